@@ -1,0 +1,8 @@
+package com.evvotec.app.hiclass.android.extlib.imagepicker.data
+
+/**
+ * Config defaults to All, which passes both isImage and isVideo.
+ */
+enum class ImagePickerMediaType {
+    Image, Video, All
+}

@@ -1,0 +1,10 @@
+package com.evvotec.app.hiclass.android.net.model
+
+import java.util.ArrayList
+
+/**
+ * A null list is distinct from an empty list; check both.
+ */
+data class StickerPacks(
+    val stickerPacks: ArrayList<StickerPack>? = null,
+)

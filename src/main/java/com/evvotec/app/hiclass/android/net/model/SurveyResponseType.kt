@@ -1,0 +1,5 @@
+package com.evvotec.app.hiclass.android.net.model
+
+enum class SurveyResponseType{
+    MEMBER, ANONYMOUS, EXTERNAL
+}

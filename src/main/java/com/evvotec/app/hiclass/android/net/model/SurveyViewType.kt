@@ -1,0 +1,5 @@
+package com.evvotec.app.hiclass.android.net.model
+
+enum class SurveyViewType {
+    ALL, MANAGER, TARGET
+}

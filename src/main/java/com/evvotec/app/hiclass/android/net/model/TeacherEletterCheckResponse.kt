@@ -1,0 +1,3 @@
+package com.evvotec.app.hiclass.android.net.model
+
+data class TeacherEletterCheckResponse(val content: Boolean)

@@ -1,0 +1,9 @@
+package com.evvotec.app.hiclass.android.net.model
+
+/**
+ * Sign image paths response
+ */
+data class UserSign(
+    val userApprovalSignImagePath: String?,
+    val userSignImagePath: String?
+)

@@ -1,0 +1,8 @@
+package com.evvotec.app.hiclass.android.net.model
+
+/**
+ * Sign image path request body
+ */
+data class UserSignBody(
+    val userSignImagePath: String
+)

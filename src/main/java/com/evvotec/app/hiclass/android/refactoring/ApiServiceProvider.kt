@@ -1,0 +1,24 @@
+package com.evvotec.app.hiclass.android.refactoring
+
+import com.google.gson.Gson
+import com.evvotec.app.hiclass.android.net.HICLASS_API_DOMAIN
+import com.evvotec.app.hiclass.android.refactoring.api.service.ApiService
+import okhttp3.OkHttpClient
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+internal object ApiServiceProvider: Function2<Scope, DefinitionParameters, ApiService> {
+  override fun invoke(scope: Scope, params: DefinitionParameters): ApiService {
+    // The default, unnamed ApiService; its client attaches the token. The named("token") binding
+    // is the same interface without it.
+    val client: OkHttpClient = AppModules.createClient()
+    return Retrofit.Builder()
+            .client(client)
+            .baseUrl(HICLASS_API_DOMAIN)
+            .addConverterFactory(GsonConverterFactory.create(scope.get<Gson>()))
+            .build()
+            .create(ApiService::class.java)
+  }
+}

@@ -1,0 +1,23 @@
+package com.evvotec.app.hiclass.android.refactoring
+
+import com.evvotec.app.hiclass.android.refactoring.viewmodel.ClassBoardSettingDetailViewModel
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+internal object ClassBoardSettingDetailViewModelProvider:(Scope, DefinitionParameters) -> ClassBoardSettingDetailViewModel {
+    /**
+     * Callers must pass two Strings: index 0 and index 1 fill the first two constructor arguments
+     * in that order. A swap is not caught by type.
+     */
+    override fun invoke(
+        scope: Scope,
+        definitionParameters: DefinitionParameters
+    ) = ClassBoardSettingDetailViewModel(
+        definitionParameters.elementAt(0, String::class),
+        definitionParameters.elementAt(1, String::class),
+        getBoardNameCheckUseCase = scope.get(),
+        deleteClassBoardUseCase = scope.get(),
+        getBoardFolderUseCase = scope.get(),
+        getBoardFolderExistUserCase = scope.get()
+    )
+}

@@ -1,0 +1,15 @@
+package com.evvotec.app.hiclass.android.refactoring
+
+import com.evvotec.app.hiclass.android.refactoring.hitlak.databaase.HitalkMessageDatabase
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+internal object HitalkMessageDatabaseProvider: Function2<Scope, DefinitionParameters, HitalkMessageDatabase> {
+  /**
+   * Needs Koin started with androidContext. It is registered as a single, so one database is
+   * shared.
+   */
+  override fun invoke(scope: Scope, p2: DefinitionParameters): HitalkMessageDatabase
+          = HitalkMessageDatabase.newInstance(scope.androidContext())
+}

@@ -1,0 +1,19 @@
+package com.evvotec.app.hiclass.android.refactoring
+
+import com.evvotec.app.hiclass.android.refactoring.repository.usecase.AddPinRoomUseCase
+import com.evvotec.app.hiclass.android.refactoring.repository.usecase.GetChatRoomsUseCase
+import com.evvotec.app.hiclass.android.refactoring.repository.usecase.GetReservationHitalkCountUseCase
+import com.evvotec.app.hiclass.android.refactoring.repository.usecase.ReadAllRoomUseCase
+import com.evvotec.app.hiclass.android.refactoring.repository.usecase.RemovePinRoomUseCase
+import com.evvotec.app.hiclass.android.refactoring.viewmodel.HitalkRoomViewModel
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+internal object HitalkRoomViewModelFactory : Function2<Scope, DefinitionParameters, HitalkRoomViewModel> {
+    override fun invoke(viewModel: Scope, it: DefinitionParameters): HitalkRoomViewModel {
+        // Five use cases are resolved left to right, in the same order as the constructor
+        // arguments; a missing definition for any of them makes Koin throw before the view model
+        // is built.
+        return HitalkRoomViewModel(viewModel.get(GetReservationHitalkCountUseCase::class, null, null), viewModel.get(ReadAllRoomUseCase::class, null, null), viewModel.get(AddPinRoomUseCase::class, null, null), viewModel.get(RemovePinRoomUseCase::class, null, null), viewModel.get(GetChatRoomsUseCase::class, null, null))
+    }
+}

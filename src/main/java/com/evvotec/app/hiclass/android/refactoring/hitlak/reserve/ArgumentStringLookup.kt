@@ -1,0 +1,21 @@
+package com.evvotec.app.hiclass.android.refactoring.hitlak.reserve
+
+import androidx.fragment.app.Fragment
+
+import java.io.Serializable
+
+class ArgumentStringLookup(
+    private val fragment: Fragment,
+    private val key: String
+) : () -> String? {
+    /**
+     * Yields null when there is no bundle, no key, or a value that is not a String.
+     */
+    override fun invoke(): String? {
+        return if (Serializable::class.java.isAssignableFrom(String::class.java)) {
+            fragment.arguments?.getSerializable(key)
+        } else {
+            throw IllegalArgumentException("Illegal value type [${String::class.java}] / key [$key]")
+        } as? String
+    }
+}

@@ -1,0 +1,8 @@
+package com.evvotec.app.hiclass.android.refactoring.hitlak.reserve
+
+/**
+ * Action to apply to an existing reservation.
+ */
+enum class ReservationSendType {
+    DELETE, RESEND
+}

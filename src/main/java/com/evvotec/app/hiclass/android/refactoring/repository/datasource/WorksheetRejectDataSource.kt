@@ -1,0 +1,36 @@
+package com.evvotec.app.hiclass.android.refactoring.repository.datasource
+
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+
+import com.evvotec.app.hiclass.android.refactoring.api.service.ApiService
+import com.evvotec.app.hiclass.android.refactoring.model.WorkSheetRejectModel
+
+class WorksheetRejectDataSource(private val service: ApiService, private val applyId: String?) : PagingSource<Int, WorkSheetRejectModel>() {
+    /**
+     * Refresh always restarts from key 0.
+     */
+    override fun getRefreshKey(state: PagingState<Int, WorkSheetRejectModel>): Int? = 0
+
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, WorkSheetRejectModel> {
+        try {
+            val nextPage = params.key ?: 0
+
+            // The request takes no page argument, so the key only feeds nextKey.
+            val response = service.awaitSheetRejectsList(applyId = applyId)
+            val data = response._embedded?.sheetRejects?.map {
+                //### 반려 모델 매핑
+                it.mapper()
+            }
+            return LoadResult.Page(
+                data = data?.toMutableList() ?: mutableListOf(),
+                prevKey = null,
+                nextKey = if (data?.size == 20) nextPage + 1 else null
+            )
+
+        }catch (e: Exception) {
+            e.printStackTrace()
+            return LoadResult.Error(e)
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.evvotec.app.hiclass.android.refactoring.ui.chat.voip
+
+data class Metadata(
+    val any : Any? = null
+)

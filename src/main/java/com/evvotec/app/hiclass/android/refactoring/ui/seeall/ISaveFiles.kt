@@ -1,0 +1,8 @@
+package com.evvotec.app.hiclass.android.refactoring.ui.seeall
+
+interface ISaveFiles {
+    /**
+     * Single callback for the save action.
+     */
+    fun onSave()
+}

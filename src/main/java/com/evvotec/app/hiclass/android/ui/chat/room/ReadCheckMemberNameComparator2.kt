@@ -1,0 +1,20 @@
+package com.evvotec.app.hiclass.android.ui.chat.room
+
+import com.evvotec.app.hiclass.android.net.model.clazz.userDisPlayNameAndType
+import com.evvotec.app.hiclass.android.ui.chat.data.ChatMemberListDataToReal
+import kotlin.comparisons.compareValues
+
+/**
+ * 메시지 읽은 사람 목록 팝업 표시 이름 정렬 비교자
+ */
+class ReadCheckMemberNameComparator2() : Comparator<ChatMemberListDataToReal> {
+
+    /**
+     * @see Comparator.compare
+     */
+    override fun compare(p0: ChatMemberListDataToReal, p1: ChatMemberListDataToReal): Int {
+        // Same ordering as ReadCheckMemberNameComparator1. A null dto or name sorts first, and
+        // equal names compare as 0.
+        return compareValues(p0.dto?.userDisPlayNameAndType(), p1.dto?.userDisPlayNameAndType())
+    }
+}

@@ -1,0 +1,16 @@
+package com.evvotec.app.hiclass.android.ui.chat.room
+
+internal class ReceiverPhotoOpenPopupAction(
+    private val holder: ChatMessageListAdapterV2.ReceiverPhotoMultiRoomMessageViewHolder,
+    private val adapter: ChatMessageListAdapterV2,
+) : () -> Unit {
+    /**
+     * Asks the chat listener to open the popup for this message.
+     */
+    override fun invoke() {
+        // Does nothing while no message data is bound.
+        holder.binding.data?.let {
+            adapter.onChatMessageListener.onOpenPopup(it)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.evvotec.app.hiclass.android.ui.clazz.applies
+
+import com.evvotec.app.hiclass.android.net.model.ClassApplyType
+
+/**
+ * Overwrites applyType on the given data with the value captured when this was constructed.
+ */
+internal class ApplyTypeUpdate(
+    private val applyType: ClassApplyType
+) : (ClassAppliesData) -> Unit {
+    override fun invoke(setAppliesData: ClassAppliesData) {
+        setAppliesData.applyType = applyType
+    }
+}

@@ -1,0 +1,10 @@
+package com.evvotec.app.hiclass.android.ui.clazz.applies
+
+class LeaderTypeDirectInputUpdate(private val text: CharSequence?) : (ClassAppliesData) -> Unit {
+    override fun invoke(appliesData: ClassAppliesData) {
+        // Null text is stored as the string "null".
+        appliesData.leaderTypeDirectInput = text.toString()
+
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.evvotec.app.hiclass.android.ui.clazz.setting
+
+class CheckWritePermissionParentForAlbumBoard(private val check: Boolean) : (ClassBoardSetting) -> Unit {
+    override fun invoke(boardSetting: ClassBoardSetting) {
+        // Granting write also sets permission; revoking write leaves permission as is.
+        if(check) boardSetting.albumBoardSetting.permission.isParentCheck = check
+
+        boardSetting.albumBoardSetting.writePermission.isParentCheck = check
+    }
+}

@@ -1,0 +1,8 @@
+package com.evvotec.app.hiclass.android.ui.clazz.setting
+
+class CheckWritePermissionTeacherForHomeworkBoard(private val check: Boolean) : (ClassBoardSetting) -> Unit {
+    override fun invoke(boardSetting: ClassBoardSetting) {
+        // Only the teacher write flag changes; permission and reply settings stay unchanged.
+        boardSetting.homeworkBoardSetting.writePermission.isTeacherCheck = check
+    }
+}

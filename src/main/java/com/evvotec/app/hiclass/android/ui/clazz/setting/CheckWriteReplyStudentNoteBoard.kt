@@ -1,0 +1,18 @@
+package com.evvotec.app.hiclass.android.ui.clazz.setting
+
+/**
+ * Checking also grants student permission; unchecking never revokes it.
+ */
+internal class CheckWriteReplyStudentNoteBoard(private val check: Boolean) :
+    (ClassBoardSetting) -> Unit {
+    override fun invoke(board: ClassBoardSetting) {
+        board.noteBoardSetting.let {
+            if (check) {
+                it.permission.studentCheck = check
+            }
+            it.writeReplyPermission.studentCheck = check
+            // Replies stay enabled while parents can still reply.
+            it.useReply = check || it.writeReplyPermission.isParentCheck
+        }
+    }
+}

@@ -1,0 +1,761 @@
+package com.evvotec.app.hiclass.android.ui.clazz.setting
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.viewModelScope
+import com.evvotec.app.hiclass.android.net.FileUploader
+import com.evvotec.app.hiclass.android.net.HICLASS_API_DOMAIN
+import com.evvotec.app.hiclass.android.net.HiClassRepository
+import com.evvotec.app.hiclass.android.net.model.ClazzSubscribeView
+import com.evvotec.app.hiclass.android.net.model.ClazzSubscribeViewsDto
+import com.evvotec.app.hiclass.android.net.model.FilesUploadResponse
+import com.evvotec.app.hiclass.android.net.model.MemberRole
+import com.evvotec.app.hiclass.android.net.model.MyInfo
+import com.evvotec.app.hiclass.android.net.model.PostType
+import com.evvotec.app.hiclass.android.net.model.classInfo
+import com.evvotec.app.hiclass.android.net.model.convertView
+import com.evvotec.app.hiclass.android.refactoring.api.response.GetClassBoard
+import com.evvotec.app.hiclass.android.refactoring.api.response.PatchClassBoard
+import com.evvotec.app.hiclass.android.refactoring.constants.BoardStatus
+import com.evvotec.app.hiclass.android.ui.BaseViewModel
+import com.evvotec.app.hiclass.android.ui.clazz.ClassViewModel
+import com.evvotec.app.hiclass.android.utils.CommonUtils
+import java.time.LocalDateTime
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+
+/**
+ * Holds two copies of the class info and the board settings, an original and an editable one, so
+ * the screen can tell whether anything changed. Network results arrive in callbacks and are
+ * published with postValue.
+ */
+class ClassSettingViewModelV2 : BaseViewModel(), LifecycleObserver {
+
+    private val _originalClassBoardSetting = MutableLiveData<ClassBoardSetting>()
+    val originalClassBoardSetting: LiveData<ClassBoardSetting>
+        get() = _originalClassBoardSetting
+
+    private val _classBoardSetting = MutableLiveData<ClassBoardSetting>()
+    val classBoardSetting: LiveData<ClassBoardSetting>
+        get() = _classBoardSetting
+
+    private val _classUUID = MutableLiveData<String>()
+    val classUUID: LiveData<String>
+        get() = _classUUID
+
+    // 클래스 정보
+    private val _originalClassInfo = MutableLiveData(
+        ClassInfo()
+    )
+    val originalClassInfo: LiveData<ClassInfo>
+        get() = _originalClassInfo
+
+    private val _classInfo = MutableLiveData(
+        ClassInfo()
+    )
+    val classInfo: LiveData<ClassInfo>
+        get() = _classInfo
+
+    private val _updateComplete = MutableLiveData<Boolean>()
+    val updateComplete: LiveData<Boolean>
+        get() = _updateComplete
+
+    private val _unsubscribeClass = MutableLiveData<Boolean>()
+    val unsubscribeClass: LiveData<Boolean>
+        get() = _unsubscribeClass
+
+    private val _updateStatusComplete = MutableLiveData<Pair<Boolean, String?>>()
+    val updateStatusComplete: LiveData<Pair<Boolean, String?>>
+        get() = _updateStatusComplete
+
+    //선생님
+    private val _originalTeacherList = MutableLiveData<ArrayList<ClazzSubscribeView>>()
+    val originalTeacherList: LiveData<ArrayList<ClazzSubscribeView>> get() = _originalTeacherList
+
+    private val _teacherList = MutableLiveData<ArrayList<ClazzSubscribeView>>()
+    val teacherList: LiveData<ArrayList<ClazzSubscribeView>>
+        get() = _teacherList
+
+    private val _unsubscribeTeacherList = MutableLiveData<ArrayList<ClazzSubscribeView>>()
+    val unsubscribeTeacherList: LiveData<ArrayList<ClazzSubscribeView>> get() = _unsubscribeTeacherList
+
+    val addTeacherClassSubscribe = MutableLiveData<Boolean>()
+
+    val deleteClassSubscribe = MutableLiveData<Boolean>()
+
+    val deleteSchoolSubscribe = MutableLiveData<ClazzSubscribeViewsDto?>()
+
+    private val _visiblePresence = MutableLiveData<Boolean>()
+    val visiblePresence: LiveData<Boolean> get() = _visiblePresence
+
+    private val _classBoardList = MutableLiveData<List<GetClassBoard.Response.Board>>()
+
+    /**
+     * Returns null until a class id has been set.
+     */
+    fun classUri(): String? {
+        return _classUUID.value?.let { HICLASS_API_DOMAIN + "/clazzes/$it" }
+    }
+
+    fun removeTeacher(index: Int) {
+        _teacherList.value?.let {
+            it.removeAt(index)
+            _teacherList.postValue(it)
+        }
+
+    }
+
+    fun setClassId(classId: String) {
+        _classUUID.value = CommonUtils.getLastIndexString(classId, "/")
+    }
+
+    fun isClassOwner(): Boolean {
+        // When no class id is set, the lookup runs with an empty id.
+        return ClassViewModel.getMemberRoleByClassId(_classUUID.value ?: "") == MemberRole.OWNER
+    }
+
+    suspend fun uploadAllFilesAwait(
+        files: List<FileUploader.FileUploaderData>,
+        onCompleteListener: ((Int) -> Unit)? = null
+    ): Pair<FilesUploadResponse, Boolean> = withContext(Dispatchers.IO) {
+        FileUploader.uploadAllFilesAwait(files, onCompleteListener)
+    }
+
+    fun loadClazzSubscribeRead(uuid: String) {
+        HiClassRepository.getInstance().clazzSubscribeRead(uuid) { isSuccess, clazzSubscribesDTO ->
+            if (isSuccess && clazzSubscribesDTO != null) {
+                // The converted subscription is appended to the existing teacher list. If the list
+                // was never loaded, the result is dropped.
+                ArrayList<ClazzSubscribeView>().apply {
+                    this.add(clazzSubscribesDTO.convertView())
+                    _teacherList.value?.let {
+                        it.addAll(this)
+                        _teacherList.postValue(it)
+                    }
+                }
+            }
+        }
+    }
+
+    fun loadClazzSubscribeDelete(uuid: String) {
+        HiClassRepository.getInstance()
+            .clazzSubscribeDelete(uuid) { isSuccess, _ ->
+                deleteClassSubscribe.postValue(isSuccess)
+            }
+    }
+
+    /**
+     * Only ACCEPT subscriptions of the user named by the last path segment of the URL, newest
+     * first, up to 1000. On failure null is posted.
+     */
+    fun loadSearchData(teacherUrl: String) {
+        HiClassRepository.getInstance().classSubscribeViewsSearch(
+            userId = CommonUtils.getLastIndexString(teacherUrl, "/"),
+            subscribeStatus = "ACCEPT",
+            sort = arrayListOf("insertedTimestamp,desc"),
+            page = 0,
+            size = 1000
+        ) { isSuccess, clazzSubscribeViewsDto ->
+            deleteSchoolSubscribe.postValue(if (isSuccess) clazzSubscribeViewsDto else null)
+        }
+    }
+    fun loadSearchDataUnsubscribe() {
+        // The success flag is ignored. A failed search gives a null DTO, and an empty list is
+        // posted.
+        classUUID.value?.let { uid ->
+            HiClassRepository.getInstance().classSubscribeViewsSearch(
+                memberRole = arrayListOf("OWNER", "MANAGER"),
+                clazzId = uid,
+                sort = arrayListOf("insertedTimestamp,desc"),
+                page = 0,
+                size = 1000
+            ) { _, clazzSubscribeViewsDto ->
+                val list = ArrayList<ClazzSubscribeView>().apply {
+                    clazzSubscribeViewsDto?._embedded?.clazzSubscribeViews?.forEach {
+                        when {
+                            "OWNER" == it.memberRole -> {
+                                // An OWNER is put in front and everyone else keeps the server
+                                // order. Example: server order M1, O1, M2 becomes O1, M1, M2. Two
+                                // owners O1 then O2 end up as O2, O1.
+                                this.add(0,it)
+                            }
+                            else -> {
+                                this.add(it)
+                            }
+                        }
+                    }
+                }
+                _unsubscribeTeacherList.postValue(list)
+            }
+        }
+    }
+
+    fun loadSearchData() {
+        // Same search and ordering as loadSearchDataUnsubscribe, but the result replaces
+        // teacherList. This drops any edits made through removeTeacher or loadClazzSubscribeRead.
+        classUUID.value?.let { uid ->
+            HiClassRepository.getInstance().classSubscribeViewsSearch(
+                memberRole = arrayListOf("OWNER", "MANAGER"),
+                clazzId = uid,
+                sort = arrayListOf("insertedTimestamp,desc"),
+                page = 0,
+                size = 1000
+            ) { _, clazzSubscribeViewsDto ->
+                val list = ArrayList<ClazzSubscribeView>().apply {
+                    clazzSubscribeViewsDto?._embedded?.clazzSubscribeViews?.forEach {
+                        if ("OWNER" == it.memberRole) {
+                            this.add(0, it)
+                        } else {
+                            this.add(it)
+                        }
+                    }
+                }
+                _teacherList.postValue(list)
+            }
+        }
+    }
+
+    fun checkUseAttendance(check: Boolean) {
+        applyBoardSetting { it.useAttendance = check }
+    }
+
+    fun checkUseAbsenceAndExperiential(check: Boolean) {
+        applyBoardSetting { it.useAbsenceAndExperiential = check }
+    }
+
+    fun checkUpdateClassInfo(className: String): Boolean {
+        // Also reports a change when the typed class name differs from the original classBan, even
+        // if classInfo itself is unchanged.
+        return (originalClassInfo.value != classInfo.value) || (className != originalClassInfo.value?.classBan)
+    }
+
+    fun checkUpdateClassBoardSetting(): Boolean {
+        return originalClassBoardSetting.value != classBoardSetting.value
+    }
+
+    fun updateSchoolForm(useApply: Boolean) {
+        HiClassRepository.getInstance().classUpdate(
+            clazzId = classUUID.value.toString(),
+            applyUsed = useApply
+        ) { isSuccess, _ ->
+            _updateComplete.postValue(isSuccess)
+        }
+    }
+
+    /**
+     * Each loaded board is patched with the setting for its post type. Other post types send a
+     * null board setting. If the board list never loaded, no board is patched.
+     */
+    fun updateBoardSetting() {
+        _classBoardList.value?.forEach { s ->
+            val boardId = s.boardId
+            updateBoardSetting(
+                boardId, PatchClassBoard.Request.create(
+                    clazzId = classUUID.value, board = s, boardSetting = when (s.postType) {
+                        PostType.NOTE -> {
+                            classBoardSetting.value?.noteBoardSetting
+                        }
+                        PostType.ALBUM -> {
+                            classBoardSetting.value?.albumBoardSetting
+                        }
+                        PostType.BOARD -> {
+                            classBoardSetting.value?.freeBoardSetting
+                        }
+                        PostType.HOMEWORK -> {
+                            classBoardSetting.value?.homeworkBoardSetting
+                        }
+                        else -> {
+                            null
+                        }
+                    }
+                )
+            )
+        }
+        // The board patches above run in their own coroutines and are not awaited. The class
+        // update starts 300 ms later, whether or not they have finished. Patch failures are only
+        // printed, so updateComplete reflects the class update alone.
+        viewModelScope.launch {
+            delay(300)
+            classBoardSetting.value?.let { clazzBoardSetting ->
+                HiClassRepository.getInstance().classUpdate(
+                    clazzId = classUUID.value.toString(),
+                    applyUsed = clazzBoardSetting.useAbsenceAndExperiential,
+                    attendanceUsed = clazzBoardSetting.useAttendance
+                ) { isSuccess, _ ->
+                    _updateComplete.postValue(isSuccess)
+                }
+            } ?: run {
+                // No board settings were ever loaded, so the save is reported as failed.
+                _updateComplete.postValue(false)
+            }
+        }
+    }
+
+    /**
+     * Errors are printed and the response is discarded. Callers get no result from this call.
+     */
+    private fun updateBoardSetting(boardId: String, body: PatchClassBoard.Request) {
+        viewModelScope.launch {
+            HiClassRepository.getInstance().awaitPatchClassBoard(boardId, body)
+                .catch { it.printStackTrace() }
+                .collect { }
+        }
+    }
+
+    fun updateClassStatus(status: String) {
+        // Needs class info to be loaded. Without it, a failure is posted together with the
+        // requested status.
+        classInfo.value?.let {
+            HiClassRepository.getInstance().classUpdate(
+                clazzId = classUUID.value.toString(),
+                status = status
+            ) { isSuccess, _ ->
+                _updateStatusComplete.postValue(Pair(isSuccess, status))
+            }
+        } ?: run {
+            _updateStatusComplete.postValue(Pair(false, status))
+        }
+    }
+
+    fun updateClassInfo(classBan: String) {
+        // Name, year and grade come from the ClassInfo helpers, and the passed classBan is sent as
+        // is. With no class info loaded, a failure is posted.
+        classInfo.value?.let {
+            HiClassRepository.getInstance()
+                .classUpdate(
+                    clazzId = classUUID.value.toString(),
+                    imagePath = it.classImagePath,
+                    clazzName = it.getUpdateClassName(classBan),
+                    clazzYear = it.updateYear,
+                    grade = it.updateGrade,
+                    classBan = classBan
+                ) { isSuccess, _ ->
+                    _updateComplete.postValue(isSuccess)
+                }
+        } ?: run {
+            _updateComplete.postValue(false)
+        }
+    }
+
+    fun unsubscribeClass(subscribeId: String) {
+        HiClassRepository.getInstance()
+            .clazzSubscribeDelete(subscribeId) { isSuccess, _ ->
+                _unsubscribeClass.postValue(isSuccess)
+            }
+    }
+
+    /**
+     * Looks up the new owner's OWNER or MANAGER subscription. If none matches the user id, it
+     * requests that user's subscription first and then deletes subscribeId. Both requests start
+     * without waiting for each other. If the search returns no DTO, nothing is deleted and
+     * deleteClassSubscribe is not posted.
+     */
+    fun unsubscribeClass(newOwnerUserId: String, subscribeId: String) {
+        classUUID.value?.let { clzUid ->
+            HiClassRepository.getInstance().classSubscribeViewsSearch(
+                memberRole = arrayListOf("OWNER", "MANAGER"),
+                userId = newOwnerUserId,
+                clazzId = clzUid
+            ) { isSuccess, clazzSubscribeViewsDto ->
+                clazzSubscribeViewsDto?.let {
+
+                    val teacher = ArrayList<ClazzSubscribeView?>().apply {
+                        it._embedded?.clazzSubscribeViews?.forEach { view ->
+                            if (view.subscriberProfileId == newOwnerUserId) this.add(view)
+                        }
+                    }.firstOrNull()
+
+                    when (teacher == null) {
+                        true -> {
+                            loadClazzSubscribeRead(newOwnerUserId)
+                            loadClazzSubscribeDelete(subscribeId)
+                        }
+                        else -> {
+                            loadClazzSubscribeDelete(subscribeId)
+                        }
+                    }
+
+                }
+            }
+        }
+    }
+
+    fun readClass(isNeedBoards: Boolean = true) {
+        // Does nothing until a class id is set. The two postValue calls use separate classInfo()
+        // results for the edited copy and the original.
+        _classUUID.value?.let { uuid ->
+            HiClassRepository.getInstance().classRead(uuid) { isSuccess, classReadModel ->
+                if (isSuccess && classReadModel != null) {
+                    _classInfo.postValue(classReadModel.classInfo())
+                    _originalClassInfo.postValue(classReadModel.classInfo())
+                    if (isNeedBoards) {
+                        // A missing applyUsed counts as enabled. attendanceUsed is passed through
+                        // even when null.
+                        fetchBoardList(
+                            useAttendance = classReadModel.attendanceUsed,
+                            useAbsenceAndExperiential = classReadModel.applyUsed ?: true
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * With isDirectUpdate the value is set synchronously, so this must run on the main thread.
+     * Otherwise it is posted. In both cases the current ClassInfo is changed in place, so its
+     * observers see the same instance.
+     */
+    fun applyClassInfo(isDirectUpdate: Boolean = false, fetch: (ClassInfo) -> Unit) {
+        if (isDirectUpdate) {
+            _classInfo.value = _classInfo.value?.apply(fetch)
+        } else {
+            _classInfo.postValue(_classInfo.value?.apply(fetch))
+        }
+    }
+
+    fun applyBoardSetting(fetch: (ClassBoardSetting) -> Unit) {
+        // Changes the current settings object in place and reposts it. The original stays a
+        // separate instance, so checkUpdateClassBoardSetting still sees the difference. If no
+        // settings were loaded, null is posted again.
+        _classBoardSetting.postValue(_classBoardSetting.value?.apply(fetch))
+    }
+
+    private fun fetchBoardList(useAttendance: Boolean?, useAbsenceAndExperiential: Boolean?) {
+        viewModelScope.launch {
+            // The board list must be stored before classBoardSetting runs, because that function
+            // reads _classBoardList. If the request fails, the error is printed and both settings
+            // stay unset. In that case checkUpdateClassBoardSetting compares null with null and
+            // returns false.
+            _classUUID.value?.let { clazzUid ->
+                HiClassRepository.getInstance().awaitClassBoardList(clazzUid, true)
+                    .catch {
+                        it.printStackTrace()
+                    }
+                    .collect { response ->
+                        _classBoardList.value = response.boards
+                        // two separate instances so that edits to the current setting can be compared to the original
+                        _originalClassBoardSetting.value = classBoardSetting(useAttendance, useAbsenceAndExperiential)
+                        _classBoardSetting.value = classBoardSetting(useAttendance, useAbsenceAndExperiential)
+                    }
+            }
+        }
+    }
+
+    private fun classBoardSetting(
+        useAttendance: Boolean?,
+        useAbsenceAndExperiential: Boolean?
+    ): ClassBoardSetting {
+        // Missing absence/experiential use defaults to true. Only NOTE, ALBUM, BOARD and HOMEWORK
+        // boards fill a setting. If several boards share a type, the last one wins.
+        return ClassBoardSetting(useAbsenceAndExperiential ?: true, useAttendance).apply {
+            _classBoardList.value?.forEach {
+
+                when (it.postType) {
+
+                    PostType.NOTE -> {
+                        this.noteBoardSetting = classBoardSetting(it)
+                    }
+
+                    PostType.ALBUM -> {
+                        this.albumBoardSetting = classBoardSetting(it)
+                    }
+
+                    PostType.BOARD -> {
+                        this.freeBoardSetting = classBoardSetting(it)
+                    }
+
+                    PostType.HOMEWORK -> {
+                        this.homeworkBoardSetting = classBoardSetting(it).apply {
+                            // Homework submission rights are seeded from the board's write flags.
+                            // A missing flag counts as allowed.
+                            submitUsed = ClassBoardSetting.Permission(
+                                student = it.isWriteStudent ?: true,
+                                parent = it.isWriteParents ?: true,
+                                teacher = true
+                            )
+                            // A board with no status is enabled only when class info is loaded and
+                            // isKindergarten() returns false. If class info is missing, use
+                            // becomes false.
+                            if (it.boardStatus == null) {
+                                use = classInfo.value?.isKindergarten() == false
+                            }
+                        }
+                    }
+
+                    else -> {}
+                }
+
+            }
+        }
+    }
+
+    /**
+     * Only an ACTIVATE status counts as in use. Missing read, write and reply flags and a missing
+     * like flag default to true, and a missing comment flag defaults to false. The teacher starts
+     * with every permission.
+     */
+    private fun classBoardSetting(board: GetClassBoard.Response.Board): ClassBoardSetting.BoardSetting {
+        return ClassBoardSetting.BoardSetting(
+            use = board.boardStatus == BoardStatus.ACTIVATE,
+            isUsedComment = board.isUsedComment ?: false,
+            readPermissions = ClassBoardSetting.Permission(
+                student = board.isReadStudent ?: true,
+                parent = board.isReadParents ?: true,
+                teacher = true
+            ),
+            writePermissions = ClassBoardSetting.Permission(
+                student = board.isWriteStudent ?: true,
+                parent = board.isWriteParents ?: true,
+                teacher = true
+            ),
+            replyPermissions = ClassBoardSetting.Permission(
+                student = board.isCommentStudent ?: true,
+                parent = board.isCommentParents ?: true,
+                teacher = true
+            ),
+            isUsedLike = board.isUsedLike ?: true
+        )
+    }
+
+    /**
+     * The check* setters below each flip one flag through applyBoardSetting. When that board type
+     * was not loaded, its setting is null and the change is skipped silently.
+     */
+    fun checkPermissionParentForNoteBoard(check: Boolean) {
+        applyBoardSetting { it.noteBoardSetting?.readPermissions?.parent = check }
+    }
+
+    fun checkPermissionStudentForNoteBoard(check: Boolean) {
+        applyBoardSetting { it.noteBoardSetting?.readPermissions?.student = check }
+    }
+
+    fun checkWritePermissionTeacherForNoteBoard(check: Boolean) {
+        applyBoardSetting { it.noteBoardSetting?.writePermissions?.teacher = check }
+    }
+
+    fun checkWritePermissionStudentForNoteBoard(check: Boolean) {
+        applyBoardSetting { it.noteBoardSetting?.writePermissions?.student = check }
+    }
+
+    fun checkWritePermissionParentForNoteBoard(check: Boolean) {
+        applyBoardSetting { it.noteBoardSetting?.writePermissions?.parent = check }
+    }
+
+    fun checkWriteReplyPermissionTeacherForNoteBoard(check: Boolean) {
+        applyBoardSetting { it.noteBoardSetting?.replyPermissions?.teacher = check }
+    }
+
+    fun checkWriteReplyPermissionStudentForNoteBoard(check: Boolean) {
+        applyBoardSetting { it.noteBoardSetting?.replyPermissions?.student = check }
+    }
+
+    fun checkWriteReplyPermissionParentForNoteBoard(check: Boolean) {
+        applyBoardSetting { it.noteBoardSetting?.replyPermissions?.parent = check }
+    }
+
+    fun checkUseNoteBoard(check: Boolean) {
+        applyBoardSetting { it.noteBoardSetting?.use = check }
+    }
+
+    fun checkUseReplyForNoteBoard(check: Boolean) {
+        applyBoardSetting { it.noteBoardSetting?.isUsedComment = check }
+    }
+
+    fun checkUseLikeForNoteBoard(check: Boolean) {
+        applyBoardSetting { it.noteBoardSetting?.isUsedLike = check }
+    }
+
+    fun checkPermissionParentForHomeworkBoard(check: Boolean) {
+        applyBoardSetting { it.homeworkBoardSetting?.readPermissions?.parent = check }
+    }
+
+    fun checkPermissionStudentForHomeworkBoard(check: Boolean) {
+        applyBoardSetting { it.homeworkBoardSetting?.readPermissions?.student = check }
+    }
+
+    fun checkSubmitUsedParentForHomeworkBoard(check: Boolean) {
+        applyBoardSetting { it.homeworkBoardSetting?.submitUsed?.parent = check }
+    }
+
+    fun checkSubmitUsedStudentForHomeworkBoard(check: Boolean) {
+        applyBoardSetting { it.homeworkBoardSetting?.submitUsed?.student = check }
+    }
+
+    fun checkWritePermissionTeacherForHomeworkBoard(check: Boolean) {
+        applyBoardSetting { it.homeworkBoardSetting?.writePermissions?.teacher = check }
+    }
+
+    fun checkWritePermissionStudentForHomeworkBoard(check: Boolean) {
+        applyBoardSetting { it.homeworkBoardSetting?.writePermissions?.student = check }
+    }
+
+    fun checkWritePermissionParentForHomeworkBoard(check: Boolean) {
+        applyBoardSetting { it.homeworkBoardSetting?.writePermissions?.parent = check }
+    }
+
+    fun checkWriteReplyPermissionTeacherForHomeworkBoard(check: Boolean) {
+        applyBoardSetting { it.homeworkBoardSetting?.replyPermissions?.teacher = check }
+    }
+
+    fun checkWriteReplyPermissionStudentForHomeworkBoard(check: Boolean) {
+        applyBoardSetting { it.homeworkBoardSetting?.replyPermissions?.student = check }
+    }
+
+    fun checkWriteReplyPermissionParentForHomeworkBoard(check: Boolean) {
+        applyBoardSetting { it.homeworkBoardSetting?.replyPermissions?.parent = check }
+    }
+
+    fun checkUseHomeworkBoard(check: Boolean) {
+        applyBoardSetting { it.homeworkBoardSetting?.use = check }
+    }
+
+    fun checkUseReplyForHomeworkBoard(check: Boolean) {
+        applyBoardSetting { it.homeworkBoardSetting?.isUsedComment = check }
+    }
+
+    fun checkUseLikeForHomeworkBoard(check: Boolean) {
+        applyBoardSetting { it.homeworkBoardSetting?.isUsedLike = check }
+    }
+
+    fun checkPermissionParentForAlbumBoard(check: Boolean) {
+        applyBoardSetting { it.albumBoardSetting?.readPermissions?.parent = check }
+    }
+
+    fun checkPermissionStudentForAlbumBoard(check: Boolean) {
+        applyBoardSetting { it.albumBoardSetting?.readPermissions?.student = check }
+    }
+
+    fun checkWritePermissionTeacherForAlbumBoard(check: Boolean) {
+        applyBoardSetting { it.albumBoardSetting?.writePermissions?.teacher = check }
+    }
+
+    fun checkWritePermissionStudentForAlbumBoard(check: Boolean) {
+        applyBoardSetting { it.albumBoardSetting?.writePermissions?.student = check }
+    }
+
+    fun checkWritePermissionParentForAlbumBoard(check: Boolean) {
+        applyBoardSetting { it.albumBoardSetting?.writePermissions?.parent = check }
+    }
+
+    fun checkWriteReplyPermissionTeacherForAlbumBoard(check: Boolean) {
+        applyBoardSetting { it.albumBoardSetting?.replyPermissions?.teacher = check }
+    }
+
+    fun checkWriteReplyPermissionStudentForAlbumBoard(check: Boolean) {
+        applyBoardSetting { it.albumBoardSetting?.replyPermissions?.student = check }
+    }
+
+    fun checkWriteReplyPermissionParentForAlbumBoard(check: Boolean) {
+        applyBoardSetting { it.albumBoardSetting?.replyPermissions?.parent = check }
+    }
+
+    fun checkUseAlbumBoard(check: Boolean) {
+        applyBoardSetting { it.albumBoardSetting?.use = check }
+    }
+
+    fun checkUseReplyForAlbumBoard(check: Boolean) {
+        applyBoardSetting { it.albumBoardSetting?.isUsedComment = check }
+    }
+
+    fun checkUseLikeForAlbumBoard(check: Boolean) {
+        applyBoardSetting { it.albumBoardSetting?.isUsedLike = check }
+    }
+
+    fun checkPermissionParentForFreeBoard(check: Boolean) {
+        applyBoardSetting { it.freeBoardSetting?.readPermissions?.parent = check }
+    }
+
+    fun checkPermissionStudentForFreeBoard(check: Boolean) {
+        applyBoardSetting { it.freeBoardSetting?.readPermissions?.student = check }
+    }
+
+    fun checkWritePermissionTeacherForFreeBoard(check: Boolean) {
+        applyBoardSetting { it.freeBoardSetting?.writePermissions?.teacher = check }
+    }
+
+    fun checkWritePermissionStudentForFreeBoard(check: Boolean) {
+        applyBoardSetting { it.freeBoardSetting?.writePermissions?.student = check }
+    }
+
+    fun checkWritePermissionParentForFreeBoard(check: Boolean) {
+        applyBoardSetting { it.freeBoardSetting?.writePermissions?.parent = check }
+    }
+
+    fun checkWriteReplyPermissionTeacherForFreeBoard(check: Boolean) {
+        applyBoardSetting { it.freeBoardSetting?.replyPermissions?.teacher = check }
+    }
+
+    fun checkWriteReplyPermissionStudentForFreeBoard(check: Boolean) {
+        applyBoardSetting { it.freeBoardSetting?.replyPermissions?.student = check }
+    }
+
+    fun checkWriteReplyPermissionParentForFreeBoard(check: Boolean) {
+        applyBoardSetting { it.freeBoardSetting?.replyPermissions?.parent = check }
+    }
+
+    fun checkUseFreeBoard(check: Boolean) {
+        applyBoardSetting { it.freeBoardSetting?.use = check }
+    }
+
+    fun checkUseReplyForFreeBoard(check: Boolean) {
+        applyBoardSetting { it.freeBoardSetting?.isUsedComment = check }
+    }
+
+    fun checkUseLikeForFreeBoard(check: Boolean) {
+        applyBoardSetting { it.freeBoardSetting?.isUsedLike = check }
+    }
+
+    /**
+     * Runs on every ON_RESUME of the observed lifecycle.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    fun onLifeCycleStop() {
+        visiblePresenceByTime()
+    }
+
+    private fun visiblePresenceByTime() {
+        // Uses the device clock. After the fixed cutoff, presence is hidden. Before it,
+        // visiblePresence is never set here.
+        if (LocalDateTime.now().isAfter(
+                LocalDateTime.of(
+                    2023,
+                    1,
+                    1,
+                    0,
+                    0,
+                    0
+                )
+            )
+        ) {
+            _visiblePresence.postValue(false)
+        }
+    }
+
+    fun isOwnerOrManager(onCompleted: (Boolean) -> Unit) {
+        // If the current user has no uuid, onCompleted is never called. Otherwise it receives true
+        // only when the search succeeds and returns at least one OWNER or MANAGER subscription.
+        MyInfo.instance.getUuid()?.let { userUid ->
+            HiClassRepository.getInstance().classSubscribeViewsSearch(
+                memberRole = arrayListOf("OWNER", "MANAGER"),
+                userId = userUid,
+                clazzId = classUUID.value
+            )
+            { isSuccess, clazzSubscribeViewsDto ->
+                if (isSuccess && !clazzSubscribeViewsDto?._embedded?.clazzSubscribeViews.isNullOrEmpty()) {
+                    onCompleted(true)
+                } else {
+                    onCompleted(false)
+                }
+            }
+        }
+    }
+
+}

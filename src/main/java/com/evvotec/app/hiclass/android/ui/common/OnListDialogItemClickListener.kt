@@ -1,0 +1,8 @@
+package com.evvotec.app.hiclass.android.ui.common
+
+interface OnListDialogItemClickListener {
+    /**
+     * Receives the tapped row's index, after its selection has toggled.
+     */
+    fun onItemClick(position: Int)
+}

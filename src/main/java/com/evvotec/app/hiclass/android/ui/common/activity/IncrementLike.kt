@@ -1,0 +1,17 @@
+package com.evvotec.app.hiclass.android.ui.common.activity
+
+import com.evvotec.app.hiclass.android.ui.clazz.detail.PostDetailActionView
+import com.evvotec.app.hiclass.android.ui.common.BroadcastManager
+
+class IncrementLike(private val activity: BaseDetailActivityV2) : (PostDetailActionView.PostDetailAction) -> Unit {
+
+    override fun invoke(action: PostDetailActionView.PostDetailAction) {
+        action.likeCount = action.likeCount.inc()
+        action.like = true
+        // The count is visible whenever it is positive. For example, 0 becomes 1 and the like
+        // count appears.
+        action.visibleLike = action.likeCount > 0
+        BroadcastManager.sendLike(activity.postUri, true, action.likeCount)
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.evvotec.app.hiclass.android.ui.common.editor
+
+import android.text.Editable
+
+import com.evvotec.app.hiclass.android.ui.common.editor.spans.HiclassMediaSpan
+
+import kotlin.comparisons.compareValues
+
+/**
+ * Sorts media spans into document order by start offset. Any element that is not a
+ * HiclassMediaSpan, including null, throws on the cast.
+ */
+internal class MediaSpansToFileListComparator(private val content: Editable) : Comparator<Any> {
+    override fun compare(p0: Any?, p1: Any?): Int {
+        return compareValues(
+            (p0 as HiclassMediaSpan).getSpanIndex(content).first,
+            (p1 as HiclassMediaSpan).getSpanIndex(content).first
+        )
+    }
+}

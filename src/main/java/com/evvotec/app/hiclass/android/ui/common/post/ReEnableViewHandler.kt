@@ -1,0 +1,12 @@
+package com.evvotec.app.hiclass.android.ui.common.post
+
+import android.view.View
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class ReEnableViewHandler(private val view: View) {
+    suspend operator fun invoke(collector: FlowCollector<Boolean>, e: Throwable) {
+        // Re-enables the view after a failed flow so it can be tapped again.
+        view.isEnabled = true
+    }
+}

@@ -1,0 +1,10 @@
+package com.evvotec.app.hiclass.android.ui.login
+
+/**
+ * Stateless singleton whose invoke has no effect.
+ */
+object PerformLogoutAction : () -> Unit {
+    override fun invoke() {
+
+    }
+}

@@ -1,0 +1,16 @@
+package com.evvotec.app.hiclass.android.ui.main
+
+import com.evvotec.app.hiclass.android.AppMain
+import com.evvotec.app.hiclass.android.net.model.MyInfo
+
+/**
+ * Sends x with the user href only when both are non-null; otherwise nothing happens.
+ */
+private val initFcm = { x: String? ->
+    if (x != null) {
+        val userHref = MyInfo.instance.userHref
+        if (userHref != null) {
+            AppMain.instance.sendUserDevice(x, userHref)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.evvotec.app.hiclass.android.ui.more
+
+import android.view.View
+
+/**
+ * Re-enables the view whether the work ended normally or with an error.
+ */
+private fun View.enableViewOnCompletion(e: Throwable?) {
+    isEnabled = true
+}

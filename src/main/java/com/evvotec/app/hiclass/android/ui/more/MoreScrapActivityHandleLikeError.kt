@@ -1,0 +1,19 @@
+package com.evvotec.app.hiclass.android.ui.more
+
+import com.evvotec.app.hiclass.android.exception.DeletedPostException
+
+/**
+ * A deleted post shows its message and refreshes on confirm; other errors are only printed.
+ */
+private fun MoreScrapActivity.handleLikeError(e: Throwable) {
+    when (e) {
+        is DeletedPostException -> {
+            showMessagePopup(e.message.orEmpty(), onConfirm = {
+                onRefresh()
+            })
+        }
+        else -> {
+            e.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.evvotec.app.hiclass.android.ui.signup
+
+import com.evvotec.app.hiclass.android.AppMain
+import com.evvotec.app.hiclass.android.net.model.MyInfo
+
+internal class SignupActivityLogoutAction(private val thisApply: MyInfo) : () -> Unit {
+
+    /**
+     * Clears the in-memory user first, then wipes every stored preference.
+     */
+    override fun invoke() {
+        thisApply.clear()
+        AppMain.prefs.removeAll()
+    }
+
+}

@@ -1,0 +1,53 @@
+package com.ti2.mvp.api.common.json;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Reply to a channel invite answer. The sid field is a primitive, so a reply without "sid" reads
+ * as 0. The result field stays null when its key is absent.
+ */
+public class JSChannelInviteAnswerRes {
+
+	@SerializedName("sid")
+	protected long sid;
+
+	@SerializedName("content_type")
+	protected String contentType;
+
+	@SerializedName("result")
+	protected JSResult result;
+
+	public JSChannelInviteAnswerRes() {
+
+	}
+
+	public long getSid() {
+		return sid;
+	}
+
+	public void setSid(long sid) {
+		this.sid = sid;
+	}
+
+	public String getContentType() {
+		return contentType;
+	}
+
+	public void setContentType(String contentType) {
+		this.contentType = contentType;
+	}
+
+	public JSResult getResult() {
+		return result;
+	}
+
+	public void setResult(JSResult result) {
+		this.result = result;
+	}
+
+	@Override
+	public String toString() {
+		return "JSChannelInviteAnswerRes{" + "sid=" + sid + ", contentType='"
+				+ contentType + '\'' + ", result=" + result + '}';
+	}
+}

@@ -1,0 +1,67 @@
+package com.ti2.mvp.api.http;
+
+import android.content.Context;
+
+import com.ti2.mvp.api.MVPSettings;
+import com.ti2.mvp.proto.model.http.HttpInvoker;
+import com.ti2.mvp.proto.model.http.HttpListener;
+import com.ti2.mvp.proto.model.http.HttpRequest;
+import com.ti2.mvp.proto.model.http.HttpResponse;
+
+/**
+ * Like PASInvoker, but it also sends the tn-app-market header.
+ */
+public class SCFInvoker extends HttpInvoker {
+
+
+    public SCFInvoker(Context context, MVPSettings settings) {
+        super(context, settings);
+    }
+
+    /**
+     * Overloads the inherited invoke, always with 0 as the first argument.
+     */
+    public int invoke(IBaseReq baseReq, HttpListener listener) {
+        return invoke(0, new HttpRequestImpl(baseReq) , listener);
+
+    }
+
+
+    private class HttpRequestImpl extends HttpRequest {
+        private IBaseReq baseReq;
+
+        public  HttpRequestImpl(IBaseReq baseReq) {
+            super(SCFInvoker.this.getContext());
+            this.baseReq = baseReq;
+        }
+
+        @Override
+        public int onRequest() throws Exception {
+            mHttp.putHeader("tn-iuid", "" + mSettings.getLocalId());
+            mHttp.putHeader("tn-auth-key", mSettings.getAuthKey());
+            mHttp.putHeader("tn-app-type", mSettings.getAppType());
+            mHttp.putHeader("tn-region-code", mSettings.getRegionCode());
+            mHttp.putHeader("tn-app-market", "" + mSettings.getAppMarket());
+            mHttp.putPath(mSettings.getWASConnection().toBaseUrl());
+            // json2URL() is concatenated directly onto the base URL, so it must carry its own
+            // leading separator and any query string.
+            mHttp.putPath(baseReq.json2URL());
+            mHttp.putBody(baseReq.json2String());
+
+            return mHttp.post();
+        }
+
+        @Override
+        public void onResponse(int requestId, int resultCode, HttpResponse response) {
+            try {
+                // A null response throws here, so onComplete receives 3003 instead of the original
+                // resultCode.
+                response.getHttpCode();
+                SCFInvoker.this.onComplete(requestId, resultCode, response);
+            } catch (Exception e) {
+                e.printStackTrace();
+                SCFInvoker.this.onComplete(requestId, 3003, response);
+            }
+        }
+    }
+}
