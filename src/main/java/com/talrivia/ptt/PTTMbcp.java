@@ -1,6 +1,9 @@
 package com.talrivia.ptt;
 
 public class PTTMbcp extends PTTMbBase {
+	public interface v2MbcpListener extends com.talrivia.ti2me.core.Ti2MeMbcp.v2MbcpListener {
+		default int onNotiTranslation(int result, int id, int seq, String x_res, String x_nict_res) { return 0; }
+	}
 
 	public PTTMbcp(PTTSession parent) {
 		super(parent, false);

@@ -713,7 +713,7 @@ public class CameraSource {
 
 		public CameraPreview()
 		{
-			super(mContext);
+			super(CameraSource.this.mContext);
 			holder = getHolder();
 			holder.addCallback(this); //surface event listen
 			holder.setFormat(PixelFormat.TRANSLUCENT); //tranparent BG

@@ -611,7 +611,7 @@ public class VideoEncoder {
           }
       } else if (strmime.equals("video/x-vnd.on2.vp8"))
       {
-          format.setInteger(MediaFormat.KEY_PROFILE, MediaCodecInfo.CodecProfileLevel.VP8Profile0);
+          format.setInteger(MediaFormat.KEY_PROFILE, MediaCodecInfo.CodecProfileLevel.VP8ProfileMain);
           format.setInteger(MediaFormat.KEY_LEVEL, MediaCodecInfo.CodecProfileLevel.VP8Level_Version0);
       } else if (strmime.equals("video/hevc"))
       {

@@ -424,15 +424,23 @@ class AppMain : Application(), LifecycleObserver {
     }
 
     companion object {
+        @get:JvmName("getInstanceValue")
         lateinit var instance: AppMain
             private set
+
+        @JvmStatic
+        fun getInstance(): AppMain = instance
 
         @JvmField
         val TAG = "AppMain"
 
         var startTimeStamp: Long = 0L
         val flipperNetworkPlugin = NetworkFlipperPlugin()
+        @get:JvmName("getPrefsValue")
         lateinit var prefs: SharedPreferencesHelper
+
+        @JvmStatic
+        fun getPrefs(): SharedPreferencesHelper = prefs
         var refreshConnect: Boolean = true
         var isAppBackground: Boolean = false
 

@@ -49,7 +49,7 @@ object OEMCallManager {
         Log.d(TAG, "endCall")
         try {
             val telephony = getTelephony(context)
-            telephony?.let { telephony.endCall() }
+            telephony?.let { telephony.javaClass.getMethod("endCall").invoke(telephony) }
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -107,7 +107,7 @@ class RingerManager private constructor(context: Context) {
 
         val audioManager = mContext.getSystemService(Context.AUDIO_SERVICE) as AudioManager
         val headsetManager = HeadsetManager.getInstance(mContext)
-        if (headsetManager != null && (headsetManager.isBluetoothHeadsetConnected() || headsetManager.isEarphoneConnected())) {
+        if (headsetManager != null && (headsetManager.isBluetoothHeadsetConnected || headsetManager.isEarphoneConnected())) {
             startRingingHeadSet()
             startRingingVibrate()
             mRingingPlaying = true
@@ -175,7 +175,7 @@ class RingerManager private constructor(context: Context) {
             val settings = call?.getTIVoipSettings()
             val settingsExtention = settings as? TIVoipSettingsExtention
             settingsExtention?.let {
-                val append = it.getAppendData() ?: ""
+                val append = it.appendData ?: ""
                 // The fourth "@@" field picks the tone. For example, "a@@b@@c@@MEMBER" selects
                 // cc_hicall_ring_tone. With fewer than four fields, getOrNull gives null and the
                 // default tone stays.

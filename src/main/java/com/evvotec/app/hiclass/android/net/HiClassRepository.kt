@@ -1891,6 +1891,11 @@ class HiClassRepository {
          * Lazy singleton. Kotlin's default lazy is synchronized, so concurrent first access still
          * creates a single instance.
          */
+        @get:JvmName("getInstanceValue")
         val instance: HiClassRepository by lazy { HiClassRepository() }
+
+        /** The same instance, for the callers that ask for it with getInstance(). */
+        @JvmStatic
+        fun getInstance(): HiClassRepository = instance
     }
 }

@@ -222,7 +222,7 @@ object AppModules {
 
         viewModel {
             ClassDetailBoardViewModel(
-                get()
+                get(), get(), get(), get()
             )
         }
 
@@ -235,9 +235,7 @@ object AppModules {
         }
 
         viewModel {
-            ReadConfirmationViewModel(
-                get()
-            )
+            ReadConfirmationViewModelFactory(this, it)
         }
 
         viewModel {

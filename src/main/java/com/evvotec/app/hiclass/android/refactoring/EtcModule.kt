@@ -8,8 +8,8 @@ import com.evvotec.app.hiclass.android.net.HICLASS_AD_DOMAIN
 import com.evvotec.app.hiclass.android.net.HICLASS_API_DOMAIN
 import com.evvotec.app.hiclass.android.net.HICLASS_AUTH_DOMAIN
 import com.evvotec.app.hiclass.android.net.HICLASS_FILE_DOMAIN
-import com.evvotec.app.hiclass.android.net.HICLASS_HITALK_API_DOMAIN
-import com.evvotec.app.hiclass.android.net.HICLASS_HITALK_DOMAIN
+import com.evvotec.app.hiclass.android.net.HICLASS_CHAT_API_DOMAIN as HICLASS_HITALK_API_DOMAIN
+import com.evvotec.app.hiclass.android.net.HICLASS_API_DOMAIN as HICLASS_HITALK_DOMAIN
 import com.evvotec.app.hiclass.android.refactoring.AppModules.createClient
 import com.evvotec.app.hiclass.android.refactoring.api.service.AdApiService
 import com.evvotec.app.hiclass.android.refactoring.api.service.ApiService
@@ -75,7 +75,7 @@ val etcModule = module {
     }
 
     single<ApiService>(named("api.with.out.token")) {
-        val client = createClient(includeNoneToken = true)
+        val client = createClient(withOutToken = true)
         Retrofit.Builder()
                 .client(client)
                 .baseUrl(HICLASS_API_DOMAIN)
@@ -96,7 +96,7 @@ val etcModule = module {
     }
 
     single<OauthApiService>(named("oauth.api.with.out.token")) {
-        val client = createClient(includeNoneToken = true)
+        val client = createClient(withOutToken = true)
         Retrofit.Builder()
                 .client(client)
                 .baseUrl(HICLASS_AUTH_DOMAIN)
@@ -108,7 +108,7 @@ val etcModule = module {
     single<FileApiService>(named("file.api")) {
         // Only binding that sets isMultipart and a timeout: 30 * 60L is 1800 as a Long, in
         // whatever unit createClient takes.
-        val client = createClient(includeNoneToken = true, isMultipart = true, timeout = 30 * 60L)
+        val client = createClient(withOutToken = true, ignoreLogger = true, timeout = 30 * 60L)
         Retrofit.Builder()
                 .client(client)
                 .baseUrl(HICLASS_FILE_DOMAIN)
@@ -156,7 +156,7 @@ val etcModule = module {
     // SharedPreferencesHelper is named without a constructor call, so this factory returns the
     // same object every time.
     factory {
-        SharedPreferencesHelper
+        com.evvotec.app.hiclass.android.AppMain.prefs
     }
 
     single {

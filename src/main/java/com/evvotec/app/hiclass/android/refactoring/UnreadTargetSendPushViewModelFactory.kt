@@ -10,5 +10,5 @@ import org.koin.core.scope.Scope
  */
 object UnreadTargetSendPushViewModelFactory : Function2<Scope, DefinitionParameters, UnreadTargetSendPushViewModel> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): UnreadTargetSendPushViewModel
-        = UnreadTargetSendPushViewModel(scope.get(), scope.get())
+        = UnreadTargetSendPushViewModel(scope.get())
 }

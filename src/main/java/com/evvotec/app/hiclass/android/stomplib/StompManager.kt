@@ -2,7 +2,9 @@ package com.evvotec.app.hiclass.android.stomplib
 
 import com.google.gson.Gson
 import com.evvotec.app.hiclass.android.AppMain
+import com.evvotec.app.hiclass.android.net.model.ChatContentType
 import com.evvotec.app.hiclass.android.net.model.chat.ChatMessageSTOMP
+import com.evvotec.app.hiclass.android.refactoring.ui.hiltak.sendMessageFlow
 import com.evvotec.app.hiclass.android.utils.Logr
 import com.evvotec.testchat.lib.Event
 import com.evvotec.testchat.lib.StompClient
@@ -24,12 +26,11 @@ object StompManager {
     /**
      * One client is shared for the whole app, built on first use.
      */
-    private val stomp: StompClient by lazy { StompClient(OkHttpClient()) }
+    val stomp: StompClient by lazy { StompClient(OkHttpClient()) }
     private val connectedTopics: HashMap<String, String>
         get() = stomp.connectedTopics
 
-    val isNotOpen: Boolean
-        get() = status != Event.Type.OPENED
+    fun isNotOpen(): Boolean = status != Event.Type.OPENED
 
     val connections: Disposable?
         get() = connection
@@ -40,7 +41,7 @@ object StompManager {
 
     fun connect(onOpened: () -> Unit = {}) {
         // status keeps the last event type, so isNotOpen stays true until OPENED arrives.
-        connection = stomp.connect(AppMain.getChatWebSocketURL()).subscribe { event ->
+        connection = stomp.connect(AppMain.chatWebSocketURL).subscribe { event ->
             status = event.type
             log("connect(). type ${event.type}")
             when (event.type) {
@@ -102,12 +103,14 @@ object StompManager {
             })
     }
 
+    fun sendMessage(roomId: String, content: String, type: ChatContentType): Flow<Boolean> = sendMessageFlow(type, content, roomId)
+
     fun sendAsFlow(topic: String, msg: String): Flow<Boolean> {
         log("sendAsFlow() msg $msg")
         return stomp.sendAsFlow(topic, msg)
     }
 
-    fun send(topic: String, msg: String, onError: () -> Unit = {}, onComplete: () -> Unit = {}) {
+    fun send(topic: String, msg: String, onSuccess: () -> Unit = {}, onError: () -> Unit = {}) {
         log("send() msg $msg")
         // The send runs on io, and the error and completion callbacks run on the main thread.
         stomp.send(topic, msg).subscribeOn(Schedulers.io()).retry().observeOn(
@@ -117,7 +120,7 @@ object StompManager {
                 e.printStackTrace()
                 onError()
             }.doOnComplete {
-                onComplete()
+                onSuccess()
             }.subscribe()
     }
 }

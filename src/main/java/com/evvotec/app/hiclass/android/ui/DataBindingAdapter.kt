@@ -480,6 +480,28 @@ fun RecyclerView.chatMemberListItems(item: ChatMessageDTO?) {
     }
 }
 
+/**
+ * All rows of the group-chat member picker (titles and members) go to its list adapter.
+ */
+@BindingAdapter("groupChatMemberItems")
+fun RecyclerView.setGroupChatMemberItems(items: ArrayList<ChatMemberListDataToReal>?) {
+    (adapter as? com.evvotec.app.hiclass.android.ui.chat.groupchat.SelectMultiChatMemberListAdapter)?.let {
+        if (items.isNullOrEmpty()) it.clearItems() else it.setItems(items)
+    }
+}
+
+/**
+ * The checked member rows of the same picker go to the list of chosen members.
+ */
+@BindingAdapter("selectedMemberItems")
+fun RecyclerView.selectedMemberItems(items: ArrayList<ChatMemberListDataToReal>?) {
+    (adapter as? com.evvotec.app.hiclass.android.ui.chat.groupchat.SelectedMemberListAdapter)?.setItems(
+        ArrayList(items.orEmpty().filter {
+            it.layoutType == com.evvotec.app.hiclass.android.net.model.ChatMemberContentType.ITEM.name && it.dto?.isSelect == true
+        })
+    )
+}
+
 @BindingAdapter("addLastChatMessageListItems")
 fun RecyclerView.addLastChatMessageListItems(item: ArrayList<ChatMessageDTO>?) {
     adapter?.let {

@@ -3,6 +3,8 @@ package com.evvotec.app.hiclass.android.utils
 import android.content.Context
 import android.content.SharedPreferences
 import com.google.gson.Gson
+import com.evvotec.app.hiclass.android.net.LOCAL_DOMAIN
+import com.evvotec.app.hiclass.android.net.localDomain
 import com.evvotec.app.hiclass.android.net.model.ClazzSubscribeView
 import com.evvotec.app.hiclass.android.net.model.MyInfo
 import com.evvotec.app.hiclass.android.net.model.SchoolSubscribeView
@@ -556,7 +558,7 @@ class SharedPreferencesHelper(val context: Context) {
      */
     fun getCurrentDomain(key: String, defaultValue: String): String {
         val str = prefs.getString(key, null)
-        return str ?: defaultValue
+        return str ?: localDomain(key)?.takeIf { currentDomain == LOCAL_DOMAIN } ?: defaultValue
     }
 
     fun setCurrentDomain(key: String, value: String) {

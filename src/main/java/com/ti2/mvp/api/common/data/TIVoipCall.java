@@ -508,7 +508,7 @@ public class TIVoipCall {
         Log.d(TAG, "initAudio()");
         PTTAudio aud = mSession.getAudio();
 
-        MVPDefine.AUDIO_CODEC codec = MVPDefine.AUDIO_CODEC.valueOfCodec(mVoipArgs.getAudioCodec());
+        PTTAudio.AudioCodec codec = MVPDefine.AUDIO_CODEC.valueOfCodec(mVoipArgs.getAudioCodec());
         aud.setCodec(codec, mVoipArgs.getAudioPayloadType());
         aud.setRtpTimeOutMs(15000);
 

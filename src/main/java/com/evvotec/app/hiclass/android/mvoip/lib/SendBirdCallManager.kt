@@ -371,9 +371,22 @@ class SendBirdCallManager : LifecycleService() {
             currentCallActivity = value
         }
 
-        private fun setState(value: State) {
+        fun setState(value: State) {
             state = value
             stateListener?.onStateChange(value)
+        }
+
+        /** The same as assigning currentCall, for callers that import it as a function. */
+        @JvmName("assignCurrentCall")
+        fun setCurrentCall(call: CurrentCall?) {
+            currentCall = call
+        }
+
+        /** Drops a pending ringing retry and starts the retry count over. */
+        fun cancelHandler(onRingingRunning: kotlin.jvm.internal.Ref.ObjectRef<Runnable?>, retryCount: kotlin.jvm.internal.Ref.IntRef, handler: Handler) {
+            onRingingRunning.element?.let { handler.removeCallbacks(it) }
+            onRingingRunning.element = null
+            retryCount.element = 0
         }
 
         fun initDefaults(context: Context) {

@@ -30,7 +30,7 @@ enum class PostType(val displayName: String) {
      */
     fun displayNameFromTab(schoolType: SchoolType? = null): String {
         if(schoolType != null && this == NOTE) {
-            return displayNoteName(schoolType)
+            return schoolType.displayNoteName()
         }
         if (this == ALARM_PLUS) return "학교알리미"
         else return displayName
@@ -41,7 +41,7 @@ enum class PostType(val displayName: String) {
      */
     fun displayName(schoolType: SchoolType? = null): String {
         if(schoolType != null && this == NOTE) {
-            return displayNoteName(schoolType)
+            return schoolType.displayNoteName()
         }
 
         return displayName

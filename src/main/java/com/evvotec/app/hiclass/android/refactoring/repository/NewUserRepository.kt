@@ -57,7 +57,7 @@ class NewUserRepository(
     }
 
     fun updateUserApprovalSign(imagePath: String): Flow<Boolean> = flow {
-        emit(service.awaitPatchUserApprovalSign(AuthorizationImage(imagePath)).mapper())
+        com.evvotec.app.hiclass.android.refactoring.repository.updateUserApprovalSign(imagePath, service).collect { emit(it) }
     }
 
     /**

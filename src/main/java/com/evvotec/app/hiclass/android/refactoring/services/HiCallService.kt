@@ -36,7 +36,7 @@ import com.evvotec.app.hiclass.android.mvoip.lib.HeadsetManager
 import com.evvotec.app.hiclass.android.mvoip.lib.RingerManager
 import com.evvotec.app.hiclass.android.net.HiClassRepository
 import com.evvotec.app.hiclass.android.refactoring.ext.makePendingIntentFlag
-import com.evvotec.app.hiclass.android.refactoring.ui.chat.voip.CallInfo
+import com.evvotec.app.hiclass.android.mvoip.lib.SendBirdCallManager.CallInfo
 import com.evvotec.app.hiclass.android.refactoring.ui.chat.voip.HiCallActivity
 import com.evvotec.app.hiclass.android.refactoring.ui.chat.voip.MemberInfo
 import com.evvotec.app.hiclass.android.refactoring.ui.chat.voip.APPEND_DATA_SEPARATOR

@@ -121,11 +121,11 @@ class ReadConfirmationViewModel(
                         userName = it.displayUserName(true),
                         userPhoto = it.userPhoto,
                         userId = it.userId,
-                        insertedTimestamp = it.classInsertedTimestamp,
-                        readTimestampString = null,
+                        classInsertedTimestamp = it.classInsertedTimestamp,
+                        readTime = null,
                         userType = it.userType,
-                        childName = it.memberChildName,
-                        memberClassNumber = it.memberClassNumber,
+                        memberChildName = it.memberChildName,
+                        studentNumber = it.memberClassNumber,
                         memberRole = it.memberRole,
                         deviceType = null,
                     )
@@ -151,11 +151,11 @@ class ReadConfirmationViewModel(
                 userName = userName,
                 userPhoto = it.userPhoto,
                 userId = it.userCurrentId,
-                insertedTimestamp = user?.classInsertedTimestamp,
-                readTimestampString = DateUtils.getDateMDHS(it.insertedTimestamp ?: 0),
+                classInsertedTimestamp = user?.classInsertedTimestamp,
+                readTime = DateUtils.getDateMDHS(it.insertedTimestamp ?: 0),
                 userType = user?.userType,
-                childName = user?.memberChildName,
-                memberClassNumber = user?.memberClassNumber,
+                memberChildName = user?.memberChildName,
+                studentNumber = user?.memberClassNumber,
                 memberRole = user?.memberRole,
                 isWithdrawal = isWithdrawal,
                 deviceType = it.deviceType
@@ -163,7 +163,7 @@ class ReadConfirmationViewModel(
 
             // 푸시 대상 유형이 아니거나 탈퇴한 사용자는 전송 대상에서 제외
             val userType = (user?.userType)
-            rcModel.pushTarget = isTargetEnable(userType) && !rcModel.isWithdrawal
+            rcModel.isPushTarget = isTargetEnable(userType) && !rcModel.isWithdrawal
             result.add(rcModel)
         }
 
@@ -184,7 +184,7 @@ class ReadConfirmationViewModel(
 
     fun setSelectTargetUsers(list: List<ReadConfirmationUserModel>) {
         // The current user is never kept as a send target.
-        _selectSendTargetUsers.value = list.filter { !it.isMy() }
+        _selectSendTargetUsers.value = list.filter { !it.isMy }
     }
 
     sealed class ViewState {

@@ -484,18 +484,18 @@ abstract class BaseWriteActivity : BaseActivity(), PermissionListener {
             // 수정
             if (PostType.HOMEWORK != postType) {
                 val update = PostDto(
-                    postDate       = getPostDate(),
+                    posted         = getPostDate(),
                     postType       = postType.name,
                     postTitle      = getTextTitle(),
-                    postContents   = getTextContents(),
+                    postContent    = getTextContents(),
                     postStatus     = postStatus?.name,
-                    mustRead       = isMustRead(),
-                    classUri       = classUri,
+                    postMustRead   = isMustRead(),
+                    parentUri      = classUri,
                     pushTarget     = pushTarget?.name,
                     timestampStart = timestampStart,
                     timestampEnd   = timestampEnd,
                     files          = filesAdapter.uploadedFiles,
-                    writeUserType  = getWriteUserType(pushTarget),
+                    userType       = getWriteUserType(pushTarget),
                     pushUsed       = pushUsed,
                     postPin        = isTop
                 )

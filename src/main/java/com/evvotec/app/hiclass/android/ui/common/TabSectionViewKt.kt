@@ -1,3 +1,5 @@
+@file:JvmName("TabSectionViewKt")
+
 package com.evvotec.app.hiclass.android.ui.common
 
 import androidx.databinding.BindingAdapter

@@ -6,7 +6,7 @@ import com.evvotec.app.hiclass.android.net.model.MyInfo
 /**
  * Sends x with the user href only when both are non-null; otherwise nothing happens.
  */
-private val initFcm = { x: String? ->
+internal val initFcm = { x: String? ->
     if (x != null) {
         val userHref = MyInfo.instance.userHref
         if (userHref != null) {

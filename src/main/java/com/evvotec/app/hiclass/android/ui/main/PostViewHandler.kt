@@ -7,7 +7,7 @@ import com.evvotec.app.hiclass.android.ads.AdsCountManager
 import com.evvotec.app.hiclass.android.net.model.PostView
 import com.evvotec.app.hiclass.android.ui.common.MainPopupDialog
 
-private class PostViewHandler(
+internal class PostViewHandler(
     private val model: MainViewModel,
     private val savedInstanceState: Bundle?,
     private val activity: MainActivity,

@@ -94,7 +94,7 @@ class SectionMainHomeFragment : BaseFragment() {
 
     private fun initViews() = binding.also {
         binding.rvList.layoutManager = LinearLayoutManager(context)
-        binding.rvList.addItemDecoration(ListDivider(this@SectionMainHomeFragment, activity))
+        binding.rvList.addItemDecoration(SectionDivider(this@SectionMainHomeFragment, activity))
         binding.rvList.adapter = adapter
 
         binding.svScroller.setOnScrollChangeListener(View.OnScrollChangeListener { v, scrollX, scrollY, oldX, oldY ->
@@ -119,15 +119,15 @@ class SectionMainHomeFragment : BaseFragment() {
                 // Duration is half the banner width in ms, so a 720px banner slides and fades over
                 // 360ms. The close button fades in half that, 180ms.
                 duration = ((binding.ivFloatingBanner.width) / 2).toLong()
-                addListener(FloatingBannerEndListener(binding))
+                addListener(FloatingBannerHideListener(binding))
             }
             val animFade = ObjectAnimator.ofFloat(binding.ivFloatingBanner, "alpha", 0.0f).apply {
                 duration = animLeave.duration
-                addListener(FloatingBannerFadeEndListener(binding))
+                addListener(FloatingBannerAlphaResetListener(binding))
             }
             val animClose = ObjectAnimator.ofFloat(closeButton, "alpha", 0.0f).apply {
                 duration = animLeave.duration / 2
-                addListener(CloseButtonFadeEndListener(closeButton))
+                addListener(CloseButtonResetListener(closeButton))
             }
             AnimatorSet().apply {
                 // Set on the AnimatorSet, so all three child animations share the accelerating
@@ -170,7 +170,7 @@ class SectionMainHomeFragment : BaseFragment() {
     private fun onDetectAds() {
         // Passed as a lambda so the item count is read when it is invoked, not when this call is
         // made.
-        viewmodel.adsManager.onDetect({ 0 until adapter.itemCount }, DetectAdsItemFilter, DetectAdsDone)
+        viewmodel.adsManager.onDetect({ 0 until adapter.itemCount }, AdIdsExtractor, DetectAdsAnalyticsTrigger)
     }
 
     private fun initViewModel() {
@@ -186,7 +186,7 @@ class SectionMainHomeFragment : BaseFragment() {
                 // refresh 된 경우 refresh 종료
                 if (binding.swipeRefresh.isRefreshing) binding.swipeRefresh.isRefreshing = false
             })
-            floatingBanners.observe(viewLifecycleOwner, FloatingBannerHandler(this, this@SectionMainHomeFragment))
+            floatingBanners.observe(viewLifecycleOwner, FloatingBannerObserver(this, this@SectionMainHomeFragment))
         }
     }
 
@@ -319,7 +319,7 @@ class SectionMainHomeFragment : BaseFragment() {
                     val binding = ItemSectionGroupMainBinding.inflate(layoutInflater, parent, false)
                     SectionViewHolder(binding).also {
                         val bindView = it.dataBinding as ItemSectionGroupMainBinding
-                        val listener = GroupMainPageListener(it, this@SectionMainHomeFragment)
+                        val listener = BannerPageChangeListener(it, this@SectionMainHomeFragment)
                         bindView.banner.viewPager?.removeOnPageChangeListener(listener)
                         bindView.banner.viewPager?.addOnPageChangeListener(listener)
                         // Attached after the page listener. onBindViewHolder calls
@@ -416,7 +416,7 @@ class SectionMainHomeFragment : BaseFragment() {
                 if (dataBinding is ItemSectionGroupListBinding) {
                     val adsManager = viewmodel.adsManager
                     // Uses the outer row view plus the ad ids currently fully visible inside it.
-                    adsManager.onDetectParentView(itemView, getVisibleItemAdIds(), DetectAdParentDone)
+                    adsManager.onDetectParentView(itemView, getVisibleItemAdIds(), DetectAdsAnalyticsTrigger)
                 }
             }
 

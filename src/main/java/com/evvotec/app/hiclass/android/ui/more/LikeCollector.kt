@@ -5,7 +5,7 @@ import com.evvotec.app.hiclass.android.ui.common.BroadcastManager
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class LikeCollector(
+internal class LikeCollector(
     private val postUri: String,
     private val item: PostDto
 ) : FlowCollector<Boolean> {

@@ -649,7 +649,7 @@ class MoreScrapActivity : BaseActivity(),
                                     context = this@MoreScrapActivity,
                                     classUri = parentUri,
                                     postUri = "$HICLASS_API_DOMAIN/postMains/${item.currentId}",
-                                    pushType = item.board?.boardId,
+                                    boardId = item.board?.boardId,
                                     pushTarget = PushTarget.valueOf(item.pushTarget.toString()),
                                     postType = try {
                                         // A postType that names no PostType, including a null one
@@ -658,8 +658,8 @@ class MoreScrapActivity : BaseActivity(),
                                     } catch (_: IllegalArgumentException) {
                                         PostType.NOTE
                                     },
-                                    pushTitle = item.postTitle.toString(),
-                                    isClassActivate = item.parent?.classStatus == "ACTIVATE"
+                                    postTitle = item.postTitle.toString(),
+                                    showReadCheck = item.parent?.classStatus == "ACTIVATE"
                                 )
                             )
                         }
@@ -672,15 +672,15 @@ class MoreScrapActivity : BaseActivity(),
                         context = this,
                         classUri = parentUri,
                         postUri = "$HICLASS_API_DOMAIN/postMains/${item.currentId}",
-                        pushType = item.board?.boardId,
+                        boardId = item.board?.boardId,
                         pushTarget = PushTarget.valueOf(item.pushTarget.toString()),
                         postType = try {
                             PostType.valueOf(item.postType.toString())
                         } catch (_: IllegalArgumentException) {
                             PostType.NOTE
                         },
-                        pushTitle = item.postTitle.toString(),
-                        isClassActivate = item.parent?.classStatus == "ACTIVATE"
+                        postTitle = item.postTitle.toString(),
+                        showReadCheck = item.parent?.classStatus == "ACTIVATE"
                     )
                 )
             }

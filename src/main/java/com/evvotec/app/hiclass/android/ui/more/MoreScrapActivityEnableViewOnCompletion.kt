@@ -5,6 +5,6 @@ import android.view.View
 /**
  * Re-enables the view whether the work ended normally or with an error.
  */
-private fun View.enableViewOnCompletion(e: Throwable?) {
+internal fun View.enableViewOnCompletion(e: Throwable?) {
     isEnabled = true
 }

@@ -5,7 +5,7 @@ import com.evvotec.app.hiclass.android.exception.DeletedPostException
 /**
  * A deleted post shows its message and refreshes on confirm; other errors are only printed.
  */
-private fun MoreScrapActivity.handleLikeError(e: Throwable) {
+internal fun MoreScrapActivity.handleLikeError(e: Throwable) {
     when (e) {
         is DeletedPostException -> {
             showMessagePopup(e.message.orEmpty(), onConfirm = {

@@ -3,6 +3,6 @@ package com.evvotec.app.hiclass.android.ui.more
 /**
  * Only prints the stack trace; nothing is shown to the user.
  */
-private fun printLikeError(e: Throwable) {
+internal fun printLikeError(e: Throwable) {
     e.printStackTrace()
 }

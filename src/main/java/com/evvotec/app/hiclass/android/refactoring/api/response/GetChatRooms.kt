@@ -213,10 +213,10 @@ class GetChatRooms {
                     this.isPin,
                     keyword ?: emptyList(),
                     HitalkRoomModel.Opponent(
-                        currentId = contactMember?.user?.currentId,
-                        roomRuleType = contactMember?.memberRole,
+                        userId = contactMember?.user?.currentId,
+                        memberRole = contactMember?.memberRole,
                         // 채팅 사용 중이고, 채팅 가능 시간 제한이 있으면 현재 시각이 허용 범위 안에 있어야 함
-                        isPersonalMessageable = contactMember?.user?.isUseChat != false && (contactMember?.user?.isOverChat != false || isBetween(
+                        isChatTime = contactMember?.user?.isUseChat != false && (contactMember?.user?.isOverChat != false || isBetween(
                             dateTime = LocalDateTime.now(),
                             userChatDay = contactMember?.user?.userChatDay,
                             userChatStartTime = contactMember?.user?.userChatStartTime,

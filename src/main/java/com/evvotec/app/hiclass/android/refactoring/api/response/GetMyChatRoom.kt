@@ -152,15 +152,15 @@ class GetMyChatRoom {
                 // non-null there. With no opponent, both null checks compare unequal to false and
                 // the result is true.
                 val newOpponent = HitalkRoomModel.Opponent(
-                    opponentId = opponent?.user?.currentId,
-                    opponentMemberRole = opponent?.memberRole,
-                    chargeUserChatMessage = opponent?.user?.isUseChat != false && (opponent?.user?.isOverChat != false || isBetween(
+                    userId = opponent?.user?.currentId,
+                    memberRole = opponent?.memberRole,
+                    isChatTime = opponent?.user?.isUseChat != false && (opponent?.user?.isOverChat != false || isBetween(
                         LocalDateTime.now(),
                         opponent!!.user.userChatDay,
                         opponent.user.userChatStartTime,
                         opponent.user.userChatEndTime
                     )),
-                    opponentSettings = HitalkRoomModel.Settings(
+                    settings = HitalkRoomModel.Settings(
                         opponent?.user?.userChatDay.orEmpty(),
                         opponent?.user?.userChatEndTime.orEmpty(),
                         opponent?.user?.userChatStartTime.orEmpty(),

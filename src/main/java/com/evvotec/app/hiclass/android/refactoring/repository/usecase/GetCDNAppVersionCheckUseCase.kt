@@ -60,9 +60,9 @@ class GetCDNAppVersionCheckUseCase(private val customerServiceRepository: Custom
             if(it.serviceCheck){
                 return Result.success(
                     CDNAppVersionModel(
-                        serviceStop = true,
-                        message = null,
-                        updateNeeded = false,
+                        serviceCheck = true,
+                        optionMessage = null,
+                        forced = false,
                     )
                 )
             }
@@ -87,17 +87,17 @@ class GetCDNAppVersionCheckUseCase(private val customerServiceRepository: Custom
                 if(a1 > c1 || (a1 == c1 && a2 >= c2)){
                     return Result.success(
                         CDNAppVersionModel(
-                            serviceStop = false,
-                            message = it.optionMessage,
-                            updateNeeded = false,
+                            serviceCheck = false,
+                            optionMessage = it.optionMessage,
+                            forced = false,
                         )
                     )
                 } else {
                    return Result.success(
                        CDNAppVersionModel(
-                           serviceStop = false,
-                           message = it.optionMessage,
-                           updateNeeded = true,
+                           serviceCheck = false,
+                           optionMessage = it.optionMessage,
+                           forced = true,
                        )
                    )
                 }

@@ -32,8 +32,8 @@ import com.evvotec.app.hiclass.android.net.model.MemberRole
 import com.evvotec.app.hiclass.android.net.model.PostResponse
 import com.evvotec.app.hiclass.android.refactoring.api.response.PatchAttendances
 import com.evvotec.app.hiclass.android.refactoring.api.response.PostAttendances
-import com.evvotec.app.hiclass.android.refactoring.extension.extraParams
-import com.evvotec.app.hiclass.android.refactoring.extension.extraParamsNotNull
+import com.evvotec.app.hiclass.android.refactoring.ext.extraParams
+import com.evvotec.app.hiclass.android.refactoring.ext.extraParamsNotNull
 import com.evvotec.app.hiclass.android.refactoring.ui.attendance.history.AttendanceHistoryActivity
 import com.evvotec.app.hiclass.android.refactoring.ui.base.NewBaseActivity
 import com.evvotec.app.hiclass.android.ui.common.BroadcastManager

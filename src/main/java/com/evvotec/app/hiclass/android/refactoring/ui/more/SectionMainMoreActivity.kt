@@ -340,7 +340,7 @@ class SectionMainMoreActivity: NewBaseActivity<ActivitySectionMainMoreBinding>()
                     ReadConfirmationActivity.create(
                         this@SectionMainMoreActivity,
                         HICLASS_API_DOMAIN + "/clazzes/" + item.parent?.currentId,
-                        currentPostUri = HICLASS_API_DOMAIN + "/postMains/" + item.currentId,
+                        postUri = HICLASS_API_DOMAIN + "/postMains/" + item.currentId,
                         boardId = item.board?.boardId,
                         pushTarget = PushTarget.valueOf(item.pushTarget.toString()),
                         postType = try {
@@ -349,7 +349,7 @@ class SectionMainMoreActivity: NewBaseActivity<ActivitySectionMainMoreBinding>()
                             PostType.NOTE
                         },
                         postTitle = item.postTitle.toString(),
-                        isActivate = item.parent?.classStatus == ClassStatus.ACTIVATE
+                        showReadCheck = item.parent?.classStatus == ClassStatus.ACTIVATE
                     )
                 )
             }

@@ -16,5 +16,5 @@ suspend fun ClassDetailSearchActivity.collectSearchState() {
             adapterIdle && navIdle
         }
         .distinctUntilChanged()
-        .collect(LoadStateCollector(this))
+        .collect(ClassDetailSearchActivityScrollCollector(this))
 }

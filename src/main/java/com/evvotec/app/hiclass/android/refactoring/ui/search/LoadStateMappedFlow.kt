@@ -10,6 +10,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class LoadStateMappedFlow(private val flow: Flow<CombinedLoadStates>) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        flow.collect(LoadStateMappingCollector(collector))
+        flow.collect(ClassDetailSearchActivityRefreshCollector(collector))
     }
 }

@@ -46,7 +46,7 @@ object SchemeUrl {
         } else if (scheme is SchemeInfo.Resume) {
             // Resume starts the app only when neither Intro nor Main exists. No scheme is attached
             // because there is nowhere to navigate; if either exists, nothing is started.
-            if (AppMain.instance.getInstanceOfIntroActivity() == null && AppMain.instance.getInstanceOfMainActivity() == null) {
+            if (AppMain.instance.instanceOfIntroActivity == null && AppMain.instance.instanceOfMainActivity == null) {
                 Intent(context, IntroActivity::class.java).apply {
                     Logr.d("SchemeActivity", "**************** launchApp()")
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -59,9 +59,9 @@ object SchemeUrl {
             // Screens are opened directly only while MainActivity is alive and not finishing or
             // destroyed. Otherwise the app restarts through IntroActivity with the scheme in the
             // "data" bundle, so it can be routed after startup.
-            if ( AppMain.instance.getInstanceOfMainActivity() != null
-                && (AppMain.instance.getInstanceOfMainActivity()?.isFinishing != true)
-                && AppMain.instance.getInstanceOfMainActivity()?.isDestroyed != true
+            if ( AppMain.instance.instanceOfMainActivity != null
+                && (AppMain.instance.instanceOfMainActivity?.isFinishing != true)
+                && AppMain.instance.instanceOfMainActivity?.isDestroyed != true
             ) {
                 return goActivity(context, scheme)
             } else {

@@ -32,7 +32,7 @@ import com.evvotec.app.hiclass.android.ui.common.OneButtonDialog
 import com.evvotec.app.hiclass.android.ui.showKeyboard
 import com.evvotec.app.hiclass.android.utils.Logr
 import com.evvotec.app.hiclass.android.utils.WrapContentLinearLayoutManger
-import com.evvotec.testchat.lib.Event
+import com.evvotec.app.hiclass.android.stomplib.StompManager
 import com.vdurmont.emoji.EmojiParser
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -576,15 +576,15 @@ class SelectGroupChatMemberActivity : BaseActivity() {
             }
 
             // 채팅 내용 서버 전송
-            if (AppMain.instance.stompStatus != Event.Type.OPENED) {
+            if (StompManager.isNotOpen()) {
                 Logr.d(TAG, "STOMP STATUS 는 OPENED 가 아니다.")
                 Logr.d(TAG, "STOMP 다시 연결")
-                AppMain.instance.disposeSTOMP()
+                StompManager.disconnect()
                 Thread.sleep(1000)
-                AppMain.instance.connectSTOMP()
-            } else if (!AppMain.stomp.isConnected) {
+                StompManager.connect()
+            } else if (!StompManager.isConnected()) {
                 Logr.d(TAG, "STOMP STATUS 는 CONNECT 가 아니다.")
-                AppMain.instance.connectSTOMP()
+                StompManager.connect()
             }
 
             // Emoji become HTML decimal entities, so "hi 😀" is sent as "hi &#128512;". If the
@@ -602,7 +602,7 @@ class SelectGroupChatMemberActivity : BaseActivity() {
 
             // 1초 뒤 stomp disconnect
             Thread.sleep(1000)
-            AppMain.instance.disposeSTOMP()
+            StompManager.disconnect()
 
             // 현재 화면 종료
             dismissLoadDialog()
@@ -646,7 +646,7 @@ class SelectGroupChatMemberActivity : BaseActivity() {
         val message = StompChatSendMessageDTO(currentId, content, messageType, guestId)
 
         val json: String = gson.toJson(message)
-        AppMain.stomp
+        StompManager.stomp
             .send("/app/" + roomId, json)
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())

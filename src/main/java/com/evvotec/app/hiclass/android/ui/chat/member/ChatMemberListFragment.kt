@@ -103,7 +103,7 @@ class ChatMemberListFragment : BaseFragment(), ISearch {
      * Adapter
      */
     private val chatMemberListAdapter: ChatMemberListAdapterV2 by lazy {
-        ChatMemberListAdapterV2(ChatMemberCellClickListenerImpl(this))
+        ChatMemberListAdapterV2(ChatMemberCellListener(this))
     }
 
     private var lastAPICallTime: Long = 0
@@ -271,7 +271,7 @@ class ChatMemberListFragment : BaseFragment(), ISearch {
                                 permissionHelper =
                                     PermissionHelper.with(activity!!)
                                 permissionHelper!!.setListener(
-                                    ChatMemberPermissionListener(
+                                    CallPermissionListener(
                                         this@ChatMemberListFragment, clazzSubscribesDTO
                                     )
                                 )

@@ -28,7 +28,7 @@ import com.evvotec.app.hiclass.android.refactoring.ui.base.NewBaseActivity
 import com.evvotec.app.hiclass.android.ui.clazz.applies.adapter.ApplyWorksheetAdapter
 import com.evvotec.app.hiclass.android.ui.common.HorizontalProgressDialog
 import com.evvotec.app.hiclass.android.ui.common.TwoButtonDialog
-import com.evvotec.app.hiclass.android.ui.extraParams
+import com.evvotec.app.hiclass.android.refactoring.ext.extraParams
 import com.evvotec.app.hiclass.android.ui.hideKeyboard
 import com.evvotec.app.hiclass.android.ui.settings.ApprovalSignatureActivity
 import com.evvotec.app.hiclass.android.ui.settings.SignatureActivity
@@ -133,7 +133,7 @@ class ApplyWorksheetActivity : NewBaseActivity<ActivityApplyWorksheetBinding>(),
                             twoButtonDialog.setMessage(getString(R.string.new_reject_reason_msg))
                             twoButtonDialog.setPositiveButtonText(getString(R.string.yes))
                             twoButtonDialog.setPositiveButtonAction(Runnable {
-                                rejectForResult.launch(RejectReasonActivity.createIntent(this, classAppliesViewModel.applyId.value))
+                                rejectForResult.launch(ApplyRejectWriteActivity.createIntent(this, classAppliesViewModel.applyId.value))
                             })
                             twoButtonDialog.setNegativeButtonText(getString(R.string.no))
                             twoButtonDialog.setNegativeButtonAction(Runnable {

@@ -1,3 +1,5 @@
+@file:JvmName("ApplyWorksheetActivityKt")
+
 package com.evvotec.app.hiclass.android.ui.clazz.applies
 
 import androidx.appcompat.widget.AppCompatButton

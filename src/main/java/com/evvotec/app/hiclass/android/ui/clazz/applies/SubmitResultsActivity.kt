@@ -31,6 +31,8 @@ import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.databinding.BindingAdapter
 
 class SubmitResultsActivity : NewBaseActivity<ActivitySubmitResultsBinding>(),
     SubmitResultsAdapter.OnResultClickListener {
@@ -44,7 +46,7 @@ class SubmitResultsActivity : NewBaseActivity<ActivitySubmitResultsBinding>(),
 
     override fun initView() {
         super.initView()
-        var binding = getBinding()
+        var binding = binding
         // The empty view is shown only after paging reports the end of the data with zero items.
         // While more pages may still load, the list stays visible.
         submitResultsAdapter.addLoadStateListener {
@@ -89,7 +91,7 @@ class SubmitResultsActivity : NewBaseActivity<ActivitySubmitResultsBinding>(),
             applyTypeList.observe(this@SubmitResultsActivity) {
                 // Elvis binds tighter than '>', so this reads (size ?: 0) > 0. A null or empty
                 // list disables the type button.
-                getBinding().btnSelectType.isEnabled = it?.size ?: 0 > 0
+                binding.btnSelectType.isEnabled = it?.size ?: 0 > 0
             }
             applyType.observe(this@SubmitResultsActivity) {
                 lifecycleScope.launch {
@@ -106,13 +108,13 @@ class SubmitResultsActivity : NewBaseActivity<ActivitySubmitResultsBinding>(),
                 }
             }
         }
-        getBinding().viewModel = viewModel
-        getBinding().lifecycleOwner = this
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = this
     }
 
     override fun initListener() {
         super.initListener()
-        val binding = getBinding()
+        val binding = binding
         binding.ivClose.setOnClickListener {
             finish()
         }
@@ -170,7 +172,7 @@ class SubmitResultsActivity : NewBaseActivity<ActivitySubmitResultsBinding>(),
                 viewModel.setClassId(classId)
                 val clazz = ClassViewModel.getClassByClassId(classId)
                 clazz?.let {
-                    getBinding().btnCurrentSchoolClass.text = clazz.className
+                    binding.btnCurrentSchoolClass.text = clazz.className
                 }
             }
         }
@@ -255,7 +257,7 @@ class SubmitResultsActivity : NewBaseActivity<ActivitySubmitResultsBinding>(),
                     val classId = items[position].currentId
                     if (classId != null) {
                         viewModel.setClassId(classId)
-                        getBinding().btnCurrentSchoolClass.text = items[position].className
+                        binding.btnCurrentSchoolClass.text = items[position].className
                     }
                 }
             })
@@ -283,7 +285,7 @@ class SubmitResultsActivity : NewBaseActivity<ActivitySubmitResultsBinding>(),
                 // Entry 0 is the prepended "all" choice and maps to a null filter. Other positions
                 // shift down by one into applyTypeList, e.g. position 2 selects applyTypeList[1].
                 if (position < items.size) {
-                    getBinding().btnSelectType.text =
+                    binding.btnSelectType.text =
                         if (position == 0) getString(R.string.type_all) else items[position]
                     viewModel.setApplyType(if (position == 0) null else viewModel.applyTypeList.value!![position - 1])
                 }
@@ -307,7 +309,7 @@ class SubmitResultsActivity : NewBaseActivity<ActivitySubmitResultsBinding>(),
                 // Positions follow the fixed order of items above: 0 means all (null), then 1 to 3
                 // map to UNIDENTIFIED, COMPLETE and REJECT.
                 if (position < items.size) {
-                    getBinding().btnSelectResult.text =
+                    binding.btnSelectResult.text =
                         if (position == 0) getString(R.string.all) else items[position]
                     viewModel.setApplyStatus(
                         when (position) {
@@ -372,6 +374,35 @@ class SubmitResultsActivity : NewBaseActivity<ActivitySubmitResultsBinding>(),
             return Intent(context, SubmitResultsActivity::class.java).apply {
                 putExtra("extra.class.id", classId)
             }
+        }
+    }
+}
+
+/**
+ * Binding adapter for submitResult; a null status gives the view null text.
+ */
+@BindingAdapter("submitResult")
+fun setSubmitResult(view: AppCompatTextView, status: ClassApplyStatus?) {
+    view.run {
+        text = status?.title
+
+        // Only these three statuses restyle the view; null and any other status leave the
+        // background and text color as they were.
+        when (status) {
+            ClassApplyStatus.UNIDENTIFIED -> {
+                setBackgroundResource(R.drawable.bg_rounded_unidentified)
+                setTextColor(ContextCompat.getColor(context, R.color.color_unidentified))
+            }
+            ClassApplyStatus.COMPLETE -> {
+                setBackgroundResource(R.drawable.bg_rounded_confirm)
+                setTextColor(ContextCompat.getColor(context, R.color.color_complete))
+            }
+            ClassApplyStatus.REJECT -> {
+                setBackgroundResource(R.drawable.bg_rounded_reject)
+                setTextColor(ContextCompat.getColor(context, R.color.color_reject))
+            }
+            // Other statuses keep the current style
+            else -> {}
         }
     }
 }

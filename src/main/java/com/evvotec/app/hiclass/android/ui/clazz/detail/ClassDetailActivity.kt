@@ -906,7 +906,7 @@ class ClassDetailActivity : BasePostViewPagerActivity(), CoroutineScope {
                     }
 
                     getString(R.string.school_application_form) -> {
-                        goActivity(ExperiencalPlanListActivity::class.java, m_strTitleName, m_strInfoUrl, schoolType = schoolType.name)
+                        startActivity(com.evvotec.app.hiclass.android.ui.clazz.applies.ApplyDocumentsActivity.createIntent(this, classDetailViewModel.mClassData.value?.currentId ?: ""))
                     }
                 }
             }

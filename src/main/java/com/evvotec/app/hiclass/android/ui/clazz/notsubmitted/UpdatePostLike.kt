@@ -1,6 +1,7 @@
 package com.evvotec.app.hiclass.android.ui.clazz.notsubmitted
 
 import com.evvotec.app.hiclass.android.net.model.PostDto
+import com.evvotec.app.hiclass.android.ui.more.LikeCollector
 
 import kotlinx.coroutines.flow.catch
 

@@ -30,7 +30,7 @@ internal class UnsubscribeClassCallback(
         HiClassRepository.instance.classUpdate(
             classId,
             owner = ownerUrl,
-            completed = UnsubscribeClassResultCallback(viewModel, subscribeId)
+            onResult = UnsubscribeClassResultCallback(viewModel, subscribeId)
         )
     }
 }

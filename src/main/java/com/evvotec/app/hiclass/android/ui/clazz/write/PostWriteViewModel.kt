@@ -244,24 +244,24 @@ class PostWriteViewModel(
         else null
 
         return HomeworkUpdate(
-            startDate =                getSelectedDateConvertToLong(),
-            fbChannel =                postType?.name,
-            fbPostTitle =              title,
-            fbPostBody =               content,
-            fbPostStatus =             postStatus.value?.name,
-            isFbAllParents =           postSetting?.isMustRead,
-            fbPostBodyTemplateId =     parentUri.value,
-            pushTargetTab =            postSetting?.permission?.toPushTarget(postType)?.name,
-            receivers =                postSetting?.permission?.toUserType(postType),
-            sendPush =                 pushUsed.value,
+            posted =                getSelectedDateConvertToLong(),
+            postType =                postType?.name,
+            postTitle =              title,
+            postContent =               content,
+            postStatus =             postStatus.value?.name,
+            postMustRead =           postSetting?.isMustRead,
+            parentUri =     parentUri.value,
+            pushTarget =            postSetting?.permission?.toPushTarget(postType)?.name,
+            userType =                postSetting?.permission?.toUserType(postType),
+            pushUsed =                 pushUsed.value,
             files =                    files,
-            fbPostApiVersion =         "V2",
-            topPinnedPost =            postSetting?.isTopPin,
+            version =         "V2",
+            postPin =            postSetting?.isTopPin,
             boardId =                  boardId.value,
-            settingDueDay =            startDate,
-            folderId =                 selectedFolder.value?.folderId,
+            timestampStart =            startDate,
+            categoryId =                 selectedFolder.value?.folderId,
             currentPushTarget =        currentPushTarget,
-            dueDate =                   dueDate
+            timestampEnd =                   dueDate
         )
     }
 
@@ -278,23 +278,23 @@ class PostWriteViewModel(
         else null
 
         return HomeworkUpdateWithoutFile(
-            startDate =                getSelectedDateConvertToLong(),
-            fbChannel =                postType?.name,
-            fbPostTitle =              title,
-            fbPostBody =               content,
-            fbPostStatus =             postStatus.value?.name,
-            isFbAllParents =           postSetting?.isMustRead,
-            fbPostBodyTemplateId =     parentUri.value,
-            pushTargetTab =            postSetting?.permission?.toPushTarget(postType)?.name,
-            receivers =                postSetting?.permission?.toUserType(postType),
-            sendPush =                 pushUsed.value,
-            fbPostApiVersion =         "V2",
-            topPinnedPost =            postSetting?.isTopPin,
+            posted =                getSelectedDateConvertToLong(),
+            postType =                postType?.name,
+            postTitle =              title,
+            postContent =               content,
+            postStatus =             postStatus.value?.name,
+            postMustRead =           postSetting?.isMustRead,
+            parentUri =     parentUri.value,
+            pushTarget =            postSetting?.permission?.toPushTarget(postType)?.name,
+            userType =                postSetting?.permission?.toUserType(postType),
+            pushUsed =                 pushUsed.value,
+            version =         "V2",
+            postPin =            postSetting?.isTopPin,
             boardId =                  boardId.value,
-            settingDueDay =            startDate,
-            folderId =                 selectedFolder.value?.folderId,
+            timestampStart =            startDate,
+            categoryId =                 selectedFolder.value?.folderId,
             currentPushTarget =        currentPushTarget,
-            dueDate =                  dueDate
+            timestampEnd =                  dueDate
         )
     }
 
@@ -311,24 +311,24 @@ class PostWriteViewModel(
         else null
 
         return  PostDto(
-            startDate =                getSelectedDateConvertToLong(),
-            fbChannel =                postType?.name,
-            fbPostTitle =              title,
-            fbPostBody =               content,
-            fbPostStatus =             postStatus.value?.name,
-            isFbAllParents =           postSetting?.isMustRead,
-            fbPostBodyTemplateId =     parentUri.value,
-            pushTargetTab =            postSetting?.permission?.toPushTarget(postType)?.name,
-            receivers =                postSetting?.permission?.toUserType(postType),
-            sendPush =                 pushUsed.value,
+            posted =                getSelectedDateConvertToLong(),
+            postType =                postType?.name,
+            postTitle =              title,
+            postContent =               content,
+            postStatus =             postStatus.value?.name,
+            postMustRead =           postSetting?.isMustRead,
+            parentUri =     parentUri.value,
+            pushTarget =            postSetting?.permission?.toPushTarget(postType)?.name,
+            userType =                postSetting?.permission?.toUserType(postType),
+            pushUsed =                 pushUsed.value,
             files =                    files,
-            fbPostApiVersion =         "V2",
-            topPinnedPost =            postSetting?.isTopPin,
+            version =         "V2",
+            postPin =            postSetting?.isTopPin,
             boardId =                  boardId.value,
-            settingDueDay =            startDate,
-            folderId =                 selectedFolder.value?.folderId,
+            timestampStart =            startDate,
+            categoryId =                 selectedFolder.value?.folderId,
             currentPushTarget =        currentPushTarget,
-            dueDate =                  dueDate
+            timestampEnd =                  dueDate
         )
     }
 
@@ -347,22 +347,22 @@ class PostWriteViewModel(
 
         // Unlike the update models, this one carries no sendPush or currentPushTarget.
         return PostCreate(
-            startDate = getSelectedDateConvertToLong(),
-            fbChannel = postType?.name,
-            fbPostTitle = title,
-            fbPostBody = content,
-            fbPostStatus = postStatus.value?.name,
-            isFbAllParents = postSetting?.isMustRead,
-            fbPostBodyTemplateId = parentUri.value,
-            pushTargetTab = postSetting?.permission?.toPushTarget(postType)?.name,
+            posted = getSelectedDateConvertToLong(),
+            postType = postType?.name,
+            postTitle = title,
+            postContent = content,
+            postStatus = postStatus.value?.name,
+            postMustRead = postSetting?.isMustRead,
+            parentUri = parentUri.value,
+            pushTarget = postSetting?.permission?.toPushTarget(postType)?.name,
             files = files,
-            receivers = postSetting?.permission?.toUserType(postType),
-            topPinnedPost = postSetting?.isTopPin,
-            fbPostApiVersion = "V2",
+            userType = postSetting?.permission?.toUserType(postType),
+            postPin = postSetting?.isTopPin,
+            version = "V2",
             boardId = boardId.value,
-            settingDueDay = startDate,
-            folderId = selectedFolder.value?.folderId,
-            dueDate = dueDate
+            timestampStart = startDate,
+            categoryId = selectedFolder.value?.folderId,
+            timestampEnd = dueDate
         )
     }
 

@@ -61,7 +61,7 @@ import com.evvotec.app.hiclass.android.refactoring.util.VideoEncodingManager
 import com.evvotec.app.hiclass.android.ui.BaseActivity
 import com.evvotec.app.hiclass.android.ui.checkNotSupportExtension
 import com.evvotec.app.hiclass.android.ui.doMaxLengthTextChanged
-import com.evvotec.app.hiclass.android.ui.extraParams
+import com.evvotec.app.hiclass.android.refactoring.ext.extraParams
 import com.evvotec.app.hiclass.android.ui.hideKeyboard
 import com.evvotec.app.hiclass.android.ui.observerGlobalLayout
 import com.evvotec.app.hiclass.android.ui.showToast

@@ -31,7 +31,7 @@ import com.evvotec.app.hiclass.android.ui.clazz.ClassViewModel
 import com.evvotec.app.hiclass.android.ui.common.BroadcastManager
 import com.evvotec.app.hiclass.android.ui.common.TwoButtonDialog
 import com.evvotec.app.hiclass.android.ui.download
-import com.evvotec.app.hiclass.android.ui.extraParamsNotNull
+import com.evvotec.app.hiclass.android.refactoring.ext.extraParamsNotNull
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.launchIn

@@ -19,8 +19,8 @@ import com.evvotec.app.hiclass.android.refactoring.ui.base.NewBaseActivity
 import com.evvotec.app.hiclass.android.refactoring.util.EventObserver
 import com.evvotec.app.hiclass.android.refactoring.viewmodel.SurveyExplainViewModel
 import com.evvotec.app.hiclass.android.ui.common.BroadcastManager
-import com.evvotec.app.hiclass.android.ui.extraParams
-import com.evvotec.app.hiclass.android.ui.extraParamsNotNull
+import com.evvotec.app.hiclass.android.refactoring.ext.extraParams
+import com.evvotec.app.hiclass.android.refactoring.ext.extraParamsNotNull
 import com.evvotec.app.hiclass.android.ui.onUrlClicked
 import com.evvotec.app.hiclass.android.ui.postUrl
 import com.evvotec.app.hiclass.android.ui.setHtml

@@ -17,9 +17,9 @@ import com.evvotec.app.hiclass.android.refactoring.ui.base.NewBaseActivity
 import com.evvotec.app.hiclass.android.refactoring.viewmodel.ShareBundleMessageViewModel
 import com.evvotec.app.hiclass.android.stomplib.StompManager
 import com.evvotec.app.hiclass.android.ui.common.TwoButtonDialog
-import com.evvotec.app.hiclass.android.ui.extraListParamsNotNull
-import com.evvotec.app.hiclass.android.ui.extraParams
-import com.evvotec.app.hiclass.android.ui.extraParamsNotNull
+import com.evvotec.app.hiclass.android.refactoring.ext.extraListParamsNotNull
+import com.evvotec.app.hiclass.android.refactoring.ext.extraParams
+import com.evvotec.app.hiclass.android.refactoring.ext.extraParamsNotNull
 import com.evvotec.app.hiclass.android.ui.toEmojiString
 import com.evvotec.app.hiclass.android.ui.toHtml
 import java.io.Serializable

@@ -128,7 +128,7 @@ class CallListSearchRecyclerAdapter(
          * dialog's button does nothing further.
          */
         private fun checkInvalidUser(item: HicallListModel): Boolean {
-            if (item.isInvalidUser()) {
+            if (item.isInvalidUser) {
                 with(binding.root.context) {
                     OneButtonDialog(this).apply {
                         message = getString(R.string.no_leave_call_list)

@@ -21,7 +21,7 @@ import com.evvotec.app.hiclass.android.refactoring.viewmodel.ClassBoardSettingDe
 import com.evvotec.app.hiclass.android.ui.common.OnListDialogItemClickListener
 import com.evvotec.app.hiclass.android.ui.common.QuickListDialog
 import com.evvotec.app.hiclass.android.ui.common.TwoButtonDialog
-import com.evvotec.app.hiclass.android.ui.extraParamsNotNull
+import com.evvotec.app.hiclass.android.refactoring.ext.extraParamsNotNull
 import com.evvotec.app.hiclass.android.ui.showToast
 import com.evvotec.app.hiclass.android.utils.ActivityHolder
 import com.rubensousa.decorator.LinearDividerDecoration

@@ -22,7 +22,7 @@ class FolderItemClickListener(
                 // dismiss it here.
                 EditFolderBottomSheet.create(
                     item,
-                    FolderItemClickListenerOnItemClick1(item, activity)
+                    FolderEditCallback(item, activity)
                 ).show(
                     activity.supportFragmentManager,
                     EditFolderBottomSheet::class.simpleName

@@ -1,0 +1,144 @@
+package com.evvotec.app.hiclass.android.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.evvotec.app.hiclass.android.R;
+
+/**
+ * Binding for activity_clazz_noti_settings. Every view it holds is found by id; the root is found by its layout tag.
+ */
+public class ActivityClazzNotiSettingsBindingImpl extends ActivityClazzNotiSettingsBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
+        sIncludes.setIncludes(0,
+            new String[] {"loading"},
+            new int[] {9},
+            new int[] {R.layout.loading});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_push_title, 1);
+        sViewsWithIds.put(R.id.cl_push, 2);
+        sViewsWithIds.put(R.id.iv_back, 3);
+        sViewsWithIds.put(R.id.rv_list, 4);
+        sViewsWithIds.put(R.id.sw_board, 5);
+        sViewsWithIds.put(R.id.sw_comment, 6);
+        sViewsWithIds.put(R.id.sw_recomment, 7);
+        sViewsWithIds.put(R.id.tv_push_desc, 8);
+    }
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public ActivityClazzNotiSettingsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+    private ActivityClazzNotiSettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
+            , (com.evvotec.app.hiclass.android.databinding.LoadingBinding) bindings[9]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (androidx.appcompat.widget.SwitchCompat) bindings[5]
+            , (androidx.appcompat.widget.SwitchCompat) bindings[6]
+            , (androidx.appcompat.widget.SwitchCompat) bindings[7]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
+            );
+        setContainedBinding(this.layoutLoading);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        layoutLoading.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (layoutLoading.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.evvotec.app.hiclass.android.BR.item == variableId) {
+            setItem((com.evvotec.app.hiclass.android.net.NotificationUserSettings) variable);
+        }
+        else if (com.evvotec.app.hiclass.android.BR.viewModel == variableId) {
+            setViewModel((com.evvotec.app.hiclass.android.refactoring.viewmodel.NotificationSettingsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setItem(@Nullable com.evvotec.app.hiclass.android.net.NotificationUserSettings Item) {
+        this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.evvotec.app.hiclass.android.BR.item);
+        super.requestRebind();
+    }
+
+    public void setViewModel(@Nullable com.evvotec.app.hiclass.android.refactoring.viewmodel.NotificationSettingsViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(com.evvotec.app.hiclass.android.BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        layoutLoading.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(layoutLoading);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): item
+        flag 1 (0x2L): viewModel
+        flag 2 (0x4L): null
+    flag mapping end*/
+}

@@ -1,0 +1,66 @@
+package com.evvotec.app.hiclass.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.evvotec.app.hiclass.android.R;
+
+/**
+ * Binding for activity_survey_statistics. It holds the views by id.
+ */
+public abstract class ActivitySurveyStatisticsBinding extends ViewDataBinding {
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView ivBack;
+
+  @NonNull
+  public final android.webkit.WebView webView;
+
+  protected ActivitySurveyStatisticsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.appcompat.widget.AppCompatImageView ivBack,
+      android.webkit.WebView webView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivBack = ivBack;
+    this.webView = webView;
+  }
+
+  @NonNull
+  public static ActivitySurveyStatisticsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivitySurveyStatisticsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivitySurveyStatisticsBinding>inflateInternal(inflater, R.layout.activity_survey_statistics, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivitySurveyStatisticsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivitySurveyStatisticsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivitySurveyStatisticsBinding>inflateInternal(inflater, R.layout.activity_survey_statistics, null, false, component);
+  }
+
+  public static ActivitySurveyStatisticsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivitySurveyStatisticsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivitySurveyStatisticsBinding)bind(component, view, R.layout.activity_survey_statistics);
+  }
+}

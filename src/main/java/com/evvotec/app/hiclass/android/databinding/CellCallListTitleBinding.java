@@ -1,0 +1,56 @@
+package com.evvotec.app.hiclass.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.evvotec.app.hiclass.android.R;
+
+/**
+ * Binding for cell_call_list_title. It holds the views by id.
+ */
+public abstract class CellCallListTitleBinding extends ViewDataBinding {
+  protected CellCallListTitleBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static CellCallListTitleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static CellCallListTitleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<CellCallListTitleBinding>inflateInternal(inflater, R.layout.cell_call_list_title, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static CellCallListTitleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static CellCallListTitleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<CellCallListTitleBinding>inflateInternal(inflater, R.layout.cell_call_list_title, null, false, component);
+  }
+
+  public static CellCallListTitleBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static CellCallListTitleBinding bind(@NonNull View view, @Nullable Object component) {
+    return (CellCallListTitleBinding)bind(component, view, R.layout.cell_call_list_title);
+  }
+}

@@ -1,0 +1,76 @@
+package com.evvotec.app.hiclass.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.evvotec.app.hiclass.android.R;
+
+/**
+ * Binding for select_default_folder_bottom_sheet. It holds the views by id and the bindable variables item.
+ */
+public abstract class SelectDefaultFolderBottomSheetBinding extends ViewDataBinding {
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView ivClose;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvFolders;
+
+  @Bindable
+  protected com.evvotec.app.hiclass.android.refactoring.model.ClassBoardModel.FolderModel mItem;
+
+  protected SelectDefaultFolderBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.appcompat.widget.AppCompatImageView ivClose,
+      androidx.recyclerview.widget.RecyclerView rvFolders) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivClose = ivClose;
+    this.rvFolders = rvFolders;
+  }
+
+  public abstract void setItem(@Nullable com.evvotec.app.hiclass.android.refactoring.model.ClassBoardModel.FolderModel item);
+
+  @Nullable
+  public com.evvotec.app.hiclass.android.refactoring.model.ClassBoardModel.FolderModel getItem() {
+    return mItem;
+  }
+
+  @NonNull
+  public static SelectDefaultFolderBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static SelectDefaultFolderBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<SelectDefaultFolderBottomSheetBinding>inflateInternal(inflater, R.layout.select_default_folder_bottom_sheet, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static SelectDefaultFolderBottomSheetBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static SelectDefaultFolderBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<SelectDefaultFolderBottomSheetBinding>inflateInternal(inflater, R.layout.select_default_folder_bottom_sheet, null, false, component);
+  }
+
+  public static SelectDefaultFolderBottomSheetBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static SelectDefaultFolderBottomSheetBinding bind(@NonNull View view, @Nullable Object component) {
+    return (SelectDefaultFolderBottomSheetBinding)bind(component, view, R.layout.select_default_folder_bottom_sheet);
+  }
+}

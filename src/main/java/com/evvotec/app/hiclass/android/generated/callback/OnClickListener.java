@@ -1,0 +1,22 @@
+package com.evvotec.app.hiclass.android.generated.callback;
+
+// Click listener the binding classes create with (listener, sourceId): hands each click back to
+// the binding's _internalCallbackOnClick with the id of the view's binding expression.
+public final class OnClickListener implements android.view.View.OnClickListener {
+    final Listener mListener;
+    final int mSourceId;
+
+    public OnClickListener(Listener listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+
+    @Override
+    public void onClick(android.view.View callbackArg_0) {
+        mListener._internalCallbackOnClick(mSourceId , callbackArg_0);
+    }
+
+    public interface Listener {
+        void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0);
+    }
+}
