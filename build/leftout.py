@@ -31,6 +31,43 @@ def source_of(rel):
     return None
 
 
+DECL = re.compile(r'^(?:(?:public|internal|private|protected|open|abstract|sealed|data|final|static|enum|annotation|'
+                  r'inline|value|const|inner|fun|suspend|operator|infix|@\w+)\s+)*(?:class|interface|object|typealias|enum|'
+                  r'@interface|record|fun|val|var)\s+(?:<[^>]*>\s*)?(?:[\w.]+\.)?(\w+)', re.M)
+IMPORT = re.compile(r'^import\s+(?:static\s+)?([\w.]+)', re.M)
+
+
+def sources():
+    for base in ROOTS + ('target/r-lib/',):
+        for root, dirs, files in os.walk(base):
+            if root == 'stubs' and 'server' in dirs:
+                dirs.remove('server')
+            for f in files:
+                if f.endswith(('.kt', '.java')):
+                    yield f'{root}/{f}'
+
+
+def predict(entries):
+    """Leave out beforehand each file that imports a name declared only in left-out files (saves rounds)."""
+    info = {}
+    for p in sources():
+        text = open(p, encoding='utf-8', errors='replace').read()
+        m = re.search(r'^package\s+([\w.]+)', text, re.M)
+        pkg = m.group(1) + '.' if m else ''
+        info[p] = ({pkg + n for n in DECL.findall(text)}, set(IMPORT.findall(text)))
+    added = 0
+    while True:
+        inside = set().union(*(d for p, (d, _) in info.items() if p not in entries))
+        gone = set().union(*(d for p, (d, _) in info.items() if p in entries)) - inside
+        new = [p for p, (_, imps) in info.items() if p not in entries and p.startswith(ROOTS) and
+               any(i in gone or i.rsplit('.', 1)[0] in gone for i in imps)]
+        if not new:
+            return added
+        for p in new:
+            entries[p] = REASON
+        added += len(new)
+
+
 def main():
     entries = {p: w for p, w in read().items() if os.path.exists(p)}
     if '--keep' not in sys.argv:
@@ -42,13 +79,15 @@ def main():
         write(entries)
         t = time.time()
         out = subprocess.run(mvn, stdout=subprocess.PIPE, stderr=subprocess.STDOUT, text=True).stdout
+        open(f'target/leftout-round-{n}.log', 'w').write(out)
         bad = set()
         for m in re.finditer(r'^\[ERROR\] (?:file://)?(/\S+?/target/src/(\S+?\.(?:kt|java)))[:\[]', out, re.M):
             src = source_of(m.group(2))
             if src and src not in entries:
                 bad.add(src)
         ok = 'BUILD SUCCESS' in out
-        print(f'round {n}: {time.time() - t:.0f}s, {len(bad)} files out, build {"passes" if ok else "fails"}', flush=True)
+        print(f'round {n}: {time.time() - t:.0f}s, {len(bad)} files out, build {"passes" if ok else "fails"}',
+              ' '.join(sorted(bad)) if len(bad) < 4 else '', flush=True)
         if ok:
             return
         if not bad:
@@ -56,6 +95,7 @@ def main():
             sys.exit('the compile fails with no file to leave out')
         for p in bad:
             entries[p] = REASON
+        print(f'  and {predict(entries)} files that import what they declare', flush=True)
 
 
 if __name__ == '__main__':

@@ -15,13 +15,18 @@ def unzip_classes():
     """Unpack each AAR; classes.jar and libs/*.jar into target/classes (androidx.test's monitor into test-classes)."""
     for f in sorted(os.listdir(f'{T}/aar-files')):
         d = f'{AARS}/{f[:-4]}'
+        st = os.stat(f'{T}/aar-files/{f}')
+        stamp = f'{st.st_size} {st.st_mtime}'
+        if os.path.isdir(d) and (not os.path.exists(f'{d}/.unzipped') or open(f'{d}/.unzipped').read() != stamp):
+            shutil.rmtree(d)  # another version of this AAR: unpack it again
+            shutil.rmtree(f'{T}/aar-res/{f[:-4]}', ignore_errors=True)
         if not os.path.isdir(d):
             with zipfile.ZipFile(f'{T}/aar-files/{f}') as z:
                 z.extractall(d, [n for n in z.namelist() if n.startswith(('classes.jar', 'libs/', 'res/', 'R.txt', 'AndroidManifest'))])
     for name in sorted(os.listdir(AARS)):
         d = f'{AARS}/{name}'
         mark = f'{d}/.unzipped'
-        if os.path.exists(mark):
+        if os.path.exists(mark) or not os.path.exists(f'{T}/aar-files/{name}.aar'):
             continue
         dest = f'{T}/test-classes' if name.startswith(TEST_AAR) else f'{T}/classes'
         jars = [f'{d}/classes.jar'] + [f'{d}/libs/{j}' for j in sorted(os.listdir(f'{d}/libs'))] \
@@ -30,7 +35,8 @@ def unzip_classes():
             if os.path.exists(j):
                 with zipfile.ZipFile(j) as z:
                     z.extractall(dest, [n for n in z.namelist() if not n.startswith('META-INF/MANIFEST')])
-        open(mark, 'w').close()
+        st = os.stat(f'{T}/aar-files/{name}.aar')
+        open(mark, 'w').write(f'{st.st_size} {st.st_mtime}')
 
 
 def aar_package(name):
@@ -124,7 +130,7 @@ def link_resources():
     app_res = [d for d in ['src/main/res'] if os.path.isdir(d)]
     ap = f'{T}/resources.ap_'
     if os.path.exists(ap) and os.path.exists(f'{T}/r-lib/.done') and \
-            newest(app_res + ['src/main/AndroidManifest.xml', 'build/prepare.py']) < os.path.getmtime(ap):
+            newest(app_res + res_dirs + ['src/main/AndroidManifest.xml', 'build/prepare.py']) < os.path.getmtime(ap):
         return
     shutil.rmtree(f'{T}/r', ignore_errors=True)
     os.makedirs(f'{T}/r')

@@ -22,9 +22,10 @@ import java.util.Map;
 
 /**
  * No emoji font ships here, so the metadata that EmojiCompat reads from one is built from
- * emoji-java's emoji table instead. EmojiCompat then finds every emoji sequence of the table (skin tones included), so that
- * process() and getEmojiStart() work. An emoji span draws the sequence's first code point in the
- * default typeface, as there is no emoji font of its own. The table is built on the calling thread.
+ * emoji-java's emoji table instead. EmojiCompat then finds every emoji sequence of the table
+ * (skin tones included), so that process() and getEmojiStart() work. An emoji span draws the
+ * sequence's first code point in the default typeface, as there is no emoji font of its own.
+ * The table is built on the calling thread.
  */
 public class BundledEmojiCompatConfig extends EmojiCompat.Config {
     private static final int VARIATION_SELECTOR_16 = 0xFE0F;

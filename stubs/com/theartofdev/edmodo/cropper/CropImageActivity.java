@@ -5,6 +5,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Bundle;
 
@@ -15,8 +17,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * Crops the picked image without asking: the largest centred region of the requested aspect
- * ratio, scaled down to fit the requested size, saved as a JPEG in the cache. The result carries
+ * Crops the picked image without asking, upright as its EXIF orientation says: the largest centred
+ * region of the requested aspect ratio, scaled down to fit the requested size, saved as a JPEG in the cache. The result carries
  * its Uri, or the error with result code 204.
  */
 public class CropImageActivity extends Activity {
@@ -42,6 +44,7 @@ public class CropImageActivity extends Activity {
             image = BitmapFactory.decodeStream(in);
         }
         if (image == null) throw new IOException("Cannot decode " + source);
+        image = upright(source, image);
         int w = image.getWidth();
         int h = image.getHeight();
         if (aspectX > 0 && aspectY > 0) {
@@ -58,5 +61,19 @@ public class CropImageActivity extends Activity {
             cropped.compress(Bitmap.CompressFormat.JPEG, 90, os);
         }
         return Uri.fromFile(file);
+    }
+
+    private Bitmap upright(Uri source, Bitmap image) throws IOException {
+        int orientation;
+        try (InputStream in = getContentResolver().openInputStream(source)) {
+            orientation = new ExifInterface(in).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+        }
+        int degrees = orientation == ExifInterface.ORIENTATION_ROTATE_90 ? 90
+                : orientation == ExifInterface.ORIENTATION_ROTATE_180 ? 180
+                : orientation == ExifInterface.ORIENTATION_ROTATE_270 ? 270 : 0;
+        if (degrees == 0) return image;
+        Matrix rotation = new Matrix();
+        rotation.postRotate(degrees);
+        return Bitmap.createBitmap(image, 0, 0, image.getWidth(), image.getHeight(), rotation, true);
     }
 }

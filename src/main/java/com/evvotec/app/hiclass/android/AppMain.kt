@@ -150,8 +150,8 @@ class AppMain : Application(), LifecycleObserver {
                 var langucageCode = Locale.getDefault().language
                 // Chinese is narrowed by full locale: zh_MO maps to ZH_CN, zh_TW to ZH_TW, and any
                 // other Chinese locale, such as zh_CN, falls to EN.
-                if (langucageCode.toLowerCase() == "zh") {
-                    val detailLanguage = Locale.getDefault().toString().toLowerCase()
+                if (langucageCode.lowercase() == "zh") {
+                    val detailLanguage = Locale.getDefault().toString().lowercase()
                     langucageCode = if (detailLanguage.contains("zh_mo")) {
                         TranslateLanguageCode.ZH_CN.code
                     } else if (detailLanguage.contains("zh_tw")) {
@@ -211,10 +211,10 @@ class AppMain : Application(), LifecycleObserver {
         // Errors from the request are printed and dropped; collect() only drives the flow.
         applicationScope.launch {
             HiClassRepository.instance.userDevice(
-                deviceToken = pushToken,
-                pushTarget = "ANDROID",
-                deviceRawName = Build.MODEL,
-                appVersion = "1.19.16",
+                pushToken = pushToken,
+                osType = "ANDROID",
+                model = Build.MODEL,
+                version = "1.19.16",
                 userUrl = userUrl
             )
                 .catch { e -> e.printStackTrace() }

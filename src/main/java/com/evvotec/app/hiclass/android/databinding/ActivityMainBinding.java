@@ -17,37 +17,37 @@ import com.evvotec.app.hiclass.android.R;
  */
 public abstract class ActivityMainBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.ImageButton btnBack;
+  public final android.widget.ImageButton btnChatMemberSearch;
 
   @NonNull
-  public final android.widget.Button btnEducation;
+  public final android.widget.Button btnNaviCalendar;
 
   @NonNull
-  public final android.widget.Button btnLogin;
+  public final android.widget.Button btnNaviClass;
 
   @NonNull
-  public final android.widget.Button btnParent;
+  public final android.widget.Button btnNaviHistore;
 
   @NonNull
-  public final android.widget.Button btnSignup;
+  public final android.widget.Button btnNaviHome;
 
   @NonNull
-  public final android.widget.Button btnStudent;
+  public final android.widget.Button btnNaviMore;
 
   @NonNull
-  public final android.widget.Button btnTeacher;
+  public final android.widget.Button btnNaviMsg;
 
   @NonNull
-  public final android.widget.ImageButton btnToolbarAlarm;
+  public final android.widget.ImageButton btnToolbarLeft;
 
   @NonNull
   public final android.widget.ImageButton btnToolbarSearch;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatImageView ivBadge;
+  public final androidx.appcompat.widget.AppCompatImageView ivChatSetting;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatImageView ivNewAlarm;
+  public final androidx.appcompat.widget.AppCompatImageView ivNotificationBadge;
 
   @NonNull
   public final com.evvotec.app.hiclass.android.databinding.ActivityIntroBinding layoutIntro;
@@ -56,7 +56,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   public final com.evvotec.app.hiclass.android.databinding.LoadingFullScreenBinding layoutLoading;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout layoutLogin;
+  public final androidx.constraintlayout.widget.ConstraintLayout layoutNavigation;
 
   @NonNull
   public final com.evvotec.app.hiclass.android.databinding.ActivityIntroBinding layoutSplash;
@@ -65,7 +65,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   public final android.widget.FrameLayout mainContainer;
 
   @NonNull
-  public final androidx.viewpager2.widget.ViewPager2 pager;
+  public final androidx.viewpager2.widget.ViewPager2 pagerIntro;
 
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout rootView;
@@ -77,52 +77,52 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   public final android.widget.ImageView toolbarLogo;
 
   @NonNull
-  public final android.widget.TextView toolbarTitle;
+  public final android.widget.TextView tvServer;
 
   protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.ImageButton btnBack,
-      android.widget.Button btnEducation,
-      android.widget.Button btnLogin,
-      android.widget.Button btnParent,
-      android.widget.Button btnSignup,
-      android.widget.Button btnStudent,
-      android.widget.Button btnTeacher,
-      android.widget.ImageButton btnToolbarAlarm,
+      android.widget.ImageButton btnChatMemberSearch,
+      android.widget.Button btnNaviCalendar,
+      android.widget.Button btnNaviClass,
+      android.widget.Button btnNaviHistore,
+      android.widget.Button btnNaviHome,
+      android.widget.Button btnNaviMore,
+      android.widget.Button btnNaviMsg,
+      android.widget.ImageButton btnToolbarLeft,
       android.widget.ImageButton btnToolbarSearch,
-      androidx.appcompat.widget.AppCompatImageView ivBadge,
-      androidx.appcompat.widget.AppCompatImageView ivNewAlarm,
+      androidx.appcompat.widget.AppCompatImageView ivChatSetting,
+      androidx.appcompat.widget.AppCompatImageView ivNotificationBadge,
       com.evvotec.app.hiclass.android.databinding.ActivityIntroBinding layoutIntro,
       com.evvotec.app.hiclass.android.databinding.LoadingFullScreenBinding layoutLoading,
-      androidx.constraintlayout.widget.ConstraintLayout layoutLogin,
+      androidx.constraintlayout.widget.ConstraintLayout layoutNavigation,
       com.evvotec.app.hiclass.android.databinding.ActivityIntroBinding layoutSplash,
       android.widget.FrameLayout mainContainer,
-      androidx.viewpager2.widget.ViewPager2 pager,
+      androidx.viewpager2.widget.ViewPager2 pagerIntro,
       androidx.constraintlayout.widget.ConstraintLayout rootView,
       androidx.appcompat.widget.Toolbar toolbar,
       android.widget.ImageView toolbarLogo,
-      android.widget.TextView toolbarTitle) {
+      android.widget.TextView tvServer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnBack = btnBack;
-    this.btnEducation = btnEducation;
-    this.btnLogin = btnLogin;
-    this.btnParent = btnParent;
-    this.btnSignup = btnSignup;
-    this.btnStudent = btnStudent;
-    this.btnTeacher = btnTeacher;
-    this.btnToolbarAlarm = btnToolbarAlarm;
+    this.btnChatMemberSearch = btnChatMemberSearch;
+    this.btnNaviCalendar = btnNaviCalendar;
+    this.btnNaviClass = btnNaviClass;
+    this.btnNaviHistore = btnNaviHistore;
+    this.btnNaviHome = btnNaviHome;
+    this.btnNaviMore = btnNaviMore;
+    this.btnNaviMsg = btnNaviMsg;
+    this.btnToolbarLeft = btnToolbarLeft;
     this.btnToolbarSearch = btnToolbarSearch;
-    this.ivBadge = ivBadge;
-    this.ivNewAlarm = ivNewAlarm;
+    this.ivChatSetting = ivChatSetting;
+    this.ivNotificationBadge = ivNotificationBadge;
     this.layoutIntro = layoutIntro;
     this.layoutLoading = layoutLoading;
-    this.layoutLogin = layoutLogin;
+    this.layoutNavigation = layoutNavigation;
     this.layoutSplash = layoutSplash;
     this.mainContainer = mainContainer;
-    this.pager = pager;
+    this.pagerIntro = pagerIntro;
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.toolbarLogo = toolbarLogo;
-    this.toolbarTitle = toolbarTitle;
+    this.tvServer = tvServer;
   }
 
   @NonNull

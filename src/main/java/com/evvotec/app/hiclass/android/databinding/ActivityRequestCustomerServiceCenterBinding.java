@@ -29,13 +29,13 @@ public abstract class ActivityRequestCustomerServiceCenterBinding extends ViewDa
   public final android.widget.LinearLayout llFiles;
 
   @NonNull
-  public final android.view.View tilMemo;
+  public final com.google.android.material.textfield.TextInputLayout tilMemo;
 
   @NonNull
-  public final android.view.View tilName;
+  public final com.google.android.material.textfield.TextInputLayout tilName;
 
   @NonNull
-  public final android.widget.LinearLayout tilPhone;
+  public final com.google.android.material.textfield.TextInputLayout tilPhone;
 
   @NonNull
   public final androidx.appcompat.widget.Toolbar toolbar;
@@ -48,9 +48,9 @@ public abstract class ActivityRequestCustomerServiceCenterBinding extends ViewDa
       androidx.appcompat.widget.AppCompatButton btnRequest,
       androidx.appcompat.widget.AppCompatCheckBox cbAgree,
       android.widget.LinearLayout llFiles,
-      android.view.View tilMemo,
-      android.view.View tilName,
-      android.widget.LinearLayout tilPhone,
+      com.google.android.material.textfield.TextInputLayout tilMemo,
+      com.google.android.material.textfield.TextInputLayout tilName,
+      com.google.android.material.textfield.TextInputLayout tilPhone,
       androidx.appcompat.widget.Toolbar toolbar,
       androidx.appcompat.widget.AppCompatTextView tvHeaderTitle) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -13,14 +13,11 @@ import androidx.databinding.ViewDataBinding;
 import com.evvotec.app.hiclass.android.R;
 
 /**
- * Binding for activity_section_main_more. It holds the views by id and the bindable variables sectionViewModel.
+ * Binding for activity_section_main_more. It holds the views by id and the bindable variables item, sectionViewModel.
  */
 public abstract class ActivitySectionMainMoreBinding extends ViewDataBinding {
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout clEmpty;
-
-  @NonNull
-  public final android.view.View item;
 
   @NonNull
   public final androidx.appcompat.widget.AppCompatImageView ivClose;
@@ -32,20 +29,28 @@ public abstract class ActivitySectionMainMoreBinding extends ViewDataBinding {
   public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeLayout;
 
   @Bindable
+  protected java.lang.Object mItem;
+
+  @Bindable
   protected com.evvotec.app.hiclass.android.refactoring.viewmodel.SectionMainMoreViewModel mSectionViewModel;
 
   protected ActivitySectionMainMoreBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.constraintlayout.widget.ConstraintLayout clEmpty,
-      android.view.View item,
       androidx.appcompat.widget.AppCompatImageView ivClose,
       androidx.recyclerview.widget.RecyclerView rvSectionMainMore,
       androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clEmpty = clEmpty;
-    this.item = item;
     this.ivClose = ivClose;
     this.rvSectionMainMore = rvSectionMainMore;
     this.swipeLayout = swipeLayout;
+  }
+
+  public abstract void setItem(@Nullable java.lang.Object item);
+
+  @Nullable
+  public java.lang.Object getItem() {
+    return mItem;
   }
 
   public abstract void setSectionViewModel(@Nullable com.evvotec.app.hiclass.android.refactoring.viewmodel.SectionMainMoreViewModel sectionViewModel);

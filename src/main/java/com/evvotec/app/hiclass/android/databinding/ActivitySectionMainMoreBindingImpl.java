@@ -22,24 +22,22 @@ public class ActivitySectionMainMoreBindingImpl extends ActivitySectionMainMoreB
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.cl_empty, 1);
-        sViewsWithIds.put(R.id.item, 2);
-        sViewsWithIds.put(R.id.iv_close, 3);
-        sViewsWithIds.put(R.id.rv_section_main_more, 4);
-        sViewsWithIds.put(R.id.swipe_layout, 5);
+        sViewsWithIds.put(R.id.iv_close, 2);
+        sViewsWithIds.put(R.id.rv_section_main_more, 3);
+        sViewsWithIds.put(R.id.swipe_layout, 4);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ActivitySectionMainMoreBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivitySectionMainMoreBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-            , (android.view.View) bindings[2]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[5]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[4]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -50,7 +48,7 @@ public class ActivitySectionMainMoreBindingImpl extends ActivitySectionMainMoreB
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -68,7 +66,10 @@ public class ActivitySectionMainMoreBindingImpl extends ActivitySectionMainMoreB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (com.evvotec.app.hiclass.android.BR.sectionViewModel == variableId) {
+        if (com.evvotec.app.hiclass.android.BR.item == variableId) {
+            setItem((java.lang.Object) variable);
+        }
+        else if (com.evvotec.app.hiclass.android.BR.sectionViewModel == variableId) {
             setSectionViewModel((com.evvotec.app.hiclass.android.refactoring.viewmodel.SectionMainMoreViewModel) variable);
         }
         else {
@@ -77,10 +78,19 @@ public class ActivitySectionMainMoreBindingImpl extends ActivitySectionMainMoreB
             return variableSet;
     }
 
+    public void setItem(@Nullable java.lang.Object Item) {
+        this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.evvotec.app.hiclass.android.BR.item);
+        super.requestRebind();
+    }
+
     public void setSectionViewModel(@Nullable com.evvotec.app.hiclass.android.refactoring.viewmodel.SectionMainMoreViewModel SectionViewModel) {
         this.mSectionViewModel = SectionViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(com.evvotec.app.hiclass.android.BR.sectionViewModel);
         super.requestRebind();
@@ -102,7 +112,8 @@ public class ActivitySectionMainMoreBindingImpl extends ActivitySectionMainMoreB
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): sectionViewModel
-        flag 1 (0x2L): null
+        flag 0 (0x1L): item
+        flag 1 (0x2L): sectionViewModel
+        flag 2 (0x4L): null
     flag mapping end*/
 }

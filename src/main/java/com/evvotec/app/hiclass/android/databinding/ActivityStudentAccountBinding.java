@@ -16,8 +16,38 @@ import com.evvotec.app.hiclass.android.R;
  * Binding for activity_student_account. It holds the views by id.
  */
 public abstract class ActivityStudentAccountBinding extends ViewDataBinding {
-  protected ActivityStudentAccountBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatButton btnConfirm;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatEditText etLoginId;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatEditText etName;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatEditText etNumber;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatEditText etPassword;
+
+  @NonNull
+  public final com.evvotec.app.hiclass.android.databinding.ToolbarBinding toolbar;
+
+  protected ActivityStudentAccountBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.appcompat.widget.AppCompatButton btnConfirm,
+      androidx.appcompat.widget.AppCompatEditText etLoginId,
+      androidx.appcompat.widget.AppCompatEditText etName,
+      androidx.appcompat.widget.AppCompatEditText etNumber,
+      androidx.appcompat.widget.AppCompatEditText etPassword,
+      com.evvotec.app.hiclass.android.databinding.ToolbarBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnConfirm = btnConfirm;
+    this.etLoginId = etLoginId;
+    this.etName = etName;
+    this.etNumber = etNumber;
+    this.etPassword = etPassword;
+    this.toolbar = toolbar;
   }
 
   @NonNull

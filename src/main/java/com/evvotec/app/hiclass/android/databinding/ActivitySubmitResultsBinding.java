@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.evvotec.app.hiclass.android.R;
 
 /**
- * Binding for activity_submit_results. It holds the views by id.
+ * Binding for activity_submit_results. It holds the views by id and the bindable variables viewModel.
  */
 public abstract class ActivitySubmitResultsBinding extends ViewDataBinding {
   @NonNull
@@ -40,6 +40,9 @@ public abstract class ActivitySubmitResultsBinding extends ViewDataBinding {
   @NonNull
   public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeLayout;
 
+  @Bindable
+  protected java.lang.Object mViewModel;
+
   protected ActivitySubmitResultsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.appcompat.widget.AppCompatButton btnApplyDocument,
       androidx.appcompat.widget.AppCompatButton btnCurrentSchoolClass,
@@ -58,6 +61,13 @@ public abstract class ActivitySubmitResultsBinding extends ViewDataBinding {
     this.ivClose = ivClose;
     this.rvSubmitResult = rvSubmitResult;
     this.swipeLayout = swipeLayout;
+  }
+
+  public abstract void setViewModel(@Nullable java.lang.Object viewModel);
+
+  @Nullable
+  public java.lang.Object getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

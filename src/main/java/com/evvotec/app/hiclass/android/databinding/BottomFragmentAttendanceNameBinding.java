@@ -23,7 +23,7 @@ public abstract class BottomFragmentAttendanceNameBinding extends ViewDataBindin
   public final androidx.appcompat.widget.AppCompatEditText tiName;
 
   @NonNull
-  public final android.view.View tilName;
+  public final com.google.android.material.textfield.TextInputLayout tilName;
 
   @NonNull
   public final androidx.appcompat.widget.AppCompatTextView tvLabel;
@@ -34,7 +34,7 @@ public abstract class BottomFragmentAttendanceNameBinding extends ViewDataBindin
   protected BottomFragmentAttendanceNameBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.view.View space,
       androidx.appcompat.widget.AppCompatEditText tiName,
-      android.view.View tilName,
+      com.google.android.material.textfield.TextInputLayout tilName,
       androidx.appcompat.widget.AppCompatTextView tvLabel,
       androidx.appcompat.widget.AppCompatTextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);

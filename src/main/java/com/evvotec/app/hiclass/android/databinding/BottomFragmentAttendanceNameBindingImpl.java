@@ -37,7 +37,7 @@ public class BottomFragmentAttendanceNameBindingImpl extends BottomFragmentAtten
         super(bindingComponent, root, 0
             , (android.view.View) bindings[2]
             , (androidx.appcompat.widget.AppCompatEditText) bindings[3]
-            , (android.view.View) bindings[4]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[4]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             );

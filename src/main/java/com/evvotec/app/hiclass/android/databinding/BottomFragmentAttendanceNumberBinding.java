@@ -20,7 +20,7 @@ public abstract class BottomFragmentAttendanceNumberBinding extends ViewDataBind
   public final androidx.appcompat.widget.AppCompatEditText tiNumber;
 
   @NonNull
-  public final android.view.View tilNumber;
+  public final com.google.android.material.textfield.TextInputLayout tilNumber;
 
   @NonNull
   public final androidx.appcompat.widget.AppCompatTextView tvLabel;
@@ -30,7 +30,7 @@ public abstract class BottomFragmentAttendanceNumberBinding extends ViewDataBind
 
   protected BottomFragmentAttendanceNumberBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.appcompat.widget.AppCompatEditText tiNumber,
-      android.view.View tilNumber,
+      com.google.android.material.textfield.TextInputLayout tilNumber,
       androidx.appcompat.widget.AppCompatTextView tvLabel,
       androidx.appcompat.widget.AppCompatTextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);

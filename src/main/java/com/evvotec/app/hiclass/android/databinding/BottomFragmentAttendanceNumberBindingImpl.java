@@ -35,7 +35,7 @@ public class BottomFragmentAttendanceNumberBindingImpl extends BottomFragmentAtt
     private BottomFragmentAttendanceNumberBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatEditText) bindings[2]
-            , (android.view.View) bindings[3]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             );

@@ -17,13 +17,13 @@ import com.evvotec.app.hiclass.android.R;
  */
 public abstract class ButtonShowPrevReplyBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View cpiLoading;
+  public final com.google.android.material.progressindicator.CircularProgressIndicator cpiLoading;
 
   @NonNull
   public final androidx.appcompat.widget.AppCompatTextView title;
 
   protected ButtonShowPrevReplyBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View cpiLoading,
+      com.google.android.material.progressindicator.CircularProgressIndicator cpiLoading,
       androidx.appcompat.widget.AppCompatTextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cpiLoading = cpiLoading;

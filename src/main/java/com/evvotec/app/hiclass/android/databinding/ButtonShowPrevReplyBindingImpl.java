@@ -32,7 +32,7 @@ public class ButtonShowPrevReplyBindingImpl extends ButtonShowPrevReplyBinding  
     }
     private ButtonShowPrevReplyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[2]
+            , (com.google.android.material.progressindicator.CircularProgressIndicator) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -35,10 +35,10 @@ public abstract class FragmentHitalkConsultationSettingBinding extends ViewDataB
   public final androidx.appcompat.widget.SwitchCompat swUseChat;
 
   @NonNull
-  public final android.view.View viewSettingDays;
+  public final com.evvotec.app.hiclass.android.refactoring.ui.consulation.SettingDaysView viewSettingDays;
 
   @NonNull
-  public final android.view.View viewSettingTimes;
+  public final com.evvotec.app.hiclass.android.refactoring.ui.consulation.SettingTimesView viewSettingTimes;
 
   protected FragmentHitalkConsultationSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.appcompat.widget.AppCompatCheckBox cbOverChat,
@@ -47,8 +47,8 @@ public abstract class FragmentHitalkConsultationSettingBinding extends ViewDataB
       androidx.constraintlayout.widget.ConstraintLayout clUseChat,
       android.widget.FrameLayout flEmptyDayGuide,
       androidx.appcompat.widget.SwitchCompat swUseChat,
-      android.view.View viewSettingDays,
-      android.view.View viewSettingTimes) {
+      com.evvotec.app.hiclass.android.refactoring.ui.consulation.SettingDaysView viewSettingDays,
+      com.evvotec.app.hiclass.android.refactoring.ui.consulation.SettingTimesView viewSettingTimes) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cbOverChat = cbOverChat;
     this.clOverChat = clOverChat;

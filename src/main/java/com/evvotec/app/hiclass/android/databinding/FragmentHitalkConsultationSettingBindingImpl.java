@@ -44,8 +44,8 @@ public class FragmentHitalkConsultationSettingBindingImpl extends FragmentHitalk
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
             , (android.widget.FrameLayout) bindings[5]
             , (androidx.appcompat.widget.SwitchCompat) bindings[6]
-            , (android.view.View) bindings[7]
-            , (android.view.View) bindings[8]
+            , (com.evvotec.app.hiclass.android.refactoring.ui.consulation.SettingDaysView) bindings[7]
+            , (com.evvotec.app.hiclass.android.refactoring.ui.consulation.SettingTimesView) bindings[8]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -62,7 +62,7 @@ public abstract class FragmentSectionMainHomeBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentSectionMainHomeBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the process-wide default binding component.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -70,7 +70,7 @@ public abstract class FragmentSectionMainHomeBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FragmentSectionMainHomeBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates this layout through the binding system. attachToRoot has its LayoutInflater
     // meaning.
     return ViewDataBinding.<FragmentSectionMainHomeBinding>inflateInternal(inflater, R.layout.fragment_section_main_home, root, attachToRoot, component);

@@ -13,11 +13,31 @@ import androidx.databinding.ViewDataBinding;
 import com.evvotec.app.hiclass.android.R;
 
 /**
- * Binding for item_class_detail_search_recently_history_section. It holds the views by id.
+ * Binding for item_class_detail_search_recently_history_section. It holds the views by id and the bindable variables item.
  */
 public abstract class ItemClassDetailSearchRecentlyHistorySectionBinding extends ViewDataBinding {
-  protected ItemClassDetailSearchRecentlyHistorySectionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tvAutoSave;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView tvDeleteAll;
+
+  @Bindable
+  protected com.evvotec.app.hiclass.android.refactoring.model.RecentlySearchHistorySectionModel mItem;
+
+  protected ItemClassDetailSearchRecentlyHistorySectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.appcompat.widget.AppCompatTextView tvAutoSave,
+      androidx.appcompat.widget.AppCompatTextView tvDeleteAll) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvAutoSave = tvAutoSave;
+    this.tvDeleteAll = tvDeleteAll;
+  }
+
+  public abstract void setItem(@Nullable com.evvotec.app.hiclass.android.refactoring.model.RecentlySearchHistorySectionModel item);
+
+  @Nullable
+  public com.evvotec.app.hiclass.android.refactoring.model.RecentlySearchHistorySectionModel getItem() {
+    return mItem;
   }
 
   @NonNull

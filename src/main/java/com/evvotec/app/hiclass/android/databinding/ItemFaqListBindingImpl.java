@@ -90,6 +90,15 @@ public class ItemFaqListBindingImpl extends ItemFaqListBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x3L) != 0) {
+            java.lang.CharSequence text0 = null;
+            com.evvotec.app.hiclass.android.refactoring.model.FaqListModel item0Value = mItem;
+            if (item0Value != null) {
+                // read item.getTitle()
+                text0 = item0Value.getTitle();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, text0);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -16,8 +16,13 @@ import com.evvotec.app.hiclass.android.R;
  * Binding for item_file. It holds the views by id.
  */
 public abstract class ItemFileBinding extends ViewDataBinding {
-  protected ItemFileBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView ivThumb;
+
+  protected ItemFileBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.appcompat.widget.AppCompatImageView ivThumb) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivThumb = ivThumb;
   }
 
   @NonNull

@@ -20,38 +20,16 @@ public class ItemFileSeeAllDateBindingImpl extends ItemFileSeeAllDateBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.cb_all, 1);
-        sViewsWithIds.put(R.id.cb_date, 2);
-        sViewsWithIds.put(R.id.cb_select, 3);
-        sViewsWithIds.put(R.id.et_search, 4);
-        sViewsWithIds.put(R.id.image_thumbnail, 5);
-        sViewsWithIds.put(R.id.iv_clear, 6);
-        sViewsWithIds.put(R.id.iv_detail, 7);
-        sViewsWithIds.put(R.id.iv_icon, 8);
-        sViewsWithIds.put(R.id.iv_play, 9);
-        sViewsWithIds.put(R.id.view_select, 10);
-        sViewsWithIds.put(R.id.btn_sort, 11);
+        sViewsWithIds = null;
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ItemFileSeeAllDateBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private ItemFileSeeAllDateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.appcompat.widget.AppCompatButton) bindings[11]
-            , (androidx.appcompat.widget.AppCompatCheckBox) bindings[1]
-            , (androidx.appcompat.widget.AppCompatCheckBox) bindings[2]
-            , (androidx.appcompat.widget.AppCompatCheckBox) bindings[3]
-            , (androidx.appcompat.widget.AppCompatEditText) bindings[4]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[6]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[7]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[8]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[9]
-            , (android.view.View) bindings[10]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -81,7 +59,7 @@ public class ItemFileSeeAllDateBindingImpl extends ItemFileSeeAllDateBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (com.evvotec.app.hiclass.android.BR.item == variableId) {
-            setItem((java.lang.Object) variable);
+            setItem((com.evvotec.app.hiclass.android.refactoring.model.SeeAllDateModel) variable);
         }
         else {
             variableSet = false;
@@ -89,7 +67,7 @@ public class ItemFileSeeAllDateBindingImpl extends ItemFileSeeAllDateBinding  {
             return variableSet;
     }
 
-    public void setItem(@Nullable java.lang.Object Item) {
+    public void setItem(@Nullable com.evvotec.app.hiclass.android.refactoring.model.SeeAllDateModel Item) {
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -17,71 +17,21 @@ import com.evvotec.app.hiclass.android.R;
  */
 public abstract class ItemFileSeeAllFileBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.appcompat.widget.AppCompatButton btnSort;
-
-  @NonNull
-  public final androidx.appcompat.widget.AppCompatCheckBox cbAll;
-
-  @NonNull
-  public final androidx.appcompat.widget.AppCompatCheckBox cbDate;
-
-  @NonNull
-  public final androidx.appcompat.widget.AppCompatCheckBox cbSelect;
-
-  @NonNull
-  public final androidx.appcompat.widget.AppCompatEditText etSearch;
-
-  @NonNull
-  public final androidx.appcompat.widget.AppCompatImageView imageThumbnail;
-
-  @NonNull
-  public final androidx.appcompat.widget.AppCompatImageView ivClear;
-
-  @NonNull
-  public final androidx.appcompat.widget.AppCompatImageView ivDetail;
-
-  @NonNull
   public final androidx.appcompat.widget.AppCompatImageView ivIcon;
 
-  @NonNull
-  public final androidx.appcompat.widget.AppCompatImageView ivPlay;
-
-  @NonNull
-  public final android.view.View viewSelect;
-
   @Bindable
-  protected java.lang.Object mItem;
+  protected com.evvotec.app.hiclass.android.refactoring.model.SeeAllFileModel mItem;
 
   protected ItemFileSeeAllFileBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      androidx.appcompat.widget.AppCompatButton btnSort,
-      androidx.appcompat.widget.AppCompatCheckBox cbAll,
-      androidx.appcompat.widget.AppCompatCheckBox cbDate,
-      androidx.appcompat.widget.AppCompatCheckBox cbSelect,
-      androidx.appcompat.widget.AppCompatEditText etSearch,
-      androidx.appcompat.widget.AppCompatImageView imageThumbnail,
-      androidx.appcompat.widget.AppCompatImageView ivClear,
-      androidx.appcompat.widget.AppCompatImageView ivDetail,
-      androidx.appcompat.widget.AppCompatImageView ivIcon,
-      androidx.appcompat.widget.AppCompatImageView ivPlay,
-      android.view.View viewSelect) {
+      androidx.appcompat.widget.AppCompatImageView ivIcon) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnSort = btnSort;
-    this.cbAll = cbAll;
-    this.cbDate = cbDate;
-    this.cbSelect = cbSelect;
-    this.etSearch = etSearch;
-    this.imageThumbnail = imageThumbnail;
-    this.ivClear = ivClear;
-    this.ivDetail = ivDetail;
     this.ivIcon = ivIcon;
-    this.ivPlay = ivPlay;
-    this.viewSelect = viewSelect;
   }
 
-  public abstract void setItem(@Nullable java.lang.Object item);
+  public abstract void setItem(@Nullable com.evvotec.app.hiclass.android.refactoring.model.SeeAllFileModel item);
 
   @Nullable
-  public java.lang.Object getItem() {
+  public com.evvotec.app.hiclass.android.refactoring.model.SeeAllFileModel getItem() {
     return mItem;
   }
 

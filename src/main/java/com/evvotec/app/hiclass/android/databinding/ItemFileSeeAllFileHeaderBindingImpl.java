@@ -21,37 +21,19 @@ public class ItemFileSeeAllFileHeaderBindingImpl extends ItemFileSeeAllFileHeade
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.cb_all, 1);
-        sViewsWithIds.put(R.id.cb_date, 2);
-        sViewsWithIds.put(R.id.cb_select, 3);
-        sViewsWithIds.put(R.id.et_search, 4);
-        sViewsWithIds.put(R.id.image_thumbnail, 5);
-        sViewsWithIds.put(R.id.iv_clear, 6);
-        sViewsWithIds.put(R.id.iv_detail, 7);
-        sViewsWithIds.put(R.id.iv_icon, 8);
-        sViewsWithIds.put(R.id.iv_play, 9);
-        sViewsWithIds.put(R.id.view_select, 10);
-        sViewsWithIds.put(R.id.btn_sort, 11);
+        sViewsWithIds.put(R.id.et_search, 1);
+        sViewsWithIds.put(R.id.iv_clear, 2);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ItemFileSeeAllFileHeaderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemFileSeeAllFileHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.appcompat.widget.AppCompatButton) bindings[11]
-            , (androidx.appcompat.widget.AppCompatCheckBox) bindings[1]
-            , (androidx.appcompat.widget.AppCompatCheckBox) bindings[2]
-            , (androidx.appcompat.widget.AppCompatCheckBox) bindings[3]
-            , (androidx.appcompat.widget.AppCompatEditText) bindings[4]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[6]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[7]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[8]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[9]
-            , (android.view.View) bindings[10]
+            , (androidx.appcompat.widget.AppCompatEditText) bindings[1]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

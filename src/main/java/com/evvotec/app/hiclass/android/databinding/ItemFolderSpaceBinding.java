@@ -32,7 +32,7 @@ public abstract class ItemFolderSpaceBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView rvList;
 
   @Bindable
-  protected java.lang.Object mItem;
+  protected com.evvotec.app.hiclass.android.net.model.PostDto mItem;
 
   protected ItemFolderSpaceBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.constraintlayout.widget.ConstraintLayout clFolder,
@@ -48,10 +48,10 @@ public abstract class ItemFolderSpaceBinding extends ViewDataBinding {
     this.rvList = rvList;
   }
 
-  public abstract void setItem(@Nullable java.lang.Object item);
+  public abstract void setItem(@Nullable com.evvotec.app.hiclass.android.net.model.PostDto item);
 
   @Nullable
-  public java.lang.Object getItem() {
+  public com.evvotec.app.hiclass.android.net.model.PostDto getItem() {
     return mItem;
   }
 

@@ -69,7 +69,7 @@ public class ItemFolderSpaceBindingImpl extends ItemFolderSpaceBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (com.evvotec.app.hiclass.android.BR.item == variableId) {
-            setItem((java.lang.Object) variable);
+            setItem((com.evvotec.app.hiclass.android.net.model.PostDto) variable);
         }
         else {
             variableSet = false;
@@ -77,7 +77,7 @@ public class ItemFolderSpaceBindingImpl extends ItemFolderSpaceBinding  {
             return variableSet;
     }
 
-    public void setItem(@Nullable java.lang.Object Item) {
+    public void setItem(@Nullable com.evvotec.app.hiclass.android.net.model.PostDto Item) {
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -17,16 +17,16 @@ import com.evvotec.app.hiclass.android.R;
  */
 public abstract class ItemHeaderMySchoolBinding extends ViewDataBinding {
   @Bindable
-  protected java.lang.Object mItem;
+  protected com.evvotec.app.hiclass.android.net.model.SchoolSubscribeView mItem;
 
   protected ItemHeaderMySchoolBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public abstract void setItem(@Nullable java.lang.Object item);
+  public abstract void setItem(@Nullable com.evvotec.app.hiclass.android.net.model.SchoolSubscribeView item);
 
   @Nullable
-  public java.lang.Object getItem() {
+  public com.evvotec.app.hiclass.android.net.model.SchoolSubscribeView getItem() {
     return mItem;
   }
 

@@ -24,13 +24,17 @@ public class ItemHeaderMySchoolBindingImpl extends ItemHeaderMySchoolBinding  {
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
 
     public ItemHeaderMySchoolBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemHeaderMySchoolBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -59,7 +63,7 @@ public class ItemHeaderMySchoolBindingImpl extends ItemHeaderMySchoolBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (com.evvotec.app.hiclass.android.BR.item == variableId) {
-            setItem((java.lang.Object) variable);
+            setItem((com.evvotec.app.hiclass.android.net.model.SchoolSubscribeView) variable);
         }
         else {
             variableSet = false;
@@ -67,7 +71,7 @@ public class ItemHeaderMySchoolBindingImpl extends ItemHeaderMySchoolBinding  {
             return variableSet;
     }
 
-    public void setItem(@Nullable java.lang.Object Item) {
+    public void setItem(@Nullable com.evvotec.app.hiclass.android.net.model.SchoolSubscribeView Item) {
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -87,6 +91,15 @@ public class ItemHeaderMySchoolBindingImpl extends ItemHeaderMySchoolBinding  {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            java.lang.CharSequence text0 = null;
+            com.evvotec.app.hiclass.android.net.model.SchoolSubscribeView item0Value = mItem;
+            if (item0Value != null) {
+                // read item.getSchoolName()
+                text0 = item0Value.getSchoolName();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, text0);
         }
     }
     // dirty flag

@@ -92,6 +92,15 @@ public class ItemMySchoolBindingImpl extends ItemMySchoolBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x3L) != 0) {
+            java.lang.CharSequence text0 = null;
+            com.evvotec.app.hiclass.android.net.model.SchoolSubscribeView item0Value = mItem;
+            if (item0Value != null) {
+                // read item.getSchoolName()
+                text0 = item0Value.getSchoolName();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSchool, text0);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -13,11 +13,26 @@ import androidx.databinding.ViewDataBinding;
 import com.evvotec.app.hiclass.android.R;
 
 /**
- * Binding for item_post_filter_btn. It holds the views by id.
+ * Binding for item_post_filter_btn. It holds the views by id and the bindable variables item.
  */
 public abstract class ItemPostFilterBtnBinding extends ViewDataBinding {
-  protected ItemPostFilterBtnBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatButton btnFilter;
+
+  @Bindable
+  protected com.evvotec.app.hiclass.android.refactoring.model.PostHeaderModel.Filter mItem;
+
+  protected ItemPostFilterBtnBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.appcompat.widget.AppCompatButton btnFilter) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnFilter = btnFilter;
+  }
+
+  public abstract void setItem(@Nullable com.evvotec.app.hiclass.android.refactoring.model.PostHeaderModel.Filter item);
+
+  @Nullable
+  public com.evvotec.app.hiclass.android.refactoring.model.PostHeaderModel.Filter getItem() {
+    return mItem;
   }
 
   @NonNull

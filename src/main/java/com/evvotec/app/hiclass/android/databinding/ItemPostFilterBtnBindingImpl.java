@@ -20,17 +20,23 @@ public class ItemPostFilterBtnBindingImpl extends ItemPostFilterBtnBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.btn_filter, 1);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView2;
 
     public ItemPostFilterBtnBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemPostFilterBtnBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.AppCompatButton) bindings[1]
             );
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -40,7 +46,7 @@ public class ItemPostFilterBtnBindingImpl extends ItemPostFilterBtnBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -58,8 +64,22 @@ public class ItemPostFilterBtnBindingImpl extends ItemPostFilterBtnBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (com.evvotec.app.hiclass.android.BR.item == variableId) {
+            setItem((com.evvotec.app.hiclass.android.refactoring.model.PostHeaderModel.Filter) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setItem(@Nullable com.evvotec.app.hiclass.android.refactoring.model.PostHeaderModel.Filter Item) {
+        this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.evvotec.app.hiclass.android.BR.item);
+        super.requestRebind();
     }
 
     @Override
@@ -74,10 +94,20 @@ public class ItemPostFilterBtnBindingImpl extends ItemPostFilterBtnBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x3L) != 0) {
+            java.lang.CharSequence text0 = null;
+            com.evvotec.app.hiclass.android.refactoring.model.PostHeaderModel.Filter item0Value = mItem;
+            if (item0Value != null) {
+                // read item.getFilter()
+                text0 = item0Value.getFilter();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, text0);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): item
+        flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -13,11 +13,31 @@ import androidx.databinding.ViewDataBinding;
 import com.evvotec.app.hiclass.android.R;
 
 /**
- * Binding for item_post_header_meal. It holds the views by id.
+ * Binding for item_post_header_meal. It holds the views by id and the bindable variables item.
  */
 public abstract class ItemPostHeaderMealBinding extends ViewDataBinding {
-  protected ItemPostHeaderMealBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout clMonthly;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout clWeekly;
+
+  @Bindable
+  protected com.evvotec.app.hiclass.android.refactoring.model.PostHeaderModel.Meal mItem;
+
+  protected ItemPostHeaderMealBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.constraintlayout.widget.ConstraintLayout clMonthly,
+      androidx.constraintlayout.widget.ConstraintLayout clWeekly) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.clMonthly = clMonthly;
+    this.clWeekly = clWeekly;
+  }
+
+  public abstract void setItem(@Nullable com.evvotec.app.hiclass.android.refactoring.model.PostHeaderModel.Meal item);
+
+  @Nullable
+  public com.evvotec.app.hiclass.android.refactoring.model.PostHeaderModel.Meal getItem() {
+    return mItem;
   }
 
   @NonNull

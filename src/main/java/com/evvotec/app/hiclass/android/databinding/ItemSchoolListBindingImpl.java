@@ -98,6 +98,15 @@ public class ItemSchoolListBindingImpl extends ItemSchoolListBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x3L) != 0) {
+            java.lang.CharSequence text0 = null;
+            com.evvotec.app.hiclass.android.net.model.SchoolReadModel item0Value = mItem;
+            if (item0Value != null) {
+                // read item.getSchoolName()
+                text0 = item0Value.getSchoolName();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSchoolName, text0);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

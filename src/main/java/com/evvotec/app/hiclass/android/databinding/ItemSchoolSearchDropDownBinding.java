@@ -16,26 +16,11 @@ import com.evvotec.app.hiclass.android.R;
  * Binding for item_school_search_drop_down. It holds the views by id and the bindable variables item.
  */
 public abstract class ItemSchoolSearchDropDownBinding extends ViewDataBinding {
-  @NonNull
-  public final androidx.appcompat.widget.AppCompatImageButton ibtnDelete;
-
-  @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout rootView;
-
-  @NonNull
-  public final androidx.recyclerview.widget.RecyclerView rvList;
-
   @Bindable
   protected com.evvotec.app.hiclass.android.refactoring.model.SchoolSearchHistoryModel mItem;
 
-  protected ItemSchoolSearchDropDownBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      androidx.appcompat.widget.AppCompatImageButton ibtnDelete,
-      androidx.constraintlayout.widget.ConstraintLayout rootView,
-      androidx.recyclerview.widget.RecyclerView rvList) {
+  protected ItemSchoolSearchDropDownBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ibtnDelete = ibtnDelete;
-    this.rootView = rootView;
-    this.rvList = rvList;
   }
 
   public abstract void setItem(@Nullable com.evvotec.app.hiclass.android.refactoring.model.SchoolSearchHistoryModel item);

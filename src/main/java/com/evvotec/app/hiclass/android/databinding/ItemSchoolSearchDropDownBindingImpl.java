@@ -20,21 +20,23 @@ public class ItemSchoolSearchDropDownBindingImpl extends ItemSchoolSearchDropDow
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ibtn_delete, 1);
-        sViewsWithIds.put(R.id.rv_list, 2);
+        sViewsWithIds = null;
     }
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
 
     public ItemSchoolSearchDropDownBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemSchoolSearchDropDownBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.appcompat.widget.AppCompatImageButton) bindings[1]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
-        this.rootView.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -89,6 +91,15 @@ public class ItemSchoolSearchDropDownBindingImpl extends ItemSchoolSearchDropDow
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            java.lang.CharSequence text0 = null;
+            com.evvotec.app.hiclass.android.refactoring.model.SchoolSearchHistoryModel item0Value = mItem;
+            if (item0Value != null) {
+                // read item.getSchoolName()
+                text0 = item0Value.getSchoolName();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, text0);
         }
     }
     // dirty flag

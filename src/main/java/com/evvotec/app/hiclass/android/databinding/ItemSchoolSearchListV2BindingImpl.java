@@ -24,13 +24,17 @@ public class ItemSchoolSearchListV2BindingImpl extends ItemSchoolSearchListV2Bin
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
 
     public ItemSchoolSearchListV2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemSchoolSearchListV2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -87,6 +91,15 @@ public class ItemSchoolSearchListV2BindingImpl extends ItemSchoolSearchListV2Bin
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            java.lang.CharSequence text0 = null;
+            com.evvotec.app.hiclass.android.net.model.SchoolReadModel item0Value = mItem;
+            if (item0Value != null) {
+                // read item.getSchoolName()
+                text0 = item0Value.getSchoolName();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, text0);
         }
     }
     // dirty flag

@@ -16,21 +16,11 @@ import com.evvotec.app.hiclass.android.R;
  * Binding for item_select_default_folder. It holds the views by id and the bindable variables item.
  */
 public abstract class ItemSelectDefaultFolderBinding extends ViewDataBinding {
-  @NonNull
-  public final androidx.appcompat.widget.AppCompatImageView ivClose;
-
-  @NonNull
-  public final androidx.recyclerview.widget.RecyclerView rvFolders;
-
   @Bindable
   protected com.evvotec.app.hiclass.android.refactoring.model.ClassBoardModel.FolderModel mItem;
 
-  protected ItemSelectDefaultFolderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      androidx.appcompat.widget.AppCompatImageView ivClose,
-      androidx.recyclerview.widget.RecyclerView rvFolders) {
+  protected ItemSelectDefaultFolderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivClose = ivClose;
-    this.rvFolders = rvFolders;
   }
 
   public abstract void setItem(@Nullable com.evvotec.app.hiclass.android.refactoring.model.ClassBoardModel.FolderModel item);

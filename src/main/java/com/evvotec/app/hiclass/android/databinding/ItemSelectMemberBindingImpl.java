@@ -106,6 +106,15 @@ public class ItemSelectMemberBindingImpl extends ItemSelectMemberBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x3L) != 0) {
+            java.lang.CharSequence text0 = null;
+            com.evvotec.app.hiclass.android.refactoring.model.SelectMemberModel item0Value = mItem;
+            if (item0Value != null) {
+                // read item.getUserName()
+                text0 = item0Value.getUserName();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUserName, text0);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -26,15 +26,19 @@ public class ItemSelectReadConfirmationUserBindingImpl extends ItemSelectReadCon
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView3;
 
     public ItemSelectReadConfirmationUserBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemSelectReadConfirmationUserBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             );
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -91,6 +95,15 @@ public class ItemSelectReadConfirmationUserBindingImpl extends ItemSelectReadCon
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            java.lang.CharSequence text0 = null;
+            com.evvotec.app.hiclass.android.refactoring.model.ReadConfirmationUserModel item0Value = mItem;
+            if (item0Value != null) {
+                // read item.getUserName()
+                text0 = item0Value.getUserName();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, text0);
         }
     }
     // dirty flag

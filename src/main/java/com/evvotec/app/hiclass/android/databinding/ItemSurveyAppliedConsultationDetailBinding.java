@@ -16,26 +16,11 @@ import com.evvotec.app.hiclass.android.R;
  * Binding for item_survey_applied_consultation_detail. It holds the views by id and the bindable variables item.
  */
 public abstract class ItemSurveyAppliedConsultationDetailBinding extends ViewDataBinding {
-  @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout clMore;
-
-  @NonNull
-  public final androidx.appcompat.widget.AppCompatImageView ivArrow;
-
-  @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView tvMore;
-
   @Bindable
   protected java.lang.Object mItem;
 
-  protected ItemSurveyAppliedConsultationDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      androidx.constraintlayout.widget.ConstraintLayout clMore,
-      androidx.appcompat.widget.AppCompatImageView ivArrow,
-      androidx.appcompat.widget.AppCompatTextView tvMore) {
+  protected ItemSurveyAppliedConsultationDetailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.clMore = clMore;
-    this.ivArrow = ivArrow;
-    this.tvMore = tvMore;
   }
 
   public abstract void setItem(@Nullable java.lang.Object item);

@@ -20,22 +20,16 @@ public class ItemSurveyAppliedConsultationDetailBindingImpl extends ItemSurveyAp
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.cl_more, 1);
-        sViewsWithIds.put(R.id.iv_arrow, 2);
-        sViewsWithIds.put(R.id.tv_more, 3);
+        sViewsWithIds = null;
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ItemSurveyAppliedConsultationDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private ItemSurveyAppliedConsultationDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

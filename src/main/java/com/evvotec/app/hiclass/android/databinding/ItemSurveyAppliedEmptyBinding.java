@@ -13,36 +13,11 @@ import androidx.databinding.ViewDataBinding;
 import com.evvotec.app.hiclass.android.R;
 
 /**
- * Binding for item_survey_applied_empty. It holds the views by id and the bindable variables item.
+ * Binding for item_survey_applied_empty. It holds the views by id.
  */
 public abstract class ItemSurveyAppliedEmptyBinding extends ViewDataBinding {
-  @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout clMore;
-
-  @NonNull
-  public final androidx.appcompat.widget.AppCompatImageView ivArrow;
-
-  @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView tvMore;
-
-  @Bindable
-  protected java.lang.Object mItem;
-
-  protected ItemSurveyAppliedEmptyBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      androidx.constraintlayout.widget.ConstraintLayout clMore,
-      androidx.appcompat.widget.AppCompatImageView ivArrow,
-      androidx.appcompat.widget.AppCompatTextView tvMore) {
+  protected ItemSurveyAppliedEmptyBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.clMore = clMore;
-    this.ivArrow = ivArrow;
-    this.tvMore = tvMore;
-  }
-
-  public abstract void setItem(@Nullable java.lang.Object item);
-
-  @Nullable
-  public java.lang.Object getItem() {
-    return mItem;
   }
 
   @NonNull

@@ -20,22 +20,16 @@ public class ItemSurveyAppliedEmptyBindingImpl extends ItemSurveyAppliedEmptyBin
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.cl_more, 1);
-        sViewsWithIds.put(R.id.iv_arrow, 2);
-        sViewsWithIds.put(R.id.tv_more, 3);
+        sViewsWithIds = null;
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ItemSurveyAppliedEmptyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private ItemSurveyAppliedEmptyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -46,7 +40,7 @@ public class ItemSurveyAppliedEmptyBindingImpl extends ItemSurveyAppliedEmptyBin
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -64,22 +58,8 @@ public class ItemSurveyAppliedEmptyBindingImpl extends ItemSurveyAppliedEmptyBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (com.evvotec.app.hiclass.android.BR.item == variableId) {
-            setItem((java.lang.Object) variable);
-        }
-        else {
-            variableSet = false;
-        }
+        variableSet = false;
             return variableSet;
-    }
-
-    public void setItem(@Nullable java.lang.Object Item) {
-        this.mItem = Item;
-        synchronized(this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(com.evvotec.app.hiclass.android.BR.item);
-        super.requestRebind();
     }
 
     @Override
@@ -98,7 +78,6 @@ public class ItemSurveyAppliedEmptyBindingImpl extends ItemSurveyAppliedEmptyBin
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): item
-        flag 1 (0x2L): null
+        flag 0 (0x1L): null
     flag mapping end*/
 }

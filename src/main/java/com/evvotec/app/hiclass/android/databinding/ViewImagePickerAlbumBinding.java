@@ -16,8 +16,23 @@ import com.evvotec.app.hiclass.android.R;
  * Binding for view_image_picker_album. It holds the views by id.
  */
 public abstract class ViewImagePickerAlbumBinding extends ViewDataBinding {
-  protected ViewImagePickerAlbumBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout clParent;
+
+  @NonNull
+  public final android.widget.TextView tvText;
+
+  @NonNull
+  public final android.widget.TextView tvCount;
+
+  protected ViewImagePickerAlbumBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.constraintlayout.widget.ConstraintLayout clParent,
+      android.widget.TextView tvText,
+      android.widget.TextView tvCount) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.clParent = clParent;
+    this.tvText = tvText;
+    this.tvCount = tvCount;
   }
 
   @NonNull

@@ -13,7 +13,7 @@ interface HealthCheckApisService {
     @FormUrlEncoded
     @POST("/stv_cvd_co00_011.do")
     fun postHealthCheckAuth(
-        @Field("pName") pName: String,
-        @Field("qstnCrtfcNo") qstnCrtfcNo: String
+        @Field("pName") pName: String?,
+        @Field("qstnCrtfcNo") qstnCrtfcNo: String?
     ): Call<HealthCheckAuth>
 }

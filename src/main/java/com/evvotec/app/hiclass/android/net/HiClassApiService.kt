@@ -565,7 +565,7 @@ interface HiClassApiService {
     fun schoolSearch(@Field("_schoolName") schoolName: String?,
                      @Field("page") page: Int?,
                      @Field("size") size: Int?,
-                     @Field("sort") sort: String): Call<ResponseBody>
+                     @Field("sort") sort: String?): Call<ResponseBody>
 
     // school Read
     @GET("/schools/{uuid}")
@@ -666,7 +666,7 @@ interface HiClassApiService {
         @Field("username") username: String?,
         @Field("page") page: Int?,
         @Field("size") size: Int?,
-        @Field("sort") sort: String
+        @Field("sort") sort: String?
     ): Call<ResponseBody>
 
     @FormUrlEncoded

@@ -139,7 +139,7 @@ class HiClassRepository {
      * pair, not just the upload responses.
      */
     suspend fun uploadAllFilesAwait(fileList: List<FileUploader.FileUploaderData>, onCompleteListener: ((Int) -> Unit)? = null): Pair<FilesUploadResponse, Boolean> {
-        return FileUploader(fileList, 5, null).startAllAwait(onCompleteListener)
+        return FileUploader(fileList, 5, null).startAllAwait(onCompleteListener).let { (response, isSuccess) -> Pair(response ?: FilesUploadResponse(), isSuccess) }
     }
 
     /**
@@ -150,7 +150,7 @@ class HiClassRepository {
         val list = arrayListOf<FileUploader.FileUploaderData>().apply {
             addAll(
                 fileList.map {
-                    FileUploader.FileUploaderData(strUploadPath = it.localPath, fileContentType = it.fileContentType)
+                    FileUploader.FileUploaderData(uploadPath = it.localPath, contentType = it.fileContentType)
                 }.toList()
             )
         }
@@ -164,7 +164,7 @@ class HiClassRepository {
      */
     suspend fun uploadFileAwait(uri: Uri, fileName: String): List<UploadResponse> {
         val list = arrayListOf<FileUploader.FileUploaderData>().apply {
-            add(FileUploader.FileUploaderData(uploadUri = uri, strFileName = fileName))
+            add(FileUploader.FileUploaderData(uploadUri = uri, fileName = fileName))
         }
         return FileUploader(list, 5, null).startAwait()
     }
@@ -204,7 +204,7 @@ class HiClassRepository {
      */
     fun uploadFile(fileUri: Uri, fileName: String, uploadListener: FileUploader.FileUploaderListener) {
         val list = arrayListOf<FileUploader.FileUploaderData>().apply {
-            add(FileUploader.FileUploaderData(uploadUri = fileUri, strFileName = fileName))
+            add(FileUploader.FileUploaderData(uploadUri = fileUri, fileName = fileName))
         }
         // Uri-based variant of uploadFile; the name is supplied separately because a Uri need not
         // carry one.
@@ -213,7 +213,7 @@ class HiClassRepository {
 
     fun uploadChatFile(fileUri: Uri, fileName: String, uploadListener: ChatFileUploader.FileUploaderListener) {
         val list = arrayListOf<ChatFileUploader.FileUploaderData>().apply {
-            add(ChatFileUploader.FileUploaderData(uploadUri = fileUri, strFileName = fileName))
+            add(ChatFileUploader.FileUploaderData(uploadUri = fileUri, fileName = fileName))
         }
         // Uri-based chat upload, mirroring uploadChatFile with a path.
         ChatFileUploader(list, 5, uploadListener).start()
@@ -227,7 +227,7 @@ class HiClassRepository {
     internal fun getRegistrationId(loginType: LoginType): String {
         return (when (loginType) {
             LoginType.ISCREAM ->  "iScream"
-            else -> loginType.name.toLowerCase()
+            else -> loginType.name.lowercase()
         })
     }
 
@@ -1012,7 +1012,7 @@ class HiClassRepository {
         // first.
         val callGetData =
             HttpRequest.getInstance().hiClassService.myRoomAllReadRe(
-                sender = users,
+                uuid = users,
                 classId = classId,
                 page = page,
                 sort = "updatedTimestamp,desc",
@@ -1036,7 +1036,7 @@ class HiClassRepository {
      * 방 생성
      */
     fun createChatRoom(json: String, onResult: (Boolean, ChatMessageDTO?) -> Unit) {
-        val callGetData = HttpRequest.getInstance().hiClassService.createChatRoom(requestbody = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull()))
+        val callGetData = HttpRequest.getInstance().hiClassService.createChatRoom(data = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull()))
         callGetData.enqueue(createChatRoomCallback(onResult))
     }
 
@@ -1045,7 +1045,7 @@ class HiClassRepository {
      */
     fun createGroupChatRoom(target: GroupChatTarget, json: String, onResult: (Boolean, ResponseBody?) -> Unit) {
         // The first argument is always "GROUP". The target travels as its enum constant name.
-        val callGetData = HttpRequest.getInstance().hiClassService.createGroupChatRoom("GROUP", type = target.name, requestbody = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull()))
+        val callGetData = HttpRequest.getInstance().hiClassService.createGroupChatRoom("GROUP", memberType = target.name, data = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull()))
         callGetData.enqueue(createGroupChatRoomCallback(onResult))
     }
 
@@ -1060,7 +1060,7 @@ class HiClassRepository {
             onResult(false, null)
         } else {
             // 수신/수신안함 변경
-            val callGetData2 = HttpRequest.getInstance().hiClassService.updateChatRoomSetting(body = Gson().toJson(ChatSettingsRequest(_pushUsedDTO)).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull()), uuid = _pushSettingUUID)
+            val callGetData2 = HttpRequest.getInstance().hiClassService.updateChatRoomSetting(data = Gson().toJson(ChatSettingsRequest(_pushUsedDTO)).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull()), pushSettingUUID = _pushSettingUUID)
             callGetData2.enqueue(roomSettingCallback(onResult))
         }
     }
@@ -1085,7 +1085,7 @@ class HiClassRepository {
      * 통화 내역 전송
      */
     fun callListPush(json: String, onResult: (Boolean, ResponseBody?) -> Unit) {
-        val callGetData = HttpRequest.getInstance().hiClassService.callListPush(requestbody = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull()))
+        val callGetData = HttpRequest.getInstance().hiClassService.callListPush(data = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull()))
         callGetData.enqueue(callListPushCallback(onResult))
     }
 
@@ -1093,7 +1093,7 @@ class HiClassRepository {
      * 채팅 유저 정보 요청
      */
     fun chatUserInfo(uuid: String, classId: String, onResult: (Boolean, ChatUserInfoDTO?) -> Unit) {
-        val callGetData = HttpRequest.getInstance().hiClassService.chatUserInfo(uuid = uuid, classUri = classId)
+        val callGetData = HttpRequest.getInstance().hiClassService.chatUserInfo(uuid = uuid, classId = classId)
         callGetData.enqueue(chatUserInfoCallback(onResult, this))
     }
 
@@ -1102,12 +1102,12 @@ class HiClassRepository {
      *
      */
     fun fetchMvoip(callerUUID: String, callerName: String?, callerImg: String?, calleeUUID: String, calleeName: String?, calleeImg: String?, classId: String?, appendData: String?, onResult: (Boolean, String?) -> Unit) {
-        val callGetData = HttpRequest.getInstance().hiClassService.fetchMvoip(caller = callerUUID, callee = calleeUUID, callerName = callerName, callerImg = callerImg, calleeName = calleeName, calleeImg = calleeImg, classUri = classId, appendData = appendData)
+        val callGetData = HttpRequest.getInstance().hiClassService.fetchMvoip(sendId = callerUUID, recvId = calleeUUID, caller_name = callerName, caller_img_url = callerImg, callee_name = calleeName, callee_img_url = calleeImg, classId = classId, appendData = appendData)
         callGetData.enqueue(fetchMvoipCallback(onResult, this))
     }
 
     fun mvoipStatus(localAuthkey: String?, caller: String, status: String, onResult: (Boolean, String?) -> Unit) {
-        val callGetData = HttpRequest.getInstance().hiClassService.mvoipStatus(localAuthKey = localAuthkey, caller = caller, status = status)
+        val callGetData = HttpRequest.getInstance().hiClassService.mvoipStatus(localAuthkey = localAuthkey, caller = caller, status = status)
         callGetData.enqueue(mvoipStatusCallback(onResult, this))
     }
 
@@ -1115,7 +1115,7 @@ class HiClassRepository {
      * userId에 해당하는 사용자 알림 수신 설정 정보를 가져옴.
      */
     suspend fun getUserSettingRecord(userId: String): Flow<ApiResponse<UserSettingRecord.Response>> = safeCall {
-        HttpRequest.getInstance().hiClassService.awaitUserSettingRead(userId)
+        HttpRequest.getInstance().hiClassService.awaitGetUserSettingRecord(userId)
     }
     /**
      * 앱 버전 정보를 가져옴.
@@ -1568,9 +1568,9 @@ class HiClassRepository {
         // so false is never sent.
         val callGetApiData: Call<CpMainList> = HttpRequest.getInstance().hiClassService.cpListMain(
             page = page,
-            teacher = if (myInfo.isTeacher) true else null,
-            parent = if (myInfo.isParents) true else null,
-            cpStudent = if (myInfo.isStudent) true else null
+            viewTeacher = if (myInfo.isTeacher()) true else null,
+            viewParents = if (myInfo.isParents()) true else null,
+            viewStudent = if (myInfo.isStudent()) true else null
         )
         callGetApiData.enqueue(cpListMainCallback(onResult))
     }
@@ -1581,10 +1581,10 @@ class HiClassRepository {
     fun cpCategories(cpId: String, onResult: (Boolean, CpCategoryLists?) -> Unit) {
         val myInfo = MyInfo.getInstance()
         val callGetApiData = HttpRequest.getInstance().hiClassService.cpCategoryNames(
-            cpMainId = cpId,
-            student = if (myInfo.isTeacher) true else null,
-            parent = if (myInfo.isParents) true else null,
-            cpStudent = if (myInfo.isStudent) true else null
+            cpId = cpId,
+            viewTeacher = if (myInfo.isTeacher()) true else null,
+            viewParents = if (myInfo.isParents()) true else null,
+            viewStudent = if (myInfo.isStudent()) true else null
         )
         callGetApiData.enqueue(cpCategoriesCallback(onResult))
     }
@@ -1618,7 +1618,7 @@ class HiClassRepository {
      * CP 상세 조회
      */
     fun cpRead(cpId: String, onResult: (Boolean, CpDetail?) -> Unit) {
-        val callData = HttpRequest.getInstance().hiClassService.cpRead(cpId = cpId)
+        val callData = HttpRequest.getInstance().hiClassService.cpRead(currentId = cpId)
         callData.enqueue(cpReadCallback(onResult))
     }
 
@@ -1684,7 +1684,7 @@ class HiClassRepository {
         // userUri is filled with the logged-in uuid only when no userName is given. When a name is
         // given, the request carries name and mobile and no userUri.
         val jsonData: String = Gson().toJson(UserCertificationBody(
-            certNumber = certNumber, userUri = if(userName == null) MyInfo.getInstance().uuid else null, userName = userName, userMobile = userMobile)
+            certNumber = certNumber, userId = if(userName == null) MyInfo.getInstance().uuid else null, userName = userName, userMobile = userMobile)
         )
         if(jsonData!=null) {
             val callGetData = HttpRequest.getInstance().hiClassService
@@ -1825,7 +1825,7 @@ class HiClassRepository {
         // Sends the review status currently held in AppMain.prefs. There is no callback, so the
         // outcome is not reported.
         MyInfo.getInstance().uuid?.let { uuid: String ->
-            HttpRequest.getInstance().hiClassService.patchUserReviews(uuid, AppMain.prefs.reviewStatus).enqueue(patchUserReviewsCallback())
+            HttpRequest.getInstance().hiClassService.patchUserReviews(uuid, AppMain.prefs.getReviewStatus()).enqueue(patchUserReviewsCallback())
         }
     }
 
@@ -1837,7 +1837,7 @@ class HiClassRepository {
             .getInstance()
             .hiClassService
             .awaitPostSectionMainMore(userType, sectionId, page)
-            .contents
+            .contents ?: arrayListOf()
     }
 
     suspend fun awaitCheckMasterManager(): Boolean {
@@ -1868,7 +1868,7 @@ class HiClassRepository {
     suspend fun awaitBoardUpdate(boardId: String, body: PatchClassBoard.Request) =
         safeCall { HttpRequest.getInstance().hiClassService.awaitBoardUpdate(boardId, body) }
 
-    suspend fun getTodayMeal(schoolId: String, userId: String) = safeCall { HttpRequest.getInstance().hiClassService.awaitTodayMealRequest(schoolId, userId) }
+    suspend fun getTodayMeal(schoolId: String, userId: String) = safeCall { HttpRequest.getInstance().hiClassService.awaitGetTodayMeal(schoolId, userId) }
 
     suspend fun getMealAppWidget(appWidgetId: Int): MealAppWidgetViewModel.WidgetSetting? {
         // A database handle is obtained through newInstance on every call. Returns null when no

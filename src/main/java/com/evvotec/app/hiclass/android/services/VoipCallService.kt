@@ -558,7 +558,7 @@ class VoipCallService : Service() {
         if (role.isEmpty()) {
             return
         }
-        val body = ChatCallListPush(role, settingData[0], settingData[2], settingData[4])
+        val body = ChatCallListPush(role, settingData[0], settingData[2], settingData[4], "", role == "rejected_s" || role == "missed")
         HiClassRepository.getInstance().callListPush(Gson().toJson(body)) { _, _,  -> }
     }
 

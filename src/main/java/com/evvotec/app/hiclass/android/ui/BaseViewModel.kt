@@ -11,4 +11,7 @@ open class BaseViewModel : ViewModel() {
     var errorCode: MutableLiveData<Int> = MutableLiveData()
     var errorMessage: MutableLiveData<String> = MutableLiveData()
     var errorMessageAfterFinish: MutableLiveData<String> = MutableLiveData()
+    @JvmName("isLoadingFn") fun isLoading() = isLoading
+    @JvmName("getErrorCodeFn") fun getErrorCode() = errorCode
+    @JvmName("getErrorMessageFn") fun getErrorMessage() = errorMessage
 }

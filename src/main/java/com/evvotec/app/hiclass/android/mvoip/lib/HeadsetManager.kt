@@ -28,6 +28,11 @@ class HeadsetManager(private val context: Context) {
             return headsetManager.isEnabled
         }
 
+        /** Plays the dial tone (a raw sound) over the voice-call route until the call answers or ends. */
+        fun ringer(rawId: Int) {
+            RingerManager.getInstance(AppMain.instance)?.playMusic(rawId, false)
+        }
+
         fun init() {
 
         }

@@ -168,6 +168,16 @@ class NotiManager private constructor(private val mContext: Context){
         return notification
     }
 
+    /** The ongoing notification that keeps the legacy VoIP call service (VoipCallService) in the foreground. */
+    fun getInCall(f: String): Notification = NotificationCompat.Builder(mContext, createHiCallNotificationChannel())
+        .setSmallIcon(R.drawable.ic_notification).setContentTitle(mContext.getString(R.string.title_call))
+        .setOngoing(true).setCategory(NotificationCompat.CATEGORY_CALL).build()
+
+    /** The heads-up of an incoming legacy VoIP call. */
+    fun headUpNoti(): Notification = NotificationCompat.Builder(mContext, createHiCallNotificationChannel())
+        .setSmallIcon(R.drawable.ic_notification).setContentTitle(mContext.getString(R.string.title_call))
+        .setPriority(NotificationCompat.PRIORITY_HIGH).setCategory(NotificationCompat.CATEGORY_CALL).build()
+
     fun deleteNotificationChannel(id: String) {
         val notificationManager = mContext.getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager
         // Does nothing if the service is unavailable or no channel with this id exists.
@@ -327,6 +337,7 @@ class NotiManager private constructor(private val mContext: Context){
          * must use the same value.
          */
         const val NID_IN_CALL_HEAD_UP: Int = 6091
+        const val NID_IN_CALL: Int = 6090
         const val NID_PERMISSION_DENIED = 101
         const val NID_RECORDING_SUCCESS = 102
         const val NID_CALLING = 7091

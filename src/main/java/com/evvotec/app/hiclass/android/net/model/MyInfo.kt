@@ -221,7 +221,7 @@ class MyInfo : KoinComponent{
         }
     }
 
-    private fun setUserType(type: String?) {
+    fun setUserType(type: String?) {
         if (type != null) {
             // 알 수 없는 userType은 비회원으로 처리한다.
             var mType = UserType.NONMEMBER

@@ -114,6 +114,20 @@ data class PostDto(
             isShowShare = value
         }
 
+    /** Name and image of the school the post belongs to (school posts show them in lists). */
+    val schoolName: String?
+        get() = parent?.schoolName ?: parent?.school?.schoolName
+
+    val schoolImagePath: String?
+        get() = parent?.schoolImagePath ?: parent?.school?.schoolImagePath
+
+    /** The same switch as pushUsed. */
+    var isPushUsed: Boolean?
+        get() = pushUsed
+        set(value) {
+            pushUsed = value
+        }
+
     /** Pinned to the top of the list (the same flag as isTop). */
     var top: Boolean?
         get() = isTop

@@ -8,7 +8,7 @@ data class PostReadUserCreate
 constructor
 
 (
-    val deviceType: String = "MOBILE",
+    val deviceType: String? = "MOBILE",
     val post: String,
     val user: String
 )

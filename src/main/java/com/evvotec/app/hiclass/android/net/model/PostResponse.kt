@@ -69,7 +69,7 @@ class PostResponse {
          * extension after the last dot.
          */
         fun getFile(path: String): File {
-            val extractedFileName = convertFileName(java.io.File(path).name)
+            val extractedFileName = java.io.File(path).name.convertFileName()
             val ext= CommonUtils.getLastIndexString(extractedFileName, ".")
             return File().apply {
                 localPath = path
@@ -85,7 +85,7 @@ class PostResponse {
          */
         fun getFile(fileUri: Uri): File {
             // Drops "(n)" counters from the document name
-            val extractedFileName = convertFileName(CommonUtils.getDocumentFileName(fileUri))?.replace("\\(\\d+\\)".toRegex(), "")?.trim()?.toString()
+            val extractedFileName = CommonUtils.getDocumentFileName(fileUri).convertFileName()?.replace("\\(\\d+\\)".toRegex(), "")?.trim()?.toString()
 
             val ext= CommonUtils.getLastIndexString(extractedFileName, ".")
             // Only localUri is set here. localPath and fileOriginalPath stay unset, unlike the
@@ -160,8 +160,7 @@ fun PostDto.onClicked(view: View) {
         } catch (e: IllegalArgumentException) {
             PostType.NONE
         }
-        startDetailActivity(
-            type,
+        type.startDetailActivity(
             view.context,
             this.currentId.toString(),
             Bundle().apply { putString("key.extra.display.index", this@onClicked.displayIndex) }
@@ -183,8 +182,7 @@ fun PostDto.onClicked(view: View) {
                 } catch (e: IllegalArgumentException) {
                     PostType.NONE
                 }
-                startDetailActivity(
-                    type,
+                type.startDetailActivity(
                     view.context,
                     this.currentId.toString(),
                     Bundle().apply { putBoolean("extra_from_cp_page", true) }
@@ -290,9 +288,9 @@ fun PostView.postDto(): PostDto {
 
 fun PostView.regUser(): RegUser {
     return RegUser(
-        status = writeUser?.userType,
-        name = writeUser?.userName,
-        photo = writeUser?.userPhoto,
+        userType = writeUser?.userType,
+        userName = writeUser?.userName,
+        userPhoto = writeUser?.userPhoto,
     )
 }
 
@@ -330,12 +328,12 @@ fun PostDetailDto.insertedUser(): RegUser? {
     // carried over; without one, the nested insertedUser is returned unchanged and may be null.
     return if (insertedUserId != null) {
         RegUser(
-            status = this.insertedUser?.userType,
-            name = this.insertedUser?.userName,
-            id = insertedUserId,
-            linkz = Linkz(
+            userType = this.insertedUser?.userType,
+            userName = this.insertedUser?.userName,
+            currentId = insertedUserId,
+            _links = Linkz(
                 self = Self(href = insertedUserUri()),
-                self2 = Self(href = insertedUserUri())
+                user = Self(href = insertedUserUri())
             )
         )
     } else {
@@ -389,20 +387,20 @@ fun PostDetailDto.postParent(): PostParent? {
             classGrade = parent.classGrade,
             classBan = parent.classBan,
             classStatus = parent.classStatus,
-            schoolName = toEmojiString(parent.schoolName),
+            schoolName = parent.schoolName.toEmojiString(),
             cpImagePath = parent.cpImagePath,
-            className = toEmojiString(parent.className),
+            className = parent.className.toEmojiString(),
             schoolType = parent.schoolType,
             infoImagePath = parent.infoImagePath,
             school = PostParentSchool(
-                name = toEmojiString(parent.schoolName),
-                schoolId = parent.schoolId,
-                linkz = Linkz(
+                schoolName = parent.schoolName.toEmojiString(),
+                currentId = parent.schoolId,
+                _links = Linkz(
                     self = Self(href = this.parentSchoolUri())
                 )
             ),
             currentId = parentCurrentId(),
-            schoolIcon = parent.schoolImagePath,
+            schoolImagePath = parent.schoolImagePath,
             parentName = parent.parentName ?: parent.className
         )
     } else {
@@ -416,7 +414,7 @@ fun PostDetailDto.convertPostDto(): PostDto {
         regUser = null,
         posted = posted,
         postType = postType,
-        postTitle = postTitle?.let { toHtml(it) },
+        postTitle = postTitle?.toHtml(),
         postContent = postContent,
         postStatus = postStatus,
         postMustRead = postMustRead,

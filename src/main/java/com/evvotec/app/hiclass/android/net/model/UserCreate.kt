@@ -18,5 +18,5 @@ data class UserCreate(
     var userAddress2: String? = null,
     var userMarketingUsed: Boolean? = true,
     var userPushUsed: Boolean? = true,
-    val deviceInfo: String = "ANDROID",
+    val deviceInfo: String? = "ANDROID",
 )

@@ -103,10 +103,10 @@ class ExpireAuthenticate : Authenticator, KoinComponent {
         // Only one refresh runs at a time, but each queued thread still sends its own refresh once
         // it gets the lock.
         synchronized(client) {
-            if (response?.code() == 401 || response?.code() == 407 )
+            if (response?.code == 401 || response?.code == 407 )
             {
                 // A 401 on logout never triggers a refresh or the intro screen.
-                if(!response?.request()?.url().toString().contains("logout")) {
+                if(!response?.request?.url.toString().contains("logout")) {
 
                     val refreshToken = MyInfo.getInstance().refreshToken
                     refreshToken?.let {
@@ -135,7 +135,7 @@ class ExpireAuthenticate : Authenticator, KoinComponent {
                                     MyInfo.getInstance().expiredAt = convertExpiresAt()
                                     // addHeader appends, so the stale token is removed first to
                                     // avoid sending two Authorization headers.
-                                    return response.request().newBuilder()
+                                    return response.request.newBuilder()
                                             .removeHeader("Authorization")//remove token
                                             .addHeader("Authorization", "Bearer $idToken")
                                             .build()

@@ -88,7 +88,7 @@ import retrofit2.Response
  * preference to decide which search entries are shown.
  */
 class NewClassRepository(
-    private val service: ApiService,
+    val service: ApiService,
     private val appPreferences: SharedPreferencesHelper,
     private val searchHistoryDatabase: SearchHistoryDatabase,
 ) {
@@ -102,7 +102,7 @@ class NewClassRepository(
     fun postSearchClassSubscribeViews(classId: String? = null, userId: String? = null, page: Long = 0, size: Long = 1000, sort: List<String> = listOf("insertedTimestamp,desc")): Flow<ClassSubscribeViewsModel> = flow {
         // Emits only the first subscribe view, mapped; if `_embedded` or `clazzSubscribeViews` is
         // null, the flow completes without emitting anything.
-        service.awaitPostSearchClassSubscribeViews(userUuid = userId, clazzUuid = classId, page = page, size = size, sort = sort)._embedded?.clazzSubscribeViews?.get(0)?.mapper()?.let { emit(it) }
+        service.awaitPostSearchClassSubscribeViews(userId = userId, classId = classId, page = page, size = size, sort = sort)._embedded?.clazzSubscribeViews?.get(0)?.mapper()?.let { emit(it) }
     }
 
     /**
@@ -113,7 +113,7 @@ class NewClassRepository(
         service.awaitPostSearchClassSubscribeViews(
             memberRole = memberRole?.map { it.name },
             memberStatus = memberStatus?.name,
-            clazzUuid = classId,
+            classId = classId,
             page = page,
             size = size,
             sort = sort,
@@ -121,7 +121,7 @@ class NewClassRepository(
     }
 
     suspend fun postReadUsersSearch(postUri: String, page: Int, size: Int, sort: String): ApiResponse<PostReadUsers.Response> = safeCallNotFLow {
-        service.awaitPostReadUsersSearch(postUri = postUri, page = page, size = size, sort = sort)
+        service.awaitPostReadUsersSearch(_post = postUri, page = page, size = size, sort = sort)
     }
 
     suspend fun postRemindPostType(postType: String, postId: String, message: String, targetUserIds: List<String>): ApiResponse<Unit> = safeCallNotFLow {
@@ -265,10 +265,10 @@ class NewClassRepository(
     ): ApiResponse<List<NewPostModel>> = safeCallNotFLow {
         // A response without _embedded or posts gives an empty list, not an error.
         service.awaitPostSearch(
-            postType = postType,
+            type = postType,
             del = del,
             posted = posted,
-            postStatus = postStatus,
+            status = postStatus,
             mode = mode,
             sort = sort,
             personal = personal,
@@ -344,14 +344,14 @@ class NewClassRepository(
         // goes out under the field name surveyType.
         service.awaitSurveyAnswerUpdateInfo(
             surveyId = surveyId,
-            patchUpdateParams = SurveyAnswer.PatchUpdateInfo.Request(
-                respondentId = userId,
-                answerId = respondentId,
+            data = SurveyAnswer.PatchUpdateInfo.Request(
+                userId = userId,
+                respondentId = respondentId,
                 answerStatus = answerStatus?.name,
                 respondentName = respondentName,
                 userType = userType?.name,
                 subjectName = subjectName,
-                surveyType = responseType?.name,
+                responseType = responseType?.name,
                 // Grade K is sent to the server as "NONE"
                 classGrade = when (classGrade) {
                     ClassGrade.K -> "NONE"
@@ -368,7 +368,7 @@ class NewClassRepository(
         // A single respondentId is passed in the plural respondentIds parameter.
         service.awaitSurveyAnswerRead(
             surveyId = surveyId,
-            respondentIds = respondentId,
+            respondentId = respondentId,
         )
     }
 
@@ -378,7 +378,7 @@ class NewClassRepository(
     ): ApiResponse<Unit> = safeCallNotFLow {
         service.awaitSurveyAnswerUpdatePage(
             surveyId = surveyId,
-            patchUpdatePageParams = pageAnswer,
+            data = pageAnswer,
         )
     }
 
@@ -388,7 +388,7 @@ class NewClassRepository(
     ): ApiResponse<SurveyAnswer.PatchUpdateServed.Response> = safeCallNotFLow {
         service.awaitSurveyAnswerUpdateServed(
             surveyId = surveyId,
-            patchUpdateServedParams = servedAnswer,
+            data = servedAnswer,
         )
     }
 
@@ -421,11 +421,11 @@ class NewClassRepository(
         message: String,
     ): ApiResponse<Unit> = safeCallNotFLow {
         service.awaitSurveyRemind(
-            pushRemindRequestParams = SurveyRespondents.RequestPushRemind(
+            data = SurveyRespondents.RequestPushRemind(
                 surveyId = surveyId,
                 userId = userId,
-                answerIds = userIds,
-                pushMessage = message,
+                userIds = userIds,
+                message = message,
             )
         )
     }
@@ -580,9 +580,9 @@ class NewClassRepository(
     ): Pair<MutableList<IFileSeeAll>, Int> {
         val response = service.awaitGetClassPostFile(
             classId = classId,
-            searchType = type.toMode(),
-            topic = postType, boardId = boardId, search = query, folderId = folderId,
-            sort = sort.toSort(), postedDate = dateTime,
+            mode = type.toMode(),
+            postType = postType, boardId = boardId, keyword = query, folderId = folderId,
+            sort = sort.toSort(), dayOfPosted = dateTime,
             page = page
         )
         val list = mutableListOf<IFileSeeAll>()
@@ -593,10 +593,10 @@ class NewClassRepository(
             list.add(
                 if (type == SeeAllType.VIDEO) {
                     SeeAllVideoModel(
-                        posterUrl = it.fileThumbnailPath ?: "",
+                        thumbnailUrl = it.fileThumbnailPath ?: "",
                         videoUrl = it.fileTranscodePath ?: "",
                         seq = it.seq,
-                        imageFile = File(
+                        file = File(
                             it.fileName,
                             it.fileSize.toString(),
                             it.fileContentType,
@@ -607,8 +607,8 @@ class NewClassRepository(
                             it.fileThumbnailPath
                         ),
                         page = page,
-                        maxPage = (response.page.totalPages?.toInt() ?: 1) - 1,
-                        date = postedDate
+                        lastPage = (response.page.totalPages?.toInt() ?: 1) - 1,
+                        insertedLocalDate = postedDate
                     )
                 } else if (type == SeeAllType.FILE) {
                     val fileExtension = CommonUtils.getLastIndexString(it.fileName, ".")
@@ -631,7 +631,7 @@ class NewClassRepository(
                         fileName = fileName,
                         fileExtension = ".$fileExtension",
                         seq = it.seq,
-                        imageFile = File(
+                        file = File(
                             it.fileName,
                             it.fileSize.toString(),
                             it.fileContentType,
@@ -642,16 +642,16 @@ class NewClassRepository(
                             it.fileThumbnailPath
                         ),
                         page = page,
-                        maxPage = (response.page.totalPages?.toInt() ?: 1) - 1,
+                        lastPage = (response.page.totalPages?.toInt() ?: 1) - 1,
                         fileType = fileType,
-                        date = postedDate
+                        insertedLocalDate = postedDate
                     )
                 } else {
                     SeeAllPhotoModel(
                         url = it.fileConvertPath ?: it.fileThumbnailPath ?: it.fileOriginalPath
                         ?: "",
                         seq = it.seq,
-                        imageFile = File(
+                        file = File(
                             it.fileName,
                             it.fileSize.toString(),
                             it.fileContentType,
@@ -662,9 +662,9 @@ class NewClassRepository(
                             it.fileThumbnailPath
                         ),
                         page = page,
-                        maxPage = (response.page.totalPages?.toInt() ?: 1) - 1,
-                        originalUrl = it.fileOriginalPath ?: "",
-                        date = postedDate
+                        lastPage = (response.page.totalPages?.toInt() ?: 1) - 1,
+                        downloadUrl = it.fileOriginalPath ?: "",
+                        insertedLocalDate = postedDate
                     )
                 }
             )
@@ -907,7 +907,7 @@ class NewClassRepository(
         return service.awaitPostSearchClassSubscribeViews(
             memberStatus = memberStatus?.let { it.name },
             memberRole = memberRole?.let { arrayListOf<String>().apply { for(item in it) { add(item.name) } }  },
-            clazz = classId,
+            classId = classId,
             page = page,
             size = size,
             sort = sort
@@ -935,7 +935,7 @@ class NewClassRepository(
         // Only the date, paging and sort fields of the request are forwarded; the date comes from
         // get_yyyymmdd().
         return service.awaitPostHoliDays(
-            yyyymmdd = body.get_yyyymmdd(),
+            _yyyymmdd = body._yyyymmdd,
             page = body.page,
             size = body.size,
             sort = body.sort,
@@ -958,11 +958,11 @@ class NewClassRepository(
         val sort = sort ?: listOf("attendanceDate,desc", "insertedTimestamp,desc")
         // isConfirmed is sent as the isNormal filter, and attendanceMonth as attendanceDate.
         return service.awaitGetAttendances(
-            clazz = classId,
-            isNormal = isConfirmed,
+            classId = classId,
+            isConfirmed = isConfirmed,
             studentName = studentName,
-            attendanceDate = attendanceMonth,
-            user = insertedUserId,
+            attendanceMonth = attendanceMonth,
+            insertedUserId = insertedUserId,
             page = page,
             size = size,
             sort = sort

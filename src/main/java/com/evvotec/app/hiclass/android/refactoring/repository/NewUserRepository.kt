@@ -74,7 +74,7 @@ class NewUserRepository(
                 // Locale.ROOT keeps the upper-casing independent of the device locale; under a
                 // Turkish locale, 'i' would otherwise become a dotted capital and miss the
                 // constant.
-                emit(LoginType.valueOf(userMobile.toUpperCase(Locale.ROOT)))
+                emit(LoginType.valueOf(userMobile.uppercase(Locale.ROOT)))
             }
 
         } catch (httpException: HttpException) {

@@ -47,7 +47,7 @@ class ReqBodyWithProgress(private val multipartBody: MultipartBody, val coroutin
 
             super.write(source, byteCount)
             // Flushing each chunk makes the count follow bytes actually passed on.
-            delegate().flush()
+            delegate.flush()
         }
     }
 }

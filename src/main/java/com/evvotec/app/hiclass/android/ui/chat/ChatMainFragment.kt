@@ -264,11 +264,11 @@ class ChatMainFragment : BaseFragment(){
         // These listeners sit on MainActivity's toolbar and forward to whichever page is current.
         // A page that does not implement ISearch or IChatSetting ignores the click.
         if (activity != null) {
-            (activity as MainActivity).findViewById<View>(R.id.btn_chat_member_search).setOnClickListener {
+            (activity as MainActivity).findViewById<View>(R.id.btn_chat_member_search)?.setOnClickListener {
                 (adapter?.instantiateItem(binding.tabLayoutChatMain, binding.tabViewPagerChatMain.currentItem) as? ISearch)?.onClickSearch()
             }
 
-            (activity as MainActivity).findViewById<View>(R.id.iv_chat_setting).setOnClickListener {
+            (activity as MainActivity).findViewById<View>(R.id.iv_chat_setting)?.setOnClickListener {
                 // The settings action is honoured only on tab 1, the only tab where the settings
                 // button is made visible.
                 if (binding.tabViewPagerChatMain.currentItem == 1) {
@@ -299,7 +299,7 @@ class ChatMainFragment : BaseFragment(){
         if (target != null && classID != null) {
             val fragment = adapter?.instantiateItem(binding.tabLayoutChatMain, 1) as? ChatRoomListFragment
             if (fragment != null) {
-                fragment.createGroupChatRoom(classID, target, ct)
+                fragment.createGroupChatRoom(classID, target, ct ?: "")
                 finishFlag = Unit
             }
         }

@@ -135,7 +135,7 @@ class ActiveMyClassActivity : BaseActivity(), ListItemClick, SwipeRefreshLayout.
         classViewModel.setSubscribeClassList(filteredList)
     }
 
-    override fun onItemClick(view: View, position: Int, _item: Any) {
+    override fun onItemClick(view: View, position: Int, _item: Any?) {
         // Assumes the adapter only ever passes ClazzSubscribeView items. Items with no classId are
         // ignored.
         val item = _item as ClazzSubscribeView

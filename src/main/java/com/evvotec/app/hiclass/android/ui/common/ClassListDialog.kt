@@ -48,6 +48,8 @@ class ClassListDialog(context: Context) : Dialog(context) {
             binding.tvMessage.text = value
         }
 
+    @JvmName("setItemClickListenerFn") fun setItemClickListener(v: OnListDialogItemClickListener?) { itemClickListener = v }
+    @JvmName("setItemsFn") fun setItems(v: ArrayList<Clazz>?) { items = v }
     init {
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

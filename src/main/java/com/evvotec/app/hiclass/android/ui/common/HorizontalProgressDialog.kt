@@ -45,6 +45,11 @@ class HorizontalProgressDialog(
         }
     var onClickCancelListener: (() -> Unit)? = null
 
+    @JvmName("setMessageFn") fun setMessage(v: String) { message = v }
+    @JvmName("setProgressMessageFn") fun setProgressMessage(v: String) { progressMessage = v }
+    @JvmName("setProgressFn") fun setProgress(v: Int) { progress = v }
+    @JvmName("setShowCancelButtonFn") fun setShowCancelButton(v: Boolean) { showCancelButton = v }
+    @JvmName("setOnClickCancelListenerFn") fun setOnClickCancelListener(v: (() -> Unit)?) { onClickCancelListener = v }
     init {
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

@@ -40,6 +40,9 @@ class ListDialog(
             binding.tvMessage.text = value
         }
 
+    @JvmName("setItemClickListenerFn") fun setItemClickListener(v: OnListDialogItemClickListener?) { itemClickListener = v }
+    @JvmName("setItemsFn") fun setItems(v: ArrayList<String>?) { items = v }
+    @JvmName("setMessageFn") fun setMessage(v: String) { message = v }
     init {
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

@@ -52,6 +52,8 @@ class MenuPopup(val context: Context, val style: MenuStyle = MenuStyle.NORMAL) :
             adapter.itemClickListener = value
         }
 
+    @JvmName("setItemsFn") fun setItems(v: ArrayList<Menu>?) { items = v }
+    @JvmName("setItemClickListenerFn") fun setItemClickListener(v: OnListDialogItemClickListener?) { itemClickListener = v }
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.menu_popup, null)
         view.findViewById<RecyclerView>(R.id.rv_list).let {

@@ -72,6 +72,13 @@ class MultiSelectListDialog(activity: Activity) : Dialog(activity) {
 
     data class SelectItem(var text: String, var isSelected: Boolean = false)
 
+    @JvmName("setMessageFn") fun setMessage(v: String) { message = v }
+    @JvmName("setItemClickListenerFn") fun setItemClickListener(v: OnListDialogItemClickListener?) { itemClickListener = v }
+    @JvmName("setPositiveButtonActionFn") fun setPositiveButtonAction(v: Runnable?) { positiveButtonAction = v }
+    @JvmName("setNegativeButtonActionFn") fun setNegativeButtonAction(v: Runnable?) { negativeButtonAction = v }
+    @JvmName("setItemsFn") fun setItems(v: ArrayList<String>?) { items = v }
+    @JvmName("setPositiveButtonTextFn") fun setPositiveButtonText(v: String) { positiveButtonText = v }
+    @JvmName("setNegativeButtonTextFn") fun setNegativeButtonText(v: String) { negativeButtonText = v }
     private val adapter: ItemAdapter = ItemAdapter()
 
     /**

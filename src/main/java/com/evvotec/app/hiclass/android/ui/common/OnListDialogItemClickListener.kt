@@ -1,6 +1,6 @@
 package com.evvotec.app.hiclass.android.ui.common
 
-interface OnListDialogItemClickListener {
+fun interface OnListDialogItemClickListener {
     /**
      * Receives the tapped row's index, after its selection has toggled.
      */

@@ -46,6 +46,10 @@ class OneButtonDialog(context: Context) : Dialog(context) {
             binding.btnOk.text = value
         }
 
+    @JvmName("setActionFn") fun setAction(v: Runnable?) { action = v }
+    @JvmName("setMessageFn") fun setMessage(v: String) { message = v }
+    @JvmName("setMessageSpannedFn") fun setMessageSpanned(v: Spanned) { messageSpanned = v }
+    @JvmName("setButtonTextFn") fun setButtonText(v: String) { buttonText = v }
     init {
         this.requestWindowFeature(Window.FEATURE_NO_TITLE)
         this.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

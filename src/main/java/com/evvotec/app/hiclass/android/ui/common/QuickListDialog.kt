@@ -46,6 +46,8 @@ class QuickListDialog(private val context: Context) : Dialog(context) {
      * Must stay declared above the init block, because init reads it when attaching it to the
      * RecyclerView.
      */
+    @JvmName("setItemsFn") fun setItems(v: ArrayList<String>?) { items = v }
+    @JvmName("setItemClickListenerFn") fun setItemClickListener(v: OnListDialogItemClickListener?) { itemClickListener = v }
     private val itemAdapter = ItemAdapter()
 
     init {

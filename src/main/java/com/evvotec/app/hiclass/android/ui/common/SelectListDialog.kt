@@ -111,6 +111,13 @@ class SelectListDialog(activity: Activity) : Dialog(activity) {
     /**
      * Returns the index of the selected entry, or -1 when none is selected.
      */
+    @JvmName("setItemClickListenerFn") fun setItemClickListener(v: OnListDialogItemClickListener?) { itemClickListener = v }
+    @JvmName("setItemsFn") fun setItems(v: ArrayList<String>?) { items = v }
+    @JvmName("setMessageFn") fun setMessage(v: String) { message = v }
+    @JvmName("setPositiveButtonTextFn") fun setPositiveButtonText(v: String) { positiveButtonText = v }
+    @JvmName("setPositiveButtonActionFn") fun setPositiveButtonAction(v: Runnable?) { positiveButtonAction = v }
+    @JvmName("setNegativeButtonTextFn") fun setNegativeButtonText(v: String) { negativeButtonText = v }
+    @JvmName("setNegativeButtonActionFn") fun setNegativeButtonAction(v: Runnable?) { negativeButtonAction = v }
     fun getSelected() = adapter.getSelected()
 
     inner class ItemAdapter : RecyclerView.Adapter<ItemAdapter.ViewHolder>() {

@@ -26,6 +26,15 @@ open class TwoButtonDialog(context: Context) : Dialog(context) {
         setCancelable(false)
     }
 
+    @JvmName("setMessageFn") fun setMessage(v: String) { message = v }
+    @JvmName("setMessageSpannedFn") fun setMessageSpanned(v: Spanned) { messageSpanned = v }
+    @JvmName("setPositiveButtonTextFn") fun setPositiveButtonText(v: String) { positiveButtonText = v }
+    @JvmName("setNegativeButtonTextFn") fun setNegativeButtonText(v: String) { negativeButtonText = v }
+    @JvmName("setDescriptionFn") fun setDescription(v: String?) { description = v }
+    @JvmName("setPositiveButtonFetchFn") fun setPositiveButtonFetch(v: (() -> Unit)?) { positiveButtonFetch = v }
+    @JvmName("setNegativeButtonFetchFn") fun setNegativeButtonFetch(v: (() -> Unit)?) { negativeButtonFetch = v }
+    @JvmName("setPositiveButtonActionFn") fun setPositiveButtonAction(v: Runnable?) { positiveButtonAction = v }
+    @JvmName("setNegativeButtonActionFn") fun setNegativeButtonAction(v: Runnable?) { negativeButtonAction = v }
     /**
      * message and messageSpanned write the same view; whichever is set last is shown.
      */

@@ -22,7 +22,7 @@ class BannerPageChangeListener(
             // The rolling adapter reports looping positions, so map back to the real item index
             // before passing it on.
             val realPosition = rollingViewPagerAdapter.getRealPosition(position)
-            fragment.viewmodel.adsManager.onDetectWithPager(
+            fragment.viewmodel.getAdsManager().onDetectWithPager(
                 DetectWithPagerCallback(holder, realPosition),
                 holder.itemView,
                 PageSelectedAnalyticsCallback

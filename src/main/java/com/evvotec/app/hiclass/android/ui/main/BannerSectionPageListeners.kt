@@ -16,7 +16,7 @@ private fun detectBannerPage(
     position: Int
 ) {
     if (adapter is RollingViewPagerAdapter<*>) {
-        fragment.viewmodel.adsManager.onDetectWithPager(
+        fragment.viewmodel.getAdsManager().onDetectWithPager(
             DetectWithPagerCallback(holder, adapter.getRealPosition(position)),
             holder.itemView,
             null

@@ -158,7 +158,7 @@ class MainClassFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayo
     private fun initViews() {
         binding.swipeRefresh.setOnRefreshListener(this)
         with(binding.viewRollingBanner) {
-            setSingleMode(true)
+            isSingleMode = true
             // The banner follows the view lifecycle. onPause and onSelected also pause it
             // directly.
             viewLifecycleOwner.lifecycle.addObserver(this)
@@ -426,7 +426,7 @@ class MainClassFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayo
      */
     private fun checkDisplayReview() {
         if (!isAdded) return
-        if (AppMain.prefs.isDisplayReview) {
+        if (AppMain.prefs.isDisplayReview()) {
             userViewModel.getUserReviews_2()
         }
     }
@@ -468,7 +468,7 @@ class MainClassFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayo
         }
     }
 
-    override fun onItemClick(view: View, position: Int, _item: Any) {
+    override fun onItemClick(view: View, position: Int, _item: Any?) {
         // Items other than MainSchoolClassModel are ignored.
         when (_item) {
             is MainSchoolClassModel -> {
@@ -523,6 +523,7 @@ class MainClassFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayo
                     "메인 클래스 탭 화면"
                 )
             }
+            else -> {}
         }
     }
 

@@ -19,6 +19,8 @@ import com.evvotec.app.hiclass.android.net.model.PostCommentDto
 import com.evvotec.app.hiclass.android.net.model.PostCommentsDto
 import com.evvotec.app.hiclass.android.net.model.PostCreate
 import com.evvotec.app.hiclass.android.net.model.PostDto
+import com.evvotec.app.hiclass.android.net.model.PostHomeworkUserDto
+import com.evvotec.app.hiclass.android.net.model.PostsDto
 import com.evvotec.app.hiclass.android.net.model.PostType
 import com.evvotec.app.hiclass.android.net.model.StickerPack
 import com.evvotec.app.hiclass.android.net.model.UploadResponse
@@ -48,6 +50,12 @@ class PostViewModel : BaseViewModel() {
 
     /** The meal of the next day after the one on screen. */
     val nextMeal = MutableLiveData<PostDto>()
+
+    /** Related posts listed under a post (nothing in the app fetches them yet). */
+    val posts = MutableLiveData<PostsDto?>()
+
+    /** The user's submission for the homework on screen; null when there is none. */
+    val postHomeworkUser = MutableLiveData<PostHomeworkUserDto?>()
 
     /** The banner shown under a post's detail. */
     val postDetailBanner = MutableLiveData<PostDto?>()
@@ -373,6 +381,13 @@ class PostViewModel : BaseViewModel() {
         }
 
         override fun onFileUploaderComplete() {}
+    }
+
+    /** Looks up the user's submission for a homework post of a class (postHomeworkUser). */
+    fun fetchPostHomeworkUserSearchV2(homeworkCurrentId: String, homeworkParentId: String) {
+        HiClassRepository.getInstance().postHomeworkUserSearchV2(homeworkCurrentId, homeworkParentId, 0, 1) { _, search ->
+            postHomeworkUser.value = search?._embedded?.postHomeworkUsers?.firstOrNull()
+        }
     }
 
     /** The school's next meal after the one posted at posted. */

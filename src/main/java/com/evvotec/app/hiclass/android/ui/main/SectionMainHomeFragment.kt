@@ -94,7 +94,7 @@ class SectionMainHomeFragment : BaseFragment() {
 
     private fun initViews() = binding.also {
         binding.rvList.layoutManager = LinearLayoutManager(context)
-        binding.rvList.addItemDecoration(SectionDivider(this@SectionMainHomeFragment, activity))
+        binding.rvList.addItemDecoration(SectionDivider(this@SectionMainHomeFragment, requireActivity()))
         binding.rvList.adapter = adapter
 
         binding.svScroller.setOnScrollChangeListener(View.OnScrollChangeListener { v, scrollX, scrollY, oldX, oldY ->
@@ -110,7 +110,7 @@ class SectionMainHomeFragment : BaseFragment() {
 
         binding.ivFloatingBanner.setOnClickListener {
             floatingBannerData?.let { data ->
-                onBannerClicked(data, binding.ivFloatingBanner.context)
+                data.onBannerClicked(binding.ivFloatingBanner.context)
             }
         }
         binding.btnFloatingClose.setOnClickListener { closeButton ->
@@ -147,7 +147,7 @@ class SectionMainHomeFragment : BaseFragment() {
             // new data loads.
             showFloatingBanner(false)
             // The ads manager is reset before the new section list arrives.
-            viewmodel.adsManager.onRefresh()
+            viewmodel.getAdsManager().onRefresh()
             viewmodel.fetchSectionMain()
             viewmodel.fetchFloatingBanner()
         }
@@ -163,14 +163,14 @@ class SectionMainHomeFragment : BaseFragment() {
         super.onResume()
         // Reset and rerun detection on every resume, so ads on screen are checked again after
         // returning.
-        viewmodel.adsManager.onRefresh()
+        viewmodel.getAdsManager().onRefresh()
         onDetectAds()
     }
 
     private fun onDetectAds() {
         // Passed as a lambda so the item count is read when it is invoked, not when this call is
         // made.
-        viewmodel.adsManager.onDetect({ 0 until adapter.itemCount }, AdIdsExtractor, DetectAdsAnalyticsTrigger)
+        viewmodel.getAdsManager().onDetect({ 0 until adapter.itemCount }, AdIdsExtractor, DetectAdsAnalyticsTrigger)
     }
 
     private fun initViewModel() {
@@ -414,7 +414,7 @@ class SectionMainHomeFragment : BaseFragment() {
 
             fun onDetectAd() {
                 if (dataBinding is ItemSectionGroupListBinding) {
-                    val adsManager = viewmodel.adsManager
+                    val adsManager = viewmodel.getAdsManager()
                     // Uses the outer row view plus the ad ids currently fully visible inside it.
                     adsManager.onDetectParentView(itemView, getVisibleItemAdIds(), DetectAdsAnalyticsTrigger)
                 }

@@ -14,7 +14,7 @@ class TabSelectionListener(
     override fun onTabSelected(tab: TabLayout.Tab?) {
         val position = tab?.position ?: return
         val item = (holder.dataBinding as? ItemSectionTabBinding)?.item ?: return
-        fragment.viewmodel.adsManager.onDetectWithPager(
+        fragment.viewmodel.getAdsManager().onDetectWithPager(
             { item.tabs?.getOrNull(position)?.contents?.mapNotNull { it.adAosId } ?: emptyList() },
             holder.itemView,
             null

@@ -42,13 +42,11 @@ sealed class RecordFileModel {
 
         var viewMode: ViewMode = ViewMode.NORMAL
 
-        fun setCheckMode(checkMode: Boolean) {
-            this.viewMode = if (checkMode) ViewMode.CHECK else ViewMode.NORMAL
-        }
-
-        fun isCheckMode(): Boolean {
-            return this.viewMode == ViewMode.CHECK
-        }
+        var isCheckMode: Boolean
+            get() = this.viewMode == ViewMode.CHECK
+            set(checkMode) {
+                this.viewMode = if (checkMode) ViewMode.CHECK else ViewMode.NORMAL
+            }
 
         /**
          * Setting both fields here keeps displayDuration in step; assigning duration directly

@@ -1,6 +1,6 @@
 package com.evvotec.app.hiclass.android.refactoring.api.response
 
-import com.evvotec.app.hiclass.android.net.HICLASS_SYSTEM_CHECK_URL
+import com.evvotec.app.hiclass.android.net.HICLASS_API_DOMAIN
 
 /**
  * GetCDNAppVersionCheck
@@ -11,14 +11,13 @@ import com.evvotec.app.hiclass.android.net.HICLASS_SYSTEM_CHECK_URL
 class GetCDNAppVersionCheck {
 
     /**
-     * The file lies on the same download server as the service-check image, under
-     * /static/version/<profile>/android.json.
+     * The version file of the profile, served under the API server's /cdn/app-version/<profile>.
      */
     data class Request(
         val profile: String?
     ) {
         val url: String
-            get() = HICLASS_SYSTEM_CHECK_URL.substringBefore("/static/") + "/static/version/" + (profile ?: "production") + "/android.json"
+            get() = HICLASS_API_DOMAIN + "/cdn/app-version/" + (profile ?: "production")
     }
 
     data class Response(

@@ -49,8 +49,8 @@ class GetCDNAppVersionCheckUseCase(private val customerServiceRepository: Custom
             // A missing hitalkEnable counts as enabled. The preference is written only when the
             // value differs.
             val hitalkEnable = it.hitalkEnable ?: true
-            if(prefs.isHitalkEnabled != hitalkEnable)
-                prefs.isHitalkEnabled = hitalkEnable
+            if(prefs.isHitalkEnabled() != hitalkEnable)
+                prefs.setHitalkEnabled(hitalkEnable)
 
             val c = it.versionMin.split(".")
             var a = "1.19.16".split(".")

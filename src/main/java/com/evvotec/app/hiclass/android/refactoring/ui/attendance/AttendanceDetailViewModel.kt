@@ -108,10 +108,10 @@ class AttendanceDetailViewModel(
                     val holidays = getHolidaysUseCase().getOrThrow()
                     val nowDate = getWorkingDayWithNowUseCase.invoke(holidays = holidays)
                     val status = AttendanceDetailUIState(
-                            isEmptyCause = false,
-                            isInit = true,
+                            emptyCause = false,
+                            shouldInitView = true,
                             memberRole = action.memberRole,
-                            isLoading = true
+                            showLoading = true
                     )
                     // This loading state is emitted before the file-usage lookup. The data is
                     // stored before loading is cleared, so the idle state always follows a filled
@@ -123,17 +123,17 @@ class AttendanceDetailViewModel(
                     // the date to the working day computed from the holidays.
                     val data = AttendanceDetailDataState.AttendanceData(
                             classId = action.classId,
-                            availableAttendanceKinds = guides,
+                            guide = guides,
                             inputStudentId = action.studentId,
                             inputStudentName = action.studentName,
                             inputDate = nowDate,
                             inputAttendanceKind = Constants.AttendanceKind.ABSENCE,
-                            usedFile = usedFile,
+                            usedFileUpload = usedFile,
                             memberRole = action.memberRole
                     )
                     _attendanceDetailData.value = data
 
-                    _attendanceDetailUiState.tryEmit(AttendanceDetailUIState(isLoading = false))
+                    _attendanceDetailUiState.tryEmit(AttendanceDetailUIState(showLoading = false))
                 } catch (e: Exception) {
                     _attendanceDetailUiState.tryEmit(AttendanceDetailUIState(error = e))
                 }
@@ -144,10 +144,10 @@ class AttendanceDetailViewModel(
                     val holidays = getHolidaysUseCase().getOrThrow()
                     val nowDate = getWorkingDayWithNowUseCase.invoke(holidays = holidays)
                     val status = AttendanceDetailUIState(
-                            isEmptyCause = false,
-                            isInit = true,
+                            emptyCause = false,
+                            shouldInitView = true,
                             memberRole = action.memberRole,
-                            isLoading = true
+                            showLoading = true
                     )
                     _attendanceDetailUiState.tryEmit(status)
 
@@ -156,24 +156,24 @@ class AttendanceDetailViewModel(
                     // SelectStudent fills them in.
                     val data = AttendanceDetailDataState.AttendanceData(
                             classId = action.classId,
-                            availableAttendanceKinds = guides,
+                            guide = guides,
                             inputStudentId = "",
                             inputStudentName = "",
                             inputDate = nowDate,
                             inputAttendanceKind = Constants.AttendanceKind.ABSENCE,
-                            usedFile = usedFile,
+                            usedFileUpload = usedFile,
                             memberRole = action.memberRole
                     )
                     _attendanceDetailData.value = data
 
-                    _attendanceDetailUiState.tryEmit(AttendanceDetailUIState(isLoading = false))
+                    _attendanceDetailUiState.tryEmit(AttendanceDetailUIState(showLoading = false))
                 } catch (e: Exception) {
                     _attendanceDetailUiState.tryEmit(AttendanceDetailUIState(error = e))
                 }
             }
             is AttendanceDetailAction.InitDataForModify -> {
                 try {
-                    _attendanceDetailUiState.tryEmit(AttendanceDetailUIState(isLoading = true))
+                    _attendanceDetailUiState.tryEmit(AttendanceDetailUIState(showLoading = true))
 
                     val detailData = getAttendanceDetailUseCase(attendanceId = action.attendanceId).getOrThrow()
                     // The role comes from the class subscription, not from the action. A missing
@@ -185,20 +185,20 @@ class AttendanceDetailViewModel(
                     val parsedMemberRole = MemberRole.valueOf(memberRole)
                     // Only non-MEMBER roles get the guides with canParentMadeShow set.
                     val guides = getAttendanceGuideUseCase(classId = detailData.classId,
-                            canParentMadeShow = parsedMemberRole != MemberRole.MEMBER)
+                            forced = parsedMemberRole != MemberRole.MEMBER)
                     val usedFile = usedAttendanceFileUploadUseCase(detailData.classId).getOrThrow()
                     // Input stays editable only while the record is unconfirmed and the viewer is
                     // not a MEMBER. A confirmed record is shown as finished.
                     val status = AttendanceDetailUIState(
-                            isEmptyCause = false,
-                            isInit = true,
+                            emptyCause = false,
+                            shouldInitView = true,
                             memberRole = parsedMemberRole,
-                            inputCause = detailData.reason,
-                            inputAttendanceKind = detailData.attendanceType,
-                            inputMemo = detailData.memo,
+                            inputReasonForModify = detailData.reason,
+                            inputAttendanceTypeModify = detailData.attendanceType,
+                            inputMemoForModify = detailData.memo,
                             inputAttendanceConfirmType = detailData.attendanceConfirmType,
                             isEnabledInput = !detailData.isConfirmed && parsedMemberRole != MemberRole.MEMBER,
-                            isFinished = detailData.isConfirmed
+                            isConfirmed = detailData.isConfirmed
                     )
                     _attendanceDetailUiState.tryEmit(status)
                     // The server's files replace the local selection, so saved attachments start
@@ -209,14 +209,14 @@ class AttendanceDetailViewModel(
                     val data = AttendanceDetailDataState.AttendanceData(
                             attendanceId = action.attendanceId,
                             classId = detailData.classId,
-                            availableAttendanceKinds = guides,
+                            guide = guides,
                             inputStudentId = detailData.studentId,
                             inputStudentName = detailData.studentName,
                             inputDate = detailData.attendanceDate,
                             inputAttendanceKind = detailData.attendanceType,
                             inputAttendanceConfirmType = detailData.attendanceConfirmType,
                             memberRole = parsedMemberRole,
-                            usedFile = usedFile
+                            usedFileUpload = usedFile
                     )
                     _attendanceDetailData.value = data
                 } catch (e: Exception) {
@@ -274,10 +274,10 @@ class AttendanceDetailViewModel(
                 // A blank cause, including whitespace only, is rejected before any upload or
                 // network call.
                 if (action.cause.isBlank()) {
-                    _attendanceDetailUiState.tryEmit(AttendanceDetailUIState(isEmptyCause = true))
+                    _attendanceDetailUiState.tryEmit(AttendanceDetailUIState(emptyCause = true))
                     return
                 }
-                _attendanceDetailUiState.tryEmit(AttendanceDetailUIState(isEmptyCause = false, isLoading = true))
+                _attendanceDetailUiState.tryEmit(AttendanceDetailUIState(emptyCause = false, showLoading = true))
                 // The data is read once. Edits made after this point do not affect the request
                 // being sent.
                 val dataValue = _attendanceDetailData.value
@@ -289,16 +289,16 @@ class AttendanceDetailViewModel(
                         if (_selectedFiles.value.isNotEmpty()) {
                             files.addAll(uploadFiles(_selectedFiles.value))
                         }
-                        _attendanceDetailUiState.tryEmit(AttendanceDetailUIState(isUploading = false, isLoading = true))
+                        _attendanceDetailUiState.tryEmit(AttendanceDetailUIState(shouldShowUploadDialog = false, showLoading = true))
                         postAttendancesUseCase(
                                 classId = dataValue.classId,
                                 studentId = dataValue.inputStudentId,
-                                date = dataValue.inputDate,
-                                attendanceKind = dataValue.inputAttendanceKind,
-                                cause = action.cause,
+                                attendanceDate = dataValue.inputDate,
+                                attendanceType = dataValue.inputAttendanceKind,
+                                reason = action.cause,
                                 files = files
                         ).getOrThrow()
-                        _attendanceDetailUiState.tryEmit(AttendanceDetailUIState(isSubmitted = true))
+                        _attendanceDetailUiState.tryEmit(AttendanceDetailUIState(completeSubmit = true))
                     } catch (e: Exception) {
                         e.printStackTrace()
                         _attendanceDetailUiState.tryEmit(AttendanceDetailUIState(error = e))
@@ -306,15 +306,15 @@ class AttendanceDetailViewModel(
                 } else {
                     // The data is not loaded yet, so the loading state set above is cleared
                     // without sending anything.
-                    _attendanceDetailUiState.tryEmit(AttendanceDetailUIState(isLoading = false))
+                    _attendanceDetailUiState.tryEmit(AttendanceDetailUIState(showLoading = false))
                 }
             }
             is AttendanceDetailAction.SubmitTeacher -> {
                 if (action.cause.isBlank()) {
-                    _attendanceDetailUiState.tryEmit(AttendanceDetailUIState(isEmptyCause = true))
+                    _attendanceDetailUiState.tryEmit(AttendanceDetailUIState(emptyCause = true))
                     return
                 }
-                _attendanceDetailUiState.tryEmit(AttendanceDetailUIState(isEmptyCause = false, isLoading = true))
+                _attendanceDetailUiState.tryEmit(AttendanceDetailUIState(emptyCause = false, showLoading = true))
 
                 val dataValue = _attendanceDetailData.value
                 if (dataValue is AttendanceDetailDataState.AttendanceData) {
@@ -328,11 +328,11 @@ class AttendanceDetailViewModel(
                     // The teacher init leaves the student id as "", so a submit without
                     // SelectStudent stops here.
                     if (dataValue.inputStudentId.isBlank()) {
-                        _attendanceDetailUiState.tryEmit(AttendanceDetailUIState(isEmptyStudent = true))
+                        _attendanceDetailUiState.tryEmit(AttendanceDetailUIState(emptyStudent = true))
                         return
                     }
                     if (dataValue.inputAttendanceConfirmType == null) {
-                        _attendanceDetailUiState.tryEmit(AttendanceDetailUIState(isEmptyConfirmType = true))
+                        _attendanceDetailUiState.tryEmit(AttendanceDetailUIState(emptyConfirmType = true))
                         return
                     }
                     try {
@@ -340,37 +340,37 @@ class AttendanceDetailViewModel(
                         if (_selectedFiles.value.isNotEmpty()) {
                             files.addAll(uploadFiles(_selectedFiles.value))
                         }
-                        _attendanceDetailUiState.tryEmit(AttendanceDetailUIState(isUploading = false, isLoading = true))
+                        _attendanceDetailUiState.tryEmit(AttendanceDetailUIState(shouldShowUploadDialog = false, showLoading = true))
                         postAttendancesUseCase(
                                 classId = dataValue.classId,
                                 studentId = dataValue.inputStudentId,
-                                date = dataValue.inputDate,
-                                attendanceKind = dataValue.inputAttendanceKind,
-                                cause = action.cause,
+                                attendanceDate = dataValue.inputDate,
+                                attendanceType = dataValue.inputAttendanceKind,
+                                reason = action.cause,
                                 files = files,
                                 memo = action.memo,
                                 attendanceConfirmType = dataValue.inputAttendanceConfirmType
                         ).getOrThrow()
-                        _attendanceDetailUiState.tryEmit(AttendanceDetailUIState(isSubmitted = true))
+                        _attendanceDetailUiState.tryEmit(AttendanceDetailUIState(completeSubmit = true))
                     } catch (e: Exception) {
                         e.printStackTrace()
                         _attendanceDetailUiState.tryEmit(AttendanceDetailUIState(error = e))
                     }
                 } else {
-                    _attendanceDetailUiState.tryEmit(AttendanceDetailUIState(isLoading = false))
+                    _attendanceDetailUiState.tryEmit(AttendanceDetailUIState(showLoading = false))
                 }
             }
             is AttendanceDetailAction.UpdateSubmitTeacher -> {
                 if (action.cause.isBlank()) {
-                    _attendanceDetailUiState.tryEmit(AttendanceDetailUIState(isEmptyCause = true))
+                    _attendanceDetailUiState.tryEmit(AttendanceDetailUIState(emptyCause = true))
                     return
                 }
-                _attendanceDetailUiState.tryEmit(AttendanceDetailUIState(isEmptyCause = false, isLoading = true))
+                _attendanceDetailUiState.tryEmit(AttendanceDetailUIState(emptyCause = false, showLoading = true))
                 val dataValue = _attendanceDetailData.value
                 if (dataValue is AttendanceDetailDataState.AttendanceData) {
                     // A missing confirm type only flags the field. Nothing is uploaded or sent.
                     if (dataValue.inputAttendanceConfirmType == null) {
-                        _attendanceDetailUiState.tryEmit(AttendanceDetailUIState(isEmptyConfirmType = true))
+                        _attendanceDetailUiState.tryEmit(AttendanceDetailUIState(emptyConfirmType = true))
                     } else {
                         try {
                             // A MEMBER may not run the teacher update. Throwing here lands in the
@@ -392,36 +392,36 @@ class AttendanceDetailViewModel(
                                 files.addAll(uploadFiles(inputFiles))
                             }
 
-                            _attendanceDetailUiState.tryEmit(AttendanceDetailUIState(isUploading = false, isLoading = true))
+                            _attendanceDetailUiState.tryEmit(AttendanceDetailUIState(shouldShowUploadDialog = false, showLoading = true))
                             // A null attendanceId means the data was not loaded for modify. The
                             // throw is caught below and reported as an error.
                             updateAttendanceUseCase(
                                     attendanceId = dataValue.attendanceId ?: throw RuntimeException("invalid attendanceId"),
                                     studentId = dataValue.inputStudentId,
-                                    date = dataValue.inputDate,
-                                    attendanceKind = dataValue.inputAttendanceKind,
-                                    cause = action.cause,
+                                    attendanceDate = dataValue.inputDate,
+                                    attendanceType = dataValue.inputAttendanceKind,
+                                    reason = action.cause,
                                     files = files,
                                     memo = action.memo,
                                     attendanceConfirmType = dataValue.inputAttendanceConfirmType
                             ).getOrThrow()
 
-                            _attendanceDetailUiState.tryEmit(AttendanceDetailUIState(isUpdated = true))
+                            _attendanceDetailUiState.tryEmit(AttendanceDetailUIState(completeUpdate = true))
                         } catch (e: Exception) {
                             e.printStackTrace()
                             _attendanceDetailUiState.tryEmit(AttendanceDetailUIState(error = e))
                         }
                     }
                 } else {
-                    _attendanceDetailUiState.tryEmit(AttendanceDetailUIState(isLoading = false))
+                    _attendanceDetailUiState.tryEmit(AttendanceDetailUIState(showLoading = false))
                 }
             }
             is AttendanceDetailAction.UpdateSubmit -> {
                 if (action.cause.isBlank()) {
-                    _attendanceDetailUiState.tryEmit(AttendanceDetailUIState(isEmptyCause = true))
+                    _attendanceDetailUiState.tryEmit(AttendanceDetailUIState(emptyCause = true))
                     return
                 }
-                _attendanceDetailUiState.tryEmit(AttendanceDetailUIState(isEmptyCause = false, isLoading = true))
+                _attendanceDetailUiState.tryEmit(AttendanceDetailUIState(emptyCause = false, showLoading = true))
                 val dataValue = _attendanceDetailData.value
                 if (dataValue is AttendanceDetailDataState.AttendanceData) {
                     try {
@@ -439,23 +439,23 @@ class AttendanceDetailViewModel(
                             files.addAll(uploadFiles(inputFiles))
                         }
 
-                        _attendanceDetailUiState.tryEmit(AttendanceDetailUIState(isUploading = false, isLoading = true))
+                        _attendanceDetailUiState.tryEmit(AttendanceDetailUIState(shouldShowUploadDialog = false, showLoading = true))
                         updateAttendanceUseCase(
                                 attendanceId = dataValue.attendanceId ?: throw RuntimeException("invalid attendanceId"),
                                 studentId = dataValue.inputStudentId,
-                                date = dataValue.inputDate,
-                                attendanceKind = dataValue.inputAttendanceKind,
-                                cause = action.cause,
+                                attendanceDate = dataValue.inputDate,
+                                attendanceType = dataValue.inputAttendanceKind,
+                                reason = action.cause,
                                 files = files
                         ).getOrThrow()
 
-                        _attendanceDetailUiState.tryEmit(AttendanceDetailUIState(isUpdated = true))
+                        _attendanceDetailUiState.tryEmit(AttendanceDetailUIState(completeUpdate = true))
                     } catch (e: Exception) {
                         e.printStackTrace()
                         _attendanceDetailUiState.tryEmit(AttendanceDetailUIState(error = e))
                     }
                 } else {
-                    _attendanceDetailUiState.tryEmit(AttendanceDetailUIState(isLoading = false))
+                    _attendanceDetailUiState.tryEmit(AttendanceDetailUIState(showLoading = false))
                 }
             }
             is AttendanceDetailAction.SubmitOnlyFiles -> try {
@@ -467,7 +467,7 @@ class AttendanceDetailViewModel(
                 // With nothing selected, the empty-files flag is emitted and neither the upload
                 // nor the put call runs.
                 if (inputFiles.isEmpty()) {
-                    _attendanceDetailUiState.tryEmit(AttendanceDetailUIState(isEmptyFiles = true))
+                    _attendanceDetailUiState.tryEmit(AttendanceDetailUIState(emptyFiles = true))
                     return
                 }
                 // Every selected file is uploaded here, with no "http" filter as in the update
@@ -479,29 +479,29 @@ class AttendanceDetailViewModel(
                         files = files
                 ).getOrThrow()
 
-                _attendanceDetailUiState.tryEmit(AttendanceDetailUIState(isUpdated = true))
+                _attendanceDetailUiState.tryEmit(AttendanceDetailUIState(completeUpdate = true))
             } catch (e: Exception) {
-                _attendanceDetailUiState.tryEmit(AttendanceDetailUIState(error = e, isLoading = false))
+                _attendanceDetailUiState.tryEmit(AttendanceDetailUIState(error = e, showLoading = false))
             }
             AttendanceDetailAction.DeleteAttendance -> {
                 val dataValue = _attendanceDetailData.value
 
                 try {
-                    _attendanceDetailUiState.tryEmit(AttendanceDetailUIState(isLoading = true))
+                    _attendanceDetailUiState.tryEmit(AttendanceDetailUIState(showLoading = true))
                     if (dataValue is AttendanceDetailDataState.AttendanceData) {
                         // A use-case failure arrives through onFailure. A missing attendanceId
                         // throws instead and is handled by the catch.
                         deleteAttendanceUseCase(
                                 attendanceId = dataValue.attendanceId ?: throw RuntimeException("invalid attendanceId")
                         ).onSuccess {
-                            _attendanceDetailUiState.tryEmit(AttendanceDetailUIState(isDeleted = true))
+                            _attendanceDetailUiState.tryEmit(AttendanceDetailUIState(completeDelete = true))
                         }.onFailure {
                             _attendanceDetailUiState.tryEmit(AttendanceDetailUIState(error = it))
                         }
                     } else {
                         // The data is not loaded yet, so loading is cleared and nothing is
                         // deleted.
-                        _attendanceDetailUiState.tryEmit(AttendanceDetailUIState(isLoading = false))
+                        _attendanceDetailUiState.tryEmit(AttendanceDetailUIState(showLoading = false))
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -511,7 +511,7 @@ class AttendanceDetailViewModel(
             is AttendanceDetailAction.SetInputError -> {
                 // The caller decides the flag. Every other field keeps the default of a fresh UI
                 // state.
-                _attendanceDetailUiState.tryEmit(AttendanceDetailUIState(isEmptyCause = action.isEmpty))
+                _attendanceDetailUiState.tryEmit(AttendanceDetailUIState(emptyCause = action.isEmpty))
             }
             AttendanceDetailAction.CompleteHandlerError -> {
                 // Emitting a state with no error tells the screen the previous error has been
@@ -599,15 +599,15 @@ class AttendanceDetailViewModel(
      */
     val memberRole: MemberRole
         get() {
-            return _attendanceDetailData.value.attendanceMemberRole
+            return _attendanceDetailData.value.attendanceMemberRole!!
         }
 
     fun getSelectedDate(): LocalDate {
-        return _attendanceDetailData.value.attendanceSelectedDate
+        return _attendanceDetailData.value.attendanceSelectedDate!!
     }
 
     fun getClassId(): String {
-        return _attendanceDetailData.value.attendanceClassId
+        return _attendanceDetailData.value.attendanceClassId!!
     }
 
     suspend fun uploadFile(filePath: String, contentType: String): Result<File> = fileUseCase.execute(filePath, contentType)
@@ -621,8 +621,8 @@ class AttendanceDetailViewModel(
         _attendanceDetailUiState.tryEmit(
             AttendanceDetailUIState(
                 uploadedFileCount = 0,
-                uploadFileTotalCount = files.size,
-                isUploadProgressStart = true
+                uploadTotalFileCount = files.size,
+                shouldShowUploadDialog = true
             )
         )
 
@@ -638,8 +638,8 @@ class AttendanceDetailViewModel(
             _attendanceDetailUiState.tryEmit(
                 AttendanceDetailUIState(
                     uploadedFileCount = count + 1,
-                    uploadFileTotalCount = files.size,
-                    isUploadProgressStart = true
+                    uploadTotalFileCount = files.size,
+                    shouldShowUploadDialog = true
                 )
             )
             uploadedFile
@@ -650,8 +650,8 @@ class AttendanceDetailViewModel(
         _attendanceDetailUiState.tryEmit(
             AttendanceDetailUIState(
                 uploadedFileCount = files.size,
-                uploadFileTotalCount = files.size,
-                isUploadProgressStart = true
+                uploadTotalFileCount = files.size,
+                shouldShowUploadDialog = true
             )
         )
 
@@ -781,8 +781,8 @@ class AttendanceDetailViewModel(
         val completeUpdate: Boolean = false,
         val completeSubmit: Boolean = false,
 
-        val showLoading: Boolean = false
+        val showLoading: Boolean = false,
+        val isEnabledInput: Boolean = false
     )
 
-    private companion object
 }

@@ -15,6 +15,7 @@ abstract class NewBaseActivity<BINDING : ViewDataBinding> : AppCompatActivity() 
 
     lateinit var binding: BINDING
         protected set
+    @JvmName("getBindingFn") fun getBinding() = binding
 
     protected val baseLoadingDialog: LoadingDialog by lazy { LoadingDialog(this, false) }
 

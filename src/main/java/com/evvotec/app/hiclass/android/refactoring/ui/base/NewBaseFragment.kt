@@ -16,6 +16,7 @@ abstract class NewBaseFragment<BINDING : ViewDataBinding> : Fragment() {
 
     lateinit var binding: BINDING
         protected set
+    @JvmName("getBindingFn") fun getBinding() = binding
 
     @get:LayoutRes
     abstract val layoutId: Int

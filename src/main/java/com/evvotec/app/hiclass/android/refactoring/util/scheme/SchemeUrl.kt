@@ -107,7 +107,7 @@ object SchemeUrl {
             }
             is SchemeInfo.CheckAppLaunchNewScreen.NewClass -> {
                 // Non-teachers get false and no screen is opened.
-                if (!MyInfo.instance.isTeacher) {
+                if (!MyInfo.instance.isTeacher()) {
                     return false
                 }
 

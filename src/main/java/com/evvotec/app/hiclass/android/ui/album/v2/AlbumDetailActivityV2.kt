@@ -54,12 +54,12 @@ class AlbumDetailActivityV2 : BaseDetailActivityV2<ActivityAlbumDetailV2Binding>
 	 * Later reads reuse the same view.
 	 */
 	private val toolbarViewLazy = lazy { binding.toolbar.toolbar }
-	override val toolbarView: Toolbar
-		get() = toolbarViewLazy.value
+	override fun getToolbarView(): Toolbar
+		= toolbarViewLazy.value
 
 	private val toolbarTitleViewLazy = lazy { binding.toolbar.toolbarTitle }
-	override val toolbarTitleView: TextView
-		get() = toolbarTitleViewLazy.value
+	override fun getToolbarTitleView(): TextView
+		= toolbarTitleViewLazy.value
 
 	override val translateView: TranslationV2View
 		get() = binding.vTranslate
@@ -68,8 +68,8 @@ class AlbumDetailActivityV2 : BaseDetailActivityV2<ActivityAlbumDetailV2Binding>
 		get() = binding.rvContent
 
 	private val loadingViewLazy = lazy { binding.layoutLoading.loading }
-	override val loadingView: View
-		get() = loadingViewLazy.value
+	override fun getLoadingView(): View
+		= loadingViewLazy.value
 
 	override val replyHeaderView: ReplyHeaderView
 		get() = binding.vReplyHeader

@@ -30,35 +30,35 @@ class NoteDetailActivityV2 : BaseDetailActivityV2<ActivityNoteDetailV2Binding>()
 
     private var schoolType: SchoolType = SchoolType.NONE
 
-    override fun getLayoutId(): Int = R.layout.activity_note_detail_v2
+    override val layoutId: Int get() = R.layout.activity_note_detail_v2
 
     /**
      * Lazy, so binding is first read when the base class asks for these views.
      */
-    private val toolbarView by lazy { binding.toolbar.toolbar }
-    private val toolbarTitleView by lazy { binding.toolbar.toolbarTitle }
-    private val loadingView by lazy { binding.layoutLoading.loading }
+    private val toolbarViewLazy by lazy { binding.toolbar.toolbar }
+    private val toolbarTitleViewLazy by lazy { binding.toolbar.toolbarTitle }
+    private val loadingViewLazy by lazy { binding.layoutLoading.loading }
 
-    override fun getWebViewDetail(): WebView = binding.webView
-    override fun getTitleView(): TextView? = null
-    override fun getPostType(): PostType = PostType.NOTE
-    override fun getReplyRecyclerView(): RecyclerView = binding.rvReply
-    override fun getReplyContainer(): PostDetailReplyView = binding.replyView
-    override fun getReplyContainerSpace(): Space = binding.bottomSpace
-    override fun getStickerContainer(): StickerKeyboardView = binding.stickerContainer
-    override fun getParentScrollView(): NestedScrollView = binding.rvContent
-    override fun getTranslateView(): TranslationV2View = binding.vTranslate
-    override fun getReplyHeaderView(): ReplyHeaderView = binding.vReplyHeader
-    override fun getReplyShowPrevReplyButton(): ShowPrevReplyButton = binding.btnShowPrevReply
-    override fun getToolbarView(): Toolbar = toolbarView
-    override fun getToolbarTitleView(): TextView = toolbarTitleView
-    override fun getLoadingView(): View = loadingView
+    override val webViewDetail: WebView get() = binding.webView
+    override val titleView: TextView? get() = null
+    override val postType: PostType get() = PostType.NOTE
+    override val replyRecyclerView: RecyclerView get() = binding.rvReply
+    override val replyContainer: PostDetailReplyView get() = binding.replyView
+    override val replyContainerSpace: Space get() = binding.bottomSpace
+    override val stickerContainer: StickerKeyboardView get() = binding.stickerContainer
+    override val parentScrollView: NestedScrollView get() = binding.rvContent
+    override val translateView: TranslationV2View get() = binding.vTranslate
+    override val replyHeaderView: ReplyHeaderView get() = binding.vReplyHeader
+    override val replyShowPrevReplyButton: ShowPrevReplyButton get() = binding.btnShowPrevReply
+    override fun getToolbarView(): Toolbar = toolbarViewLazy
+    override fun getToolbarTitleView(): TextView = toolbarTitleViewLazy
+    override fun getLoadingView(): View = loadingViewLazy
 
     /**
      * The given title is ignored. The toolbar text stays empty until the post arrives and sets a
      * title from schoolType.
      */
-    override fun initToolbarText(title: String) {
+    override fun initToolbarText(title: String?) {
         initToolbar("")
     }
 

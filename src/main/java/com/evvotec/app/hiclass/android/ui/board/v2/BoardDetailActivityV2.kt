@@ -35,54 +35,54 @@ class BoardDetailActivityV2 :
     private val toolbarTitleViewLazy by lazy { binding.toolbar.toolbarTitle }
     private val loadingViewLazy: UntouchableFrameLayout by lazy { binding.layoutLoading.loading }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.activity_board_detail_v2
     }
 
-    override fun getWebViewDetail(): WebView {
+    override val webViewDetail: WebView get() {
         return binding.webView
     }
 
     /**
      * This layout has no separate title view, so null is returned.
      */
-    override fun getTitleView(): TextView? {
+    override val titleView: TextView? get() {
         return null
     }
 
-    override fun getPostType(): PostType {
+    override val postType: PostType get() {
         return PostType.BOARD
     }
 
-    override fun getReplyRecyclerView(): RecyclerView {
+    override val replyRecyclerView: RecyclerView get() {
         return binding.rvReply
     }
 
-    override fun getReplyContainer(): PostDetailReplyView {
+    override val replyContainer: PostDetailReplyView get() {
         return binding.replyView
     }
 
-    override fun getReplyContainerSpace(): Space {
+    override val replyContainerSpace: Space get() {
         return binding.bottomSpace
     }
 
-    override fun getStickerContainer(): StickerKeyboardView {
+    override val stickerContainer: StickerKeyboardView get() {
         return binding.stickerContainer
     }
 
-    override fun getParentScrollView(): NestedScrollView {
+    override val parentScrollView: NestedScrollView get() {
         return binding.rvContent
     }
 
-    override fun getTranslateView(): TranslationV2View {
+    override val translateView: TranslationV2View get() {
         return binding.vTranslate
     }
 
-    override fun getReplyHeaderView(): ReplyHeaderView {
+    override val replyHeaderView: ReplyHeaderView get() {
         return binding.vReplyHeader
     }
 
-    override fun getReplyShowPrevReplyButton(): ShowPrevReplyButton {
+    override val replyShowPrevReplyButton: ShowPrevReplyButton get() {
         return binding.btnShowPrevReply
     }
 
@@ -103,7 +103,7 @@ class BoardDetailActivityV2 :
      * unchanged.
      */
     override fun initToolbarText(title: String?) {
-        initToolbar(title ?: getPostType().displayName())
+        initToolbar(title ?: postType.displayName())
     }
 
     /**

@@ -98,8 +98,8 @@ class ApplyAbsenteeismActivity : BaseActivity()
         const val EXTRA_KEY_START_HITALK = "extra_key_start_hitalk"
     }
 
-    private lateinit var binding: ActivityApplyAbsenteeismBinding
-    private val classAppliesViewModel by lazy {
+    lateinit var binding: ActivityApplyAbsenteeismBinding
+    val classAppliesViewModel by lazy {
         ViewModelProvider(this).get(ClassAppliesViewModel::class.java)
     }
     private val classDetailViewModel by lazy {
@@ -108,11 +108,11 @@ class ApplyAbsenteeismActivity : BaseActivity()
     private val userViewModel by lazy {
         ViewModelProvider(this).get(UserViewModel::class.java)
     }
-    private val settingViewModel by lazy {
+    val settingViewModel by lazy {
         ViewModelProvider(this).get(SettingsViewModel::class.java)
     }
     private val postFilesAdapter by lazy { PostFilesAdapter(this) }
-    private val detailClazzApplyViewModel: DetailClazzApplyViewModel by viewModel()
+    val detailClazzApplyViewModel: DetailClazzApplyViewModel by viewModel()
 
     private val requestSignatureForResult = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
@@ -133,7 +133,7 @@ class ApplyAbsenteeismActivity : BaseActivity()
 
     private var fileUploadDialog: HorizontalProgressDialog? = null
     
-    private val rejectForResult = registerForActivityResult(
+    val rejectForResult = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
         if (result.resultCode == RESULT_OK) {
@@ -194,11 +194,11 @@ class ApplyAbsenteeismActivity : BaseActivity()
     override fun onBackPressed() {
 
         TwoButtonDialog(this).apply {
-            setMessage(getString(R.string.apply_editing_cancel))
-            setPositiveButtonText(getString(R.string.yes))
-            setPositiveButtonAction(Runnable { super.onBackPressed() })
-            setNegativeButtonText(getString(R.string.no))
-            setNegativeButtonAction(Runnable { })
+            message = getString(R.string.apply_editing_cancel)
+            positiveButtonText = getString(R.string.yes)
+            positiveButtonAction = Runnable { super.onBackPressed() }
+            negativeButtonText = getString(R.string.no)
+            negativeButtonAction = Runnable { }
         }.show()
     }
 
@@ -285,7 +285,7 @@ class ApplyAbsenteeismActivity : BaseActivity()
             // Nothing opens without an apply id. The list is opened in manager mode only for a
             // manager viewing a rejected apply.
             val applyId = binding.classAppliesViewModel?.applyId?.value?: return@setOnClickListener
-            val isRejectForManager = detailClazzApplyViewModel.isClassManager().value == true
+            val isRejectForManager = detailClazzApplyViewModel.isClassManager.value == true
                     && binding.classAppliesViewModel?.appliesData
                 ?.value
                 ?.applyStatus == ClassApplyStatus.REJECT
@@ -301,7 +301,7 @@ class ApplyAbsenteeismActivity : BaseActivity()
         binding.classAppliesViewModel = classAppliesViewModel
         binding.lifecycleOwner = this
 
-        classAppliesViewModel.isLoading().observe(this) {
+        classAppliesViewModel.isLoading.observe(this) {
             if (it){
                 showLoadDialog()
             } else {
@@ -325,8 +325,8 @@ class ApplyAbsenteeismActivity : BaseActivity()
                         && classAppliesViewModel.appliesData.value?.applyStatus == ClassApplyStatus.REJECT) {
 
                         TwoButtonDialog(this).apply {
-                            setMessage(getString(R.string.new_reject_reason_msg))
-                            setPositiveButtonText(getString(R.string.yes))
+                            message = getString(R.string.new_reject_reason_msg)
+                            positiveButtonText = getString(R.string.yes)
                             setPositiveButtonAction(Runnable {
                                 classAppliesViewModel.applyId.value?.let { applyId ->
                                     rejectForResult.launch(
@@ -334,8 +334,8 @@ class ApplyAbsenteeismActivity : BaseActivity()
                                     )
                                 }
                             })
-                            setNegativeButtonText(getString(R.string.no))
-                            setNegativeButtonAction(Runnable { showApplyCompletedDialog() })
+                            negativeButtonText = getString(R.string.no)
+                            negativeButtonAction = Runnable { showApplyCompletedDialog() }
                             setCancelable(false)
                         }.show()
                     } else {
@@ -432,7 +432,7 @@ class ApplyAbsenteeismActivity : BaseActivity()
 
             // The class id from the loaded class is copied into the applies data.
             classAppliesViewModel.setAppliesData { data -> data.apply { classId = it.currentId } }
-            if (classAppliesViewModel.isNewApply()) {
+            if (classAppliesViewModel.isNewApply) {
                 // 결석계 신청자 기본정보 (자신)
                 MyInfo.instance.name?.let { name ->
                     binding.etParentsName.setText(name)
@@ -498,7 +498,7 @@ class ApplyAbsenteeismActivity : BaseActivity()
             }
         }
 
-        detailClazzApplyViewModel.isClassManager().observe(this) {
+        detailClazzApplyViewModel.isClassManager.observe(this) {
             // This runs on every emission of the manager flag. An apply that can no longer be
             // modified closes the screen and reports COMPLETE to the caller.
             if (!detailClazzApplyViewModel.isAvailableModify()) {
@@ -557,7 +557,7 @@ class ApplyAbsenteeismActivity : BaseActivity()
                 // thumbnail paths are set on the applies data by the time it is sent.
                 uploadFiles()
 
-                if (classAppliesViewModel.isNewApply()) {
+                if (classAppliesViewModel.isNewApply) {
                     classAppliesViewModel.fetchAbsentCreate()
                 } else {
                     classAppliesViewModel.applyId.value?.let { applyId ->
@@ -577,24 +577,24 @@ class ApplyAbsenteeismActivity : BaseActivity()
         }
     }
 
-    private fun showFileUploadDialog(value: Int, max: Int) {
+    fun showFileUploadDialog(value: Int, max: Int) {
         // A zero max would divide by zero in the progress below.
         if(max == 0) return
 
         if(fileUploadDialog == null) {
             fileUploadDialog = HorizontalProgressDialog(this).also {
-                it.setMessage(resources.getString(R.string.text_downloading))
+                it.message = resources.getString(R.string.text_downloading)
             }
         }
         fileUploadDialog?.also {
-            it.setProgressMessage("$value / $max")
+            it.progressMessage = "$value / $max"
             // Progress is a whole percent. For example, 2 of 3 uploaded gives 200 / 3 = 66.
-            it.setProgress(value * 100 / max)
+            it.progress = value * 100 / max
             if(!it.isShowing) it.show()
         }
     }
 
-    private fun dismissFileUploadDialog() {
+    fun dismissFileUploadDialog() {
         fileUploadDialog?.apply {
             if(isShowing) dismiss()
             // The field is cleared so the next upload builds a new dialog rather than reusing a
@@ -630,7 +630,7 @@ class ApplyAbsenteeismActivity : BaseActivity()
 
     }
 
-    private suspend fun uploadDocuments(onCompleteListener: (Int) -> Unit) {
+    suspend fun uploadDocuments(onCompleteListener: (Int) -> Unit) {
         val files = classAppliesViewModel.appliesData
             .value
             ?.files ?: return
@@ -699,8 +699,8 @@ class ApplyAbsenteeismActivity : BaseActivity()
         }
 
         ListDialog(this).run {
-            setMessage(getString(R.string.select_file))
-            setItems(items)
+            message = getString(R.string.select_file)
+            items = items
             setItemClickListener(object : OnListDialogItemClickListener {
                 override fun onItemClick(position: Int) {
                     when (position) {
@@ -793,7 +793,7 @@ class ApplyAbsenteeismActivity : BaseActivity()
         val absentTypeList = AbsentType.values()
 
         ListDialog(this).run {
-            setMessage(getString(R.string.select_absent_type_alert_message))
+            message = getString(R.string.select_absent_type_alert_message)
             setItems(arrayListOf<String>().also { list ->
                 list.addAll(
                     absentTypeList.map {
@@ -821,8 +821,8 @@ class ApplyAbsenteeismActivity : BaseActivity()
         }
 
         ListDialog(this).run {
-            setMessage(getString(R.string.select_apply_result))
-            setItems(items)
+            message = getString(R.string.select_apply_result)
+            items = items
             setItemClickListener(object : OnListDialogItemClickListener {
                 override fun onItemClick(position: Int) {
                     // The status is found again by its title, so titles must be unique among
@@ -852,15 +852,15 @@ class ApplyAbsenteeismActivity : BaseActivity()
         intent?.extras?.get(EXTRA_KEY_START_HITALK) as? Boolean ?: false
     }
 
-    private fun showApplyCompletedDialog() {
-        val message = if (classAppliesViewModel.isNewApply()) {
+    fun showApplyCompletedDialog() {
+        val message = if (classAppliesViewModel.isNewApply) {
             getString(R.string.new_apply_completed, classAppliesViewModel.applyType.value?.title?: "")
         } else {
             getString(R.string.saved)
         }
 
         showMessageNotCancelablePopup(message, runnable = {
-            if (classAppliesViewModel.isNewApply() && startHitalkFlag) {
+            if (classAppliesViewModel.isNewApply && startHitalkFlag) {
                 startActivity(
                     SubmitResultsActivity.createIntent(this, classAppliesViewModel.classId.value.toString())
                 )

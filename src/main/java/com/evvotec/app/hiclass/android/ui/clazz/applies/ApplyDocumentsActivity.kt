@@ -274,8 +274,8 @@ class ApplyDocumentsActivity: NewBaseActivity<ActivityApplyDocumentsBinding>(), 
 
             // 팝업 생성 및 표시
             with (ListDialog(this)) {
-                setMessage(getString(R.string.select_apply_type))
-                setItems(items)
+                message = getString(R.string.select_apply_type)
+                items = items
                 setItemClickListener(object: OnListDialogItemClickListener{
                     override fun onItemClick(position: Int) {
                         // Positions outside the item list are ignored.

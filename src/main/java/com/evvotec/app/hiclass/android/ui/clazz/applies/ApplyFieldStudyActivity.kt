@@ -77,7 +77,7 @@ class ApplyFieldStudyActivity :
 
     lateinit var binding: ActivityApplyFieldstudyBinding
 
-    private val classAppliesViewModel: ClassAppliesViewModel by lazy {
+    val classAppliesViewModel: ClassAppliesViewModel by lazy {
         ViewModelProvider(this).get(ClassAppliesViewModel::class.java)
     }
 
@@ -89,7 +89,7 @@ class ApplyFieldStudyActivity :
         ViewModelProvider(this).get(UserViewModel::class.java)
     }
 
-    private val settingViewModel: SettingsViewModel by lazy {
+    val settingViewModel: SettingsViewModel by lazy {
         ViewModelProvider(this).get(SettingsViewModel::class.java)
     }
 
@@ -564,7 +564,7 @@ class ApplyFieldStudyActivity :
         }
     }
 
-    private val detailClazzApplyViewModel: DetailClazzApplyViewModel by viewModel()
+    val detailClazzApplyViewModel: DetailClazzApplyViewModel by viewModel()
 
     /**
      * A completed signature restarts the whole submit flow, including the validation check. A
@@ -642,7 +642,7 @@ class ApplyFieldStudyActivity :
         }
     }
 
-    private fun showFileUploadDialog(progress: Int, max: Int) {
+    fun showFileUploadDialog(progress: Int, max: Int) {
         // A zero max means there is nothing to upload, so no dialog is shown.
         if (max == 0) return
 
@@ -662,7 +662,7 @@ class ApplyFieldStudyActivity :
         }
     }
 
-    private fun dismissFileUploadDialog() {
+    fun dismissFileUploadDialog() {
         fileUploadDialog?.let {
             if (it.isShowing) it.dismiss()
             // The dialog is dropped after dismissal, so the next upload builds a new one.
@@ -699,7 +699,7 @@ class ApplyFieldStudyActivity :
         }
     }
 
-    private suspend fun uploadDocuments(onCompleteListener: ((progress: Int) -> Unit)) {
+    suspend fun uploadDocuments(onCompleteListener: ((progress: Int) -> Unit)) {
         val allFiles = classAppliesViewModel.appliesData.value?.files ?: return
 
         val files = allFiles.filter { it.fileOriginalPath.isNullOrEmpty() }
@@ -896,7 +896,7 @@ class ApplyFieldStudyActivity :
         dialog.show()
     }
 
-    private fun showApplyCompletedDialog() {
+    fun showApplyCompletedDialog() {
         showMessageNotCancelablePopup(
 
             message = if (classAppliesViewModel.isNewApply())
@@ -934,7 +934,7 @@ class ApplyFieldStudyActivity :
      * When a reason was entered, the status is held at REJECT. Either way, the completion dialog
      * follows.
      */
-    private val rejectForResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    val rejectForResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             classAppliesViewModel.setAppliesData { it.copy(applyStatus = ClassApplyStatus.REJECT) }
         }

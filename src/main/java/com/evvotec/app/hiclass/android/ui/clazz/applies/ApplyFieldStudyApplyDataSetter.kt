@@ -32,6 +32,6 @@ class ApplyFieldStudyApplyDataSetter(
             originalData.applyTimestamp = it
         }
         // existReject alone is always overwritten, with no null check.
-        originalData.existReject = applyData.isExistReject
+        originalData.isExistReject = applyData.isExistReject
     }
 }

@@ -48,8 +48,8 @@ class ApplyWorksheetActivity : NewBaseActivity<ActivityApplyWorksheetBinding>(),
     override val coroutineContext: CoroutineContext
         get() = SupervisorJob() + Dispatchers.Main
 
-    private val classAppliesViewModel by lazy { ViewModelProvider(this).get(ClassAppliesViewModel::class.java) }
-    private val detailClazzApplyViewModel: DetailClazzApplyViewModel by viewModel()
+    val classAppliesViewModel by lazy { ViewModelProvider(this).get(ClassAppliesViewModel::class.java) }
+    val detailClazzApplyViewModel: DetailClazzApplyViewModel by viewModel()
 
     private lateinit var pageAdapter: ApplyWorksheetAdapter
     private var fileUploadDialog: HorizontalProgressDialog? = null

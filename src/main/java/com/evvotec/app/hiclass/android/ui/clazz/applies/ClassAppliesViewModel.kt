@@ -116,7 +116,7 @@ class ClassAppliesViewModel : BaseViewModel() {
 
     fun setClassId(id: String) = _classId.postValue(id)
 
-    fun setAppliesData(fetch: (data: ClassAppliesData) -> Unit) {
+    fun setAppliesData(fetch: ClassAppliesData.() -> Unit) {
         // fetch edits the current instance in place on the caller's thread. The same object is
         // then posted again so observers are notified. If the value were ever null, fetch is
         // skipped and null is posted.

@@ -47,7 +47,7 @@ fun setApplyAttachFiles(view: RecyclerView, files: List<File>?) {
     if (files != null && view.adapter is ApplyDocumentFilesAdapter) {
         (view.adapter as ApplyDocumentFilesAdapter).apply {
             // Copies into a new list so the adapter does not share the caller's list.
-            setItems(ArrayList(files))
+            items = ArrayList(files)
         }
     }
 }
@@ -173,17 +173,17 @@ class DetailAbsenteeismActivity : NewBaseActivity<ActivityDetailAbsenteeismBindi
                 // Declining sends the confirm push instead before showing the saved popup.
                 if (viewModel.applyData.value?.applyStatus == ClassApplyStatus.REJECT) {
                     TwoButtonDialog(this).run {
-                        setMessage(getString(R.string.new_reject_reason_msg))
-                        setPositiveButtonText(getString(R.string.yes))
-                        setPositiveButtonAction {
+                        message = getString(R.string.new_reject_reason_msg)
+                        positiveButtonText = getString(R.string.yes)
+                        positiveButtonAction = Runnable {
                             val intent = ApplyRejectWriteActivity.createIntent(
                                 this@DetailAbsenteeismActivity,
                                 viewModel.applyId.value
                             )
                             rejectForResult.launch(intent)
                         }
-                        setNegativeButtonText(getString(R.string.no))
-                        setNegativeButtonAction {
+                        negativeButtonText = getString(R.string.no)
+                        negativeButtonAction = Runnable {
                             lifecycleScope.launch {
                                 // The push is sent only when an applyId is set. The saved popup
                                 // still follows 500 ms later either way.
@@ -305,7 +305,7 @@ class DetailAbsenteeismActivity : NewBaseActivity<ActivityDetailAbsenteeismBindi
                     it.add(Menu(getString(R.string.delete), R.drawable.btn_delete_selector))
                 }
             }.also {
-                setItems(it)
+                items = it
             }
             setItemClickListener(object : OnListDialogItemClickListener {
                 override fun onItemClick(position: Int) {
@@ -359,8 +359,8 @@ class DetailAbsenteeismActivity : NewBaseActivity<ActivityDetailAbsenteeismBindi
             add(ClassApplyStatus.REJECT.title)
         }
         ListDialog(this).apply {
-            setMessage(getString(R.string.select_apply_result))
-            setItems(list)
+            message = getString(R.string.select_apply_result)
+            items = list
             setItemClickListener(object : OnListDialogItemClickListener {
                 override fun onItemClick(position: Int) {
                     lifecycleScope.launch {
@@ -420,26 +420,26 @@ class DetailAbsenteeismActivity : NewBaseActivity<ActivityDetailAbsenteeismBindi
 
     private fun showDeletePopup() {
         TwoButtonDialog(this).run {
-            setMessage(getString(R.string.delete_class_apply_doc))
-            setPositiveButtonText(getString(R.string.yes))
-            setPositiveButtonAction {
+            message = getString(R.string.delete_class_apply_doc)
+            positiveButtonText = getString(R.string.yes)
+            positiveButtonAction = Runnable {
                 viewModel.deleteApply()
             }
-            setNegativeButtonText(getString(R.string.no))
-            setNegativeButtonAction { }
+            negativeButtonText = getString(R.string.no)
+            negativeButtonAction = Runnable { }
             show()
         }
     }
 
     internal fun showSavedCompletedPopup() {
         TwoButtonDialog(this).run {
-            setMessage(getString(R.string.saved))
-            setPositiveButtonText(getString(R.string.confirm))
-            setPositiveButtonAction {  }
-            setNegativeButtonText(getString(R.string.out))
+            message = getString(R.string.saved)
+            positiveButtonText = getString(R.string.confirm)
+            positiveButtonAction = Runnable {  }
+            negativeButtonText = getString(R.string.out)
             // Only the negative "out" button leaves the screen, while confirm just closes the
             // dialog.
-            setNegativeButtonAction { lifecycleScope.launch { finish() } }
+            negativeButtonAction = Runnable { lifecycleScope.launch { finish() } }
             show()
         }
     }

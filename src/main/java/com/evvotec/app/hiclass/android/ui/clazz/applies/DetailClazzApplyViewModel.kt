@@ -65,7 +65,7 @@ class DetailClazzApplyViewModel(private val repository: WorksheetRepository) : N
 
     fun setIsExistReject(isExist: Boolean) {
         val data = _applyData.value
-        data?.existReject = isExist
+        data?.isExistReject = isExist
         _applyData.postValue(data)
     }
 

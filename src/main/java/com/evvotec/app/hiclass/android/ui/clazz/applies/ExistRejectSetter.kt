@@ -5,6 +5,6 @@ package com.evvotec.app.hiclass.android.ui.clazz.applies
  */
 internal object ExistRejectSetter : (ClassAppliesData) -> Unit {
     override fun invoke(appliesData: ClassAppliesData) {
-        appliesData.existReject = true
+        appliesData.isExistReject = true
     }
 }

@@ -16,8 +16,8 @@ internal class FunctionObserver<T>(private val function: (T) -> Unit) : Observer
                 && functionDelegate == other.functionDelegate
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*>
+        = function
 
     /**
      * Hashes the same function that equals compares, keeping both consistent.

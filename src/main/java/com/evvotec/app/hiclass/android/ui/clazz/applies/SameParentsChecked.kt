@@ -4,6 +4,6 @@ class SameParentsChecked(private val isChecked: Boolean) : (ClassAppliesData) ->
     override fun invoke(appliesData: ClassAppliesData) {
         // leaderType is copied whether isChecked is true or false.
         appliesData.leaderType = appliesData.parentType
-        appliesData.sameParents = isChecked
+        appliesData.isSameParents = isChecked
     }
 }

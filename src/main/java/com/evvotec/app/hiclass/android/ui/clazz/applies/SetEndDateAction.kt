@@ -5,7 +5,7 @@ import java.time.LocalDate
 /**
  * Overwrites endDate with no check against startDate.
  */
-internal class SetEndDateAction(private val date: LocalDate) : ((appliesData: ClassAppliesData) -> Unit) {
+internal class SetEndDateAction(private val date: LocalDate) : ((ClassAppliesData) -> Unit) {
     override fun invoke(appliesData: ClassAppliesData) {
         appliesData.endDate = date
     }

@@ -3,8 +3,8 @@ package com.evvotec.app.hiclass.android.ui.clazz.applies
 /**
  * Shared single instance that only ever sets existReject to true and never clears it.
  */
-internal object SetExistRejectAction : ((appliesData: ClassAppliesData) -> Unit) {
+internal object SetExistRejectAction : ((ClassAppliesData) -> Unit) {
     override fun invoke(appliesData: ClassAppliesData) {
-        appliesData.existReject = true
+        appliesData.isExistReject = true
     }
 }

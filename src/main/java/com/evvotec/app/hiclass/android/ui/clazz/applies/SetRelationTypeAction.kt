@@ -7,7 +7,7 @@ internal class SetRelationTypeAction(
     private val position: Int,
     private val isParent: Boolean,
     private val activity: ApplyFieldStudyActivity
-) : ((appliesData: ClassAppliesData) -> Unit) {
+) : ((ClassAppliesData) -> Unit) {
     /**
      * position must index types, or the array access throws.
      */

@@ -5,7 +5,7 @@ import java.time.LocalDate
 /**
  * Overwrites startDate with no check against endDate.
  */
-internal class SetStartDateAction(private val date: LocalDate) : ((appliesData: ClassAppliesData) -> Unit) {
+internal class SetStartDateAction(private val date: LocalDate) : ((ClassAppliesData) -> Unit) {
     override fun invoke(appliesData: ClassAppliesData) {
         appliesData.startDate = date
     }

@@ -5,7 +5,7 @@ import com.evvotec.app.hiclass.android.net.model.StudyType
 internal class SetStudyTypeAction(
     private val studyTypes: Array<StudyType>,
     private val position: Int
-) : ((appliesData: ClassAppliesData) -> Unit) {
+) : ((ClassAppliesData) -> Unit) {
     /**
      * position must index studyTypes, or the array access throws.
      */

@@ -245,13 +245,13 @@ class SubmitResultsActivity : NewBaseActivity<ActivitySubmitResultsBinding>(),
                     it.classStatus == "ACTIVATE"
                 }
                 .filter { it.classApplyUsed == true }
-                .map { clazz -> convertClass(clazz) }
+                .map { clazz -> clazz.convertClass() }
         )
 
         if (items.size > 0) {
             val dialog = ClassListDialog(this)
             dialog.setTitle(getString(R.string.select_class))
-            dialog.setItems(items)
+            dialog.items = items
             dialog.setItemClickListener(object : OnListDialogItemClickListener {
                 override fun onItemClick(position: Int) {
                     val classId = items[position].currentId
@@ -278,8 +278,8 @@ class SubmitResultsActivity : NewBaseActivity<ActivitySubmitResultsBinding>(),
         }
 
         val dialog = ListDialog(this)
-        dialog.setMessage(getString(R.string.select_apply_type))
-        dialog.setItems(items)
+        dialog.message = getString(R.string.select_apply_type)
+        dialog.items = items
         dialog.setItemClickListener(object : OnListDialogItemClickListener {
             override fun onItemClick(position: Int) {
                 // Entry 0 is the prepended "all" choice and maps to a null filter. Other positions
@@ -302,8 +302,8 @@ class SubmitResultsActivity : NewBaseActivity<ActivitySubmitResultsBinding>(),
         items.add(ClassApplyStatus.REJECT.title)
 
         val dialog = ListDialog(this)
-        dialog.setMessage(getString(R.string.select_apply_result))
-        dialog.setItems(items)
+        dialog.message = getString(R.string.select_apply_result)
+        dialog.items = items
         dialog.setItemClickListener(object : OnListDialogItemClickListener {
             override fun onItemClick(position: Int) {
                 // Positions follow the fixed order of items above: 0 means all (null), then 1 to 3

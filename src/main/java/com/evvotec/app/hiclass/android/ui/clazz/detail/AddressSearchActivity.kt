@@ -140,7 +140,7 @@ class AddressSearchActivity : AppCompatActivity(), ListItemClick, SwipeRefreshLa
         binding.swipeRefresh.isRefreshing = false
     }
 
-    override fun onItemClick(view: View, position: Int, _item: Any) {
+    override fun onItemClick(view: View, position: Int, _item: Any?) {
         val selectedItem = _item as Juso
 
         val intent = Intent()

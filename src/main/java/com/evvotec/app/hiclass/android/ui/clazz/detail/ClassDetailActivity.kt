@@ -79,9 +79,9 @@ class ClassDetailActivity : BasePostViewPagerActivity(), CoroutineScope {
     override val coroutineContext: CoroutineContext
         get() = SupervisorJob() +  Dispatchers.Main
 
-    private val TAG by lazy { ClassDetailActivity::class.java.simpleName }
+    val TAG by lazy { ClassDetailActivity::class.java.simpleName }
 
-    private val classDetailViewModel by lazy {
+    val classDetailViewModel by lazy {
         ViewModelProvider(this).get(ClassDetailViewModel::class.java)
     }
 
@@ -919,7 +919,7 @@ class ClassDetailActivity : BasePostViewPagerActivity(), CoroutineScope {
      * The extra key strings must match what each write screen reads. Only the note screen receives
      * the school type, and types not listed here are ignored.
      */
-    private fun performWritePost(postType: PostType) {
+    fun performWritePost(postType: PostType) {
         when (postType) {
             NOTE -> startActivity(Intent(this, NoteWriteActivityV2::class.java).apply {
                 putExtra("extra_parent_uri", m_strInfoUrl)

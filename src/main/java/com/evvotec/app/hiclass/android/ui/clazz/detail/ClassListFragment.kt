@@ -203,7 +203,7 @@ class ClassListFragment : Fragment(), ListSearchItemClick,
 
     }
 
-    override fun onItemClick(view: View, position: Int, _item: Any, strMemberStatus: String) {
+    override fun onItemClick(view: View, position: Int, _item: Any?, strMemberStatus: String?) {
         val clazzModel = _item as ClazzReadModel
 
         // A tap on an "APPLY" item offers to cancel the request. If that item has no subscribe

@@ -714,21 +714,21 @@ class ClassMemberActivity : NewBaseActivity<ActivityClassMemberBinding>() {
     }
 
     private val mOnItemAcceptClick = object : ListItemClick {
-        override fun onItemClick(view: View, position: Int, _item: Any) {
+        override fun onItemClick(view: View, position: Int, _item: Any?) {
             val item = _item as ClazzSubscribeView?
             requestClassSubscribeUpdate(item, position, "ACCEPT")
         }
     }
 
     private val mOnItemRefuseClick = object : ListItemClick {
-        override fun onItemClick(view: View, position: Int, _item: Any) {
+        override fun onItemClick(view: View, position: Int, _item: Any?) {
             val item = _item as ClazzSubscribeView?
             requestClassSubscribeUpdate(item, position, "DENIAL")
         }
     }
 
     private val mOnItemTalkClick = object : ListItemClick {
-        override fun onItemClick(view: View, position: Int, _item: Any) {
+        override fun onItemClick(view: View, position: Int, _item: Any?) {
             // A null item would fail here, unlike the nullable casts in the other click handlers.
             val userData = _item as ClazzSubscribeView
             UserConnectPopup(this@ClassMemberActivity, userData).apply {
@@ -762,7 +762,7 @@ class ClassMemberActivity : NewBaseActivity<ActivityClassMemberBinding>() {
     }
 
     private val mOnItemStudentClick = object : ListItemClick {
-        override fun onItemClick(view: View, position: Int, _item: Any) {
+        override fun onItemClick(view: View, position: Int, _item: Any?) {
             // Kept so a "student_delete" result can remove this row later.
             m_nStudentMemberPos = position
             val item = _item as ClazzSubscribeView?
@@ -789,7 +789,7 @@ class ClassMemberActivity : NewBaseActivity<ActivityClassMemberBinding>() {
     }
 
     private val mOnItemParentClick = object : ListItemClick {
-        override fun onItemClick(view: View, position: Int, _item: Any) {
+        override fun onItemClick(view: View, position: Int, _item: Any?) {
             val item = _item as ClazzSubscribeView?
             Intent(this@ClassMemberActivity, ParentsAccountActivity::class.java).also { intent ->
                 intent.putExtra(

@@ -690,7 +690,7 @@ class ClassSettingActivity : BaseActivity(), PermissionListener, ListItemClick {
      * @param {position} 아답터 포지션값
      * @param {item} 아답터에 해당하는 아이템
      * */
-    override fun onItemClick(view: View, position: Int, `_item`: Any) {
+    override fun onItemClick(view: View, position: Int, `_item`: Any?) {
         val item = `_item` as ClazzSubscribeView
         // The position is stored before confirmation. The delete observer and the follow-up
         // subscription checks all read it later.

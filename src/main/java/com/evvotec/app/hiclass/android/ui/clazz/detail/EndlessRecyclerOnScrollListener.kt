@@ -13,6 +13,7 @@ class EndlessRecyclerOnScrollListener(
      */
     @get:JvmName("isLoading")
     var loading = false
+    @JvmName("setLoadingFn") fun setLoading(v: Boolean) { loading = v }
     private var isFinished = false
 
 

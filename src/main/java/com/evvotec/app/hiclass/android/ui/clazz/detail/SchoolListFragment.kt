@@ -181,7 +181,7 @@ class SchoolListFragment: Fragment(), SwipeRefreshLayout.OnRefreshListener
 
     private val mListItemClick: ListItemClick = object : ListItemClick
     {
-        override fun onItemClick(view: View, position: Int, _item: Any)
+        override fun onItemClick(view: View, position: Int, _item: Any?)
         {
             // The clicked row is remembered so the result from ClassDetailActivity updates the
             // same row. Both click handlers overwrite it, so the last click wins.
@@ -197,7 +197,7 @@ class SchoolListFragment: Fragment(), SwipeRefreshLayout.OnRefreshListener
     }
     private val mSubScribeButtonClick: ListItemClick = object : ListItemClick
     {
-        override fun onItemClick(view: View, position: Int, _item: Any)
+        override fun onItemClick(view: View, position: Int, _item: Any?)
         {
             val item = _item as SchoolReadModel
             m_nListPosition = position

@@ -165,7 +165,7 @@ class SchoolSearchActivity : NewBaseActivity<ActivitySchoolSearchBinding>(), Lis
     /**
      * A click on an item that is not a SchoolReadModel throws ClassCastException.
      */
-    override fun onItemClick(view: View, position: Int, _item: Any) {
+    override fun onItemClick(view: View, position: Int, _item: Any?) {
         val schoolInfo: SchoolReadModel = _item as SchoolReadModel
         binding.etSearch.hideKeyboard()
         val returnIntent = Intent()

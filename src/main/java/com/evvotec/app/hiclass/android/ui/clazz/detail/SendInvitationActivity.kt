@@ -218,7 +218,7 @@ class SendInvitationActivity : AppCompatActivity(), ListItemClick {
 
     }
 
-    override fun onItemClick(view: View, position: Int, _item: Any) {
+    override fun onItemClick(view: View, position: Int, _item: Any?) {
         // Rows hold the hyphenated form produced by makePhonNumber.
         val item:String = _item as String
 

@@ -271,7 +271,7 @@ class TeacherSearchActivity : AppCompatActivity(), ListItemClick, SwipeRefreshLa
         }
     }
 
-    override fun onItemClick(view: View, position: Int, _item: Any) {
+    override fun onItemClick(view: View, position: Int, _item: Any?) {
         val itemData: UserDto = _item as UserDto
 
         // A teacher already in the class cannot be added again, so a notice is shown instead.

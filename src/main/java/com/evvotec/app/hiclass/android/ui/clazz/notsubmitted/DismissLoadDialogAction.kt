@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * error is ignored.
  */
 internal class DismissLoadDialogAction(private val activity: NotSubmittedActivity) :
-    suspend FlowCollector<ApiResponse<PostClassSubscribeViews.Response>>.(Throwable?) -> Unit {
+    suspend (FlowCollector<ApiResponse<PostClassSubscribeViews.Response>>, Throwable?) -> Unit {
     override suspend fun invoke(
         collector: FlowCollector<ApiResponse<PostClassSubscribeViews.Response>>,
         error: Throwable?

@@ -77,13 +77,13 @@ class NotSubmittedActivity : BaseActivity() {
         binding.swipeLayout.setOnRefreshListener { viewModel.fetchClearPostNotSubmitted() }
 
         viewModel = ViewModelProvider(this).get(NotSubmittedViewModel::class.java)
-        viewModel.isLoading.observe(this, ObserverAdapter { loading: Boolean? ->
+        viewModel.isLoading.observe(this) { loading ->
             if (loading != true) binding.swipeLayout.isRefreshing = false
-        })
-        viewModel.notSubmittedList.observe(this, ObserverAdapter { list: ArrayList<PostDto>? ->
+        }
+        viewModel.notSubmittedList.observe(this) { list ->
             adapter.items = list ?: arrayListOf()
             binding.viewEmpty.visibility = if (adapter.items.isEmpty()) View.VISIBLE else View.GONE
-        })
+        }
 
         LocalBroadcastManager.getInstance(this).registerReceiver(receiver, IntentFilter().apply {
             addAction("com.evvotec.app.hiclass.android.INTENT_ACTION_READ")

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * flow.
  */
 internal class ShowLoadDialogAction(private val activity: NotSubmittedActivity) :
-    suspend FlowCollector<ApiResponse<PostClassSubscribeViews.Response>>.() -> Unit {
+    suspend (FlowCollector<ApiResponse<PostClassSubscribeViews.Response>>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<ApiResponse<PostClassSubscribeViews.Response>>) {
         activity.showLoadDialog()
     }

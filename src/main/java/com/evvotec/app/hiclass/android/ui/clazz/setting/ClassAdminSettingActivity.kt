@@ -189,7 +189,7 @@ class ClassAdminSettingActivity : BaseActivity(), ListItemClick {
     }
 
     //선생님 삭제
-    override fun onItemClick(view: View, position: Int, _item: Any) {
+    override fun onItemClick(view: View, position: Int, _item: Any?) {
 
         val item = _item as ClazzSubscribeView
 

@@ -158,7 +158,11 @@ data class ClassBoardSetting(
         var isStudentCheck: Boolean = false,
         var isParentCheck: Boolean = false,
         var isTeacherCheck: Boolean = true
-    ) : Serializable
+    ) : Serializable {
+        var studentCheck: Boolean get() = isStudentCheck; @JvmName("setStudentCheckAlias") set(v) { isStudentCheck = v }
+        var parentCheck: Boolean get() = isParentCheck; @JvmName("setParentCheckAlias") set(v) { isParentCheck = v }
+        var teacherCheck: Boolean get() = isTeacherCheck; @JvmName("setTeacherCheckAlias") set(v) { isTeacherCheck = v }
+    }
 
     /**
      * null counts as a value, so null vs null gives 0. A stored null vs true gives -1 because only

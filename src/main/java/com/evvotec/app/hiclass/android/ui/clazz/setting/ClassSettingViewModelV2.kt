@@ -38,11 +38,11 @@ import kotlinx.coroutines.flow.collect
  */
 class ClassSettingViewModelV2 : BaseViewModel(), LifecycleObserver {
 
-    private val _originalClassBoardSetting = MutableLiveData<ClassBoardSetting>()
+    val _originalClassBoardSetting = MutableLiveData<ClassBoardSetting>()
     val originalClassBoardSetting: LiveData<ClassBoardSetting>
         get() = _originalClassBoardSetting
 
-    private val _classBoardSetting = MutableLiveData<ClassBoardSetting>()
+    val _classBoardSetting = MutableLiveData<ClassBoardSetting>()
     val classBoardSetting: LiveData<ClassBoardSetting>
         get() = _classBoardSetting
 
@@ -63,11 +63,11 @@ class ClassSettingViewModelV2 : BaseViewModel(), LifecycleObserver {
     val classInfo: LiveData<ClassInfo>
         get() = _classInfo
 
-    private val _updateComplete = MutableLiveData<Boolean>()
+    val _updateComplete = MutableLiveData<Boolean>()
     val updateComplete: LiveData<Boolean>
         get() = _updateComplete
 
-    private val _unsubscribeClass = MutableLiveData<Boolean>()
+    val _unsubscribeClass = MutableLiveData<Boolean>()
     val unsubscribeClass: LiveData<Boolean>
         get() = _unsubscribeClass
 
@@ -95,7 +95,7 @@ class ClassSettingViewModelV2 : BaseViewModel(), LifecycleObserver {
     private val _visiblePresence = MutableLiveData<Boolean>()
     val visiblePresence: LiveData<Boolean> get() = _visiblePresence
 
-    private val _classBoardList = MutableLiveData<List<GetClassBoard.Response.Board>>()
+    val _classBoardList = MutableLiveData<List<GetClassBoard.Response.Board>>()
 
     /**
      * Returns null until a class id has been set.
@@ -449,7 +449,7 @@ class ClassSettingViewModelV2 : BaseViewModel(), LifecycleObserver {
         }
     }
 
-    private fun classBoardSetting(
+    fun classBoardSetting(
         useAttendance: Boolean?,
         useAbsenceAndExperiential: Boolean?
     ): ClassBoardSetting {

@@ -248,7 +248,7 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
      * Lazy so ViewModelProvider is not created until the activity is attached; all these view
      * models are scoped to this activity.
      */
-    protected val postViewModel by lazy { ViewModelProvider(this).get(PostViewModel::class.java) }
+    val postViewModel by lazy { ViewModelProvider(this).get(PostViewModel::class.java) }
     protected val postDetailViewModel by lazy { ViewModelProvider(this).get(PostDetailViewModel::class.java) }
     protected val searchViewModel by lazy { ViewModelProvider(this).get(SearchViewModel::class.java) }
     protected val translateViewModel by lazy { ViewModelProvider(this).get(TranslationViewModel::class.java) }
@@ -285,7 +285,7 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
             runOnUiThread {
                 stickerContainer?.hide()
                 replyContainer?.replyEditText?.apply {
-                    hideKeyboard(this)
+                    this.hideKeyboard()
                 }
             }
         }
@@ -349,7 +349,7 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
                         it.getTermsTitle(),
                         it.getTermsUrl(),
                         object : EventTermsAgreeDialog.OnConfirmListener {
-                            override fun onConfirm() {
+                            override fun onConfirmed() {
                                 this@BaseDetailActivityV2.performReply(replyAttachFile, replyEmoticonPath)
                             }
                         }
@@ -476,7 +476,7 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
                         // same post matches even when the URI prefixes differ.
                         if (CommonUtils.getLastIndexString(it, "/").equals(CommonUtils.getLastIndexString(postUri, "/"))) {
                             // Refetches with the URI from the broadcast, not with postUri.
-                            postViewModel.fetchRead(it, postType.isSortedFiles, false)
+                            postViewModel.fetchRead(it, postType.isSortedFiles(), false)
                         }
                     }
                     // Translation is reset on every update broadcast, even when it concerns
@@ -488,7 +488,7 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
                     // Unlike the update case, nothing happens here, including the translation
                     // reset, until postUri is set.
                     postUri?.also { uri ->
-                        postViewModel.fetchRead(uri, postType.isSortedFiles, false)
+                        postViewModel.fetchRead(uri, postType.isSortedFiles(), false)
                         translateViewModel.resetTranslation()
                         translateView?.resetTransStatus()
                     }
@@ -536,7 +536,7 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setWebViewDirectorySuffix(this)
+        this.setWebViewDirectorySuffix()
         // The binding is assigned before anything else here reads it, including the
         // observerGlobalLayout call below.
         binding = DataBindingUtil.setContentView(this, layoutId)
@@ -613,7 +613,7 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
         })
 
         // 댓글 컨테이너 높이를 replyContainerSpace 높이에 동기화한 뒤 게시글을 불러온다.
-        observerGlobalLayout(binding) {
+        binding.observerGlobalLayout() {
 
             // This runs after layout, when the reply container's height is known; the space is
             // sized to it so content under the container stays reachable.
@@ -637,11 +637,11 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
     private fun initSticker() {
         stickerContainer?.let {
             val provider = StickerProvider(this)
-            it.setStickerProvider(provider)
+            it.stickerProvider = provider
             stickerProvider = provider
 
             replyContainer?.let { reply ->
-                it.setStickerItemClickListener(reply)
+                it.stickerItemClickListener = reply
             }
 
         }
@@ -731,7 +731,7 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
 
                 }
                 MenuPopup(this).apply {
-                    setItems(menuList)
+                    items = menuList
                     setItemClickListener(object : OnListDialogItemClickListener {
                         override fun onItemClick(position: Int) {
                         }
@@ -1202,9 +1202,9 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
         showStartLoading(false)
 
         OneButtonDialog(this).apply {
-          setMessage(it)
-          setButtonText(getString(R.string.confirm))
-          setAction {
+          message = it
+          buttonText = getString(R.string.confirm)
+          action = Runnable {
             // nothing to do
           }
           // Closing the dialog by any means also closes the screen.
@@ -1266,7 +1266,7 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
             // Each item's displayComment is set in place. Newlines become <br> first. An item
             // whose toEmojiString result is null keeps its previous displayComment.
             list.map { item ->
-              toEmojiString(item.comment?.replace("\n", "<br>"))?.apply {
+              (item.comment?.replace("\n", "<br>")).toEmojiString()?.apply {
                 item.displayComment =
                   makeHighlightString(highlightKeyword, isUpdated = item.isModified)
               }
@@ -1274,7 +1274,7 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
           }
           // 0 부터 시작하며 0일때 리스트 갱신, 그 외 페이지는 추가.
           if (replyAdapter.currentPage <= 0) {
-            replyAdapter.setItems(ArrayList(list))
+            replyAdapter.items = ArrayList(list)
           } else {
             // UP pages hold earlier comments and are inserted before the existing ones. Every
             // other direction appends.
@@ -1385,14 +1385,14 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
       })
   }
 
-    protected fun showAlertPostPin(isPostPin : Boolean) {
+    fun showAlertPostPin(isPostPin : Boolean) {
         val dialog = TwoButtonDialog(this)
         val message =
             getString(if (isPostPin) R.string.post_pin_message_add_pin else R.string.post_pin_message_remove_pin)
-        dialog.setMessage(message)
-        dialog.setPositiveButtonText(getString(R.string.confirm))
-        dialog.setNegativeButtonText(getString(R.string.cancel))
-        dialog.setPositiveButtonAction {
+        dialog.message = message
+        dialog.positiveButtonText = getString(R.string.confirm)
+        dialog.negativeButtonText = getString(R.string.cancel)
+        dialog.positiveButtonAction = Runnable {
             // The pin request is sent only when both the post and its currentId are non-null.
             postViewModel.post.value?.let { post ->
                 post.currentId?.let {
@@ -1403,7 +1403,7 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
                 }
             }
         }
-        dialog.setNegativeButtonAction {
+        dialog.negativeButtonAction = Runnable {
             dialog.dismiss()
         }
         dialog.show()
@@ -1459,7 +1459,7 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
 
                 showMessagePopup(
                     getString(R.string.no_subscribe_class),
-                    onComplete = { finishSwipe() }
+                    runDismiss = Runnable { finishSwipe() }
                 )
                 return
             }
@@ -1467,7 +1467,7 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
 
         if (postData.del == true) {
             showMessagePopup(
-                getString(R.string.deleted_post), onComplete = {
+                getString(R.string.deleted_post), runDismiss = Runnable {
                     postUri?.let {
                         // The delete broadcast is sent only when postUri is already non-null, and
                         // it uses board and folder ids from the view model, not from postData.
@@ -1553,7 +1553,7 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
             if (!isWriter && "COMPLETE" != postData.postStatus) {
                 showMessagePopup(
                     getString(R.string.no_access_permission),
-                    onComplete = { finishSwipe() }
+                    runDismiss = Runnable { finishSwipe() }
                 )
                 return
             }
@@ -1562,7 +1562,7 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
             if (!isWriter && postData.userType?.contains(userRole) == false) {
                 showMessagePopup(
                     getString(R.string.no_access_permission),
-                    onComplete = { finishSwipe() }
+                    runDismiss = Runnable { finishSwipe() }
                 )
                 return
             }
@@ -1597,7 +1597,7 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
                         R.menu.more
                     }
                 }
-                setMenuResourceId(resId)
+                menuResourceId = resId
                 invalidateOptionsMenu()
             }
 
@@ -1619,13 +1619,13 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
         } else if (isClass) {
             showMessagePopup(
                 getString(R.string.no_access_permission),
-                onComplete = { finishSwipe() }
+                runDismiss = Runnable { finishSwipe() }
             )
             return
         }
 
         // 클래스가 비활성화 일 경우에는 댓글 쓰기 권한 막음
-        replyAdapter.setEnabled(checkDuckStatus || !isClass && postData.isUsedComment == true)
+        replyAdapter.enabled = checkDuckStatus || !isClass && postData.isUsedComment == true
         // The && binds tighter than ||, so an active class enables replies whatever isUsedComment
         // says, and a non-class post needs isUsedComment to be exactly true.
         replyAdapter.postWriterUuid = postData.insertedUserId
@@ -1741,7 +1741,7 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
     }
 
 
-    private fun getStatusToolbarHeight(toolbar: View?): Int {
+    fun getStatusToolbarHeight(toolbar: View?): Int {
         return if (toolbar == null) {
             resources.getDimensionPixelSize(R.dimen.status_with_toolbar_height)
         } else {
@@ -1836,9 +1836,9 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
 
     fun showDialogDeletePost(messageRes: Int) {
         val dialog = TwoButtonDialog(this).apply {
-            setMessage(getString(messageRes))
-            setPositiveButtonText(getString(R.string.yes))
-            setPositiveButtonAction {
+            message = getString(messageRes)
+            positiveButtonText = getString(R.string.yes)
+            positiveButtonAction = Runnable {
                 // Delete is a flag update, not a removal. Nothing is sent when there is no post or
                 // it has no currentId.
                 postViewModel.post.value?.apply {
@@ -1849,8 +1849,8 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
                     }
                 }
             }
-            setNegativeButtonText(getString(R.string.no))
-            setNegativeButtonAction { }
+            negativeButtonText = getString(R.string.no)
+            negativeButtonAction = Runnable { }
         }
 
         dialog.show()
@@ -1863,8 +1863,8 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
             add(getString(R.string.document))
         }
         val dialog = ListDialog(this).apply {
-            setMessage(getString(R.string.select_file))
-            setItems(items)
+            message = getString(R.string.select_file)
+            items = items
             setItemClickListener(object : OnListDialogItemClickListener {
                 override fun onItemClick(position: Int) {
                     when (position) {
@@ -1895,11 +1895,11 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
             })
             when (position) {
                 0 -> {
-                    setPermissions(imagePermission().toArrayList())
+                    permissions = imagePermission().toArrayList()
                 }
 
                 1 -> {
-                    setPermissions(cameraPermission().toArrayList())
+                    permissions = cameraPermission().toArrayList()
                 }
             }
             check()
@@ -2148,7 +2148,7 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
             // shown.
             if (url.isNullOrEmpty()) {
                 File.fileOriginalPath?.let {
-                    when (CommonUtils.getLastIndexString(it, ".").toLowerCase()) {
+                    when (CommonUtils.getLastIndexString(it, ".").lowercase()) {
                         "mp4" -> {
                             url = it
                         }
@@ -2168,18 +2168,18 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
                     startActivity(intent)
                 } catch ( anfe: ActivityNotFoundException) {
                     OneButtonDialog(this@BaseDetailActivityV2).apply {
-                        setMessage(context.getString(R.string.error_not_found_player))
-                        setButtonText(context.getString(R.string.confirm))
-                        setAction {}
+                        message = context.getString(R.string.error_not_found_player)
+                        buttonText = context.getString(R.string.confirm)
+                        action = Runnable {}
                         show()
                     }
                 }
 
             } else {
                 OneButtonDialog(this@BaseDetailActivityV2).apply {
-                    setMessage(context.getString(R.string.error_video_incoding))
-                    setButtonText(context.getString(R.string.confirm))
-                    setAction {}
+                    message = context.getString(R.string.error_video_incoding)
+                    buttonText = context.getString(R.string.confirm)
+                    action = Runnable {}
                     show()
                 }
             }
@@ -2196,7 +2196,7 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
                 FirebaseCrashlytics.getInstance().saveLog("performDocumentClicked=========================")
                 FirebaseCrashlytics.getInstance().saveLog("contentType : $contentType / url : $filePath")
 
-                when (CommonUtils.getLastIndexString(filePath, ".").toLowerCase()) {
+                when (CommonUtils.getLastIndexString(filePath, ".").lowercase()) {
                     "doc", "ppt", "xls", "docx", "xlsx" -> {
                         goDocumentViewer(filePath, contentType)
                     }
@@ -2275,20 +2275,17 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
                     return
                 }
 
-                saveLog(
-                    FirebaseCrashlytics.getInstance(),
+                FirebaseCrashlytics.getInstance().saveLog(
                     "이미지, 동영상 외에 클릭시 filePath : $filePath"
                 )
 
-                saveLog(
-                    FirebaseCrashlytics.getInstance(),
+                FirebaseCrashlytics.getInstance().saveLog(
                     "이미지, 동영상 외에 클릭시 다음스텝으로 안감"
                 )
                 FirebaseCrashlytics.getInstance().recordLog(Throwable("다음스텝으로 안감"))
 
                 FirebaseCrashlytics.getInstance().saveLog("performDocumentClicked=========================")
-                saveLog(
-                    FirebaseCrashlytics.getInstance(),
+                FirebaseCrashlytics.getInstance().saveLog(
                     "contentType : $contentType / url : $filePath"
                 )
 
@@ -2329,13 +2326,11 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
         try {
             FirebaseCrashlytics.getInstance().saveLog("goDocumentViewer=========================")
 
-            saveLog(
-                FirebaseCrashlytics.getInstance(),
+            FirebaseCrashlytics.getInstance().saveLog(
                 "contentType : $contentType / url : $url"
             )
 
-            saveLog(
-                FirebaseCrashlytics.getInstance(),
+            FirebaseCrashlytics.getInstance().saveLog(
                 "goDocumentViewer intent start before"
             )
             val newIntent = Intent().apply {
@@ -2346,8 +2341,7 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
             val sharedIntentList = java.util.ArrayList<Intent>()
 
             val resolvePackageName = packageManager.queryIntentActivities(newIntent, 0)
-            saveLog(
-                FirebaseCrashlytics.getInstance(),
+            FirebaseCrashlytics.getInstance().saveLog(
                 "goDocumentViewer resolvePackageName count ${resolvePackageName.size}"
             )
             // One explicit intent per resolving app, so the two packages below can be left out of
@@ -2371,8 +2365,8 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
 
                     }
 
-                    saveLog(
-                        FirebaseCrashlytics.getInstance(), "goDocumentViewer resolvePackageName " +
+                    FirebaseCrashlytics.getInstance().saveLog(
+                        "goDocumentViewer resolvePackageName " +
                                 "packageName ${packageName} " +
                                 "exported ${exported} enabled ${info.enabled}"
                     )
@@ -2380,8 +2374,8 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
             }
 
             val resolveActivity = packageManager.resolveActivity(newIntent, 0)
-            saveLog(
-                FirebaseCrashlytics.getInstance(), "goDocumentViewer 단일 resolvePackageName " +
+            FirebaseCrashlytics.getInstance().saveLog(
+                "goDocumentViewer 단일 resolvePackageName " +
                         "packageName ${resolveActivity?.activityInfo?.applicationInfo?.packageName} " +
                         "exported ${resolveActivity?.activityInfo?.exported} " +
                         "enabled ${resolveActivity?.activityInfo?.applicationInfo?.enabled}"
@@ -2390,8 +2384,8 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
             // If only excluded apps, or none at all, can open the file, the web viewer dialog is
             // offered instead.
             if (sharedIntentList.isEmpty()) {
-                saveLog(
-                    FirebaseCrashlytics.getInstance(), "goDocumentViewer intent start sharedIntentList isEmpty"
+                FirebaseCrashlytics.getInstance().saveLog(
+                    "goDocumentViewer intent start sharedIntentList isEmpty"
                 )
                 goDocumentWebViewer(url, contentType)
             } else {
@@ -2426,13 +2420,13 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
      */
     private fun goDocumentWebViewer(url: String, contentType: String?) {
         with(TwoButtonDialog(this)) {
-            setMessage(getString(R.string.open_pdf_need_google_drive))
-            setPositiveButtonText(context.getString(R.string.confirm))
-            setPositiveButtonFetch {
+            message = getString(R.string.open_pdf_need_google_drive)
+            positiveButtonText = context.getString(R.string.confirm)
+            positiveButtonFetch = {
                 dismiss()
             }
-            setNegativeButtonText(getString(R.string.cancel))
-            setNegativeButtonFetch {
+            negativeButtonText = getString(R.string.cancel)
+            negativeButtonFetch = {
                 with(Intent(this@BaseDetailActivityV2, FileWebViewerActivity::class.java)) {
                     val uriBuilder = WebViewerUrl.getWebUrl(contentType).buildUpon()
                     // The viewer URL always ends in "ok.pdf" with embedded=true, whatever the file
@@ -2477,16 +2471,16 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
             intent.setDataAndType(Uri.parse(url), contentType)
 
             val resolvePackageName = packageManager.queryIntentActivities(intent, 0)
-            saveLog(
-                FirebaseCrashlytics.getInstance(), "[other]performDocumentClicked resolvePackageName count ${resolvePackageName.size}"
+            FirebaseCrashlytics.getInstance().saveLog(
+                "[other]performDocumentClicked resolvePackageName count ${resolvePackageName.size}"
             )
             resolvePackageName.forEach {
                 with(it.activityInfo) {
 
                     val info = it.activityInfo.applicationInfo
                     val packageName = info.packageName
-                    saveLog(
-                        FirebaseCrashlytics.getInstance(), "[other]performDocumentClicked resolvePackageName " +
+                    FirebaseCrashlytics.getInstance().saveLog(
+                        "[other]performDocumentClicked resolvePackageName " +
                                 "packageName ${packageName} " +
                                 "exported ${exported} enabled ${info.enabled}"
                     )
@@ -2494,8 +2488,8 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
             }
 
             val resolveActivity = packageManager.resolveActivity(intent, 0)
-            saveLog(
-                FirebaseCrashlytics.getInstance(), "[other]performDocumentClicked 단일 resolvePackageName " +
+            FirebaseCrashlytics.getInstance().saveLog(
+                "[other]performDocumentClicked 단일 resolvePackageName " +
                         "packageName ${resolveActivity?.activityInfo?.applicationInfo?.packageName} " +
                         "exported ${resolveActivity?.activityInfo?.exported} " +
                         "enabled ${resolveActivity?.activityInfo?.applicationInfo?.enabled}"
@@ -2523,16 +2517,16 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
 
 
         with(TwoButtonDialog(this)) {
-            setMessage(getString(R.string.no_preview_download_file))
-            setPositiveButtonText(getString(R.string.yes))
-            setPositiveButtonAction {
+            message = getString(R.string.no_preview_download_file)
+            positiveButtonText = getString(R.string.yes)
+            positiveButtonAction = Runnable {
                 // The saved name is the text after the last "/" of the URL.
                 performDownload(CommonUtils.getLastIndexString(url, "/").let { name ->
                     SimpleFile(name, url)
                 })
             }
-            setNegativeButtonText(getString(R.string.no))
-            setNegativeButtonAction {
+            negativeButtonText = getString(R.string.no)
+            negativeButtonAction = Runnable {
 
             }
             show()
@@ -2547,8 +2541,8 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
         itemDownloadFile = downloadFile
 
         with(permissionHelper) {
-            this?.setListener(this@BaseDetailActivityV2)
-            this?.setPermissions(writePermission().toArrayList())
+            this?.listener = this@BaseDetailActivityV2
+            this?.permissions = writePermission().toArrayList()
             this?.check()
         }
     }
@@ -2608,11 +2602,11 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
         message = getString(R.string.no_preview_download_file)
         positiveButtonText = getString(R.string.yes)
         // Data must be a SimpleFile, or the cast throws when the positive button is tapped.
-        positiveButtonAction = {
+        positiveButtonAction = Runnable {
           performDownload(data as SimpleFile)
         }
         negativeButtonText = getString(R.string.no)
-        negativeButtonAction = {}
+        negativeButtonAction = Runnable {}
       }.show()
     }
   }
@@ -2699,7 +2693,7 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
 
   private fun canEditPost() = true
 
-  abstract fun initToolbarText(title: String)
+  abstract fun initToolbarText(title: String?)
 
   abstract fun onEditPostFromToolbarMenu()
 

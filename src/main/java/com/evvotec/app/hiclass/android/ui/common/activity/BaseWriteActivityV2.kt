@@ -139,6 +139,7 @@ abstract class BaseWriteActivityV2<BINDING : ViewDataBinding> : BaseActivity(), 
     protected lateinit var binding: BINDING
     abstract fun getLayoutId(): Int
     abstract fun getContentEditText(): HtmlEditor
+    val contentEditText: HtmlEditor @JvmName("contentEditTextVal") get() = getContentEditText()
     abstract fun getEditorToolbar(): EditorToolbar
     abstract fun getEditorToolbarDetail(): EditorDetailToolbar
     abstract fun getFilesRecyclerView(): RecyclerView
@@ -148,7 +149,7 @@ abstract class BaseWriteActivityV2<BINDING : ViewDataBinding> : BaseActivity(), 
     abstract fun initViews()
     val initFolderId: String? by extraParams(EXTRA_FOLDER_ID)
 
-    protected val postWriteViewModel by viewModel<PostWriteViewModel>()
+    val postWriteViewModel by viewModel<PostWriteViewModel>()
     private var currentPhotoPath: Uri? = null
     protected val postViewModel by lazy { ViewModelProvider(this).get(PostViewModel::class.java) }
     protected val classSettingViewModel by lazy { ViewModelProvider(this).get(ClassSettingViewModel::class.java) }
@@ -1476,7 +1477,7 @@ abstract class BaseWriteActivityV2<BINDING : ViewDataBinding> : BaseActivity(), 
         }
     }
 
-    protected fun dismissFileUploadDialog() {
+    fun dismissFileUploadDialog() {
         // The dialog is not touched once the activity is finishing or destroyed. The reference is
         // kept in that case.
         if (!this.isDestroyed && !this@BaseWriteActivityV2.isFinishing) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.onStart
  * Reads the subscription for the manager, member and owner roles, showing the load dialog while it
  * runs and redrawing the post for each result.
  */
-internal suspend fun BaseDetailActivityV2.collectClassSubscribe(classUri: String) {
+internal suspend fun BaseDetailActivityV2<*>.collectClassSubscribe(classUri: String) {
     getClassSubscribeUseCase(classUri, listOf(MemberRole.MANAGER, MemberRole.MEMBER, MemberRole.OWNER))
         .onStart {
             // Skips showing a second dialog when one is already up.

@@ -5,7 +5,7 @@ import com.evvotec.app.hiclass.android.refactoring.ui.common.timepicker.HiclassP
 import java.time.LocalDateTime
 import kotlin.jvm.internal.Ref
 
-internal class DateTimePickerConfigurator(private val selectDate: Ref.ObjectRef<*>, private val activity: BaseWriteActivityV2) : Function1 < HiclassPickerDialog.Builder.DateTimePickerBuilder, Unit > {
+internal class DateTimePickerConfigurator(private val selectDate: Ref.ObjectRef<*>, private val activity: BaseWriteActivityV2<*>) : Function1 < HiclassPickerDialog.Builder.DateTimePickerBuilder, Unit > {
     override fun invoke(it: HiclassPickerDialog.Builder.DateTimePickerBuilder) {
         it.differenceMinutes(10)
         // The element must already hold a LocalDateTime; a null or other value makes this cast

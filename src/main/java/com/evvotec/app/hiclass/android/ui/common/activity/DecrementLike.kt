@@ -3,7 +3,7 @@ package com.evvotec.app.hiclass.android.ui.common.activity
 import com.evvotec.app.hiclass.android.ui.clazz.detail.PostDetailActionView
 import com.evvotec.app.hiclass.android.ui.common.BroadcastManager
 
-class DecrementLike(private val activity: BaseDetailActivityV2) : (PostDetailActionView.PostDetailAction) -> Unit {
+class DecrementLike(private val activity: BaseDetailActivityV2<*>) : (PostDetailActionView.PostDetailAction) -> Unit {
 
     override fun invoke(action: PostDetailActionView.PostDetailAction) {
         var likeCount = action.likeCount - 1

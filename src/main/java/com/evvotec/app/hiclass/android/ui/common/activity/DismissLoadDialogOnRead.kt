@@ -3,6 +3,6 @@ package com.evvotec.app.hiclass.android.ui.common.activity
 /**
  * Delegates to dismissLoadDialog with no other behaviour.
  */
-fun <T> BaseDetailActivityV2<T>.dismissLoadDialogOnRead() {
+fun <T : androidx.databinding.ViewDataBinding> BaseDetailActivityV2<T>.dismissLoadDialogOnRead() {
     dismissLoadDialog()
 }

@@ -2,7 +2,7 @@ package com.evvotec.app.hiclass.android.ui.common.activity
 
 import kotlinx.coroutines.delay
 
-class HideStartLoadingAfterDelay(private val activity: BaseDetailActivityV2) {
+class HideStartLoadingAfterDelay(private val activity: BaseDetailActivityV2<*>) {
 
     /**
      * Waits one second first. The dialog is dismissed here only when showStartLoading(false)

@@ -3,7 +3,7 @@ package com.evvotec.app.hiclass.android.ui.common.activity
 import com.evvotec.app.hiclass.android.ui.clazz.detail.PostDetailActionView
 import com.evvotec.app.hiclass.android.ui.common.BroadcastManager
 
-class IncrementLike(private val activity: BaseDetailActivityV2) : (PostDetailActionView.PostDetailAction) -> Unit {
+class IncrementLike(private val activity: BaseDetailActivityV2<*>) : (PostDetailActionView.PostDetailAction) -> Unit {
 
     override fun invoke(action: PostDetailActionView.PostDetailAction) {
         action.likeCount = action.likeCount.inc()

@@ -3,7 +3,7 @@ package com.evvotec.app.hiclass.android.ui.common.activity
 import com.evvotec.app.hiclass.android.ui.clazz.detail.PostDetailActionView
 import com.evvotec.app.hiclass.android.ui.common.BroadcastManager
 
-class IncrementReplyCount(private val activity: BaseDetailActivityV2) : (PostDetailActionView.PostDetailAction) -> Unit {
+class IncrementReplyCount(private val activity: BaseDetailActivityV2<*>) : (PostDetailActionView.PostDetailAction) -> Unit {
 
     override fun invoke(action: PostDetailActionView.PostDetailAction) {
         // The count is raised before the broadcast, so listeners for this postUri receive the new

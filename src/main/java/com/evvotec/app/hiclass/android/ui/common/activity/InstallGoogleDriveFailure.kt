@@ -6,7 +6,7 @@ import com.evvotec.app.hiclass.android.ui.goPlayStore
 import com.evvotec.app.hiclass.android.ui.common.TwoButtonDialog
 import com.evvotec.app.hiclass.android.utils.saveLog
 
-class InstallGoogleDriveFailure(private val dialog: TwoButtonDialog, private val activity: BaseDetailActivityV2) : () -> Unit {
+class InstallGoogleDriveFailure(private val dialog: TwoButtonDialog, private val activity: BaseDetailActivityV2<*>) : () -> Unit {
 
     /**
      * Opens the Play Store page for Google Drive. If no store app can take the request, an error

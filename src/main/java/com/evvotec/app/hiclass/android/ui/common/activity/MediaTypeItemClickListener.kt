@@ -3,7 +3,7 @@ package com.evvotec.app.hiclass.android.ui.common.activity
 import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.ui.common.OnListDialogItemClickListener
 
-internal class MediaTypeItemClickListener(private val items: ArrayList<String>, private val activity: BaseWriteActivityV2) : OnListDialogItemClickListener {
+internal class MediaTypeItemClickListener(private val items: ArrayList<String>, private val activity: BaseWriteActivityV2<*>) : OnListDialogItemClickListener {
     override fun onItemClick(position: Int) {
         // Items are matched by displayed text rather than position, so order can change; text
         // matching none of the four does nothing.

@@ -2,7 +2,7 @@ package com.evvotec.app.hiclass.android.ui.common.activity
 
 import kotlinx.coroutines.delay
 
-suspend fun <T> BaseDetailActivityV2<T>.moveScrollToReplyDelayed(
+suspend fun <T : androidx.databinding.ViewDataBinding> BaseDetailActivityV2<T>.moveScrollToReplyDelayed(
     delayTime: Long = 0L,
     replyuuid: String,
     isMoveCenter: Boolean = true

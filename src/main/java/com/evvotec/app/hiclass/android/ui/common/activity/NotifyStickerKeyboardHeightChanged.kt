@@ -2,7 +2,7 @@ package com.evvotec.app.hiclass.android.ui.common.activity
 
 import kotlinx.coroutines.delay
 
-suspend fun <T> BaseDetailActivityV2<T>.notifyStickerKeyboardHeightChanged(
+suspend fun <T : androidx.databinding.ViewDataBinding> BaseDetailActivityV2<T>.notifyStickerKeyboardHeightChanged(
     keyboardHeight: Int
 ) {
     // Integer division makes the wait scale with height, so a 600 px keyboard waits 60 ms.

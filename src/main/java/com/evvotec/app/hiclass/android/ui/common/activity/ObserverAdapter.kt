@@ -10,8 +10,8 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class ObserverAdapter(private val function: (Any?) -> Unit) :
     Observer<Any?>, FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*>
+        = function
 
     override fun onChanged(value: Any?) = function(value)
 

@@ -9,7 +9,7 @@ import com.evvotec.app.hiclass.android.ui.common.OneButtonDialog
 import com.evvotec.app.hiclass.android.utils.recordLog
 import com.evvotec.app.hiclass.android.utils.saveLog
 
-class OpenDocumentViewer(private val contentType: String, private val url: String, private val activity: BaseDetailActivityV2) : () -> Unit {
+class OpenDocumentViewer(private val contentType: String, private val url: String, private val activity: BaseDetailActivityV2<*>) : () -> Unit {
 
     override fun invoke() {
         try {

@@ -7,7 +7,7 @@ import com.evvotec.app.hiclass.android.ui.common.EventTermsAgreeDialog
 
 internal class PerformReplyConfirmListener(
     private val post: PostDto,
-    private val activity: BaseDetailActivityV2,
+    private val activity: BaseDetailActivityV2<*>,
     private val replyAttachFile: File?,
     private val replyEmoticonPath: String?
 ) : EventTermsAgreeDialog.OnConfirmListener {

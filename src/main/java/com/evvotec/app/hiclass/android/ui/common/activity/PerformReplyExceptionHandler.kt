@@ -8,7 +8,7 @@ import kotlin.coroutines.CoroutineContext
 
 class PerformReplyExceptionHandler(
     key: CoroutineExceptionHandler.Key,
-    private val activity: BaseDetailActivityV2,
+    private val activity: BaseDetailActivityV2<*>,
 ) :
     AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
 

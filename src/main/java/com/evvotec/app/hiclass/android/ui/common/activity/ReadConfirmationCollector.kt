@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Turns the subscriber lookup result into either the read confirmation screen or a popup.
  */
-class ReadConfirmationCollector<T> (private val activity: BaseDetailActivityV2<T>, private val classUri: String): FlowCollector<ApiResponse> {
-    override suspend fun emit(result: ApiResponse) {
+class ReadConfirmationCollector<T : androidx.databinding.ViewDataBinding> (private val activity: BaseDetailActivityV2<T>, private val classUri: String): FlowCollector<ApiResponse<*>> {
+    override suspend fun emit(result: ApiResponse<*>) {
         when (result) {
             is ApiResponse.Success -> {
                 // APIから取得したクラス／先生の人数をパラメータで指定したユーザーのタイプに合わせて加算する

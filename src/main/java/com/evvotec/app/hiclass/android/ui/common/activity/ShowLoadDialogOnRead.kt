@@ -3,6 +3,6 @@ package com.evvotec.app.hiclass.android.ui.common.activity
 /**
  * Delegates to showLoadDialog with no other behaviour.
  */
-fun <T> BaseDetailActivityV2<T>.showLoadDialogOnRead() {
+fun <T : androidx.databinding.ViewDataBinding> BaseDetailActivityV2<T>.showLoadDialogOnRead() {
     showLoadDialog()
 }

@@ -4,7 +4,7 @@ import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.net.model.PushTarget
 import com.evvotec.app.hiclass.android.ui.common.OnListDialogItemClickListener
 
-internal class UpdatePushTypeItemClickListener(private val items: ArrayList<String>,private  val activity: BaseWriteActivityV2, private val hasAddedPushType: Boolean, private val addedPushType: PushTarget) : OnListDialogItemClickListener {
+internal class UpdatePushTypeItemClickListener(private val items: ArrayList<String>,private  val activity: BaseWriteActivityV2<*>, private val hasAddedPushType: Boolean, private val addedPushType: PushTarget) : OnListDialogItemClickListener {
     override fun onItemClick(position: Int) {
         // The cancel entry is recognised by its text and does nothing.
         if (items[position] != activity.getString(R.string.cancel)) {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  * For each video span still awaiting upload, renders a thumbnail, saves it as JPEG, uploads it and
  * records the returned link on the span.
  */
-internal class UploadVideoThumbnails(private val activity: BaseWriteActivityV2) : suspend () -> Unit { override suspend operator fun invoke() {
+internal class UploadVideoThumbnails(private val activity: BaseWriteActivityV2<*>) : suspend () -> Unit { override suspend operator fun invoke() {
     val videoSpans: MutableList<HiclassVideoSpan> = mutableListOf()
     activity.contentEditText.needUploadMediaSpansWithinContent.forEach { span ->
         if (span is HiclassVideoSpan) {

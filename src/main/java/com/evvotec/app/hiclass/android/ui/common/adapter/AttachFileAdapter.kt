@@ -33,6 +33,8 @@ class AttachFileAdapter : RecyclerView.Adapter<AttachFileAdapter.ViewHolder>() {
             field = value
             listener?.onItemChanged()
         }
+    @JvmName("getItemsFn") fun getItems() = items
+    @JvmName("setItemsFn") fun setItems(v: ArrayList<File>) { items = v }
 
     fun addAll(files: ArrayList<File>) {
         items.addAll(files)
@@ -121,6 +123,7 @@ class AttachFileAdapter : RecyclerView.Adapter<AttachFileAdapter.ViewHolder>() {
         }
 
     var listener: OnAttachFileListener? = null
+    @JvmName("setListenerFn") fun setListener(v: OnAttachFileListener?) { listener = v }
 
     /**
      * When isFileOnly is set, every item uses the file row, including images and videos.

@@ -38,6 +38,7 @@ class ReplyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val TAG by lazy { ReplyAdapter::class.java.simpleName }
 
     var listener: OnReplyClickListener? = null
+    @JvmName("setListenerFn") fun setListener(v: OnReplyClickListener?) { listener = v }
     /**
      * Assigning a new list refreshes everything. The add, insert and delete methods change this
      * list in place.

@@ -180,3 +180,18 @@ fun Any.isSelectedStartWithinAndEndEqSpan(spannable: Spannable, selectStart: Int
     val (spanHead, spanTail) = getSpanIndex(spannable)
     return spanTail == selectEnd && selectStart > spanHead
 }
+
+// Plain-call forms of the extensions above, as callers also write them: getSpanIndex(span, spannable), max(a, b), ...
+@JvmName("minFn") fun min(a: Int, b: Int): Int = a.min(b)
+@JvmName("maxFn") fun max(a: Int, b: Int): Int = a.max(b)
+@JvmName("toEditorColorFn") fun toEditorColor(color: String): Int = color.toEditorColor()
+@JvmName("getFixedSpanFn") fun getFixedSpan(spannable: Spannable, start: Int, end: Int, kind: Class<*>): Any? = spannable.getFixedSpan(start, end, kind)
+@JvmName("isNotSameSpanAttributeFn") fun isNotSameSpanAttribute(style: TagConstants.Span.SpanStyle, target: List<HiclassSpan>): Boolean = style.isNotSameSpanAttribute(target)
+@JvmName("getSpanIndexFn") fun getSpanIndex(span: Any, spannable: Spannable): Pair<Int, Int> = span.getSpanIndex(spannable)
+@JvmName("isSelectedWithinSpanFn") fun isSelectedWithinSpan(span: Any, spannable: Spannable, selectStart: Int, selectEnd: Int) = span.isSelectedWithinSpan(spannable, selectStart, selectEnd)
+@JvmName("isSelectedStartEqAndEndWithinSpanFn") fun isSelectedStartEqAndEndWithinSpan(span: Any, spannable: Spannable, selectStart: Int, selectEnd: Int) = span.isSelectedStartEqAndEndWithinSpan(spannable, selectStart, selectEnd)
+@JvmName("isSelectedStartOutOfAndEndEqSpanFn") fun isSelectedStartOutOfAndEndEqSpan(span: Any, spannable: Spannable, selectStart: Int, selectEnd: Int) = span.isSelectedStartOutOfAndEndEqSpan(spannable, selectStart, selectEnd)
+@JvmName("isSelectedSameSpanFn") fun isSelectedSameSpan(span: Any, spannable: Spannable, selectStart: Int, selectEnd: Int) = span.isSelectedSameSpan(spannable, selectStart, selectEnd)
+@JvmName("isSelectedStartWithinAndEndOutOfSpanFn") fun isSelectedStartWithinAndEndOutOfSpan(span: Any, spannable: Spannable, selectStart: Int, selectEnd: Int) = span.isSelectedStartWithinAndEndOutOfSpan(spannable, selectStart, selectEnd)
+@JvmName("isSelectedStartOutOfAndEndWithinSpanFn") fun isSelectedStartOutOfAndEndWithinSpan(span: Any, spannable: Spannable, selectStart: Int, selectEnd: Int) = span.isSelectedStartOutOfAndEndWithinSpan(spannable, selectStart, selectEnd)
+@JvmName("isSelectedStartWithinAndEndEqSpanFn") fun isSelectedStartWithinAndEndEqSpan(span: Any, spannable: Spannable, selectStart: Int, selectEnd: Int) = span.isSelectedStartWithinAndEndEqSpan(spannable, selectStart, selectEnd)

@@ -946,18 +946,18 @@ class HtmlEditor @JvmOverloads constructor(context: Context, attrs: AttributeSet
             EditorLog.i("start $rss / end $rse")
         }
         
-        val isUse = (text?.let { SpannableString.valueOf(it).getSpans(rss, rse, option.getSpanClass())?.size } ?: 0) > 0
+        val isUse = (text?.let { SpannableString.valueOf(it).getSpans(rss, rse, option.spanClass)?.size } ?: 0) > 0
         EditorLog.i("isUse $isUse")
         
         if (isUse) {
             editableText?.let { spanned2 ->
                 val spannable: Spannable = spanned2
-                val spans = spanned2.getSpans(rss, rse, option.getSpanClass()).toList()
+                val spans = spanned2.getSpans(rss, rse, option.spanClass).toList()
                 
                 val minSpan = spans.map { span -> getSpanIndex(span, spanned2).first }.minByOrNull { it } ?: 0
                 val maxSpan = spans.map { span -> getSpanIndex(span, spanned2).second }.maxByOrNull { it } ?: 0
                 
-                val fixedSpan = getFixedSpan(spannable, rss, rse, option.getSpanClass())
+                val fixedSpan = getFixedSpan(spannable, rss, rse, option.spanClass)
                 
                 // Two or more spans: the straddling spans are recreated with fresh instances on
                 // their outside parts, then every span still in the range is removed. The option
@@ -994,7 +994,7 @@ class HtmlEditor @JvmOverloads constructor(context: Context, attrs: AttributeSet
                     }
                     
                     // 선택 영역 안에 남은 스팬 제거
-                    val spansRemaining = spanned2.getSpans(rss, rse, option.getSpanClass())
+                    val spansRemaining = spanned2.getSpans(rss, rse, option.spanClass)
                     spansRemaining.forEach { span ->
                         spanned2.removeSpan(span)
                     }
@@ -1016,7 +1016,7 @@ class HtmlEditor @JvmOverloads constructor(context: Context, attrs: AttributeSet
                         }
     
                     } else {
-                        val spans = spanned2.getSpans(rss, rse, option.getSpanClass())
+                        val spans = spanned2.getSpans(rss, rse, option.spanClass)
                         // Spans matching none of the six relations stay as they are.
                         spans.forEach { span ->
                             if (isSelectedWithinSpan(span, spannable, rss, rse)) {

@@ -18,6 +18,7 @@ class PostFilesAdapter(
     }
 
     var items: ArrayList<PostFile> = ArrayList<PostFile>()
+    @JvmName("getItemsFn") fun getItems() = items
 
     /**
      * Images come first, then documents in list order.

@@ -108,7 +108,7 @@ abstract class BasePostDetailActivity : BaseActivity(), PermissionListener {
     private var likeCount: Int = 0
     var postDto: PostDto? = null
         protected set
-    protected var postUri: String? = null
+    var postUri: String? = null
     /**
      * Every assignment is also pushed to replyAdapter, so its rows use the current class. The
      * setter does not run for the initial null.
@@ -144,7 +144,7 @@ abstract class BasePostDetailActivity : BaseActivity(), PermissionListener {
 
     abstract fun getReplyRecyclerView(): RecyclerView?
 
-    protected var replyAdapter: ReplyAdapter = ReplyAdapter()
+    var replyAdapter: ReplyAdapter = ReplyAdapter()
     /**
      * Set by the banner observer and read when counting ad views while scrolling.
      */
@@ -154,7 +154,8 @@ abstract class BasePostDetailActivity : BaseActivity(), PermissionListener {
         ViewModelProvider(this).get(SearchViewModel::class.java)
     }
     private var adsCountManager: AdsCountManager = AdsCountManager()
-    protected var listener: OnPostDetailListener? = null
+    var listener: OnPostDetailListener? = null
+    @JvmName("setListenerFn") protected fun setListener(v: OnPostDetailListener?) { listener = v }
 
     companion object {
         const val EXTRA_FROM_SCHOOL_PAGE = "extra_from_school_page"

@@ -67,6 +67,9 @@ class PostListAdapter(
     var isTeacherMode = false
 
     var listener: OnPostListListener? = null
+    @JvmName("setListenerFn") fun setListener(v: OnPostListListener?) { listener = v }
+    @JvmName("getItemsFn") fun getItems() = items
+    @JvmName("setItemsFn") fun setItems(v: ArrayList<PostDto>) { items = v }
     var isOwnerOrManager = false
     var isShowPostName = true
 

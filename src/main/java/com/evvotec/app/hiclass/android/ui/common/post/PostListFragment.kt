@@ -93,7 +93,7 @@ class PostListFragment : BaseFragment(), View.OnClickListener {
 
     private val TAG by lazy { PostListFragment::class.java.simpleName }
 
-    private lateinit var binding: FragmentPostListBinding
+    lateinit var binding: FragmentPostListBinding
     var postType: String = ""
     private var m_strInfoUrl: String? = null
     private var m_strSchoolUrl: String? = null
@@ -114,11 +114,11 @@ class PostListFragment : BaseFragment(), View.OnClickListener {
 
     private var currentSelected: Boolean = false
 
-    private var classStatus: String? = null
+    var classStatus: String? = null
 
     private val getClassSubscribeUseCase: GetClassSubscribeUseCase by inject()
 
-    private val newPostViewModel: NewPostViewModel by viewModel()
+    val newPostViewModel: NewPostViewModel by viewModel()
     private val improveClassDetailViewModel: ImproveClassDetailViewModel by viewModel()
     /**
      * Scoped to this fragment, unlike classDetailBoardViewModel, which is shared with the host
@@ -146,10 +146,10 @@ class PostListFragment : BaseFragment(), View.OnClickListener {
         }
     }
     private val postEmptyAdapter = PostEmptyAdapter()
-    private var boardId: String? = null
+    var boardId: String? = null
     private var isOwnerOrManager: Boolean = false
 
-    private val adapter = PostListAdapter(true) { view, item ->
+    val adapter = PostListAdapter(true) { view, item ->
         when (view.id) {
             R.id.ll_read_count -> {
                 checkCanReadUsers(item)

@@ -34,6 +34,7 @@ class StickerKeyboardView : RelativeLayout {
     var stickerProvider: StickerProvider? = null
 
     var listener: OnStatusChangedListener? = null
+    @JvmName("setListenerFn") fun setListener(v: OnStatusChangedListener?) { listener = v }
 
     var stickerItemClickListener: OnItemClickListener? = null
 

@@ -83,15 +83,19 @@ class HomeworkDetailActivityV2 : BaseDetailActivityV2<ActivityHomeworkDetailV2Bi
     /**
      * Lazy, so binding must exist before the first read.
      */
-    override val toolbarView: Toolbar? by lazy {
+    override fun getToolbarView() = toolbarViewLazy
+    override fun getToolbarTitleView() = toolbarTitleViewLazy
+    override fun getLoadingView() = loadingViewLazy
+
+    private val toolbarViewLazy: Toolbar? by lazy {
         binding.toolbar.toolbar
     }
 
-    override val toolbarTitleView: TextView? by lazy {
+    private val toolbarTitleViewLazy: TextView? by lazy {
         binding.toolbar.toolbarTitle
     }
 
-    override val loadingView: View? by lazy {
+    private val loadingViewLazy: View? by lazy {
         binding.layoutLoading.loading
     }
 

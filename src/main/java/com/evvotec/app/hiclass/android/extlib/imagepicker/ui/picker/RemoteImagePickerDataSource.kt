@@ -97,7 +97,7 @@ class RemoteImagePickerDataSource(private val context: Context) : ImagePickerCon
                     // Without a transcoded file, mp4 originals can be played directly
                     if (it.fileTranscodePath.isNullOrEmpty()) {
                         it.fileOriginalPath?.let { originalPath ->
-                            val ext = CommonUtils.getLastIndexString(originalPath, ".").toLowerCase()
+                            val ext = CommonUtils.getLastIndexString(originalPath, ".").lowercase()
                             if ("mp4" == ext) {
                                 path = originalPath
                             }

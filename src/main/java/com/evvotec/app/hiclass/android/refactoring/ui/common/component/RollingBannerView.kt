@@ -193,7 +193,7 @@ constructor(
         setQuery(bannerQuery)
     }
 
-    interface OnStateChangedListener {
+    fun interface OnStateChangedListener {
         fun onStateChanged()
     }
 

@@ -16,7 +16,7 @@ internal class AdapterClickListener(private val fragment: HistoryRecordFragmentV
         fragment.recordViewModel.updateAutoRecordSetting(isAutoRecord) {
             if (it.not()) {
                 // Update failed: restore the switch to the stored setting
-                fragment.adapter.updateAutoRecord(fragment.recordViewModel.isAutoRecord().value)
+                fragment.adapter.updateAutoRecord(fragment.recordViewModel.isAutoRecord.value)
             } else {
                 // The popup appears only when the setting is turned on, not when it is turned off.
                 if (isAutoRecord) {

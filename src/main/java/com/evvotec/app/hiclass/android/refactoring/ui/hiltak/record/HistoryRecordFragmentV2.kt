@@ -57,7 +57,7 @@ class HistoryRecordFragmentV2 : NewBaseFragment<FragmentHistoryRecordV2Binding>(
 
     private val receiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
-            if (isBindingInitialized()) viewLifecycleOwner.lifecycleScope.launch { fetchRecordFiles() }
+            if (view != null) viewLifecycleOwner.lifecycleScope.launch { fetchRecordFiles() }
         }
     }
 
@@ -101,7 +101,7 @@ class HistoryRecordFragmentV2 : NewBaseFragment<FragmentHistoryRecordV2Binding>(
 
     /** Called by ChatMainFragment when the tab is selected or left. */
     fun onSelected(isSelect: Boolean) {
-        if (!isBindingInitialized()) return
+        if (view == null) return
         if (isSelect) {
             loadRecordFiles()
         } else {
@@ -219,7 +219,7 @@ class HistoryRecordFragmentV2 : NewBaseFragment<FragmentHistoryRecordV2Binding>(
                 val exoPlayer = player ?: break
                 if (!exoPlayer.isPlaying) break
                 binding.playAudioItem?.let {
-                    it.currentPosition = exoPlayer.currentPosition
+                    it.setCurrentPosition(exoPlayer.currentPosition)
                     adapter.refresh(it)
                 }
                 delay(100)
@@ -245,7 +245,7 @@ class HistoryRecordFragmentV2 : NewBaseFragment<FragmentHistoryRecordV2Binding>(
         override fun onPlaybackStateChanged(playbackState: Int) {
             when (playbackState) {
                 Player.STATE_READY -> {
-                    binding.playAudioItem?.duration = player?.duration ?: 0L
+                    binding.playAudioItem?.setDuration(player?.duration ?: 0L)
                     startPlayTime()
                     updateFileStatus(FileStatus.PLAY)
                 }

@@ -94,7 +94,7 @@ class HistoryRecordViewModelV2(
      */
     fun updateAutoRecordSetting(isAutoRecord: Boolean, onCompleted: ((Boolean) -> Unit)?) {
         viewModelScope.launch {
-            updateUserSettingRecord(MyInfo.instance.uuid, UserSettingRecord.Request(isAutoRecord))
+            updateUserSettingRecord(MyInfo.instance.uuid.orEmpty(), UserSettingRecord.Request(isAutoRecord))
                 .catch {
                     // A thrown error reports failure and keeps the previous setting.
                     onCompleted?.invoke(false)
@@ -204,7 +204,7 @@ class HistoryRecordViewModelV2(
                             ).apply {
                                 // The content URI is unique per MediaStore row, so it serves as
                                 // the list id.
-                                id = "${this.uri}"
+                                this.id = "${this.uri}"
                                 viewType = ViewType.NORMAL
                                 displayDuration = DateUtils.getDisplayPlayTime(size)
                             }
@@ -230,7 +230,7 @@ class HistoryRecordViewModelV2(
 
             } else {
                 val header = RecordFileModel.Header(
-                    title = AppMain.instance.getString(R.string.title_select_all)
+                    displaySelectCount = AppMain.instance.getString(R.string.title_select_all)
                 )
                 header.viewType = ViewType.HEADER
                 header.id = header.viewType.name

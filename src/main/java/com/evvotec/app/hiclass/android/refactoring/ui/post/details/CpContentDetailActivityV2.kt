@@ -42,15 +42,19 @@ class CpContentDetailActivityV2 : BaseDetailActivityV2<ActivityCpContentDetailV2
         get() = null
     override val titleView: TextView?
         get() = null
-    override val toolbarView by lazy { binding.toolbar.toolbar }
-    override val toolbarTitleView by lazy { binding.toolbar.toolbarTitle }
-    override val loadingView by lazy { binding.layoutLoading.loading }
+    override fun getToolbarView() = toolbarViewLazy
+    override fun getToolbarTitleView() = toolbarTitleViewLazy
+    override fun getLoadingView() = loadingViewLazy
+
+    private val toolbarViewLazy by lazy { binding.toolbar.toolbar }
+    private val toolbarTitleViewLazy by lazy { binding.toolbar.toolbarTitle }
+    private val loadingViewLazy by lazy { binding.layoutLoading.loading }
 
     /**
      * Only teachers get the share menu; a missing title shows as empty.
      */
     override fun initToolbarText(title: String?) {
-        if (MyInfo.getInstance().isTeacher) {
+        if (MyInfo.getInstance().isTeacher()) {
             initToolbar(R.menu.menu_share, title ?: "")
         } else {
             initToolbar(title ?: "")
@@ -63,8 +67,8 @@ class CpContentDetailActivityV2 : BaseDetailActivityV2<ActivityCpContentDetailV2
         binding.rvFiles.layoutManager = LinearLayoutManager(this)
 
         // Replies on this screen allow neither file attachments nor secret mode.
-        binding.replyView.setFileAttachUsed(false)
-        binding.replyView.setSecretModeUsed(false)
+        binding.replyView.fileAttachUsed = false
+        binding.replyView.secretModeUsed = false
         lifecycle.addObserver(binding.actionView)
 
         binding.replyView.setReplyThumbView(binding.replyThumb)
@@ -116,7 +120,7 @@ class CpContentDetailActivityV2 : BaseDetailActivityV2<ActivityCpContentDetailV2
                                 shareType = ChatShareModel.ShareType.CP_BOARD,
                                 uuid = it.currentId ?: return super.onOptionsItemSelected(item),
                                 title = it.postTitle ?: return super.onOptionsItemSelected(item),
-                                content = contentRemoveHtmlTag(it.postContent, this),
+                                content = it.postContent.contentRemoveHtmlTag(this),
                                 thumbnailUrl = it.shareThumbnail ?: "",
                                 categoryTitle = it.category?.name ?: return super.onOptionsItemSelected(item),
                                 ownerUuid = it.category.currentId ?: ""

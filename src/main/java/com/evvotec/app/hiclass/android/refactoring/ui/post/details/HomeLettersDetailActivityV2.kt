@@ -47,12 +47,12 @@ class HomeLettersDetailActivityV2 : BaseDetailActivityV2<ActivityHomeLettersDeta
     private val loadingViewLazy = lazy { binding.layoutLoading.loading }
 
 
-    override fun getPostType() = postTypeLazy.value
+    override val postType get() = postTypeLazy.value
 
-    override fun getWebViewDetail(): WebView = binding.wvContents
-    override fun getParentScrollView(): NestedScrollView = binding.svScroller
-    override fun getRollingBannerView(): RollingBannerView = binding.viewRollingBanner
-    override fun getTitleView(): TextView? = null
+    override val webViewDetail: WebView get() = binding.wvContents
+    override val parentScrollView: NestedScrollView get() = binding.svScroller
+    override val rollingBannerView: RollingBannerView get() = binding.viewRollingBanner
+    override val titleView: TextView? get() = null
 
     override fun getToolbarView(): Toolbar = toolbarViewLazy.value
     override fun getToolbarTitleView(): TextView = toolbarTitleViewLazy.value
@@ -61,7 +61,7 @@ class HomeLettersDetailActivityV2 : BaseDetailActivityV2<ActivityHomeLettersDeta
     override fun initToolbarText(title: String?) {
         // Only teachers get the share menu. A null title falls back to the post type's display
         // name.
-        if (MyInfo.getInstance().isTeacher) {
+        if (MyInfo.getInstance().isTeacher()) {
             // 교사는 공유버튼 표시
             initToolbar(R.menu.menu_share, title ?: postType.displayName)
         } else {
@@ -76,7 +76,7 @@ class HomeLettersDetailActivityV2 : BaseDetailActivityV2<ActivityHomeLettersDeta
 
     override fun onDeletePostFromToolbarMenu() = Unit
 
-    override fun getLayoutId(): Int = R.layout.activity_home_letters_detail_v2
+    override val layoutId: Int get() = R.layout.activity_home_letters_detail_v2
 
     override fun initViews() {
         super.initViews()
@@ -94,7 +94,7 @@ class HomeLettersDetailActivityV2 : BaseDetailActivityV2<ActivityHomeLettersDeta
                 // Opening the school's class detail is skipped when this screen was reached from
                 // the school page.
                 if (!isFromSchoolPage) {
-                    binding.postViewModel?.getPost()?.value?.getParentUri()?.let { parentUri ->
+                    binding.postViewModel?.getPost()?.value?.parentUri?.let { parentUri ->
                         val intent = Intent(this@HomeLettersDetailActivityV2, ClassDetailActivity::class.java)
                         intent.putExtra(MainClassFragment.EXTRA_DETAIL_TYPE, "SCHOOL")
                         intent.putExtra(MainClassFragment.EXTRA_INFO_URL, parentUri)
@@ -132,14 +132,14 @@ class HomeLettersDetailActivityV2 : BaseDetailActivityV2<ActivityHomeLettersDeta
                         PostType.ALARM_EDU_OFFICE -> ChatShareModel.ShareType.ALARM_EDU_OFFICE
                         else -> ChatShareModel.ShareType.ALARM
                     }
-                    it.getPostTitle()?.let { title ->
-                        val desc = contentRemoveHtmlTag(it.getPostContent(), this)
-                        it.getParent()?.getSchoolName()?.let { schoolName ->
-                            it.getCurrentId()?.let { currentId ->
-                                val imageUrl = it.getShareThumbnail() ?: ""
+                    it.postTitle?.let { title ->
+                        val desc = it.postContent.contentRemoveHtmlTag(this)
+                        it.parent?.schoolName?.let { schoolName ->
+                            it.currentId?.let { currentId ->
+                                val imageUrl = it.shareThumbnail ?: ""
                                 // A missing parent id consumes the click without opening the share
                                 // screen, like the other missing fields above.
-                                val parentId = it.getParentId() ?: return true
+                                val parentId = it.parentId ?: return true
                                 val shareModel = ChatShareModel.SchoolPostModel(shareType, currentId, parentId, title, desc, imageUrl, schoolName)
                                 startActivity(ShareSelectMemberActivity.create(this, shareModel, true))
                             }

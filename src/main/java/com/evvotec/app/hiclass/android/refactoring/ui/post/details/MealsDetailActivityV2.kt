@@ -35,7 +35,7 @@ class MealsDetailActivityV2 : BaseDetailActivityV2<ActivityMealsDetailV2Binding>
 
     private var isFromSchoolPage = false
 
-    override fun getLayoutId() = R.layout.activity_meals_detail_v2
+    override val layoutId get() = R.layout.activity_meals_detail_v2
 
     override val parentScrollView: NestedScrollView
         get() = binding.svScroller
@@ -43,14 +43,18 @@ class MealsDetailActivityV2 : BaseDetailActivityV2<ActivityMealsDetailV2Binding>
     override val rollingBannerView: RollingBannerView
         get() = binding.viewRollingBanner
 
-    override val toolbarView: Toolbar by lazy { binding.toolbar.toolbar }
+    override fun getToolbarView() = toolbarViewLazy
+    override fun getToolbarTitleView() = toolbarTitleViewLazy
+    override fun getLoadingView() = loadingViewLazy
 
-    override val toolbarTitleView: TextView? by lazy { binding.toolbar.toolbarTitle }
+    private val toolbarViewLazy: Toolbar by lazy { binding.toolbar.toolbar }
+
+    private val toolbarTitleViewLazy: TextView? by lazy { binding.toolbar.toolbarTitle }
 
     override val titleView: TextView?
         get() = null
 
-    override val loadingView: View? by lazy { binding.layoutLoading.loading }
+    private val loadingViewLazy: View? by lazy { binding.layoutLoading.loading }
 
     override val webViewDetail: WebView?
         get() = null
@@ -58,7 +62,7 @@ class MealsDetailActivityV2 : BaseDetailActivityV2<ActivityMealsDetailV2Binding>
     override fun initToolbarText(title: String?) {
         // Only teachers get the share menu; everyone else gets a plain toolbar. Both fall back to
         // the meal type name when no title is given.
-        if (MyInfo.getInstance().isTeacher) initToolbar(
+        if (MyInfo.getInstance().isTeacher()) initToolbar(
             R.menu.menu_share,
             title = title ?: PostType.MEAL.displayName()
         )

@@ -30,23 +30,23 @@ class SchoolNoticeDetailActivityV2 : BaseDetailActivityV2<ActivitySchoolNoticeDe
 
     private var isFromSchoolPage: Boolean = false
 
-    override fun getWebViewDetail(): WebView {
+    override val webViewDetail: WebView get() {
         return binding.wvContents
     }
 
-    override fun getTitleView(): TextView? {
+    override val titleView: TextView? get() {
         return null
     }
 
-    override fun getPostType(): PostType {
+    override val postType: PostType get() {
         return PostType.NOTICE
     }
 
-    override fun getParentScrollView(): NestedScrollView {
+    override val parentScrollView: NestedScrollView get() {
         return binding.svScroller
     }
 
-    override fun getRollingBannerView(): RollingBannerView {
+    override val rollingBannerView: RollingBannerView get() {
         return binding.viewRollingBanner
     }
 
@@ -132,13 +132,13 @@ class SchoolNoticeDetailActivityV2 : BaseDetailActivityV2<ActivitySchoolNoticeDe
                 // If the post is not loaded yet, handling falls through to super. A missing id,
                 // parent id, title or school name consumes the tap without sharing. Only the
                 // thumbnail falls back to an empty string.
-                getPostViewModel().post.value?.let { model ->
+                postViewModel.post.value?.let { model ->
                     val data = ChatShareModel.SchoolPostModel(
                         ChatShareModel.ShareType.NOTICE,
                         model.currentId ?: return true,
                         model.parentId ?: return true,
                         model.postTitle ?: return true,
-                        contentRemoveHtmlTag(model.postContent, this),
+                        model.postContent.contentRemoveHtmlTag(this),
                         model.shareThumbnail ?: "",
                         model.parent?.schoolName ?: return true,
                     )

@@ -33,12 +33,12 @@ import com.evvotec.app.hiclass.android.ui.load
 import com.evvotec.app.hiclass.android.utils.ActivityHolder
 
 class SeeAllMediaAdapter(
+    private val onCheckedChangeMedia: ((data: IFileSeeAll, isChecked: Boolean) -> Unit)? = null,
     private val onClickMediaSelectedDateSection: ((isChecked: Boolean, date: String) -> Unit)? = null,
-    private val onCheckedChangeMedia: ((isChecked: Boolean, data: IFileSeeAll) -> Unit)? = null,
     private val onAllCheckedChange: ((isChecked: Boolean) -> Unit)? = null,
-    private val onClickSort: (() -> Unit)? = null,
-    private val onClickSearchAction: ((keyword: String) -> Unit)? = null,
-    private val onClickFile: ((view:View,data: SeeAllFileModel) -> Unit)? = null,
+    private val onSortClicked: (() -> Unit)? = null,
+    private val onSearchClicked: ((keyword: String) -> Unit)? = null,
+    private val onDocumentItemClicked: ((view:View,data: SeeAllFileModel) -> Unit)? = null,
 ) : ListAdapter<IFileSeeAll, RecyclerView.ViewHolder>(object :
     DiffUtil.ItemCallback<IFileSeeAll>() {
 
@@ -313,7 +313,7 @@ class SeeAllMediaAdapter(
                 val newItem = binding.item ?: return@setOnCheckedChangeListener
                 binding.item?.isSelect = isChecked
                 binding.viewSelect.isVisible = isChecked
-                onCheckedChangeMedia?.invoke(isChecked, newItem)
+                onCheckedChangeMedia?.invoke(newItem, isChecked)
             }
             binding.viewSelect.isVisible = item.isSelect
         }
@@ -338,11 +338,7 @@ class SeeAllMediaAdapter(
                 // The viewer gets a one-element list holding only this video, which is why the
                 // position is always 0.
                 val imgVodInfo = arrayOf(
-                    File(
-                        videoUrl = item.videoUrl,
-                        thumbnailUrl = item.thumbnailUrl,
-                        fileType = "video"
-                    )
+                    item.file
                 )
                 intent.putParcelableArrayListExtra(
                     "extra_img_vod_info",
@@ -363,7 +359,7 @@ class SeeAllMediaAdapter(
                 val newItem = binding.item ?: return@setOnCheckedChangeListener
                 binding.item?.isSelect = isChecked
                 binding.viewSelect.isVisible = isChecked
-                onCheckedChangeMedia?.invoke(isChecked, newItem)
+                onCheckedChangeMedia?.invoke(newItem, isChecked)
             }
 
             binding.viewSelect.isVisible = item.isSelect
@@ -376,7 +372,7 @@ class SeeAllMediaAdapter(
         init {
             binding.root.setOnClickListener {
                 val item = binding.item ?: return@setOnClickListener
-                onClickFile?.invoke(it, item)
+                onDocumentItemClicked?.invoke(it, item)
             }
         }
 
@@ -403,7 +399,7 @@ class SeeAllMediaAdapter(
             // actions fall through to the default handling.
             binding.etSearch.setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    onClickSearchAction?.invoke(binding.etSearch.text.toString())
+                    onSearchClicked?.invoke(binding.etSearch.text.toString())
                     true
                 } else {
                     false
@@ -414,7 +410,7 @@ class SeeAllMediaAdapter(
             // The empty keyword is then sent so results reset.
             binding.ivClear.setOnClickListener {
                 binding.etSearch.setText("")
-                onClickSearchAction?.invoke(binding.etSearch.text.toString())
+                onSearchClicked?.invoke(binding.etSearch.text.toString())
             }
         }
 
@@ -479,7 +475,7 @@ class SeeAllMediaAdapter(
 
         init {
             binding.btnSort.setOnClickListener {
-                onClickSort?.invoke()
+                onSortClicked?.invoke()
             }
         }
 

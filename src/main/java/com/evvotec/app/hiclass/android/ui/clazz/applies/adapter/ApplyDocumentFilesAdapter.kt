@@ -43,6 +43,8 @@ class ApplyDocumentFilesAdapter(
             notifyDataSetChanged()
             onAttachFileChangeListener?.onAttachFileChanged(value?.size ?: 0)
         }
+    @JvmName("getItemsFn") fun getItems() = items
+    @JvmName("setItemsFn") fun setItems(v: ArrayList<File>?) { items = v }
 
     @SuppressLint("NotifyDataSetChanged")
     fun add(file: File) {

@@ -152,6 +152,7 @@ class HiclassStyleAttributes(protected val attrs: Attributes = AttributesImpl())
      * color, font-size or background-color. Spaces are stripped, so "font-size: 12 px" becomes
      * "font-size:12px".
      */
+    @JvmName("getStyleListFn") fun getStyleList() = styleList
     val styleList: List<StyleAttribute>
       get() {
       var collection = arrayListOf<StyleAttribute>()

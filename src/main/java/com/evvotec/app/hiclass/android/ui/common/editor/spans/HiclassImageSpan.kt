@@ -10,6 +10,7 @@ class HiclassImageSpan(val imageData: TagConstants.Image.ImageData,
                        val maxWidth: Int,
                        val attributes: HiclassStyleAttributes,
                        override var startLevel: Int = 0) : HiclassMediaSpan(imageData.drawable, maxWidth), IHiclassSpan, IProcessingStart {
+    @JvmName("getImageDataFn") fun getImageData() = imageData
     /**
      * The image source is concatenated as given, and alt is always empty.
      */

@@ -9,6 +9,7 @@ import com.evvotec.app.hiclass.android.ui.common.editor.attrs.HiclassStyleAttrib
  */
 class HiclassSpan(val attributes: HiclassStyleAttributes = HiclassStyleAttributes(), override var endLevel: Int = 1, override var startLevel: Int = 3) : IHiclassSpan, IProcessingStart, IProcessingEnd {
     var isClosed: Boolean = false
+    @JvmName("getAttributesFn") fun getAttributes() = attributes
 
     override fun convertBeginningOfTheTagToHtml(): String {
         val styles = attributes.toStyleString()
