@@ -144,7 +144,7 @@ class AppMain : Application(), LifecycleObserver {
         CommonUtils.checkHiClassRenewalTranslate {
             // Runs only while the stored flag is false; setting it afterwards keeps later launches
             // from overwriting the stored language.
-            if (prefs.getInitAppLanguage() == false) {
+            if (prefs.initAppLanguage == false) {
                 // "zh-CN"   : "简体中文"
                 // "zh-TW"   : "繁體中文"
                 var langucageCode = Locale.getDefault().language
@@ -167,8 +167,8 @@ class AppMain : Application(), LifecycleObserver {
                     TranslateLanguageCode.values().firstOrNull { it.code == langucageCode }?.code
                         ?: TranslateLanguageCode.EN.code
                 Logr.i(TAG, "translateCode $translateCode")
-                prefs.setAppLanguage(translateCode)
-                prefs.setInitAppLanguage(true)
+                prefs.appLanguage = translateCode
+                prefs.initAppLanguage = true
             }
         }
     }
@@ -231,13 +231,13 @@ class AppMain : Application(), LifecycleObserver {
             // The part before the first "_" must be an integer notification id, so "1234_abc"
             // cancels 1234; a non-numeric part throws.
             notificationManager.cancel(data[0].toInt())
-            val notiChatMessageUUID = prefs.getNotiChatMessageUUID()
+            val notiChatMessageUUID = prefs.notiChatMessageUUID
             when {
                 notiChatMessageUUID != null -> {
                     if (notiChatMessageUUID.isNotEmpty()) {
                         notiChatMessageUUID - data
                     }
-                    prefs.setNotiChatMessageUUID(notiChatMessageUUID)
+                    prefs.notiChatMessageUUID = notiChatMessageUUID
                 }
             }
         }
@@ -399,13 +399,13 @@ class AppMain : Application(), LifecycleObserver {
             // A pending force logout wins over the logout and version checks. IntroActivity is
             // exempt by its localClassName, which is relative to the app package, so this string
             // must change if the class moves.
-            if (prefs.isNeedForceLogout()) {
+            if (prefs.isNeedForceLogout) {
                 when (activity.localClassName) {
                     "ui.intro.IntroActivity" -> {
                         // 인트로는 강제 로그아웃 하지 않는다.
                     }
                     else -> {
-                        forceLogout(activity)
+                        activity.forceLogout()
                     }
                 }
             } else {
@@ -413,11 +413,11 @@ class AppMain : Application(), LifecycleObserver {
                 // and then the version check; later resumes only run the version check.
                 if (isNeedLogoutCheck) {
                     isNeedLogoutCheck = false
-                    checkLogout(activity) {
-                        checkAppVersion(activity)
+                    activity.checkLogout {
+                        activity.checkAppVersion()
                     }
                 } else {
-                    checkAppVersion(activity)
+                    activity.checkAppVersion()
                 }
             }
         }

@@ -22,15 +22,20 @@ public abstract class ActivityClassBoardChangeOrderBinding extends ViewDataBindi
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView rvBoardList;
 
+  @NonNull
+  public final androidx.core.widget.NestedScrollView svScroller;
+
   @Bindable
   protected com.evvotec.app.hiclass.android.refactoring.model.ClassBoardModel mItem;
 
   protected ActivityClassBoardChangeOrderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.appcompat.widget.AppCompatImageView ivBack,
-      androidx.recyclerview.widget.RecyclerView rvBoardList) {
+      androidx.recyclerview.widget.RecyclerView rvBoardList,
+      androidx.core.widget.NestedScrollView svScroller) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBack = ivBack;
     this.rvBoardList = rvBoardList;
+    this.svScroller = svScroller;
   }
 
   public abstract void setItem(@Nullable com.evvotec.app.hiclass.android.refactoring.model.ClassBoardModel item);

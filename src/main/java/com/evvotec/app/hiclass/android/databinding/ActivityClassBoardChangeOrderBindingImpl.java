@@ -23,17 +23,19 @@ public class ActivityClassBoardChangeOrderBindingImpl extends ActivityClassBoard
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_back, 1);
         sViewsWithIds.put(R.id.rv_board_list, 2);
+        sViewsWithIds.put(R.id.sv_scroller, 3);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ActivityClassBoardChangeOrderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityClassBoardChangeOrderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (androidx.core.widget.NestedScrollView) bindings[3]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

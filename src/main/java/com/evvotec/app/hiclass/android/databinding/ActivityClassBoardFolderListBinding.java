@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.evvotec.app.hiclass.android.R;
 
 /**
- * Binding for activity_class_board_folder_list. It holds the views by id and the bindable variables item.
+ * Binding for activity_class_board_folder_list. It holds the views by id and the bindable variables isItemDragging, item.
  */
 public abstract class ActivityClassBoardFolderListBinding extends ViewDataBinding {
   @NonNull
@@ -35,6 +35,9 @@ public abstract class ActivityClassBoardFolderListBinding extends ViewDataBindin
   public final androidx.appcompat.widget.AppCompatTextView tvFolderCount;
 
   @Bindable
+  protected java.lang.Boolean mIsItemDragging;
+
+  @Bindable
   protected com.evvotec.app.hiclass.android.refactoring.model.ClassBoardModel.FolderModel mItem;
 
   protected ActivityClassBoardFolderListBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -51,6 +54,13 @@ public abstract class ActivityClassBoardFolderListBinding extends ViewDataBindin
     this.rvFolders = rvFolders;
     this.svScroller = svScroller;
     this.tvFolderCount = tvFolderCount;
+  }
+
+  public abstract void setIsItemDragging(@Nullable java.lang.Boolean isItemDragging);
+
+  @Nullable
+  public java.lang.Boolean getIsItemDragging() {
+    return mIsItemDragging;
   }
 
   public abstract void setItem(@Nullable com.evvotec.app.hiclass.android.refactoring.model.ClassBoardModel.FolderModel item);

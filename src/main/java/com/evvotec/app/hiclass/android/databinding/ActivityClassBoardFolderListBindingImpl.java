@@ -52,7 +52,7 @@ public class ActivityClassBoardFolderListBindingImpl extends ActivityClassBoardF
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -70,7 +70,10 @@ public class ActivityClassBoardFolderListBindingImpl extends ActivityClassBoardF
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (com.evvotec.app.hiclass.android.BR.item == variableId) {
+        if (com.evvotec.app.hiclass.android.BR.isItemDragging == variableId) {
+            setIsItemDragging((java.lang.Boolean) variable);
+        }
+        else if (com.evvotec.app.hiclass.android.BR.item == variableId) {
             setItem((com.evvotec.app.hiclass.android.refactoring.model.ClassBoardModel.FolderModel) variable);
         }
         else {
@@ -79,10 +82,19 @@ public class ActivityClassBoardFolderListBindingImpl extends ActivityClassBoardF
             return variableSet;
     }
 
+    public void setIsItemDragging(@Nullable java.lang.Boolean IsItemDragging) {
+        this.mIsItemDragging = IsItemDragging;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.evvotec.app.hiclass.android.BR.isItemDragging);
+        super.requestRebind();
+    }
+
     public void setItem(@Nullable com.evvotec.app.hiclass.android.refactoring.model.ClassBoardModel.FolderModel Item) {
         this.mItem = Item;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(com.evvotec.app.hiclass.android.BR.item);
         super.requestRebind();
@@ -104,7 +116,8 @@ public class ActivityClassBoardFolderListBindingImpl extends ActivityClassBoardF
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): item
-        flag 1 (0x2L): null
+        flag 0 (0x1L): isItemDragging
+        flag 1 (0x2L): item
+        flag 2 (0x4L): null
     flag mapping end*/
 }

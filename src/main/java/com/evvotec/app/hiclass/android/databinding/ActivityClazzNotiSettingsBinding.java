@@ -29,13 +29,13 @@ public abstract class ActivityClazzNotiSettingsBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView rvList;
 
   @NonNull
-  public final androidx.appcompat.widget.SwitchCompat swBoard;
+  public final com.evvotec.app.hiclass.android.refactoring.ui.common.component.HiclassSwitchCompat swBoard;
 
   @NonNull
-  public final androidx.appcompat.widget.SwitchCompat swComment;
+  public final com.evvotec.app.hiclass.android.refactoring.ui.common.component.HiclassSwitchCompat swComment;
 
   @NonNull
-  public final androidx.appcompat.widget.SwitchCompat swRecomment;
+  public final com.evvotec.app.hiclass.android.refactoring.ui.common.component.HiclassSwitchCompat swRecomment;
 
   @NonNull
   public final androidx.appcompat.widget.AppCompatTextView tvPushDesc;
@@ -54,9 +54,9 @@ public abstract class ActivityClazzNotiSettingsBinding extends ViewDataBinding {
       androidx.appcompat.widget.AppCompatImageView ivBack,
       com.evvotec.app.hiclass.android.databinding.LoadingBinding layoutLoading,
       androidx.recyclerview.widget.RecyclerView rvList,
-      androidx.appcompat.widget.SwitchCompat swBoard,
-      androidx.appcompat.widget.SwitchCompat swComment,
-      androidx.appcompat.widget.SwitchCompat swRecomment,
+      com.evvotec.app.hiclass.android.refactoring.ui.common.component.HiclassSwitchCompat swBoard,
+      com.evvotec.app.hiclass.android.refactoring.ui.common.component.HiclassSwitchCompat swComment,
+      com.evvotec.app.hiclass.android.refactoring.ui.common.component.HiclassSwitchCompat swRecomment,
       androidx.appcompat.widget.AppCompatTextView tvPushDesc,
       androidx.appcompat.widget.AppCompatTextView tvPushTitle) {
     super(_bindingComponent, _root, _localFieldCount);

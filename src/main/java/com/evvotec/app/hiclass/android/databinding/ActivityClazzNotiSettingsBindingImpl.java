@@ -46,9 +46,9 @@ public class ActivityClazzNotiSettingsBindingImpl extends ActivityClazzNotiSetti
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
             , (com.evvotec.app.hiclass.android.databinding.LoadingBinding) bindings[9]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-            , (androidx.appcompat.widget.SwitchCompat) bindings[5]
-            , (androidx.appcompat.widget.SwitchCompat) bindings[6]
-            , (androidx.appcompat.widget.SwitchCompat) bindings[7]
+            , (com.evvotec.app.hiclass.android.refactoring.ui.common.component.HiclassSwitchCompat) bindings[5]
+            , (com.evvotec.app.hiclass.android.refactoring.ui.common.component.HiclassSwitchCompat) bindings[6]
+            , (com.evvotec.app.hiclass.android.refactoring.ui.common.component.HiclassSwitchCompat) bindings[7]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             );

@@ -20,11 +20,11 @@ public abstract class ActivityCommentComplainBinding extends ViewDataBinding {
   public final androidx.appcompat.widget.AppCompatButton btnToolbarSave;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatEditText etInput;
+  public final android.widget.EditText etInput;
 
   protected ActivityCommentComplainBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.appcompat.widget.AppCompatButton btnToolbarSave,
-      androidx.appcompat.widget.AppCompatEditText etInput) {
+      android.widget.EditText etInput) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnToolbarSave = btnToolbarSave;
     this.etInput = etInput;

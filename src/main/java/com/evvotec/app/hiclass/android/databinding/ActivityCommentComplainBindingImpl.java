@@ -33,7 +33,7 @@ public class ActivityCommentComplainBindingImpl extends ActivityCommentComplainB
     private ActivityCommentComplainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatButton) bindings[1]
-            , (androidx.appcompat.widget.AppCompatEditText) bindings[2]
+            , (android.widget.EditText) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -26,7 +26,7 @@ public abstract class ActivityCpMainListBinding extends ViewDataBinding {
   public final com.evvotec.app.hiclass.android.databinding.ToolbarBinding toolbar;
 
   @Bindable
-  protected java.lang.Object mViewModel;
+  protected com.evvotec.app.hiclass.android.ui.cp.CpViewModel mViewModel;
 
   protected ActivityCpMainListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.recyclerview.widget.RecyclerView rvCp,
@@ -38,10 +38,10 @@ public abstract class ActivityCpMainListBinding extends ViewDataBinding {
     this.toolbar = toolbar;
   }
 
-  public abstract void setViewModel(@Nullable java.lang.Object viewModel);
+  public abstract void setViewModel(@Nullable com.evvotec.app.hiclass.android.ui.cp.CpViewModel viewModel);
 
   @Nullable
-  public java.lang.Object getViewModel() {
+  public com.evvotec.app.hiclass.android.ui.cp.CpViewModel getViewModel() {
     return mViewModel;
   }
 

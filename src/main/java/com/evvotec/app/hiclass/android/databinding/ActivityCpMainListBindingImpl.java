@@ -73,7 +73,7 @@ public class ActivityCpMainListBindingImpl extends ActivityCpMainListBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (com.evvotec.app.hiclass.android.BR.viewModel == variableId) {
-            setViewModel((java.lang.Object) variable);
+            setViewModel((com.evvotec.app.hiclass.android.ui.cp.CpViewModel) variable);
         }
         else {
             variableSet = false;
@@ -81,7 +81,7 @@ public class ActivityCpMainListBindingImpl extends ActivityCpMainListBinding  {
             return variableSet;
     }
 
-    public void setViewModel(@Nullable java.lang.Object ViewModel) {
+    public void setViewModel(@Nullable com.evvotec.app.hiclass.android.ui.cp.CpViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

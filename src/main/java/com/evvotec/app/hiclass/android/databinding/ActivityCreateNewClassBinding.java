@@ -20,7 +20,7 @@ public abstract class ActivityCreateNewClassBinding extends ViewDataBinding {
   public final androidx.appcompat.widget.AppCompatButton btnDoSave;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatEditText etClassName;
+  public final android.widget.EditText etClassName;
 
   @NonNull
   public final androidx.appcompat.widget.AppCompatImageView ivProfile;
@@ -42,7 +42,7 @@ public abstract class ActivityCreateNewClassBinding extends ViewDataBinding {
 
   protected ActivityCreateNewClassBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.appcompat.widget.AppCompatButton btnDoSave,
-      androidx.appcompat.widget.AppCompatEditText etClassName,
+      android.widget.EditText etClassName,
       androidx.appcompat.widget.AppCompatImageView ivProfile,
       com.evvotec.app.hiclass.android.databinding.LoadingSecondBinding loadingSecond,
       androidx.appcompat.widget.AppCompatTextView tvError,

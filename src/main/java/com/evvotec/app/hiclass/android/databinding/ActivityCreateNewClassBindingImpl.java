@@ -42,7 +42,7 @@ public class ActivityCreateNewClassBindingImpl extends ActivityCreateNewClassBin
     private ActivityCreateNewClassBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatButton) bindings[7]
-            , (androidx.appcompat.widget.AppCompatEditText) bindings[1]
+            , (android.widget.EditText) bindings[1]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             , (com.evvotec.app.hiclass.android.databinding.LoadingSecondBinding) bindings[8]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]

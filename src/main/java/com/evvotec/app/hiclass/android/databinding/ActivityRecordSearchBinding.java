@@ -23,7 +23,7 @@ public abstract class ActivityRecordSearchBinding extends ViewDataBinding {
   public final androidx.constraintlayout.widget.ConstraintLayout clEmpty;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatEditText etSearch;
+  public final android.widget.EditText etSearch;
 
   @NonNull
   public final androidx.appcompat.widget.AppCompatImageView ivDelete;
@@ -40,7 +40,7 @@ public abstract class ActivityRecordSearchBinding extends ViewDataBinding {
   protected ActivityRecordSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.appcompat.widget.AppCompatButton btnCancel,
       androidx.constraintlayout.widget.ConstraintLayout clEmpty,
-      androidx.appcompat.widget.AppCompatEditText etSearch,
+      android.widget.EditText etSearch,
       androidx.appcompat.widget.AppCompatImageView ivDelete,
       androidx.recyclerview.widget.RecyclerView rvSearch,
       androidx.appcompat.widget.AppCompatTextView tvEmptyMessage) {

@@ -20,7 +20,7 @@ public abstract class ActivitySchoolSearchV2Binding extends ViewDataBinding {
   public final androidx.appcompat.widget.AppCompatButton btnSearch;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatEditText etInput;
+  public final android.widget.EditText etInput;
 
   @NonNull
   public final androidx.appcompat.widget.AppCompatImageButton ibtnClear;
@@ -39,7 +39,7 @@ public abstract class ActivitySchoolSearchV2Binding extends ViewDataBinding {
 
   protected ActivitySchoolSearchV2Binding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.appcompat.widget.AppCompatButton btnSearch,
-      androidx.appcompat.widget.AppCompatEditText etInput,
+      android.widget.EditText etInput,
       androidx.appcompat.widget.AppCompatImageButton ibtnClear,
       androidx.appcompat.widget.AppCompatImageView ivBack,
       androidx.recyclerview.widget.RecyclerView rvList,

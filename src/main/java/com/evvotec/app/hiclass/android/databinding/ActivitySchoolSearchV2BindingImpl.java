@@ -38,7 +38,7 @@ public class ActivitySchoolSearchV2BindingImpl extends ActivitySchoolSearchV2Bin
     private ActivitySchoolSearchV2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatButton) bindings[7]
-            , (androidx.appcompat.widget.AppCompatEditText) bindings[1]
+            , (android.widget.EditText) bindings[1]
             , (androidx.appcompat.widget.AppCompatImageButton) bindings[2]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]

@@ -20,7 +20,7 @@ public abstract class ActivitySearchChatMemberListBinding extends ViewDataBindin
   public final androidx.appcompat.widget.AppCompatButton btnCancel;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatEditText etSearch;
+  public final android.widget.EditText etSearch;
 
   @NonNull
   public final androidx.appcompat.widget.AppCompatImageView ivDelete;
@@ -33,7 +33,7 @@ public abstract class ActivitySearchChatMemberListBinding extends ViewDataBindin
 
   protected ActivitySearchChatMemberListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.appcompat.widget.AppCompatButton btnCancel,
-      androidx.appcompat.widget.AppCompatEditText etSearch,
+      android.widget.EditText etSearch,
       androidx.appcompat.widget.AppCompatImageView ivDelete,
       androidx.recyclerview.widget.RecyclerView listChatMemberList,
       androidx.appcompat.widget.AppCompatTextView tvEmpty) {

@@ -36,7 +36,7 @@ public class ActivitySearchChatMemberListBindingImpl extends ActivitySearchChatM
     private ActivitySearchChatMemberListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatButton) bindings[5]
-            , (androidx.appcompat.widget.AppCompatEditText) bindings[1]
+            , (android.widget.EditText) bindings[1]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]

@@ -41,7 +41,7 @@ public abstract class ActivitySecessionBinding extends ViewDataBinding {
   public final androidx.constraintlayout.widget.ConstraintLayout clSteps;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatEditText editDirectInputReason;
+  public final android.widget.EditText editDirectInputReason;
 
   @NonNull
   public final androidx.core.widget.NestedScrollView nsvStep2;
@@ -64,7 +64,7 @@ public abstract class ActivitySecessionBinding extends ViewDataBinding {
       androidx.constraintlayout.widget.ConstraintLayout clStep1,
       androidx.constraintlayout.widget.ConstraintLayout clStep2,
       androidx.constraintlayout.widget.ConstraintLayout clSteps,
-      androidx.appcompat.widget.AppCompatEditText editDirectInputReason,
+      android.widget.EditText editDirectInputReason,
       androidx.core.widget.NestedScrollView nsvStep2,
       android.widget.RadioGroup rbGroup,
       androidx.appcompat.widget.AppCompatRadioButton rbReason10,

@@ -54,7 +54,7 @@ public class ActivitySecessionBindingImpl extends ActivitySecessionBinding  {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
-            , (androidx.appcompat.widget.AppCompatEditText) bindings[8]
+            , (android.widget.EditText) bindings[8]
             , (androidx.core.widget.NestedScrollView) bindings[9]
             , (android.widget.RadioGroup) bindings[10]
             , (androidx.appcompat.widget.AppCompatRadioButton) bindings[11]

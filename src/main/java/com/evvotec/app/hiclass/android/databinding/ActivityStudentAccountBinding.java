@@ -20,26 +20,26 @@ public abstract class ActivityStudentAccountBinding extends ViewDataBinding {
   public final androidx.appcompat.widget.AppCompatButton btnConfirm;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatEditText etLoginId;
+  public final android.widget.EditText etLoginId;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatEditText etName;
+  public final android.widget.EditText etName;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatEditText etNumber;
+  public final android.widget.EditText etNumber;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatEditText etPassword;
+  public final android.widget.EditText etPassword;
 
   @NonNull
   public final com.evvotec.app.hiclass.android.databinding.ToolbarBinding toolbar;
 
   protected ActivityStudentAccountBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.appcompat.widget.AppCompatButton btnConfirm,
-      androidx.appcompat.widget.AppCompatEditText etLoginId,
-      androidx.appcompat.widget.AppCompatEditText etName,
-      androidx.appcompat.widget.AppCompatEditText etNumber,
-      androidx.appcompat.widget.AppCompatEditText etPassword,
+      android.widget.EditText etLoginId,
+      android.widget.EditText etName,
+      android.widget.EditText etNumber,
+      android.widget.EditText etPassword,
       com.evvotec.app.hiclass.android.databinding.ToolbarBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnConfirm = btnConfirm;

@@ -23,7 +23,7 @@ public abstract class ActivityTeacherSearchBinding extends ViewDataBinding {
   public final androidx.appcompat.widget.AppCompatButton btnToolbarSearchDelete;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatEditText etSearch;
+  public final android.widget.EditText etSearch;
 
   @NonNull
   public final androidx.appcompat.widget.AppCompatImageView ivBack;
@@ -46,7 +46,7 @@ public abstract class ActivityTeacherSearchBinding extends ViewDataBinding {
   protected ActivityTeacherSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.appcompat.widget.AppCompatButton btnToolbarSearch,
       androidx.appcompat.widget.AppCompatButton btnToolbarSearchDelete,
-      androidx.appcompat.widget.AppCompatEditText etSearch,
+      android.widget.EditText etSearch,
       androidx.appcompat.widget.AppCompatImageView ivBack,
       com.evvotec.app.hiclass.android.databinding.LoadingSecondBinding loadingSecond,
       androidx.recyclerview.widget.RecyclerView rvList,

@@ -43,7 +43,7 @@ public class ActivityTeacherSearchBindingImpl extends ActivityTeacherSearchBindi
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatButton) bindings[1]
             , (androidx.appcompat.widget.AppCompatButton) bindings[2]
-            , (androidx.appcompat.widget.AppCompatEditText) bindings[3]
+            , (android.widget.EditText) bindings[3]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
             , (com.evvotec.app.hiclass.android.databinding.LoadingSecondBinding) bindings[8]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]

@@ -20,7 +20,7 @@ public abstract class ActivityUnreadTargetSendPushBinding extends ViewDataBindin
   public final androidx.appcompat.widget.AppCompatButton btnConfirm;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatEditText etContent;
+  public final android.widget.EditText etContent;
 
   @NonNull
   public final androidx.appcompat.widget.Toolbar toolbar;
@@ -30,7 +30,7 @@ public abstract class ActivityUnreadTargetSendPushBinding extends ViewDataBindin
 
   protected ActivityUnreadTargetSendPushBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.appcompat.widget.AppCompatButton btnConfirm,
-      androidx.appcompat.widget.AppCompatEditText etContent,
+      android.widget.EditText etContent,
       androidx.appcompat.widget.Toolbar toolbar,
       androidx.appcompat.widget.AppCompatTextView tvCount) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -35,7 +35,7 @@ public class ActivityUnreadTargetSendPushBindingImpl extends ActivityUnreadTarge
     private ActivityUnreadTargetSendPushBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatButton) bindings[4]
-            , (androidx.appcompat.widget.AppCompatEditText) bindings[2]
+            , (android.widget.EditText) bindings[2]
             , (androidx.appcompat.widget.Toolbar) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             );

@@ -20,7 +20,7 @@ public abstract class BottomFragmentAttendanceNameBinding extends ViewDataBindin
   public final android.view.View space;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatEditText tiName;
+  public final android.widget.EditText tiName;
 
   @NonNull
   public final com.google.android.material.textfield.TextInputLayout tilName;
@@ -33,7 +33,7 @@ public abstract class BottomFragmentAttendanceNameBinding extends ViewDataBindin
 
   protected BottomFragmentAttendanceNameBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.view.View space,
-      androidx.appcompat.widget.AppCompatEditText tiName,
+      android.widget.EditText tiName,
       com.google.android.material.textfield.TextInputLayout tilName,
       androidx.appcompat.widget.AppCompatTextView tvLabel,
       androidx.appcompat.widget.AppCompatTextView tvTitle) {

@@ -36,7 +36,7 @@ public class BottomFragmentAttendanceNameBindingImpl extends BottomFragmentAtten
     private BottomFragmentAttendanceNameBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[2]
-            , (androidx.appcompat.widget.AppCompatEditText) bindings[3]
+            , (android.widget.EditText) bindings[3]
             , (com.google.android.material.textfield.TextInputLayout) bindings[4]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]

@@ -17,7 +17,7 @@ import com.evvotec.app.hiclass.android.R;
  */
 public abstract class BottomFragmentAttendanceNumberBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.appcompat.widget.AppCompatEditText tiNumber;
+  public final android.widget.EditText tiNumber;
 
   @NonNull
   public final com.google.android.material.textfield.TextInputLayout tilNumber;
@@ -29,7 +29,7 @@ public abstract class BottomFragmentAttendanceNumberBinding extends ViewDataBind
   public final androidx.appcompat.widget.AppCompatTextView tvTitle;
 
   protected BottomFragmentAttendanceNumberBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      androidx.appcompat.widget.AppCompatEditText tiNumber,
+      android.widget.EditText tiNumber,
       com.google.android.material.textfield.TextInputLayout tilNumber,
       androidx.appcompat.widget.AppCompatTextView tvLabel,
       androidx.appcompat.widget.AppCompatTextView tvTitle) {

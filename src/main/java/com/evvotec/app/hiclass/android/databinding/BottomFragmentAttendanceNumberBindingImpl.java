@@ -34,7 +34,7 @@ public class BottomFragmentAttendanceNumberBindingImpl extends BottomFragmentAtt
     }
     private BottomFragmentAttendanceNumberBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.appcompat.widget.AppCompatEditText) bindings[2]
+            , (android.widget.EditText) bindings[2]
             , (com.google.android.material.textfield.TextInputLayout) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]

@@ -26,7 +26,7 @@ public abstract class BottomSheetReservationMessageBinding extends ViewDataBindi
   public final androidx.constraintlayout.widget.ConstraintLayout clFiles;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatEditText etChatMessage;
+  public final android.widget.EditText etChatMessage;
 
   @NonNull
   public final androidx.appcompat.widget.AppCompatImageView ivClose;
@@ -53,7 +53,7 @@ public abstract class BottomSheetReservationMessageBinding extends ViewDataBindi
       androidx.appcompat.widget.AppCompatButton btnReservation,
       androidx.appcompat.widget.AppCompatButton btnSelectDate,
       androidx.constraintlayout.widget.ConstraintLayout clFiles,
-      androidx.appcompat.widget.AppCompatEditText etChatMessage,
+      android.widget.EditText etChatMessage,
       androidx.appcompat.widget.AppCompatImageView ivClose,
       androidx.appcompat.widget.AppCompatImageView ivFileDelete,
       androidx.appcompat.widget.AppCompatTextView tvCount,

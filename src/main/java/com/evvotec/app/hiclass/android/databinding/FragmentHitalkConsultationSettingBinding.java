@@ -32,7 +32,7 @@ public abstract class FragmentHitalkConsultationSettingBinding extends ViewDataB
   public final android.widget.FrameLayout flEmptyDayGuide;
 
   @NonNull
-  public final androidx.appcompat.widget.SwitchCompat swUseChat;
+  public final com.evvotec.app.hiclass.android.refactoring.ui.common.component.HiclassSwitchCompat swUseChat;
 
   @NonNull
   public final com.evvotec.app.hiclass.android.refactoring.ui.consulation.SettingDaysView viewSettingDays;
@@ -46,7 +46,7 @@ public abstract class FragmentHitalkConsultationSettingBinding extends ViewDataB
       androidx.constraintlayout.widget.ConstraintLayout clTop,
       androidx.constraintlayout.widget.ConstraintLayout clUseChat,
       android.widget.FrameLayout flEmptyDayGuide,
-      androidx.appcompat.widget.SwitchCompat swUseChat,
+      com.evvotec.app.hiclass.android.refactoring.ui.common.component.HiclassSwitchCompat swUseChat,
       com.evvotec.app.hiclass.android.refactoring.ui.consulation.SettingDaysView viewSettingDays,
       com.evvotec.app.hiclass.android.refactoring.ui.consulation.SettingTimesView viewSettingTimes) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -43,7 +43,7 @@ public class FragmentHitalkConsultationSettingBindingImpl extends FragmentHitalk
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
             , (android.widget.FrameLayout) bindings[5]
-            , (androidx.appcompat.widget.SwitchCompat) bindings[6]
+            , (com.evvotec.app.hiclass.android.refactoring.ui.common.component.HiclassSwitchCompat) bindings[6]
             , (com.evvotec.app.hiclass.android.refactoring.ui.consulation.SettingDaysView) bindings[7]
             , (com.evvotec.app.hiclass.android.refactoring.ui.consulation.SettingTimesView) bindings[8]
             );

@@ -17,7 +17,7 @@ import com.evvotec.app.hiclass.android.R;
  */
 public abstract class FragmentImagepickerPickerBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.appcompat.widget.AppCompatCheckBox cbVideoEncoding;
+  public final com.evvotec.app.hiclass.android.refactoring.ui.common.component.HiclassSwitchCompat cbVideoEncoding;
 
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout clEncoding;
@@ -44,7 +44,7 @@ public abstract class FragmentImagepickerPickerBinding extends ViewDataBinding {
   public final android.view.View viewEmpty;
 
   protected FragmentImagepickerPickerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      androidx.appcompat.widget.AppCompatCheckBox cbVideoEncoding,
+      com.evvotec.app.hiclass.android.refactoring.ui.common.component.HiclassSwitchCompat cbVideoEncoding,
       androidx.constraintlayout.widget.ConstraintLayout clEncoding,
       androidx.appcompat.widget.AppCompatImageView imageEmpty,
       android.widget.LinearLayout llTop,

@@ -23,10 +23,10 @@ public abstract class FragmentSurveyParticipateContentsBinding extends ViewDataB
   public final androidx.recyclerview.widget.RecyclerView rvList;
 
   @Bindable
-  protected java.lang.Object mIsSimulationMode;
+  protected java.lang.Boolean mIsSimulationMode;
 
   @Bindable
-  protected java.lang.Object mPage;
+  protected com.evvotec.app.hiclass.android.refactoring.api.response.SurveyAnswer.GetReadContents.Page mPage;
 
   protected FragmentSurveyParticipateContentsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.appcompat.widget.AppCompatButton btnNext,
@@ -36,17 +36,17 @@ public abstract class FragmentSurveyParticipateContentsBinding extends ViewDataB
     this.rvList = rvList;
   }
 
-  public abstract void setIsSimulationMode(@Nullable java.lang.Object isSimulationMode);
+  public abstract void setIsSimulationMode(@Nullable java.lang.Boolean isSimulationMode);
 
   @Nullable
-  public java.lang.Object getIsSimulationMode() {
+  public java.lang.Boolean getIsSimulationMode() {
     return mIsSimulationMode;
   }
 
-  public abstract void setPage(@Nullable java.lang.Object page);
+  public abstract void setPage(@Nullable com.evvotec.app.hiclass.android.refactoring.api.response.SurveyAnswer.GetReadContents.Page page);
 
   @Nullable
-  public java.lang.Object getPage() {
+  public com.evvotec.app.hiclass.android.refactoring.api.response.SurveyAnswer.GetReadContents.Page getPage() {
     return mPage;
   }
 

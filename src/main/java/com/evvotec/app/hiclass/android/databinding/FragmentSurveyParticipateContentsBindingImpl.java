@@ -63,10 +63,10 @@ public class FragmentSurveyParticipateContentsBindingImpl extends FragmentSurvey
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (com.evvotec.app.hiclass.android.BR.isSimulationMode == variableId) {
-            setIsSimulationMode((java.lang.Object) variable);
+            setIsSimulationMode((java.lang.Boolean) variable);
         }
         else if (com.evvotec.app.hiclass.android.BR.page == variableId) {
-            setPage((java.lang.Object) variable);
+            setPage((com.evvotec.app.hiclass.android.refactoring.api.response.SurveyAnswer.GetReadContents.Page) variable);
         }
         else {
             variableSet = false;
@@ -74,7 +74,7 @@ public class FragmentSurveyParticipateContentsBindingImpl extends FragmentSurvey
             return variableSet;
     }
 
-    public void setIsSimulationMode(@Nullable java.lang.Object IsSimulationMode) {
+    public void setIsSimulationMode(@Nullable java.lang.Boolean IsSimulationMode) {
         this.mIsSimulationMode = IsSimulationMode;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -83,7 +83,7 @@ public class FragmentSurveyParticipateContentsBindingImpl extends FragmentSurvey
         super.requestRebind();
     }
 
-    public void setPage(@Nullable java.lang.Object Page) {
+    public void setPage(@Nullable com.evvotec.app.hiclass.android.refactoring.api.response.SurveyAnswer.GetReadContents.Page Page) {
         this.mPage = Page;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

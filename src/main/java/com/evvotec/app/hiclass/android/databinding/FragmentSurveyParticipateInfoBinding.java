@@ -23,10 +23,10 @@ public abstract class FragmentSurveyParticipateInfoBinding extends ViewDataBindi
   public final androidx.constraintlayout.widget.ConstraintLayout clContainer;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatEditText etName;
+  public final android.widget.EditText etName;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatEditText etStudentName;
+  public final android.widget.EditText etStudentName;
 
   @NonNull
   public final androidx.appcompat.widget.AppCompatTextView tvErrorGrade;
@@ -38,33 +38,33 @@ public abstract class FragmentSurveyParticipateInfoBinding extends ViewDataBindi
   public final androidx.appcompat.widget.AppCompatTextView tvErrorStudent;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatEditText tvGradeName;
+  public final androidx.appcompat.widget.AppCompatTextView tvGradeName;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatEditText tvSchoolName;
+  public final androidx.appcompat.widget.AppCompatTextView tvSchoolName;
 
   @Bindable
-  protected java.lang.Object mDisplayDescription;
+  protected java.lang.String mDisplayDescription;
 
   @Bindable
-  protected java.lang.Object mDisplaySurveyButtonText;
+  protected java.lang.String mDisplaySurveyButtonText;
 
   @Bindable
-  protected java.lang.Object mIsReject;
+  protected java.lang.Boolean mIsReject;
 
   @Bindable
-  protected java.lang.Object mRespondent;
+  protected com.evvotec.app.hiclass.android.refactoring.model.SurveyParticipateModel.RespondentInfo mRespondent;
 
   protected FragmentSurveyParticipateInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.appcompat.widget.AppCompatButton btnNext,
       androidx.constraintlayout.widget.ConstraintLayout clContainer,
-      androidx.appcompat.widget.AppCompatEditText etName,
-      androidx.appcompat.widget.AppCompatEditText etStudentName,
+      android.widget.EditText etName,
+      android.widget.EditText etStudentName,
       androidx.appcompat.widget.AppCompatTextView tvErrorGrade,
       androidx.appcompat.widget.AppCompatTextView tvErrorName,
       androidx.appcompat.widget.AppCompatTextView tvErrorStudent,
-      androidx.appcompat.widget.AppCompatEditText tvGradeName,
-      androidx.appcompat.widget.AppCompatEditText tvSchoolName) {
+      androidx.appcompat.widget.AppCompatTextView tvGradeName,
+      androidx.appcompat.widget.AppCompatTextView tvSchoolName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnNext = btnNext;
     this.clContainer = clContainer;
@@ -77,31 +77,31 @@ public abstract class FragmentSurveyParticipateInfoBinding extends ViewDataBindi
     this.tvSchoolName = tvSchoolName;
   }
 
-  public abstract void setDisplayDescription(@Nullable java.lang.Object displayDescription);
+  public abstract void setDisplayDescription(@Nullable java.lang.String displayDescription);
 
   @Nullable
-  public java.lang.Object getDisplayDescription() {
+  public java.lang.String getDisplayDescription() {
     return mDisplayDescription;
   }
 
-  public abstract void setDisplaySurveyButtonText(@Nullable java.lang.Object displaySurveyButtonText);
+  public abstract void setDisplaySurveyButtonText(@Nullable java.lang.String displaySurveyButtonText);
 
   @Nullable
-  public java.lang.Object getDisplaySurveyButtonText() {
+  public java.lang.String getDisplaySurveyButtonText() {
     return mDisplaySurveyButtonText;
   }
 
-  public abstract void setIsReject(@Nullable java.lang.Object isReject);
+  public abstract void setIsReject(@Nullable java.lang.Boolean isReject);
 
   @Nullable
-  public java.lang.Object getIsReject() {
+  public java.lang.Boolean getIsReject() {
     return mIsReject;
   }
 
-  public abstract void setRespondent(@Nullable java.lang.Object respondent);
+  public abstract void setRespondent(@Nullable com.evvotec.app.hiclass.android.refactoring.model.SurveyParticipateModel.RespondentInfo respondent);
 
   @Nullable
-  public java.lang.Object getRespondent() {
+  public com.evvotec.app.hiclass.android.refactoring.model.SurveyParticipateModel.RespondentInfo getRespondent() {
     return mRespondent;
   }
 

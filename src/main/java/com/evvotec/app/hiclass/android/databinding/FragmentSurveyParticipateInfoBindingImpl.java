@@ -41,13 +41,13 @@ public class FragmentSurveyParticipateInfoBindingImpl extends FragmentSurveyPart
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatButton) bindings[9]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-            , (androidx.appcompat.widget.AppCompatEditText) bindings[2]
-            , (androidx.appcompat.widget.AppCompatEditText) bindings[3]
+            , (android.widget.EditText) bindings[2]
+            , (android.widget.EditText) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
-            , (androidx.appcompat.widget.AppCompatEditText) bindings[7]
-            , (androidx.appcompat.widget.AppCompatEditText) bindings[8]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -77,16 +77,16 @@ public class FragmentSurveyParticipateInfoBindingImpl extends FragmentSurveyPart
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (com.evvotec.app.hiclass.android.BR.displayDescription == variableId) {
-            setDisplayDescription((java.lang.Object) variable);
+            setDisplayDescription((java.lang.String) variable);
         }
         else if (com.evvotec.app.hiclass.android.BR.displaySurveyButtonText == variableId) {
-            setDisplaySurveyButtonText((java.lang.Object) variable);
+            setDisplaySurveyButtonText((java.lang.String) variable);
         }
         else if (com.evvotec.app.hiclass.android.BR.isReject == variableId) {
-            setIsReject((java.lang.Object) variable);
+            setIsReject((java.lang.Boolean) variable);
         }
         else if (com.evvotec.app.hiclass.android.BR.respondent == variableId) {
-            setRespondent((java.lang.Object) variable);
+            setRespondent((com.evvotec.app.hiclass.android.refactoring.model.SurveyParticipateModel.RespondentInfo) variable);
         }
         else {
             variableSet = false;
@@ -94,7 +94,7 @@ public class FragmentSurveyParticipateInfoBindingImpl extends FragmentSurveyPart
             return variableSet;
     }
 
-    public void setDisplayDescription(@Nullable java.lang.Object DisplayDescription) {
+    public void setDisplayDescription(@Nullable java.lang.String DisplayDescription) {
         this.mDisplayDescription = DisplayDescription;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -103,7 +103,7 @@ public class FragmentSurveyParticipateInfoBindingImpl extends FragmentSurveyPart
         super.requestRebind();
     }
 
-    public void setDisplaySurveyButtonText(@Nullable java.lang.Object DisplaySurveyButtonText) {
+    public void setDisplaySurveyButtonText(@Nullable java.lang.String DisplaySurveyButtonText) {
         this.mDisplaySurveyButtonText = DisplaySurveyButtonText;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -112,7 +112,7 @@ public class FragmentSurveyParticipateInfoBindingImpl extends FragmentSurveyPart
         super.requestRebind();
     }
 
-    public void setIsReject(@Nullable java.lang.Object IsReject) {
+    public void setIsReject(@Nullable java.lang.Boolean IsReject) {
         this.mIsReject = IsReject;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -121,7 +121,7 @@ public class FragmentSurveyParticipateInfoBindingImpl extends FragmentSurveyPart
         super.requestRebind();
     }
 
-    public void setRespondent(@Nullable java.lang.Object Respondent) {
+    public void setRespondent(@Nullable com.evvotec.app.hiclass.android.refactoring.model.SurveyParticipateModel.RespondentInfo Respondent) {
         this.mRespondent = Respondent;
         synchronized(this) {
             mDirtyFlags |= 0x8L;

@@ -17,26 +17,26 @@ import com.evvotec.app.hiclass.android.R;
  */
 public abstract class ItemFileSeeAllFileHeaderBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.appcompat.widget.AppCompatEditText etSearch;
+  public final android.widget.EditText etSearch;
 
   @NonNull
   public final androidx.appcompat.widget.AppCompatImageView ivClear;
 
   @Bindable
-  protected java.lang.Object mItem;
+  protected com.evvotec.app.hiclass.android.refactoring.model.SeeAllFileHeaderModel mItem;
 
   protected ItemFileSeeAllFileHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      androidx.appcompat.widget.AppCompatEditText etSearch,
+      android.widget.EditText etSearch,
       androidx.appcompat.widget.AppCompatImageView ivClear) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etSearch = etSearch;
     this.ivClear = ivClear;
   }
 
-  public abstract void setItem(@Nullable java.lang.Object item);
+  public abstract void setItem(@Nullable com.evvotec.app.hiclass.android.refactoring.model.SeeAllFileHeaderModel item);
 
   @Nullable
-  public java.lang.Object getItem() {
+  public com.evvotec.app.hiclass.android.refactoring.model.SeeAllFileHeaderModel getItem() {
     return mItem;
   }
 

@@ -32,7 +32,7 @@ public class ItemFileSeeAllFileHeaderBindingImpl extends ItemFileSeeAllFileHeade
     }
     private ItemFileSeeAllFileHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.appcompat.widget.AppCompatEditText) bindings[1]
+            , (android.widget.EditText) bindings[1]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -63,7 +63,7 @@ public class ItemFileSeeAllFileHeaderBindingImpl extends ItemFileSeeAllFileHeade
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (com.evvotec.app.hiclass.android.BR.item == variableId) {
-            setItem((java.lang.Object) variable);
+            setItem((com.evvotec.app.hiclass.android.refactoring.model.SeeAllFileHeaderModel) variable);
         }
         else {
             variableSet = false;
@@ -71,7 +71,7 @@ public class ItemFileSeeAllFileHeaderBindingImpl extends ItemFileSeeAllFileHeade
             return variableSet;
     }
 
-    public void setItem(@Nullable java.lang.Object Item) {
+    public void setItem(@Nullable com.evvotec.app.hiclass.android.refactoring.model.SeeAllFileHeaderModel Item) {
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

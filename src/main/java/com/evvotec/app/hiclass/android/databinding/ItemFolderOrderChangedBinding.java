@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.evvotec.app.hiclass.android.R;
 
 /**
- * Binding for item_folder_order_changed. It holds the views by id and the bindable variables item.
+ * Binding for item_folder_order_changed. It holds the views by id and the bindable variables isItemDragging, item.
  */
 public abstract class ItemFolderOrderChangedBinding extends ViewDataBinding {
   @NonNull
@@ -35,6 +35,9 @@ public abstract class ItemFolderOrderChangedBinding extends ViewDataBinding {
   public final androidx.appcompat.widget.AppCompatTextView tvFolderCount;
 
   @Bindable
+  protected java.lang.Object mIsItemDragging;
+
+  @Bindable
   protected com.evvotec.app.hiclass.android.refactoring.model.ClassBoardModel.FolderModel mItem;
 
   protected ItemFolderOrderChangedBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -51,6 +54,13 @@ public abstract class ItemFolderOrderChangedBinding extends ViewDataBinding {
     this.rvFolders = rvFolders;
     this.svScroller = svScroller;
     this.tvFolderCount = tvFolderCount;
+  }
+
+  public abstract void setIsItemDragging(@Nullable java.lang.Object isItemDragging);
+
+  @Nullable
+  public java.lang.Object getIsItemDragging() {
+    return mIsItemDragging;
   }
 
   public abstract void setItem(@Nullable com.evvotec.app.hiclass.android.refactoring.model.ClassBoardModel.FolderModel item);

@@ -173,7 +173,7 @@ class JobSchedulerFCM : JobService() {
             }
         }
 
-        body = body?.let { toEmojiString(it) }
+        body = body?.let { it.toEmojiString() }
 
         val notificationBuilder = NotificationCompat.Builder(context, channelId)
             .setSmallIcon(R.drawable.ic_notification)

@@ -55,7 +55,7 @@ class ChatFileUploader(
             val index = i
             val data = it
             executors.execute {
-                if (NetworkUtils.getInstance().netWorkCheck(AppMain.getInstance())) {
+                if (NetworkUtils.instance.netWorkCheck(AppMain.getInstance())) {
                     uploadProcess(index, data)
                 }
                 else {

@@ -162,7 +162,7 @@ class HiClassRepository {
     /**
      * A content Uri is uploaded under the given fileName, not a filesystem path.
      */
-    suspend fun uploadFileAwait(uri: Uri, fileName: String): List<UploadResponse> {
+    suspend fun uploadFileAwait(uri: Uri, fileName: String?): List<UploadResponse> {
         val list = arrayListOf<FileUploader.FileUploaderData>().apply {
             add(FileUploader.FileUploaderData(uploadUri = uri, fileName = fileName))
         }

@@ -567,7 +567,7 @@ var HICLASS_ALARM_PLUS: String = "$HICLASS_WEB_DOMAIN/mobile/alarmplus"
  */
 fun switchDomain(currentDomain: Int) {
     Logr.d("dev", "switchDomain(): currentDomain=$currentDomain")
-    AppMain.prefs.setCurrentDomain(currentDomain)
+    AppMain.prefs.currentDomain = currentDomain
     // Every branch writes all nine domain keys plus the category ID, so no key keeps a value from
     // an earlier environment.
     when (currentDomain) {

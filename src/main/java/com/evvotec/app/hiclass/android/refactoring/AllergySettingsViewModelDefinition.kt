@@ -8,8 +8,8 @@ object AllergySettingsViewModelDefinition : (Scope, DefinitionParameters) -> All
     override fun invoke(scope: Scope, parameterList: DefinitionParameters): AllergySettingsViewModel {
         // No caller parameters are read. Both use cases must be registered in the scope by type.
         return AllergySettingsViewModel(
-            getMealAllergyUseCase = scope.get(),
-            updateMealAllergyUseCase = scope.get(),
+            getMealAllergy = scope.get(),
+            updateMealAllergy = scope.get(),
         )
     }
 }

@@ -11,10 +11,10 @@ import org.koin.dsl.module
 import java.util.concurrent.TimeUnit
 
 object AppModules {
-    private val scope = module { }
-    private val useCase = module { }
-    private val repositories = module { }
-    private val viewModels = module { }
+    private val scope = module(moduleDeclaration = ScopeModule)
+    private val useCase = module(moduleDeclaration = UseCaseModuleDefinitions)
+    private val repositories = module(moduleDeclaration = RepositoriesModule)
+    private val viewModels = AppModulesViewModels.viewModels
     private val etc = module {
         // factory builds a new Gson on every get; each API provider below takes one for its
         // converter.
@@ -42,7 +42,7 @@ object AppModules {
         single(definition = AppWidgetDatabaseProvider)
     }
 
-    val modules: List<Module> = listOf(etc, repositories, viewModels, useCase, scope)
+    val modules: List<Module> = listOf(etcModule, repositories, viewModels, useCase, scope)
 
     /**
      * Every call builds a separate client. timeout is in seconds and applies to connect, read and

@@ -78,7 +78,7 @@ import org.koin.dsl.module
  * loaded into Koin. The definitions only record how to construct each view model, so building the
  * module creates no view model and resolves no dependency.
  */
-object AppModules {
+object AppModulesViewModels {
 
     // Every screen view model, registered as a factory definition
     val viewModels = module {
@@ -91,9 +91,7 @@ object AppModules {
             // parameters of different types needs no change here. A type with no definition in any
             // loaded module fails only when this view model is first requested, not when the
             // module is built.
-            NotRepliesViewModel(
-                get()
-            )
+            NotRepliesViewModelFactory(this, it)
         }
 
         viewModel {
@@ -110,9 +108,7 @@ object AppModules {
         }
 
         viewModel {
-            SectionMainMoreViewModel(
-                get()
-            )
+            SectionMainMoreViewModelDefinition(this, it)
         }
 
         viewModel {
@@ -122,9 +118,7 @@ object AppModules {
         }
 
         viewModel {
-            NewAccountViewModel(
-                get()
-            )
+            NewAccountViewModelDefinition(this, it)
         }
 
         viewModel {
@@ -134,21 +128,15 @@ object AppModules {
         }
 
         viewModel {
-            ChatRoomViewModel(
-                get()
-            )
+            ChatRoomViewModelFactory(this, it)
         }
 
         viewModel {
-            NewUserViewModel(
-                get()
-            )
+            NewUserViewModelFactory(this, it)
         }
 
         viewModel {
-            ChatRoomListViewModel(
-                get()
-            )
+            ChatRoomListViewModelFactory(this, it)
 
         }
 
@@ -159,9 +147,7 @@ object AppModules {
         }
 
         viewModel {
-            HitalkRoomViewModel(
-                get()
-            )
+            HitalkRoomViewModelFactory(this, it)
         }
 
         viewModel {
@@ -179,29 +165,18 @@ object AppModules {
         }
 
         viewModel {
-            WorksheetInfoViewModel(
-                get(),
-                get()
-            )
+            WorksheetInfoViewModelFactory(this, it)
         }
 
         viewModel {
             // The lambda runs inside the definition, so a dependency declared as a factory
             // elsewhere gives every new instance its own copy, while a single is shared with all
             // other users.
-            DetailClazzApplyViewModel(
-                get(),
-                get(),
-                get()
-            )
+            DetailClazzApplyViewModelFactory(this, it)
         }
 
         viewModel {
-            ApplyRejectViewModel(
-                get(),
-                get(),
-                get()
-            )
+            ApplyRejectViewModelFactory(this, it)
         }
 
         viewModel {
@@ -214,10 +189,7 @@ object AppModules {
         }
 
         viewModel {
-            ClassViewModel(
-                get(),
-                get()
-            )
+            ClassViewModelFactory(this, it)
         }
 
         viewModel {
@@ -227,11 +199,7 @@ object AppModules {
         }
 
         viewModel {
-            CustomerServiceViewModel(
-                get(),
-                get(),
-                get()
-            )
+            CustomerServiceViewModelFactory(this, it)
         }
 
         viewModel {
@@ -252,40 +220,23 @@ object AppModules {
         }
 
         viewModel {
-            SelectMemberViewModel(
-                get(),
-                get()
-            )
+            SelectMemberViewModelFactory(this, it)
         }
 
         viewModel {
-            BundleMessageViewModel(
-                get(),
-                get()
-            )
+            BundleMessageViewModelFactory(this, it)
         }
 
         viewModel {
-            ShareSelectMemberViewModel(
-                get(),
-                get(),
-                get()
-            )
+            ShareSelectMemberViewModelFactory(this, it)
         }
 
         viewModel {
-            ShareSelectRoomViewModel(
-                get(),
-                get()
-            )
+            ShareSelectRoomViewModelFactory(this, it)
         }
 
         viewModel {
-            ShareBundleMessageViewModel(
-                get(),
-                get(),
-                get()
-            )
+            ShareBundleMessageViewModelFactory(this, it)
         }
 
         viewModel {
@@ -296,9 +247,7 @@ object AppModules {
         }
 
         viewModel {
-            NotificationViewModelV2(
-                get()
-            )
+            NotificationViewModelV2Factory(this, it)
         }
 
         // NotificationViewModel and NotificationViewModelV2 are separate classes and so separate
@@ -311,9 +260,7 @@ object AppModules {
         }
 
         viewModel {
-            ClassDetailSearchViewModel(
-                get()
-            )
+            ClassDetailSearchViewModelDefinition(this, it)
         }
 
         viewModel {
@@ -323,45 +270,27 @@ object AppModules {
         }
 
         viewModel {
-            SurveyListViewModel(
-                get(),
-                get()
-            )
+            SurveyListViewModelDefinition(this, it)
         }
 
         viewModel {
-            SurveyExplainViewModel(
-                get(),
-                get()
-            )
+            SurveyExplainViewModelDefinition(this, it)
         }
 
         viewModel {
-            SurveyParticipateViewModel(
-                get(),
-                get()
-            )
+            SurveyParticipateViewModelDefinition(this, it)
         }
 
         viewModel {
-            SurveyRespondentListViewModel(
-                get(),
-                get()
-            )
+            SurveyRespondentListViewModelDefinition(this, it)
         }
 
         viewModel {
-            SurveyAppliedDetailViewModel(
-                get(),
-                get()
-            )
+            SurveyAppliedDetailViewModelDefinition(this, it)
         }
 
         viewModel {
-            MySurveyListViewModel(
-                get(),
-                get()
-            )
+            MySurveyListViewModelDefinition(this, it)
         }
 
         viewModel {
@@ -371,31 +300,19 @@ object AppModules {
         }
 
         viewModel {
-            ImproveClassDetailViewModel(
-                get()
-            )
+            ImproveClassDetailViewModelProvider(this, it)
         }
 
         viewModel {
-            NotificationSettingsViewModel(
-                get(),
-                get(),
-                get()
-            )
+            NotificationSettingsViewModelProvider(this, it)
         }
 
         viewModel {
-            ClassBoardSettingViewModel(
-                get(),
-                get()
-            )
+            ClassBoardSettingViewModelProvider(this, it)
         }
 
         viewModel {
-            ClassBoardSettingDetailViewModel(
-                get(),
-                get()
-            )
+            ClassBoardSettingDetailViewModelProvider(this, it)
         }
 
         viewModel {
@@ -406,11 +323,11 @@ object AppModules {
         }
 
         viewModel {
-            FileSeeAllViewModel(get(), get())
+            FileSeeAllViewModelProvider(this, it)
         }
 
         viewModel {
-            HistoryRecordViewModelV2(get())
+            HistoryRecordViewModelV2Provider(this, it)
         }
 
         viewModel {
@@ -421,35 +338,35 @@ object AppModules {
             // Four lookups happen each time a new instance is created. These get() calls carry no
             // qualifier, so two parameters of the same type both receive the one definition
             // registered for that type.
-            ClassSettingViewModelV2(get(), get(), get(), get())
+            ClassSettingViewModelV2Provider(this, it)
         }
 
         viewModel {
-            KeyboardViewModel(get())
+            KeyboardViewModelProvider(this, it)
         }
 
         viewModel {
-            PostWriteViewModel(get(), get(), get())
+            PostWriteViewModelProvider(this, it)
         }
 
         viewModel {
-            ReservationHitalkListViewModel(get(), get())
+            ReservationHitalkListViewModelDefinition(this, it)
         }
 
         viewModel {
-            ReservationHitalkViewModel(get(), get())
+            ReservationHitalkViewModelDefinition(this, it)
         }
 
         viewModel {
-            ConsultationSettingViewModel(get(), get())
+            ConsultationSettingViewModelDefinition(this, it)
         }
 
         viewModel {
-            SchoolSearchV2ViewModel(get())
+            SchoolSearchV2ViewModelDefinition(this, it)
         }
 
         viewModel {
-            WeekMonthMealViewModel(get(), get(), get())
+            WeekMonthMealViewModelDefinition(this, it)
         }
 
         viewModel {
@@ -457,50 +374,50 @@ object AppModules {
         }
 
         viewModel {
-            MealAppWidgetViewModel(get())
+            MealAppWidgetViewModelDefinition(this, it)
         }
 
         viewModel {
-            AttendanceViewModel(get(), get(), get())
+            AttendanceViewModelDefinition(this, it)
         }
 
         viewModel {
-            AttendanceDetailViewModel(get())
+            AttendanceDetailViewModelFactory(this, it)
         }
 
         viewModel {
             // Like the other no-argument entries, this only defers construction to Koin so the
             // screen obtains it through the owner-scoped lookup rather than calling the
             // constructor itself.
-            AttendanceCalendarViewModel()
+            AttendanceCalendarViewModelFactory(this, it)
         }
 
         viewModel {
-            AttendanceHistoryViewModel(get(), get(), get())
+            AttendanceHistoryViewModelFactory(this, it)
         }
 
         viewModel {
-            AttendanceSearchStudentsViewModel(get(), get())
+            AttendanceSearchStudentsViewModelFactory(this, it)
         }
 
         viewModel {
-            AttendanceContentDetailViewModel()
+            AttendanceContentDetailViewModelFactory(this, it)
         }
 
         viewModel {
-            RecordSearchViewModel()
+            RecordSearchViewModelFactory(this, it)
         }
 
         viewModel {
-            RoomSearchViewModel()
+            RoomSearchViewModelFactory(this, it)
         }
 
         viewModel {
-            CallListSearchViewModel(get(), get())
+            CallListSearchViewModelFactory(this, it)
         }
 
         viewModel {
-            SearchChatMemberViewModel(get(), get())
+            SearchChatMemberViewModelFactory(this, it)
         }
     }
 }

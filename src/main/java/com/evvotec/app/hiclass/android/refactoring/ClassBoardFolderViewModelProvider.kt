@@ -12,7 +12,7 @@ internal object ClassBoardFolderViewModelProvider:(Scope, DefinitionParameters) 
         scope: Scope,
         definitionParameters: DefinitionParameters
     ) = ClassBoardFolderViewModel(
-        getBoardFolderUseCase = scope.get(),
-        getBoardFolderExistUserCase = scope.get()
+        getFolder = scope.get(),
+        hasFolderExist = scope.get()
     )
 }

@@ -15,9 +15,9 @@ internal object ClassBoardSettingDetailViewModelProvider:(Scope, DefinitionParam
     ) = ClassBoardSettingDetailViewModel(
         definitionParameters.elementAt(0, String::class),
         definitionParameters.elementAt(1, String::class),
-        getBoardNameCheckUseCase = scope.get(),
-        deleteClassBoardUseCase = scope.get(),
-        getBoardFolderUseCase = scope.get(),
-        getBoardFolderExistUserCase = scope.get()
+        getBoardNameCheck = scope.get(),
+        deleteBoard = scope.get(),
+        getFolder = scope.get(),
+        hasFolderExist = scope.get()
     )
 }

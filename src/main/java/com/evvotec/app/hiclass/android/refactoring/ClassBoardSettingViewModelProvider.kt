@@ -13,10 +13,10 @@ internal object ClassBoardSettingViewModelProvider:(Scope, DefinitionParameters)
         scope: Scope,
         definitionParameters: DefinitionParameters
     ) = ClassBoardSettingViewModel(
-        roomId = definitionParameters.elementAt(0, String::class),
-        getClassDetailBoardUseCase = scope.get(),
-        getBoardNameCheckUseCase = scope.get(),
-        postBoardsAddUseCase = scope.get(),
-        updateBoardSortNoUseCase = scope.get()
+        classId = definitionParameters.elementAt(0, String::class),
+        getClassBoardList = scope.get(),
+        getBoardNameCheck = scope.get(),
+        postBoardsAdd = scope.get(),
+        patchBoardSortNo = scope.get()
     )
 }

@@ -30,9 +30,9 @@ internal object ClassDetailSearchViewModelDefinition : (Scope, DefinitionParamet
         val classDetailSearchUseCase = scope.get<ClassDetailSearchUseCase>()
 
         return ClassDetailSearchViewModel(
-            search = search,
+            classUri = search,
             recentlyHistoryUseCase = recentlyHistoryUseCase,
-            classDetailSearchTypeUseCase = classDetailSearchTypeUseCase,
+            searchTypeUseCase = classDetailSearchTypeUseCase,
             autoSaveRecentlyHistoryUseCase = autoSaveRecentlyHistoryUseCase,
             getClassSubscribeUseCase = getClassSubscribeUseCase,
             postSearchHistoryUseCase = postSearchHistoryUseCase,

@@ -13,9 +13,9 @@ object ConsultationSettingViewModelDefinition : (Scope, DefinitionParameters) ->
             getUserChatTimeUseCase = scope.get(),
             updateUserCallTimeUseCase = scope.get(),
             updateUserChatTimeUseCase = scope.get(),
-            updateUserIsUseChatUseCase = scope.get(),
-            updateUserIsUseCallUseCase = scope.get(),
-            updateUserIsOverChatUseCase = scope.get(),
+            updateUserIsUseChat = scope.get(),
+            updateUserIsUseCall = scope.get(),
+            updateUserIsOveChat = scope.get(),
         )
     }
 }

@@ -128,7 +128,7 @@ val etcModule = module {
     }
 
     factory {
-        GoogleManager()
+        GoogleManagerProvider(this, it)
     }
 
     // Builds a new sign-in client per injection. requestIdToken needs the default_web_client_id
@@ -142,15 +142,15 @@ val etcModule = module {
     }
 
     factory {
-        KakaoManager()
+        KakaoManagerProvider(this, it)
     }
 
     single {
-        HitalkMessageDatabase.getInstance(androidContext())
+        HitalkMessageDatabase.newInstance(androidContext())
     }
 
     single {
-        SearchHistoryDatabase.getInstance(androidContext())
+        SearchHistoryDatabase.newInstance(androidContext())
     }
 
     // SharedPreferencesHelper is named without a constructor call, so this factory returns the
@@ -160,11 +160,11 @@ val etcModule = module {
     }
 
     single {
-        SchoolSearchHistoryDatabase.getInstance(androidContext())
+        SchoolSearchHistoryDatabase.newInstance(androidContext())
     }
 
     single {
-        AppWidgetDatabase.getInstance(androidContext())
+        AppWidgetDatabase.newInstance(androidContext())
     }
 
 }

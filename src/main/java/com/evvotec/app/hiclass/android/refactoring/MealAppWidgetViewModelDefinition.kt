@@ -11,10 +11,10 @@ object MealAppWidgetViewModelDefinition : (Scope, DefinitionParameters) -> MealA
         // one from the scope.
         return MealAppWidgetViewModel(
             context = parameterList.elementAt(0, Context::class),
-            getSchoolSearchHistoryUseCase = scope.get(),
-            getTodayMealUseCase = scope.get(),
-            getMealAppWidgetUseCase = scope.get(),
-            postMealAppWidgetUseCase = scope.get(),
+            getSchoolSearchHistory = scope.get(),
+            getTodayMeal = scope.get(),
+            getMealAppWidget = scope.get(),
+            postMealAppWidget = scope.get(),
         )
     }
 }

@@ -21,11 +21,11 @@ internal object MySurveyListViewModelDefinition :
         // Both use cases are the same types that SurveyAppliedDetailViewModelDefinition resolves,
         // so they come from the same definitions.
         return MySurveyListViewModel(
-            _id = _id,
-            type = type,
-            state = state,
-            mySurveyDetailReadUseCase = mySurveyDetailReadUseCase,
-            mySurveyRespondentsDeleteUseCase = mySurveyRespondentsDeleteUseCase,
+            surveyId = _id,
+            surveyType = type,
+            surveyStatus = state,
+            getAnswerReadRespondent = mySurveyDetailReadUseCase,
+            deleteSurveyRespondents = mySurveyRespondentsDeleteUseCase,
         )
     }
 }

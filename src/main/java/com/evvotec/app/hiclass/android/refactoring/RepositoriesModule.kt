@@ -14,6 +14,7 @@ import com.evvotec.app.hiclass.android.refactoring.repository.SchoolRepository
 import com.evvotec.app.hiclass.android.refactoring.repository.WorksheetRepository
 
 import org.koin.core.module.Module
+import org.koin.core.qualifier.named
 
 /**
  * Every repository is registered as a factory, so each lookup builds a new instance and no
@@ -24,17 +25,17 @@ internal object RepositoriesModule : (Module) -> Unit {
         // With override = false, a second definition for the same repository type fails when
         // modules load instead of replacing this one. Line order is irrelevant because each entry
         // is keyed by its own type.
-        module.factory(override = false) { NewPostRepository() }
-        module.factory(override = false) { NewClassRepository() }
-        module.factory(override = false) { NewUserRepository() }
-        module.factory(override = false) { AccountRepository() }
-        module.factory(override = false) { BannerRepository() }
-        module.factory(override = false) { HicallRepository() }
-        module.factory(override = false) { WorksheetRepository() }
-        module.factory(override = false) { HitalkRepository() }
-        module.factory(override = false) { FileRepository() }
-        module.factory(override = false) { CustomerServiceRepository() }
-        module.factory(override = false) { SchoolRepository() }
-        module.factory(override = false) { LocalRecordRepository() }
+        module.factory(override = false) { NewPostRepository(get(named("api.with.token"))) }
+        module.factory(override = false, definition = NewClassRepositoryFactory)
+        module.factory(override = false, definition = NewUserRepositoryFactory)
+        module.factory(override = false, definition = AccountRepositoryFactory)
+        module.factory(override = false, definition = BannerRepositoryFactory)
+        module.factory(override = false, definition = HicallRepositoryFactory)
+        module.factory(override = false, definition = WorksheetRepositoryFactory)
+        module.factory(override = false, definition = HitalkRepositoryFactory)
+        module.factory(override = false, definition = FileRepositoryFactory)
+        module.factory(override = false) { CustomerServiceRepository(get(named("api.with.out.token"))) }
+        module.factory(override = false, definition = SchoolRepositoryFactory)
+        module.factory(override = false, definition = LocalRecordRepositoryFactory)
     }
 }

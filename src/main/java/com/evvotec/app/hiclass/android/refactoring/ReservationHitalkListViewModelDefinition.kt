@@ -9,7 +9,7 @@ object ReservationHitalkListViewModelDefinition : (Scope, DefinitionParameters) 
         // userId is the only value taken from the caller's parameters, at index 0. Every other
         // argument is looked up in the scope by type, so each must be registered there.
         return ReservationHitalkListViewModel(
-            userId = parameterList.elementAt(0, String::class),
+            roomId = parameterList.elementAt(0, String::class),
             getReservationHitalkListUseCase = scope.get(),
             updateReservationBatchUseCase = scope.get(),
             updateReservationTimeUseCase = scope.get(),

@@ -14,7 +14,7 @@ object ReservationHitalkViewModelDefinition: (Scope, DefinitionParameters) -> Re
         // The caller must pass a LocalDateTime as parameter 0, or creation fails. All ten use
         // cases resolve from the scope by their declared types.
         return ReservationHitalkViewModel(
-            time = parametersList.elementAt(0, LocalDateTime::class),
+            defaultLocalDateTime = parametersList.elementAt(0, LocalDateTime::class),
             getChattingRoomUserListUseCase = scope.get(),
             uploadFileUseCase = scope.get(),
             postReservationHitalkUseCase = scope.get(),

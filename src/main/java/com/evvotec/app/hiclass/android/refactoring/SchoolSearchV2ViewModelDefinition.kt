@@ -9,7 +9,7 @@ object SchoolSearchV2ViewModelDefinition : (Scope, DefinitionParameters) -> Scho
         // No caller parameters are read. Both use cases resolve from the scope by type.
         return SchoolSearchV2ViewModel(
             schoolSearchUseCase = scope.get(),
-            postSchoolSearchHistoryUseCase = scope.get(),
+            postSchoolSearchHistory = scope.get(),
         )
     }
 }

@@ -20,7 +20,7 @@ internal object SectionMainMoreViewModelDefinition :
 
         return SectionMainMoreViewModel(
             getClassSubscribeUseCase = getClassSubscribeUseCase,
-            repository = newPostRepository
+            postRepository = newPostRepository
         )
     }
 }

@@ -13,7 +13,7 @@ internal object SeeAllViewModelDefinition : (Scope, DefinitionParameters) -> See
     override fun invoke(scope: Scope, it: DefinitionParameters): SeeAllViewModel {
         val seeAllUseCase = scope.get<GetFileSeeAllUseCase>()
         return SeeAllViewModel(
-            useCase = seeAllUseCase
+            getFileSeeAllUseCase = seeAllUseCase
         )
     }
 }

@@ -27,13 +27,13 @@ internal object SurveyAppliedDetailViewModelDefinition :
         // Because the arguments are named, the constructor's own parameter order does not matter
         // here; only the positional order of the injection parameters does.
         return SurveyAppliedDetailViewModel(
-            respondentReadUseCase = respondentReadUseCase,
-            respondentsReadAfterSchoolAnswersUseCase = respondentsReadAfterSchoolAnswersUseCase,
-            respondentsReadConsultationAnswersUseCase = respondentsReadConsultationAnswersUseCase,
-            respondentsDeleteUseCase = respondentsDeleteUseCase,
-            survey_id = survey_id,
-            info_id = info_id,
-            answer_id = answer_id,
+            getAnswerReadRespondentUseCase = respondentReadUseCase,
+            postAfterSchoolAnswersUseCase = respondentsReadAfterSchoolAnswersUseCase,
+            postConsultationAnswersUseCase = respondentsReadConsultationAnswersUseCase,
+            deleteSurveyRespondents = respondentsDeleteUseCase,
+            surveyId = survey_id,
+            studentName = info_id,
+            schoolClassName = answer_id,
         )
     }
 }

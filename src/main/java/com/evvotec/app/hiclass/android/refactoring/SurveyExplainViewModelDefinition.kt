@@ -16,9 +16,9 @@ internal object SurveyExplainViewModelDefinition : (Scope, DefinitionParameters)
 
         // Named arguments keep id independent of the constructor's parameter order.
         return SurveyExplainViewModel(
-            surveyReadUseCase = surveyReadUseCase,
-            surveyReadUserUseCase = surveyReadUserUseCase,
-            id = id,
+            getSurveyReadUseCase = surveyReadUseCase,
+            putReadUserUseCase = surveyReadUserUseCase,
+            surveyId = id,
         )
     }
 }

@@ -17,9 +17,9 @@ internal object SurveyListViewModelDefinition : (Scope, DefinitionParameters) ->
         val surveyReadUseCase = scope.get<GetSurveyReadUseCase>()
 
         return SurveyListViewModel(
-            searchAppliedSurveysUseCase = searchAppliedSurveysUseCase,
-            searchParticipatedSurveysUseCase = searchParticipatedSurveysUseCase,
-            surveyReadUseCase = surveyReadUseCase
+            getSurveySearchUseCase = searchAppliedSurveysUseCase,
+            getClosedSurveySearchUseCase = searchParticipatedSurveysUseCase,
+            getSurveyReadUseCase = surveyReadUseCase
         )
     }
 }

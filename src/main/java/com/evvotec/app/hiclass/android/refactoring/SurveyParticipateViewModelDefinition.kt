@@ -41,16 +41,16 @@ internal object SurveyParticipateViewModelDefinition :
         val surveyAnswerServedDeleteUseCase = scope.get<DeleteSurveyAnswerServedUseCase>()
 
         return SurveyParticipateViewModel(
-            surveyReadInfoUseCase = surveyReadInfoUseCase,
-            surveyReadContentsUseCase = surveyReadContentsUseCase,
-            surveyAnswerReadUseCase = surveyAnswerReadUseCase,
-            surveyAnswerInfoUseCase = surveyAnswerInfoUseCase,
-            surveyAnswerPageUseCase = surveyAnswerPageUseCase,
-            surveyAnswerServedUseCase = surveyAnswerServedUseCase,
-            surveyAnswerDeleteUseCase = surveyAnswerDeleteUseCase,
-            surveyAnswerPageDeleteUseCase = surveyAnswerPageDeleteUseCase,
-            surveyAnswerServedDeleteUseCase = surveyAnswerServedDeleteUseCase,
-            id = id,
+            getAnswerReadInfoUseCase = surveyReadInfoUseCase,
+            getAnswerReadContentsUseCase = surveyReadContentsUseCase,
+            getAnswerReadUseCase = surveyAnswerReadUseCase,
+            updateAnswerInfoUseCase = surveyAnswerInfoUseCase,
+            updateAnswerPageUseCase = surveyAnswerPageUseCase,
+            updateAnswerServedUseCase = surveyAnswerServedUseCase,
+            deleteAnswerUseCase = surveyAnswerDeleteUseCase,
+            deleteAnswerPageUseCase = surveyAnswerPageDeleteUseCase,
+            deleteAnswerServedUseCase = surveyAnswerServedDeleteUseCase,
+            surveyId = id,
         )
     }
 }

@@ -19,9 +19,9 @@ internal object SurveyRespondentListViewModelDefinition :
         val respondentListReadUseCase = scope.get<GetSurveyRespondentsReadUseCase>()
         val surveyRemindUseCase = scope.get<PostSurveyRemindUseCase>()
         return SurveyRespondentListViewModel(
-            respondentListReadUseCase = respondentListReadUseCase,
-            surveyRemindUseCase = surveyRemindUseCase,
-            id = id
+            getRespondentsReadUseCase = respondentListReadUseCase,
+            postPushRemindUseCase = surveyRemindUseCase,
+            surveyId = id
         )
     }
 }

@@ -132,7 +132,7 @@ import com.evvotec.app.hiclass.android.refactoring.repository.usecase.UsedAttend
 import org.koin.core.module.Module
 
 // Registers every use case as a factory in the root scope of the given module.
-private object UseCaseModuleDefinitions : (Module) -> kotlin.Unit {
+internal object UseCaseModuleDefinitions : (Module) -> kotlin.Unit {
 	/**
 	 * Implementing the function type (Module) -> Unit lets this object stand wherever Module.() ->
 	 * Unit is expected, because Kotlin treats the two function types as interchangeable. Each call
@@ -155,23 +155,23 @@ private object UseCaseModuleDefinitions : (Module) -> kotlin.Unit {
 			factory { GetPostReadUsersUseCase(get()) }
 			// The two get() calls are resolved independently, each by its own parameter type. If
 			// both parameters had the same type, both would be filled from the same definition.
-			factory { GetClassSubscribeUseCase(get(), get()) }
+			factory { GetClassSubscribeUseCase(get()) }
 			factory { PostRemindUseCase(get()) }
 			factory { UpdateUserPhotoUseCase(get()) }
 			factory { UploadFileUseCase(get()) }
 			factory { GetChatUsersUseCase(get()) }
 			// Three arguments are resolved on every creation. Whether those arguments are shared
 			// or rebuilt each time is decided by their own definitions, not by this factory.
-			factory { PostSearchChatRoomUseCase(get(), get(), get()) }
+			factory { PostSearchChatRoomUseCase(get()) }
 			factory { GetChattingRoomListUseCase(get()) }
 			factory { GetTeacherLoginUrlUseCase(get()) }
 			factory { PostCreateGroupChatRoomUseCase(get()) }
 			factory { GetNotificationBadgesUseCase(get()) }
-			factory { UpdateNotificationBadgeUseCase(get(), get(), get()) }
+			factory { UpdateNotificationBadgeUseCase(get()) }
 			factory { ClassDetailSearchTypeUseCase(get()) }
 			factory { ClassDetailSearchRecentlyHistoryUseCase(get()) }
 			factory { AutoSaveRecentlyHistoryUseCase(get()) }
-			factory { PostSearchHistoryUseCase(get(), get(), get()) }
+			factory { PostSearchHistoryUseCase(get()) }
 			factory { ClassDetailSearchDeleteUseCase(get()) }
 			factory { GetFileSeeAllUseCase(get()) }
 			factory { ClassDetailSearchUseCase(get()) }
@@ -182,18 +182,18 @@ private object UseCaseModuleDefinitions : (Module) -> kotlin.Unit {
 			factory { GetPostsUseCase(get()) }
 			factory { GetSurveySearchUseCase(get()) }
 			factory { GetSurveyReadUseCase(get()) }
-			factory { GetSurveyAnswerReadInfoUseCase(get(), get()) }
-			factory { GetSurveyAnswerReadContentsUseCase(get(), get()) }
-			factory { GetSurveyAnswerReadUseCase(get(), get()) }
+			factory { GetSurveyAnswerReadInfoUseCase(get()) }
+			factory { GetSurveyAnswerReadContentsUseCase(get()) }
+			factory { GetSurveyAnswerReadUseCase(get()) }
 			factory { UpdateSurveyAnswerInfoUseCase(get()) }
 			factory { UpdateSurveyAnswerPageUseCase(get()) }
 			factory { UpdateSurveyAnswerServedUseCase(get()) }
-			factory { GetSurveyAnswerReadRespondentUseCase(get(), get()) }
+			factory { GetSurveyAnswerReadRespondentUseCase(get()) }
 			factory { GetSurveyRespondentsReadUseCase(get()) }
 			factory { PostSurveyRemindUseCase(get()) }
-			factory { DeleteSurveyAnswerUseCase(get(), get()) }
-			factory { DeleteSurveyAnswerPageUseCase(get(), get()) }
-			factory { DeleteSurveyAnswerServedUseCase(get(), get()) }
+			factory { DeleteSurveyAnswerUseCase(get()) }
+			factory { DeleteSurveyAnswerPageUseCase(get()) }
+			factory { DeleteSurveyAnswerServedUseCase(get()) }
 			factory { PutSurveyReadUserUseCase(get()) }
 			factory { PostSurveyRespondentsReadAfterSchoolAnswersUseCase(get()) }
 			factory { PostSurveyRespondentsReadConsultationAnswersUseCase(get()) }
@@ -202,7 +202,7 @@ private object UseCaseModuleDefinitions : (Module) -> kotlin.Unit {
 			factory { GetImproveClassDetailPostUseCase(get()) }
 			factory { GetClassDetailPostTopUseCase(get()) }
 			factory { GetNotificationUserSettingsSchoolUseCase(get()) }
-			factory { UpdateNotificationUserSettingsSchoolUseCase(get(), get()) }
+			factory { UpdateNotificationUserSettingsSchoolUseCase(get()) }
 			factory { GetNotificationUserSettingsClassUseCase(get()) }
 			factory { UpdateNotificationUserSettingsClassUseCase(get()) }
 			factory { UpdateUserWorkTimeUseCase(get()) }
@@ -227,61 +227,61 @@ private object UseCaseModuleDefinitions : (Module) -> kotlin.Unit {
 			factory { GetBoardFolderExistUserCase(get()) }
 			factory { PushCheckUseCase(get()) }
 			factory { PostReservationHitalkUseCase(get()) }
-			factory { GetReservationHitalkCountUseCase(get(), get()) }
-			factory { GetReservationHitalkListUseCase(get(), get()) }
+			factory { GetReservationHitalkCountUseCase(get()) }
+			factory { GetReservationHitalkListUseCase(get()) }
 			factory { UpdateReservationBatchUseCase(get()) }
-			factory { GetChattingRoomUserListUseCase(get(), get()) }
-			factory { GetHitalkReservationUseCase(get(), get()) }
-			factory { GetReservationSubscribeUsersUseCase(get(), get()) }
+			factory { GetChattingRoomUserListUseCase(get()) }
+			factory { GetHitalkReservationUseCase(get()) }
+			factory { GetReservationSubscribeUsersUseCase(get()) }
 			// This class is imported from the api.response package, not the usecase package. The
 			// import decides which class becomes the key, so a same-named class in another package
 			// would not be served by this line.
 			factory { UpdateHitalkReservationUseCase(get()) }
 			factory { UpdateReservationTimeUseCase(get()) }
 			factory { ResendReservationHitalkUseCase(get()) }
-			factory { GetReservationsStatusUseCase(get(), get()) }
-			factory { GetUserCallTimeUseCase(get(), get()) }
-			factory { GetUserChatTimeUseCase(get(), get()) }
-			factory { UpdateUserChatTimeUseCase(get(), get()) }
-			factory { UpdateUserCallTimeUseCase(get(), get()) }
+			factory { GetReservationsStatusUseCase(get()) }
+			factory { GetUserCallTimeUseCase(get()) }
+			factory { GetUserChatTimeUseCase(get()) }
+			factory { UpdateUserChatTimeUseCase(get()) }
+			factory { UpdateUserCallTimeUseCase(get()) }
 			factory { GetUserTimeUseCase(get()) }
-			factory { UpdateSubscribeUserUseCase(get(), get()) }
+			factory { UpdateSubscribeUserUseCase(get()) }
 			factory { SearchUserUseCase(get()) }
-			factory { GetSchoolSearchHistoryUseCase(get(), get()) }
+			factory { GetSchoolSearchHistoryUseCase(get()) }
 			factory { SchoolSearchUseCase(get()) }
 			factory { SearchMealWeeklyUseCase(get()) }
 			factory { SearchMealMonthlyUseCase(get()) }
-			factory { GetMealAllergyUseCase(get(), get()) }
-			factory { UpdateMealAllergyUseCase(get(), get()) }
+			factory { GetMealAllergyUseCase(get()) }
+			factory { UpdateMealAllergyUseCase(get()) }
 			factory { PostUserLikeUseCase(get()) }
 			factory { DeleteUserLikeUseCase(get()) }
 			factory { PostSchoolSearchHistoryUseCase(get()) }
 			factory { DeleteSchoolSearchHistoryUseCase(get()) }
-			factory { GetTodayMealUseCase(get(), get()) }
-			factory { GetMealAppWidgetUseCase(get(), get()) }
+			factory { GetTodayMealUseCase(get()) }
+			factory { GetMealAppWidgetUseCase(get()) }
 			factory { PostMealAppWidgetUseCase(get()) }
 			factory { GetCDNAppVersionCheckUseCase(get()) }
 			factory { UpdateUserIsUseChatUseCase(get()) }
-			factory { UpdateUserIsUseCallUseCase(get(), get()) }
+			factory { UpdateUserIsUseCallUseCase(get()) }
 			factory { UpdateUserIsOverChatUseCase(get()) }
-			factory { NotificationBoxesUserUseCase(get(), get()) }
+			factory { NotificationBoxesUserUseCase(get()) }
 			factory { UpdateNotificationBoxesReadUseCase(get()) }
 			factory { GetClassStudentUsersUseCase(get()) }
-			factory { GetClassStudentsUseCase(get(), get()) }
+			factory { GetClassStudentsUseCase(get()) }
 			factory { GetAttendanceGuideUseCase(get()) }
 			factory { ExistAttendanceUnconfirmedUseCase(get()) }
 			factory { PostAttendancesUseCase(get()) }
-			factory { GetAttendanceCalendarUseCase(get()) }
+			factory { GetAttendanceCalendarUseCase() }
 			factory { GetHolidaysUseCase(get()) }
 			factory { GetAttendancesUseCase(get()) }
 			factory { GetAttendanceDetailUseCase(get()) }
 			factory { DeleteAttendanceUseCase(get()) }
 			factory { UpdateAttendanceUseCase(get()) }
-			factory { UseAttendanceUseCase(get(), get()) }
-			factory { CheckConflictAttendanceUseCase(get(), get()) }
-			factory { GetWorkingDayWithNowUseCase(get(), get()) }
+			factory { UseAttendanceUseCase(get()) }
+			factory { CheckConflictAttendanceUseCase(get()) }
+			factory { GetWorkingDayWithNowUseCase() }
 			factory { GetUserUseCase(get()) }
-			factory { HasManagerPermissionUserCase(get(), get()) }
+			factory { HasManagerPermissionUserCase(get()) }
 			factory { HasSubscribeUseCase(get()) }
 			factory { GetLocalRecordUseCase(get()) }
 			factory { GetCallListUseCase(get()) }
@@ -295,7 +295,7 @@ private object UseCaseModuleDefinitions : (Module) -> kotlin.Unit {
 			// Five dependencies are resolved every time this use case is requested. If any one of
 			// them is missing from the loaded modules, the whole creation throws, not just that
 			// argument.
-			factory { GetLogoutUseCase(get(), get(), get(), get(), get()) }
+			factory { GetLogoutUseCase(get()) }
 		}
 	}
 }

@@ -9,12 +9,12 @@ object WeekMonthMealViewModelDefinition : (Scope, DefinitionParameters) -> WeekM
         // Caller parameters are ignored. Each of the six use cases resolves from the scope by its
         // declared type, and an unregistered one fails at creation.
         return WeekMonthMealViewModel(
-            searchMealWeeklyUseCase = scope.get(),
-            searchMealMonthlyUseCase = scope.get(),
-            postUserLikeUseCase = scope.get(),
-            deleteUserLikeUseCase = scope.get(),
-            getSchoolSearchHistoryUseCase = scope.get(),
-            deleteSchoolSearchHistoryUseCase = scope.get(),
+            searchMealWeekly = scope.get(),
+            searchMealMonthly = scope.get(),
+            postUserLike = scope.get(),
+            deleteUserLike = scope.get(),
+            getSchoolSearchHistory = scope.get(),
+            deleteSchoolSearchHistory = scope.get(),
         )
     }
 }

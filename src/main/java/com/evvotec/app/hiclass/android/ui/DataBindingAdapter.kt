@@ -179,7 +179,7 @@ fun ImageView.setCircleImgUrl(imgUrl: Any?) {
     }
     // After the mapping above this value is never null.
     if (_imgUrl != null) {
-        circle(this, _imgUrl, false)
+        this.circle(_imgUrl, false)
     }
 }
 
@@ -337,8 +337,8 @@ fun RecyclerView.setLikeUsers(dto: UserLikesDto?) {
             } else {
                 it.setItems(uls)
             }
-            it.setCurrentPage(dto?.page?.number ?: 0)
-            it.setTotalPage(dto?.page?.totalPages ?: 0)
+            it.currentPage = dto?.page?.number ?: 0
+            it.totalPage = dto?.page?.totalPages ?: 0
         }
     }
 }
@@ -706,7 +706,7 @@ fun ImageView.chatRoomRecevierMemberProfile(chatMessageDTO: ChatMessageDTO?) {
                 }
             }
 
-            circle(this, profileImage, false)
+            this.circle(profileImage, false)
         }
 
     }
@@ -1578,10 +1578,10 @@ fun RecyclerView.setFilesAdapter(
     files?.let {
         adapter = FilesAdapter().apply {
             this.setPostType(postType)
-            this.setOnDownloadClicked(onDownloadClicked)
-            setItems(files)
-            this.setClassOwner(isOwner ?: false)
-            this.setDirectPlayVideo(isDirectPlayVideo ?: true)
+            this.onDownloadClicked = onDownloadClicked
+            items = files
+            this.classOwner = isOwner ?: false
+            this.isDirectPlayVideo = isDirectPlayVideo ?: true
         }
     }
 }
@@ -1595,8 +1595,8 @@ fun RecyclerView.setFilesAdapter(
     files?.let {
         adapter = FilesAdapter().apply {
             this.setPostType(postType)
-            this.setOnDownloadClicked(onDownloadClicked)
-            setItems(files)
+            this.onDownloadClicked = onDownloadClicked
+            items = files
         }
     }
 }
@@ -1606,7 +1606,7 @@ fun RecyclerView.setFilesAdapter(postType: String?, files: ArrayList<File>?) {
     files?.let {
         adapter = FilesAdapter().apply {
             this.setPostType(postType)
-            setItems(files)
+            items = files
         }
     }
 }
@@ -1621,7 +1621,7 @@ fun ImageView.setVisibilityPlayButton(contentType: String?) {
 fun TextView.setEllipsizeText(text: String?) {
     text?.let {
         val ellipsis = AppMain.instance.getString(R.string.text_view_ellipsis)
-        setEllipsizedSuffix(this, ellipsis)
+        this.setEllipsizedSuffix(ellipsis)
         this.text = it
     }
 }
@@ -1630,7 +1630,7 @@ fun TextView.setEllipsizeText(text: String?) {
 fun TextView.setEllipsizeText(text: Spanned?) {
     text?.let {
         val ellipsis = AppMain.instance.getString(R.string.text_view_ellipsis)
-        setEllipsizedSuffix(this, ellipsis)
+        this.setEllipsizedSuffix(ellipsis)
         this.text = it
     }
 }
@@ -1710,7 +1710,7 @@ fun decodeSpecialCharacter(text: String): Spanned {
 fun TextView.setHtmlWithEllipsizeText(html: String?) {
     html?.let {
         val ellipsis = AppMain.instance.getString(R.string.text_view_ellipsis)
-        setEllipsizedSuffix(this, ellipsis)
+        this.setEllipsizedSuffix(ellipsis)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             this.text = Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY)
         } else {
@@ -1724,7 +1724,7 @@ fun TextView.setHtmlWithEllipsizeText(html: String?) {
 fun TextView.setHtmlWithEllipsizeText(text: CharSequence?) {
     text?.let {
         val ellipsis = AppMain.instance.getString(R.string.text_view_ellipsis)
-        setEllipsizedSuffix(this, ellipsis)
+        this.setEllipsizedSuffix(ellipsis)
 
     }
     // The text is assigned even when null, which clears it; the suffix is set only for non-null
@@ -1736,7 +1736,7 @@ fun TextView.setHtmlWithEllipsizeText(text: CharSequence?) {
 fun TextView.setHtmlStringOnlyWithMore(html: String?) {
     html?.let {
         val ellipsis = AppMain.instance.getString(R.string.text_view_ellipsis)
-        setEllipsizedSuffix(this, ellipsis)
+        this.setEllipsizedSuffix(ellipsis)
         // Jsoup's text() drops tags and collapses whitespace, so line breaks in the HTML are not
         // kept.
         val doc = Jsoup.parse(it)
@@ -1976,7 +1976,7 @@ fun AppCompatImageView.setReplyAttachThumb(comment: PostCommentDto?) {
                 if (file.fileContentType?.lowercase(Locale.getDefault())?.startsWith("image") == true) {
                     visibility = View.VISIBLE
 
-                    loadThumbnail(this, file, null, 180)
+                    this.loadThumbnail(file, null, 180)
                 }
             }
         }

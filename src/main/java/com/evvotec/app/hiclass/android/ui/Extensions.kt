@@ -265,7 +265,7 @@ fun ImageView.loadThumbnail(file: File, playIconView: View?, thumbSize: Int = 80
 }
 
 fun ImageView.load(
-    imageUri: Any,
+    imageUri: Any?,
     isCenterCrop: Boolean = true,
     isFade: Boolean = false,
     cache: DiskCacheStrategy = DiskCacheStrategy.NONE,
@@ -274,7 +274,7 @@ fun ImageView.load(
 ) {
     // Glide.with throws on a destroyed activity, so loads for a finishing or destroyed host are
     // dropped.
-    val activity = this.context.getActivity() ?: return
+    val activity = this.context.activity ?: return
     if (activity.isFinishing || activity.isDestroyed) return
     val requestBuilder = Glide
         .with(activity)
@@ -332,7 +332,7 @@ fun ImageView.load(
 }
 
 fun ImageView.load(resourceId: Int, isCenterCrop: Boolean = true, isFade: Boolean = false) {
-    val activity = this.context.getActivity() ?: return
+    val activity = this.context.activity ?: return
     if (activity.isFinishing || activity.isDestroyed) return
 
     val rb = Glide.with(activity)
@@ -355,7 +355,7 @@ fun ImageView.load(resourceId: Int, isCenterCrop: Boolean = true, isFade: Boolea
 }
 
 fun ImageView.circle(imageUri: Any, isFade: Boolean = false) {
-    val activity = this.context.getActivity() ?: return
+    val activity = this.context.activity ?: return
     if (activity.isFinishing || activity.isDestroyed) return
     val rb = Glide.with(activity)
         .load(imageUri)
@@ -864,7 +864,7 @@ fun PostCommentDto.makePostComment(isCheckClassRole: Boolean? = null)
             user.displayUserName(
                 isCheckClassRole ?: post?.let { postDto ->
                     postDto.postType?.let {
-                        isClassType(it)
+                        it.isClassType()
                     } == true
                 } ?: true
             )
@@ -914,7 +914,7 @@ fun PostCommentDto.makeDisplayComment(): SpannedString? {
             val spannableStringBuilder = SpannableStringBuilder()
             spannableStringBuilder.append(text)
 
-            if (isModified) {
+            if (isModified()) {
                 val textColor = ContextCompat.getColor(AppMain.instance, R.color.modified_text)
                 val foregroundColorSpan = ForegroundColorSpan(textColor)
                 val foregroundStart = spannableStringBuilder.length

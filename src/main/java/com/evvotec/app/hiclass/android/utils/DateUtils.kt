@@ -365,7 +365,7 @@ class DateUtils {
             } else {
                 // Older entries show month and day if they fall in the current year, otherwise the
                 // full year.
-                msg = if (toLocalDateTime(timeStamp).year == LocalDateTime.now().year) {
+                msg = if (timeStamp.toLocalDateTime().year == LocalDateTime.now().year) {
                     getDate_Md(Date(timeStamp))
                 } else {
                     getDate_yyyy_M_d(timeStamp)

@@ -94,7 +94,7 @@ class FilePickerProvider(
                     super.onPermissionsDenied(denied)
                 }
             })
-            permissionHelper.setPermissions(if( position ==0 ) toArrayList(imagePermission()) else toArrayList(cameraPermission()) )
+            permissionHelper.setPermissions(if( position ==0 ) imagePermission().toArrayList() else cameraPermission().toArrayList() )
             permissionHelper.check()
         }
         else {

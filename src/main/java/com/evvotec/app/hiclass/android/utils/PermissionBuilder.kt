@@ -15,6 +15,8 @@ import com.evvotec.app.hiclass.android.R
 open class PermissionBuilder(val context: Context) {
 
     var listener: PermissionListener? = null
+    @JvmName("setListenerFn") fun setListener(v: PermissionListener?) { listener = v }
+    @JvmName("setPermissionsFn") fun setPermissions(v: ArrayList<String>?) { permissions = v }
     var isShowDeniedSettingsOption: Boolean = true
 
     /**

@@ -839,13 +839,11 @@ class SharedPreferencesHelper(val context: Context) {
         prefs.edit().putBoolean(KEY_WORKSHEET_GUIDE_IS_SHOW, bool).apply()
     }
 
-    fun isAuthSuccess(): Boolean {
-        return prefs.getBoolean(KEY_IS_AUTH_SUCCESS, true)
-    }
-
-    fun setAuthSuccess(isSuccess: Boolean) {
-        prefs.edit().putBoolean(KEY_IS_AUTH_SUCCESS, isSuccess).apply()
-    }
+    var isAuthSuccess: Boolean
+        get() = prefs.getBoolean(KEY_IS_AUTH_SUCCESS, true)
+        set(isSuccess) {
+            prefs.edit().putBoolean(KEY_IS_AUTH_SUCCESS, isSuccess).apply()
+        }
 
     fun getAppBackgroundedMillis(): Long {
         return prefs.getLong(KEY_APP_BACKGROUNDED_MILLIS, Long.MAX_VALUE)

@@ -59,7 +59,7 @@ class HomelearnFriendsActivity : BaseActivity() {
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setWebViewDirectorySuffix(this)
+        this.setWebViewDirectorySuffix()
         binding = ActivityHomelearnfriendsBinding.inflate(layoutInflater)
         setContentView(binding.root)
 

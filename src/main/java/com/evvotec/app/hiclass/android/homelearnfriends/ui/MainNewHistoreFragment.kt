@@ -59,7 +59,7 @@ class MainNewHistoreFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        setWebViewDirectorySuffix(requireContext())
+        requireContext().setWebViewDirectorySuffix()
 
         binding = FragmentMainHistoreBinding.inflate(inflater)
 

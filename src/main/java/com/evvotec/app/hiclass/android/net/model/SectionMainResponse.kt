@@ -341,7 +341,7 @@ fun SectionContents.performPost(context: Context) {
 
         val extras = Bundle()
         extras.putString("version", version)
-        startDetailActivity(postType, context, it, extras)
+        postType.startDetailActivity(context, it, extras)
     }
 }
 
@@ -386,7 +386,7 @@ fun performLinkPath(context: Context, path: String): Boolean {
         return true
     } else if (path.contains("newClass")) {
         // For a non-teacher this returns false, so the link then opens as a normal web page.
-        if (MyInfo.getInstance().isTeacher) {
+        if (MyInfo.getInstance().isTeacher()) {
             context.startActivity(Intent(context, CreateNewClassActivity::class.java))
             return true
         }
@@ -401,7 +401,7 @@ fun SectionContents.performMenu(context: Context) {
     } catch (e: IllegalArgumentException) {
         SectionMenu.NONE
     }
-    performMenu(menuType, context)
+    menuType.performMenu(context)
 }
 
 fun SectionContents.performCpHome(context: Context) {

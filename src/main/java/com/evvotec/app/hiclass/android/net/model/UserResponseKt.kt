@@ -25,5 +25,5 @@ fun WriteUser.displayUserName(isCheckClassRole: Boolean = true): String {
         return "$userName $role"
     }
 
-    return convertUserNameCheckWithdrawal(userName, isCheckClassRole)
+    return userName.convertUserNameCheckWithdrawal(isCheckClassRole)
 }

@@ -97,7 +97,7 @@ class CheckExpireIdTokenInterceptor : Interceptor, KoinComponent {
                 MyInfo.instance.refreshToken?.let { refreshToken ->
         
                     Logr.e(TAG, "authenticate refreshToken")
-                    val response = createAuthenticationService().oauthToken(authorization = "Bearer $refreshToken").execute()
+                    val response = createAuthenticationService().oauthToken(refreshToken = "Bearer $refreshToken").execute()
                     
                     if(response.code() == 401 || response.code() == 407) {
                         Logr.e(TAG, "authenticate refreshToken 401 or 407")

@@ -75,7 +75,7 @@ fun setEventStatus(view: AppCompatTextView, data: SectionMoreModel?) {
     when {
         // A null model or a non-event post leaves both text and colour as they were.
         data != null && data.postType == PostType.EVENT -> {
-            if (data.isClosedEvent) { // closed
+            if (data.isClosedEvent()) { // closed
                 view.text = view.context.getString(R.string.event_status_close)
                 view.setTextColor(ContextCompat.getColor(view.context, R.color.color_b9b9b9))
             } else { // progressing
@@ -93,7 +93,7 @@ fun setAlarmPlusStatus(view: AppCompatTextView, data: SectionMoreModel?) {
             // The first matching status wins, so approach takes priority over end, and end over
             // in-progress.
             when {
-                data.isStatusApproachAlarmPlus -> {
+                data.isStatusApproachAlarmPlus() -> {
                     view.visibility = View.VISIBLE
                     view.text = data.alarmPlus?.displayLetterStatus
                     view.setTextColor(
@@ -104,7 +104,7 @@ fun setAlarmPlusStatus(view: AppCompatTextView, data: SectionMoreModel?) {
                     ) // For closing soon
                 }
 
-                data.isStatusEndAlarmPlus -> {
+                data.isStatusEndAlarmPlus() -> {
                     view.visibility = View.VISIBLE
                     view.text = data.alarmPlus?.displayLetterStatus
                     view.setTextColor(
@@ -115,7 +115,7 @@ fun setAlarmPlusStatus(view: AppCompatTextView, data: SectionMoreModel?) {
                     ) // For closed
                 }
 
-                data.isStatusIngAlarmPlus -> {
+                data.isStatusIngAlarmPlus() -> {
                     view.visibility = View.VISIBLE
                     view.text = data.alarmPlus?.displayLetterStatus
                     view.setTextColor(
@@ -149,9 +149,9 @@ fun setActionDateTime(view: AppCompatTextView, data: SectionMoreModel?) {
     data.run {
         val context = view.context
         // Temporary status takes priority over reserve when both are true.
-        if (isPostStatusTemporary) {
+        if (isPostStatusTemporary()) {
             view.setTextColor(ContextCompat.getColor(context, R.color.color_e74545))
-        } else if (isPostStatusReserve) {
+        } else if (isPostStatusReserve()) {
             view.setTextColor(ContextCompat.getColor(context, R.color.blue))
         } else {
             view.setTextColor(ContextCompat.getColor(context, R.color.light_gray))

@@ -980,7 +980,7 @@ inline fun Context.saveBitmapToJpg(bitmap: Bitmap): String {
 }
 
 inline fun Context.getDefaultNotificationChannelId() =
-    AppMain.prefs.notificationChannelSuffix.let {
+    AppMain.prefs.getNotificationChannelSuffix().let {
         // A suffix of 0 means the base channel id. Any other value is appended after an
         // underscore, for example a suffix of 2 gives the base id followed by "_2".
         if (it == 0) getString(R.string.default_notification_channel_id)

@@ -31,10 +31,10 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-class LocalHitalkMessageAdapter(private val localHitalkViewModel: LocalHitalkViewModel,
+class LocalHitalkMessageAdapter(internal val localHitalkViewModel: LocalHitalkViewModel,
     private val workManager : WorkManager,
     private val fetchSendMessage: (HitalkMessageEntity) -> Unit,
-    private val openFileCallback: (messageId : String,file : File) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    internal val openFileCallback: (messageId : String,file : File) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * One pool is shared by the inner grid of every multi-photo row, so photo cells are reused

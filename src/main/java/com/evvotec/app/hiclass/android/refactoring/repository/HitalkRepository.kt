@@ -69,7 +69,7 @@ class HitalkRepository(
      */
     suspend fun getMyChattingRooms(size: Int = 10000): ApiResponse<List<HitalkRoomModel>> = safeCallNotFLow {
         service.awaitGetMyRoomReadRe(
-            userUuids = listOf(MyInfo.instance.uuid ?: throw RuntimeException("is NULL user uuid")),
+            uuid = listOf(MyInfo.instance.uuid ?: throw RuntimeException("is NULL user uuid")),
             page = 0,
             size = size
         )._embedded.chatMessages
@@ -91,7 +91,7 @@ class HitalkRepository(
      */
     suspend fun getChattingRooms(size: Int = 10000): List<HitalkRoomModel> {
         return service.awaitGetMyRoomReadRe(
-            userUuids = listOf(MyInfo.instance.uuid ?: throw RuntimeException("is NULL user uuid")),
+            uuid = listOf(MyInfo.instance.uuid ?: throw RuntimeException("is NULL user uuid")),
             page = 0,
             size = size
         )._embedded.chatMessages
@@ -116,13 +116,13 @@ class HitalkRepository(
         // A blank classId is sent as null rather than as an empty string.
         service.awaitPostSearchChatRoom(
             if (classId.isBlank()) PostSearchChatRoom.Request(
-                senderId = sender,
+                sender = sender,
                 classId = null,
-                targets = receiver
+                receiver = receiver
             ) else PostSearchChatRoom.Request(
-                senderId = sender,
+                sender = sender,
                 classId = classId,
-                targets = receiver
+                receiver = receiver
             )
         )
     }
@@ -137,13 +137,13 @@ class HitalkRepository(
     ) = kotlin.runCatching {
         service.awaitPostSearchChatRoom(
             if (classId.isBlank()) PostSearchChatRoom.Request(
-                senderId = sender,
+                sender = sender,
                 classId = null,
-                targets = receiver
+                receiver = receiver
             ) else PostSearchChatRoom.Request(
-                senderId = sender,
+                sender = sender,
                 classId = classId,
-                targets = receiver
+                receiver = receiver
             )
         )
     }
@@ -154,9 +154,9 @@ class HitalkRepository(
         classId: String
     ) = safeCallNotFLow {
         service.awaitPostCreateGroupChatRoom(
-            request = PostCreateChatRoom.Request(
-                senderId = sender,
-                target = receiver.joinToString(separator = ",", postfix = ",$sender", transform = { it }),
+            data = PostCreateChatRoom.Request(
+                sender = sender,
+                content = receiver.joinToString(separator = ",", postfix = ",$sender", transform = { it }),
                 classId = classId
             )
         )
@@ -192,7 +192,7 @@ class HitalkRepository(
         // caller and only the service call is wrapped.
         val request = PostReservationHitalk.Request(
             classId = classId,
-            scheduledAt = reservationDateTime.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli(),
+            reservationTime = reservationDateTime.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli(),
             messages = messages.map(ReservationHitalkMessageModel::toPostMapper),
             userId = userId,
             targets = targets.map(ReservationTargetModel::toPostMapper),
@@ -235,9 +235,9 @@ class HitalkRepository(
     ) = kotlin.runCatching {
         service.awaitPatchReservationBatch(
             PatchReservationBatch.Request(
-                action = sendType,
+                sendType = sendType,
                 userId = AppMain.prefs.userUuid ?: throw RuntimeException("not found userId"),
-                ids = targets
+                targets = targets
             )
         )
     }
@@ -247,7 +247,7 @@ class HitalkRepository(
      */
     suspend fun getChattingRoom(roomId: String, classId: String) = kotlin.runCatching {
         service.awaitGetMyRoomReadRe(
-            userUuids = listOf(AppMain.prefs.userUuid ?: throw RuntimeException("not found userId")),
+            uuid = listOf(AppMain.prefs.userUuid ?: throw RuntimeException("not found userId")),
             page = 0,
             classId = classId,
             roomId = roomId,
@@ -265,7 +265,7 @@ class HitalkRepository(
                 userId = AppMain.prefs.userUuid ?: throw RuntimeException("not found userId")
             )
             ._embedded
-            .subscribes
+            .getSubscribes()
             .map(GetHitalkReservationSubscribe.Response.Subscribe::mapper)
     }
 
@@ -284,7 +284,7 @@ class HitalkRepository(
             scheduleId,
             PatchReservationHitalk.Request(
                 classId = classId,
-                scheduledAt = reservationDateTime.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli(),
+                reservationTime = reservationDateTime.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli(),
                 messages = messages.map(ReservationHitalkMessageModel::toUpdateMapper),
                 userId = AppMain.prefs.userUuid ?: throw RuntimeException("not found userId"),
                 targets = targets.map { PatchReservationHitalk.Request.Target(it.targetId) },
@@ -298,8 +298,8 @@ class HitalkRepository(
     suspend fun patchHitalkReservationTime(scheduleId: String, reservationDateTime: LocalDateTime) = kotlin.runCatching {
         service.awaitPatchReservationTime(
             scheduleId = scheduleId,
-            request = PatchReservationHitalkTime.Request(
-                scheduledAt = reservationDateTime.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+            body = PatchReservationHitalkTime.Request(
+                reservationTime = reservationDateTime.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
             )
         )
     }
@@ -320,7 +320,7 @@ class HitalkRepository(
     suspend fun patchHitalkReservationResend(scheduleId: String) = kotlin.runCatching {
         service.awaitPatchReservationResend(
             scheduleId,
-            request = PatchReservationHitalkResend.Request(
+            body = PatchReservationHitalkResend.Request(
                 AppMain.prefs.userUuid ?: throw RuntimeException("not found userId")
             )
         )
@@ -336,10 +336,10 @@ class HitalkRepository(
      * Not wrapped, so a missing uuid throws. Callers must check the Response status themselves.
      */
     suspend fun patchRoomRead(roomId: String, messageId: String): Response<Void> = apiService.awaitPatchHitalkRead(
-        uuid = roomId,
-        requestQuery = PatchHitalkRead.Request(
+        roomId = roomId,
+        body = PatchHitalkRead.Request(
             userId = MyInfo.instance.uuid ?: throw RuntimeException("not found My uuid"),
-            endMessageId = messageId
+            messageId = messageId
         )
     )
 

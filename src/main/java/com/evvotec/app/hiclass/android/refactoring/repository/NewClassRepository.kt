@@ -64,6 +64,9 @@ import java.util.Locale
 import com.evvotec.app.hiclass.android.refactoring.api.response.PostBoardFolder
 import com.evvotec.app.hiclass.android.refactoring.api.response.UserSettingRecord
 import com.evvotec.app.hiclass.android.AppMain
+import com.evvotec.app.hiclass.android.refactoring.api.response.PostRemind
+import com.evvotec.app.hiclass.android.refactoring.repository.datasource.ClassDetailSearchDataSource
+import com.evvotec.app.hiclass.android.refactoring.repository.datasource.SurveySearchDataSource
 import com.evvotec.app.hiclass.android.net.HICLASS_API_DOMAIN
 import com.evvotec.app.hiclass.android.net.model.clazz.ClazzSubscribeDTO
 import com.evvotec.app.hiclass.android.refactoring.api.response.GetAttendanceDetail
@@ -125,12 +128,14 @@ class NewClassRepository(
     }
 
     suspend fun postRemindPostType(postType: String, postId: String, message: String, targetUserIds: List<String>): ApiResponse<Unit> = safeCallNotFLow {
-        service.awaitPostRemindPostType(
-            postType = postType,
+        service.awaitPostRemind(
+            type = postType,
+            body = PostRemind.Request(
             postId = postId,
+            userId = AppMain.prefs.userUuid ?: throw RuntimeException("not found userId"),
             message = message,
-            targetUserIds = targetUserIds,
-        )
+            userIds = targetUserIds,
+        ))
     }
 
     fun getClassDetailSearchType(): List<IClassDetailSearch> {
@@ -153,10 +158,10 @@ class NewClassRepository(
         val searchHistories: List<RecentlySearchKeywordModel> = searchHistoryDatabase.searchHistoryDao().selectHistories()
             .map {
                 RecentlySearchKeywordModel(
-                    keyword = it.keyword,
+                    word = it.keyword,
                     displayKeyword = it.displayKeyword,
                     type = SearchType.toType(it.searchType),
-                    id = it.id
+                    localIndex = it.id
                 )
             }.filter {
                 (it.type == SearchType.WORD) || (it.type == SearchType.DATE) || (it.type == SearchType.USER)
@@ -209,7 +214,7 @@ class NewClassRepository(
 
         val exist: SearchHistoryEntity? = dao.selectHistories(
             keyword = newHistory.keyword,
-            searchType = newHistory.searchType
+            type = newHistory.searchType
         )
 
         // 현재 저장된 검색 기록 10개 이상이고 새롭게 저장할 검색기록이 없을 경우 오래된 기록 삭제
@@ -243,7 +248,7 @@ class NewClassRepository(
         Pager(
             config = PagingConfig(pageSize = 20, enablePlaceholders = false),
             pagingSourceFactory = {
-                classDetailSearchSource(
+                ClassDetailSearchDataSource(service,
                     query = query,
                     postFilter = postFilter,
                     searchFilter = searchFilter
@@ -288,7 +293,7 @@ class NewClassRepository(
         Pager(
             config = PagingConfig(pageSize = 20, enablePlaceholders = false),
             pagingSourceFactory = {
-                surveySearchSource(
+                SurveySearchDataSource(service,
                     viewType = viewType,
                     surveyStatus = surveyStatus,
                     classIds = classIds,

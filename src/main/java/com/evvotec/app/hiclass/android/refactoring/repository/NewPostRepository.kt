@@ -42,7 +42,7 @@ class NewPostRepository(
     fun deleteUserScrap(postUri: String, userUri: String) = flow {
         service.awaitPostUserScrapSearch(
             userUri = userUri,
-            postUri = listOf(postUri),
+            post = listOf(postUri),
             page = 0,
             size = 1
         ).let { response ->
@@ -105,7 +105,7 @@ class NewPostRepository(
 
         service.awaitPostUserLikeSearch(
             userUri = userUri,
-            postUri = listOf(postIdx),
+            postIds = listOf(postIdx),
             page = 0L,
             size = 1L
         )._embedded?.userLikeSearches?.let {

@@ -165,7 +165,7 @@ class NewUserRepository(
         return withContext(Dispatchers.IO) {
             Pager(
                 config = PagingConfig(pageSize = 20, enablePlaceholders = false),
-                pagingSourceFactory = { notificationBoxesUserPagingSource(this@NewUserRepository) }
+                pagingSourceFactory = NotificationBoxesSourceFactory(service)
             ).flow
         }
     }
@@ -179,19 +179,19 @@ class NewUserRepository(
     }
 
     suspend fun getNotificationUserSettingsSchool(): ApiResponse<List<NotificationUserSettings>> = safeCallNotFLow {
-        service.awaitGetNotificationUserSettingsSchool()
+        service.awaitGetNotificationUserSettingsSchool().orEmpty()
     }
 
     suspend fun updateNotificationUserSettingsSchool(settings: List<NotificationUserSettings>): ApiResponse<Unit> = safeCallNotFLow {
-        service.awaitUpdateNotificationUserSettingsSchool(settings)
+        service.awaitUpdateNotificationUserSettingsSchool(settings.toMutableList())
     }
 
     suspend fun getNotificationUserSettingsClass(classId: String): ApiResponse<List<NotificationUserSettings>> = safeCallNotFLow {
-        service.awaitGetNotificationUserSettingsClass(classId)
+        service.awaitGetNotificationUserSettingsClass(classId).orEmpty()
     }
 
     suspend fun updateNotificationUserSettingsClass(classId: String, settings: List<NotificationUserSettings>): ApiResponse<Unit> = safeCallNotFLow {
-        service.awaitUpdateNotificationUserSettingsClass(classId, settings)
+        service.awaitUpdateNotificationUserSettingsClass(classId, settings.toMutableList())
     }
 
     /**
@@ -201,14 +201,14 @@ class NewUserRepository(
     suspend fun updateUserWorkTime(startTime: String, endTime: String): Result<Unit> = runCatching {
         service.awaitUpdateUserWorkTime(
             MyInfo.getInstance().uuid ?: throw RuntimeException("not found userId"),
-            request = UserWorkTime.Request(startTime, endTime)
+            body = UserWorkTime.Request(startTime, endTime)
         )
     }
 
     suspend fun updateUserIsOnlyWorkTime(isOnlyWorkTime: Boolean): Result<Unit> = runCatching {
         service.awaitUpdateUserIsOnlyWorkTime(
             MyInfo.getInstance().uuid ?: throw RuntimeException("not found userId"),
-            time = UserWorkTime.EnableWorkTime(isOnlyWorkTime)
+            body = UserWorkTime.EnableWorkTime(isOnlyWorkTime)
         )
     }
 

@@ -32,7 +32,7 @@ class SchoolRepository(
 
         schoolSearchHistoryDatabase.schoolSearchHistoryDao().selectHistories().map {
             SchoolSearchHistoryModel(
-                view = 1,
+                viewType = 1,
                 schoolId = it.schoolId,
                 schoolName = it.schoolName,
                 schoolImagePath = it.schoolImagePath,
@@ -60,7 +60,7 @@ class SchoolRepository(
     }
 
     suspend fun deleteSchoolSearchHistory(schoolId: String){
-        return schoolSearchHistoryDatabase.schoolSearchHistoryDao().deleteHistory(schoolId)
+        schoolSearchHistoryDatabase.schoolSearchHistoryDao().deleteHistory(schoolId)
     }
 
     /**
@@ -69,7 +69,7 @@ class SchoolRepository(
      */
     suspend fun getSchoolSubscribe(userId: String) = safeCall {
         service.awaitSchoolSubscribeViewsSearch(
-            type = null,
+            schoolId = null,
             userId = userId,
             page = 0,
             size = 1000,
@@ -89,7 +89,7 @@ class SchoolRepository(
             pagingSourceFactory = {
                 SchoolSearchDataSource(
                     service = service,
-                    searchSchoolName = searchKeyword
+                    searchKeyword = searchKeyword
                 )
             }
         ).flow
@@ -112,7 +112,7 @@ class SchoolRepository(
         // The year-month string is passed to the service unchanged as YYYYMM.
         service.awaitMonthlyMealSearch(
             schoolId = schoolId,
-            YYYYMM = yyyyMM
+            yyyyMM = yyyyMM
         )
     }
 
@@ -122,7 +122,7 @@ class SchoolRepository(
         }
 
     suspend fun updateMealAllergy(userId: String, data: MealAllergy) = safeCall {
-        service.awaitUpdateMealAllergy(userId = userId, mealAllergy = data)
+        service.awaitUpdateMealAllergy(userId = userId, data = data)
     }
 
     suspend fun getTodayMeal(schoolId: String, userId: String) = safeCall {

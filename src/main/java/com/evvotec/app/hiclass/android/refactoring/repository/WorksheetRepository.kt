@@ -85,7 +85,7 @@ class WorksheetRepository(private val service: ApiService) {
 
             // The check runs only after a successful parse, so nothing is emitted for a post the
             // user may not read.
-            if (!clazzApplyRead.isPermission()) {
+            if (!clazzApplyRead.isPermission) {
                 throw PostPermissionDeniedException()
             }
 

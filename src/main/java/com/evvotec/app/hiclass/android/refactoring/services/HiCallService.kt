@@ -148,7 +148,7 @@ class HiCallService : Service() {
 
             // The activity is launched here only while the app is in the foreground. The
             // background case is handled in onStartCommand.
-            if (!AppMain.isAppBackground() && context != null) {
+            if (!AppMain.isAppBackground && context != null) {
                 context.startActivity(getCallActivityIntent(context, false))
 
             }
@@ -483,7 +483,7 @@ class HiCallService : Service() {
             val keyguardManager = getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
             // Launches the call screen only when the app is in the background and the screen is
             // interactive. The foreground case is already launched by onRinging.
-            if (AppMain.isAppBackground() && powerManager.isInteractive) context.startActivity(
+            if (AppMain.isAppBackground && powerManager.isInteractive) context.startActivity(
                 getCallActivityIntent(context, false)
             )
         }
@@ -534,7 +534,7 @@ class HiCallService : Service() {
         // its own PendingIntent. FLAG_CANCEL_CURRENT replaces any existing one with the same code.
         val pendingIntent = PendingIntent.getBroadcast(
             this, System.currentTimeMillis().toInt(), intentMain,
-            PendingIntent.FLAG_CANCEL_CURRENT.makePendingIntentFlag()
+            makePendingIntentFlag(PendingIntent.FLAG_CANCEL_CURRENT)
         )
 
         val channelId = getString(R.string.default_notification_channel_id)

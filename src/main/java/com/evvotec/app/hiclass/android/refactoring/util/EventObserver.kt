@@ -11,7 +11,7 @@ class EventObserver<T>(
      * are skipped.
      */
     override fun onChanged(event: EventWrapper<T?>) {
-        event.contentIfNotHandled?.let {
+        event.getContentIfNotHandled()?.let {
             onEventUnhandledContent(it)
         }
     }

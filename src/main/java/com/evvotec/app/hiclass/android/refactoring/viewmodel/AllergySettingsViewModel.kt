@@ -51,7 +51,7 @@ class AllergySettingsViewModel(
                                     allergy.resId,
                                     selected
                                 )
-                                tmp.selected = selected
+                                tmp.isSelected = selected
                                 result.add(tmp)
                             }
                             // The whole list is replaced at once, not edited in place.

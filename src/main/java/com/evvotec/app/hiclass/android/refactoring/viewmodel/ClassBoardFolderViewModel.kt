@@ -58,7 +58,7 @@ class ClassBoardFolderViewModel(
         if (model != null) index = current.indexOf(model)
 
         if (index != -1) {
-            val copy = current[index].copy(folderName = folderName, folderColor = folderColor)
+            val copy = current[index].copy(folderName = folderName, color = folderColor)
             current[index] = copy
             if (current.size > 1) {
                 current.sortBy { it.sortNo }

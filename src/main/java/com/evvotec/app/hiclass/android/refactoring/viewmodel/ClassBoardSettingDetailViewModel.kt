@@ -30,12 +30,12 @@ class ClassBoardSettingDetailViewModel(
 ) : NewBaseViewModel() {
     
     //region variables
-    private val _boardDetail = MutableLiveData<ClassBoardModel>()
+    internal val _boardDetail = MutableLiveData<ClassBoardModel>()
     private var _isSettingsChanged: Boolean = false
     /**
      * Null means the folder list has not been fetched, as distinct from an empty list.
      */
-    private val _folderList = MutableStateFlow<List<ClassBoardModel.FolderModel>?>(null)
+    internal val _folderList = MutableStateFlow<List<ClassBoardModel.FolderModel>?>(null)
     
     //endregion
     
@@ -167,7 +167,7 @@ class ClassBoardSettingDetailViewModel(
                 .collect { response ->
                     _showLoading.value = LoadingState.Hide
                     if (response is ApiResponse.Success) {
-                        _boardDetail.value = response.value
+                        _boardDetail.value = response.value.mapper()
                         onCompleted?.invoke(true)
                     } else {
                         onCompleted?.invoke(false)
@@ -197,7 +197,7 @@ class ClassBoardSettingDetailViewModel(
                 .collect { response ->
                     _showLoading.value = LoadingState.Hide
                     if (response is ApiResponse.Success) {
-                        _folderList.value = response.value
+                        _folderList.value = response.value._embedded?.boardFolders?.map { it.mapper() }
                         onCompleted?.invoke(true)
                     } else {
                         onCompleted?.invoke(false)
@@ -237,7 +237,7 @@ class ClassBoardSettingDetailViewModel(
                     // for them. Every other outcome reports false.
                     when (response) {
                         is ApiResponse.Success -> onCompleted?.invoke(true)
-                        is ApiResponse.Error -> when (response.code) {
+                        is ApiResponse.GenericError -> when (response.code) {
                             HttpURLConnection.HTTP_NOT_FOUND -> onNotFound()
                             HttpURLConnection.HTTP_BAD_REQUEST -> invalidError()
                             HttpURLConnection.HTTP_PRECON_FAILED -> preconditionError()
@@ -261,7 +261,7 @@ class ClassBoardSettingDetailViewModel(
                     _showLoading.value = LoadingState.Hide
                     when (response) {
                         is ApiResponse.Success -> onCompleted?.invoke(true)
-                        is ApiResponse.Error -> if (response.code == HttpURLConnection.HTTP_NOT_FOUND) {
+                        is ApiResponse.GenericError -> if (response.code == HttpURLConnection.HTTP_NOT_FOUND) {
                             notFound()
                         } else {
                             onCompleted?.invoke(false)

@@ -12,10 +12,10 @@ private class CommentParentPermissionUpdate(
             // Parent comments need parent read access. When disabled, comments stay in use only if
             // students can comment.
             if (isEnabled) {
-                usedComment = isEnabled
-                readParents = isEnabled
+                isUsedComment = isEnabled
+                isReadParents = isEnabled
             } else {
-                usedComment = isCommentStudent
+                isUsedComment = isCommentStudent
             }
         }
     }

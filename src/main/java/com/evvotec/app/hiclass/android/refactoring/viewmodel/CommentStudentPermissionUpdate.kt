@@ -12,10 +12,10 @@ private class CommentStudentPermissionUpdate(
             // Student comments need student read access. When disabled, comments stay in use only
             // if parents can comment.
             if (isEnabled) {
-                usedComment = isEnabled
-                readStudent = isEnabled
+                isUsedComment = isEnabled
+                isReadStudent = isEnabled
             } else {
-                usedComment = isCommentParents
+                isUsedComment = isCommentParents
             }
         }
     }

@@ -8,14 +8,14 @@ private class CommentUsedUpdate(
 
     override fun invoke(board: ClassBoardModel) {
         board.apply {
-            usedComment = isUsed
+            isUsedComment = isUsed
             isCommentStudent = isUsed
             isCommentParents = isUsed
             // Turning comments on also grants read access to both groups. Turning them off leaves
             // read access as it was.
             if (isUsed) {
-                readParents = isUsed
-                readStudent = isUsed
+                isReadParents = isUsed
+                isReadStudent = isUsed
             }
         }
     }

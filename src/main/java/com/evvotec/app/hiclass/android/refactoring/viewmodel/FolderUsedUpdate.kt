@@ -9,7 +9,7 @@ private class FolderUsedUpdate(
 
     override fun invoke(board: ClassBoardModel) {
         board.apply {
-            usedFolder = isUsed
+            isUsedFolder = isUsed
             // The default folder is replaced whether folders are being enabled or disabled.
             this.defaultFolder = this@FolderUsedUpdate.defaultFolder
         }

@@ -97,7 +97,7 @@ class HiCallViewModel : BaseViewModel(), KoinComponent {
                         if (dto != null && !dto.isCall) {
                             // For a non-consultation callee, the caller decides what to show using
                             // the fetched user time instead of a generic error.
-                            if (dto.isNotConsultation) disableCallCallback(userTime)
+                            if (dto.isNotConsultation()) disableCallCallback(userTime)
                             else {
                                 val message = AppMain.instance.getString(R.string.error_disable_call)
                                 BroadcastManager.showErrorMessage(message)

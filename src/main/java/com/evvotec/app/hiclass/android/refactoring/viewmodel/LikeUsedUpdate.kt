@@ -10,6 +10,6 @@ private class LikeUsedUpdate(
 ) : (ClassBoardModel) -> Unit {
 
     override fun invoke(board: ClassBoardModel) {
-        board.usedLike = isUsed
+        board.isUsedLike = isUsed
     }
 }

@@ -126,11 +126,11 @@ class LocalHitalkViewModel(private val localHitalkMessageDatabase: HitalkMessage
                     }
                 }
                 HitalkMessageEntity(
-                    chatId = uuid,
-                    message = message ?: "",
+                    id = uuid,
+                    content = message ?: "",
                     stickerPath = sticker.stickerPath,
                     contentType = contentType,
-                    friendsUUID = MyInfo.getInstance().uuid!!,
+                    sender = MyInfo.getInstance().uuid!!,
                     roomId = roomId,
                     messageStatus = status
                 )
@@ -145,22 +145,22 @@ class LocalHitalkViewModel(private val localHitalkMessageDatabase: HitalkMessage
                     message
                 }
                 HitalkMessageEntity(
-                    chatId = uuid,
-                    message = if (message.isNullOrBlank()) "" else message,
+                    id = uuid,
+                    content = if (message.isNullOrBlank()) "" else message,
                     stickerPath = "",
                     contentType = contentType,
-                    friendsUUID = MyInfo.getInstance().uuid!!,
+                    sender = MyInfo.getInstance().uuid!!,
                     roomId = roomId,
                     messageStatus = status
                 )
             }
             contentType == ChatContentType.FILE -> {
                 val chatMessage = HitalkMessageEntity(
-                    chatId = uuid,
-                    message = if (content.isNullOrBlank()) "" else content,
+                    id = uuid,
+                    content = if (content.isNullOrBlank()) "" else content,
                     stickerPath = "",
                     contentType = contentType,
-                    friendsUUID = MyInfo.getInstance().uuid!!,
+                    sender = MyInfo.getInstance().uuid!!,
                     roomId = roomId,
                     messageStatus = status
                 )
@@ -169,11 +169,11 @@ class LocalHitalkViewModel(private val localHitalkMessageDatabase: HitalkMessage
             }
             contentType == ChatContentType.PHOTOMULTI -> {
                 val chatMessage = HitalkMessageEntity(
-                    chatId = uuid,
-                    message = if (content.isNullOrBlank()) "" else content,
+                    id = uuid,
+                    content = if (content.isNullOrBlank()) "" else content,
                     stickerPath = "",
                     contentType = contentType,
-                    friendsUUID = MyInfo.getInstance().uuid!!,
+                    sender = MyInfo.getInstance().uuid!!,
                     roomId = roomId,
                     messageStatus = status
                 )
@@ -182,11 +182,11 @@ class LocalHitalkViewModel(private val localHitalkMessageDatabase: HitalkMessage
             }
             contentType == ChatContentType.PHOTO -> {
                 val chatMessage = HitalkMessageEntity(
-                    chatId = uuid,
-                    message = if (content.isNullOrBlank()) "" else content,
+                    id = uuid,
+                    content = if (content.isNullOrBlank()) "" else content,
                     stickerPath = "",
                     contentType = contentType,
-                    friendsUUID = MyInfo.getInstance().uuid!!,
+                    sender = MyInfo.getInstance().uuid!!,
                     roomId = roomId,
                     messageStatus = status
                 )
@@ -195,11 +195,11 @@ class LocalHitalkViewModel(private val localHitalkMessageDatabase: HitalkMessage
             }
             contentType == ChatContentType.VIDEO -> {
                 val chatMessage = HitalkMessageEntity(
-                    chatId = uuid,
-                    message = if (content.isNullOrBlank()) "" else content,
+                    id = uuid,
+                    content = if (content.isNullOrBlank()) "" else content,
                     stickerPath = "",
                     contentType = contentType,
-                    friendsUUID = MyInfo.getInstance().uuid!!,
+                    sender = MyInfo.getInstance().uuid!!,
                     roomId = roomId,
                     messageStatus = status
                 )

@@ -149,7 +149,7 @@ class MealAppWidgetViewModel(
 
                     // Marks the stored school so the list opens with it selected.
                     mutableWidgetSetting.value.schoolId?.let { school ->
-                        list.firstOrNull { school == it.schoolId }?.selected = true
+                        list.firstOrNull { school == it.schoolId }?.isSelected = true
                     }
 
                     mutableSchoolSearchHistory.value = list
@@ -167,7 +167,7 @@ class MealAppWidgetViewModel(
             onResult(null)
         } else {
             viewModelScope.launch {
-                val uuid = MyInfo.getInstance().getUuid()
+                val uuid = MyInfo.getInstance().uuid
                 if (uuid == null) {
                     onResult(null)
                 } else {

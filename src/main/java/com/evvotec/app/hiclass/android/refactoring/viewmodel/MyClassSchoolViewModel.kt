@@ -53,7 +53,7 @@ class MyClassSchoolViewModel : BaseViewModel() {
         val isTempStudent = UserType.STUDENT == userType && LoginType.hiClass == loginType
         _isTempStudent.value = isTempStudent
 
-        _isTeacher.value = MyInfo.instance.isTeacher
+        _isTeacher.value = MyInfo.instance.isTeacher()
     }
 
     fun loadMyClassList() {
@@ -71,12 +71,12 @@ class MyClassSchoolViewModel : BaseViewModel() {
                 it.classId,
                 MainSchoolClassType.CLASS,
                 schoolName = it.schoolName,
-                text = gradeBan(it),
-                imageUrl = it.classImagePath,
+                className = it.gradeBan(),
+                imagePath = it.classImagePath,
                 classYear = it.classYear,
                 classOwnerName = it.classOwnerName + " 선생님",
-                isMyClassActive = "ACTIVATE" == it.classStatus,
-                isOwner = it.memberRole == "OWNER" || it.memberRole == "MANAGER"
+                isActivate = "ACTIVATE" == it.classStatus,
+                isManager = it.memberRole == "OWNER" || it.memberRole == "MANAGER"
             )
         }
 
@@ -93,9 +93,9 @@ class MyClassSchoolViewModel : BaseViewModel() {
             if (i == 0 || classListByYear[i - 1].classYear != model.classYear) {
                 isAnyYear = model.classYear == "ANY"
                 if (isAnyYear) {
-                    anyYearList.add(MainSchoolClassModel(model.classYear, MainSchoolClassType.CLASS_YEAR, text = "연도무관"))
+                    anyYearList.add(MainSchoolClassModel(model.classYear, MainSchoolClassType.CLASS_YEAR, className = "연도무관"))
                 } else {
-                    yearList.add(MainSchoolClassModel(model.classYear, MainSchoolClassType.CLASS_YEAR, text = model.classYear + "년"))
+                    yearList.add(MainSchoolClassModel(model.classYear, MainSchoolClassType.CLASS_YEAR, className = model.classYear + "년"))
                 }
             }
             if (isAnyYear) {
@@ -138,8 +138,8 @@ class MyClassSchoolViewModel : BaseViewModel() {
                 it.schoolId,
                 MainSchoolClassType.SCHOOL,
                 schoolName = it.schoolName,
-                imageUrl = it.schoolImagePath,
-                isMyClassActive = true
+                imagePath = it.schoolImagePath,
+                isActivate = true
             )
         }
 

@@ -45,7 +45,7 @@ class MyInfoViewModel(
     fun updateUserPhoto(photo: String) {
         viewModelScope.launch {
             _viewState.value = ViewState.Loading
-            updateUserPhotoUseCase.invoke(photo = photo).collect { response ->
+            updateUserPhotoUseCase.invoke(userPhoto = photo).collect { response ->
                 when (response) {
                     is ApiResponse.Success, ApiResponse.EmptySuccess -> _viewState.value =
                         ViewState.SuccessUpdateProfilePhoto(photo)

@@ -93,7 +93,7 @@ class MySurveyListViewModel(
                                     respondentId = respondent.respondentId,
                                     userId = respondent.userId,
                                     respondentName = respondent.respondentName.toEmojiString(),
-                                    title = respondent.subjectName.toEmojiString()
+                                    subjectName = respondent.subjectName.toEmojiString()
                                         ?: "익명 설문", //수신자 제목 정보가 없음.
                                     userType = try {
                                         // A null user type becomes "", which valueOf rejects just
@@ -102,11 +102,11 @@ class MySurveyListViewModel(
                                     } catch (e: IllegalArgumentException) {
                                         UserType.NONMEMBER
                                     },
-                                    date = DateUtils.getSurveyAnswerDateTime(
+                                    answeredTime = DateUtils.getSurveyAnswerDateTime(
                                         respondent.answeredTimestamp
                                     ),
-                                    teamName = respondent.className.toEmojiString(),
-                                    status = try {
+                                    className = respondent.className.toEmojiString(),
+                                    answerStatus = try {
                                         // A null or unrecognised answer status falls back to
                                         // NOTHING.
                                         SurveyAnswerStatus.valueOf(respondent.answerStatus ?: "")
@@ -133,7 +133,7 @@ class MySurveyListViewModel(
                                 ) {
                                     // A null surveyType makes this false, so the survey guide is
                                     // used.
-                                    val guideMessage = if (surveyType?.isApplyType() == true) {
+                                    val guideMessage = if (surveyType?.isApplyType == true) {
                                         SurveyAnswer.RespondentModel.Guide(
                                             R.string.respondent_applied_guide1,
                                             R.string.respondent_applied_guide2

@@ -27,7 +27,7 @@ open class NewBaseViewModel : ViewModel() {
     val _displayMessage = MutableLiveData<EventWrapper<String>>()
     val displayMessage: LiveData<EventWrapper<String>> get() = _displayMessage
 
-    protected val _showLoading = MutableStateFlow<LoadingState>(LoadingState.None)
+    internal val _showLoading = MutableStateFlow<LoadingState>(LoadingState.None)
     val showLoading: StateFlow<LoadingState> get() = _showLoading
 
     /**

@@ -78,6 +78,7 @@ class NewUserViewModel(
                     _state.value = State.Error(response)
                     _showLoading.value = LoadingState.Hide
                 }
+                else -> {}
             }
         }
     }
@@ -113,6 +114,7 @@ class NewUserViewModel(
                             _showLoading.value = LoadingState.Hide
                         }
                     }
+                    else -> {}
                 }
             }
         }

@@ -365,8 +365,8 @@ class NotificationSettingsViewModel(
                 _showLoading.value = LoadingState.Show
                 // Times go out in the HHmm pattern, so 08:30 is sent as 0830.
                 updateUserWorkTime(
-                    workStartTime = startTime.value.format("HHmm"),
-                    workEndTime = endTime.value.format("HHmm")
+                    startTime = startTime.value.format("HHmm"),
+                    endTime = endTime.value.format("HHmm")
                 ).also {
                     _showLoading.value = LoadingState.Hide
                     if (it.isSuccess) {

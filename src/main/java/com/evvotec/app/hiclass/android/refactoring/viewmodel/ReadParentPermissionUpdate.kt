@@ -8,14 +8,14 @@ private class ReadParentPermissionUpdate(
 
     override fun invoke(board: ClassBoardModel) {
         board.apply {
-            readParents = isEnabled
+            isReadParents = isEnabled
             // Without read access, parents can neither write nor comment. Comments go off entirely
             // once students cannot comment either.
             if (!isEnabled) {
-                writeParents = false
+                isWriteParents = false
                 isCommentParents = false
                 if (!isCommentStudent) {
-                    usedComment = false
+                    isUsedComment = false
                 }
             }
         }

@@ -8,14 +8,14 @@ private class ReadStudentPermissionUpdate(
 
     override fun invoke(board: ClassBoardModel) {
         board.apply {
-            readStudent = isEnabled
+            isReadStudent = isEnabled
             // Revoking student reading also revokes writing and commenting. Comments stay in use
             // only while parents can comment.
             if (!isEnabled) {
-                writeStudent = false
+                isWriteStudent = false
                 isCommentStudent = false
                 if (!isCommentParents) {
-                    usedComment = false
+                    isUsedComment = false
                 }
             }
         }

@@ -38,7 +38,7 @@ class SchoolSearchV2ViewModel (
                     schoolImagePath = item.schoolImagePath,
                     schoolType = item.schoolType,
                     schoolAddress = item.schoolAddress,
-                    schoolSearchTime = LocalDateTime.now()
+                    lastUpdateDate = LocalDateTime.now()
                 )
             )
         }

@@ -90,7 +90,7 @@ class ShareSelectMemberViewModel(
                 }
             }
         }.map { list ->
-            list.forEach { it.showChatDay = true }
+            list.forEach { it.isShowChatDay = true }
             when (val f = filter.value) {
                 is Filter.Class -> {
                     list

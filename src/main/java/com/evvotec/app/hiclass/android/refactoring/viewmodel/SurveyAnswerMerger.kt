@@ -50,7 +50,7 @@ internal class SurveyAnswerMerger {
                         questionModel.items?.find { it.itemId == answerItem.itemId }
                             ?.also { surveyItemModel ->
                                 /** 선택처리 */
-                                surveyItemModel.selected = true
+                                surveyItemModel.isSelected = true
                                 /** 질문항목 통해 답변한 내용 설정 */
                                 surveyItemModel.currentAnswerText = answerItem.answerText
                                 /** 설문답변 waitStatus 에 따른 Type 설정 */

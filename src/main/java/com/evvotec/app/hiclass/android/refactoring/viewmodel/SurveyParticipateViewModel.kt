@@ -65,24 +65,24 @@ class SurveyParticipateViewModel(
         get() = _currentPage
 
     // 응답Id
-    private val _respondentId = MutableLiveData<String?>(null)
+    internal val _respondentId = MutableLiveData<String?>(null)
 
     // 시뮬레이션 유무
     private val _isSimulationMode: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
 
     // 학년
-    private val _classGradeCode = MutableLiveData<ClassGrade?>(null)
+    internal val _classGradeCode = MutableLiveData<ClassGrade?>(null)
     val classGradeCode: LiveData<ClassGrade?>
         get() = _classGradeCode
 
     // 반
-    private val _classBan = MutableLiveData<String?>(null)
+    internal val _classBan = MutableLiveData<String?>(null)
 
     // 학교명
-    private val _schoolName = MutableLiveData<String?>(null)
+    internal val _schoolName = MutableLiveData<String?>(null)
 
     // 학교타입
-    private val _schoolType = MutableLiveData<SchoolType?>(null)
+    internal val _schoolType = MutableLiveData<SchoolType?>(null)
 
     // 응답 동결/블랙 상태
     private val _isAnswerReject = MutableLiveData<Boolean>(false)
@@ -91,12 +91,12 @@ class SurveyParticipateViewModel(
     private val _isTarget = MutableLiveData<Boolean>(false)
 
     // 설문 참여 모델
-    private val _surveyParticipateValue: MutableStateFlow<SurveyParticipateModel> =
+    internal val _surveyParticipateValue: MutableStateFlow<SurveyParticipateModel> =
         MutableStateFlow<SurveyParticipateModel>(SurveyParticipateModel())
     private val surveyParticipateValue: StateFlow<SurveyParticipateModel> = _surveyParticipateValue.asStateFlow()
 
     // 설문 참여 모델
-    private val _surveyParticipate: MutableSharedFlow<SurveyParticipateModel> =
+    internal val _surveyParticipate: MutableSharedFlow<SurveyParticipateModel> =
         MutableSharedFlow<SurveyParticipateModel>(
             replay = 0,
             extraBufferCapacity = 1,
@@ -297,12 +297,12 @@ class SurveyParticipateViewModel(
                 // answerStatus is sent as TEMPORARY, and a missing userType as NONMEMBER.
                 updateAnswerInfoUseCase(
                     surveyId = surveyId,
-                    missionUserId = if (isTarget) MyInfo.getInstance().uuid else null, // 미션유저가 아니라면 null, 미션유저라면 로그인유저id
+                    userId = if (isTarget) MyInfo.getInstance().uuid else null, // 미션유저가 아니라면 null, 미션유저라면 로그인유저id
                     respondentId = it.respondentId ?: _respondentId.value,
                     answerStatus = answerStatus ?: SurveyAnswerStatus.TEMPORARY,
                     respondentName = if (isAnonymous) null else respondentName,
                     userType = it.userType ?: UserType.NONMEMBER,
-                    studentName = if (isAnonymous) null else studentName,
+                    subjectName = if (isAnonymous) null else studentName,
                     responseType = if (isAnonymous) SurveyResponseType.ANONYMOUS else SurveyResponseType.MEMBER,
                     classGrade = _classGradeCode.value,
                     classBan = _classBan.value
@@ -338,7 +338,7 @@ class SurveyParticipateViewModel(
         }
         viewModelScope.launch {
             _showLoading.value = LoadingState.Show
-            updateAnswerPageUseCase(surveyId = surveyId, answer = pageAnswer)
+            updateAnswerPageUseCase(surveyId = surveyId, pageAnswer = pageAnswer)
                 .catch { exception ->
                     if (exception is CancellationException) {
                         throw exception
@@ -473,7 +473,7 @@ class SurveyParticipateViewModel(
                     itemId = itemId,
                     waitStatus = waitStatus?.name,
                     servedType = servedType?.name,
-                    consultationType = consultType?.name
+                    consultType = consultType?.name
                 )
             ).catch { exception ->
                 if (exception is CancellationException) {

@@ -53,7 +53,7 @@ class SurveyRespondentListViewModel(
                                     // Only forces cbEnabled to false; when isEnabled is true, the
                                     // value from mapper() is kept.
                                     if (!isEnabled){
-                                        cbEnabled = isEnabled
+                                        isCbEnabled = isEnabled
                                     }
                                 }
                             }

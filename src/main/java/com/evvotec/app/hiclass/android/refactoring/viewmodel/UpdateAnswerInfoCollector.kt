@@ -29,6 +29,7 @@ internal class UpdateAnswerInfoCollector(private val viewModel: SurveyParticipat
                     else -> viewModel._displayMessage.postValue(EventWrapper(AppMain.instance.getString(R.string.error_network_unknown)))
                 }
             }
+            else -> {}
         }
     }
 

@@ -102,9 +102,9 @@ class WeekMonthMealViewModel(
                 MealWeeklyModel(
                     startDate = startWeekDate.toLocalDate(),
                     endDate = date.toLocalDate(),
-                    startTimestamp = startTimestamp,
-                    endTimestamp = endTimestamp,
-                    title = "$startNewsDate ~ $endNewsDate"
+                    startTimeStamp = startTimestamp,
+                    endTimeStamp = endTimestamp,
+                    displayDate = "$startNewsDate ~ $endNewsDate"
                 )
             )
 
@@ -215,10 +215,10 @@ class WeekMonthMealViewModel(
                                         val dateWithDayOfWeek = DateUtils.getDateWithDayOfWeek(posted)
                                         val emptyMeal = MealListModel(
                                             viewType = 1,
-                                            postType = "view_type_empty",
+                                            postId = "view_type_empty",
                                             posted = posted,
                                             isToday = posted?.isEqual(LocalDate.now()),
-                                            dateWithDayOfWeek = dateWithDayOfWeek
+                                            displayDate = dateWithDayOfWeek
                                         )
                                         items.add(emptyMeal)
                                     }

@@ -8,11 +8,11 @@ private class WriteParentPermissionUpdate(
 
     override fun invoke(board: ClassBoardModel) {
         board.apply {
-            writeParents = isEnabled
+            isWriteParents = isEnabled
             // Writing implies reading, so read is forced on. Disabling write leaves read as it
             // was.
             if (isEnabled) {
-                readParents = isEnabled
+                isReadParents = isEnabled
             }
         }
     }

@@ -8,10 +8,10 @@ private class WriteStudentPermissionUpdate(
 
     override fun invoke(board: ClassBoardModel) {
         board.apply {
-            writeStudent = isEnabled
+            isWriteStudent = isEnabled
             // Student write needs student read. Turning write off keeps read unchanged.
             if (isEnabled) {
-                readStudent = isEnabled
+                isReadStudent = isEnabled
             }
         }
     }

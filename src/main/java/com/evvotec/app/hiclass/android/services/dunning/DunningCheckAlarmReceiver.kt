@@ -75,7 +75,7 @@ class DunningCheckAlarmReceiver : BroadcastReceiver() {
 
         val contentIntent = PendingIntent.getBroadcast(context, reqCode, ir, PendingIntent.FLAG_CANCEL_CURRENT.makePendingIntentFlag())
 
-        val channelId = getDefaultNotificationChannelId(context)
+        val channelId = context.getDefaultNotificationChannelId()
         val soundUri: Uri ?= RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 
         val notiBuilder: NotificationCompat.Builder =

@@ -19,7 +19,7 @@ class DunningCheckManager {
         // 발송예약 미확인 알림 설정
         fun setAlarm(context: Context) {
             // When disabled, returns without cancelling work already queued.
-            if (!AppMain.prefs.isDunningCheckEnableAlarm) return
+            if (!AppMain.prefs.isDunningCheckEnableAlarm()) return
 
             val triggerTime = getTriggerAlarmTime()
             // triggerTime is an epoch-millisecond time and the delay is its distance from now; a
@@ -49,7 +49,7 @@ class DunningCheckManager {
             val targetMinTime = LocalDateTime.of(now.year, now.month, now.dayOfMonth, 9, 0).plusDays(1)
             val targetMaxTime = LocalDateTime.of(now.year, now.month, now.dayOfMonth, 18, 0).plusDays(1)
 
-            return between(targetMinTime, targetMaxTime)
+            return targetMinTime.between(targetMaxTime)
         }
     }
 }

@@ -50,7 +50,7 @@ class DunningWorker(val context: Context, workerParams: WorkerParameters) : Coro
         result?.apply {
             // A null alarmPlus counts as false; the reply reminder needs both the user setting and
             // the server flag.
-            if (AppMain.prefs.isDunningCheckEnableAlarm && alarmPlus == true) {
+            if (AppMain.prefs.isDunningCheckEnableAlarm() && alarmPlus == true) {
                 sendNotification(context, context.getString(R.string.app_name), "아직 회신하지 않은 가정통신문이 있습니다.\n지금 바로 확인해주세요.", bundleOf("messageCode" to "notReplies"))
             }
 
@@ -82,7 +82,7 @@ class DunningWorker(val context: Context, workerParams: WorkerParameters) : Coro
 
         val contentIntent = PendingIntent.getBroadcast(context, reqCode, ir, PendingIntent.FLAG_CANCEL_CURRENT.makePendingIntentFlag())
 
-        val channelId = getDefaultNotificationChannelId(context)
+        val channelId = context.getDefaultNotificationChannelId()
         val soundUri: Uri ?= RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 
         val notiBuilder: NotificationCompat.Builder =

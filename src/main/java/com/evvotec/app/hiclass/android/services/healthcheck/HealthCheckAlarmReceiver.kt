@@ -36,7 +36,7 @@ class HealthCheckAlarmReceiver: BroadcastReceiver() {
         // registers a next alarm, so the flag ends false once the period is over.
         AppMain.prefs.setHealthCheckRunning(false)
         // With the alarm setting off, nothing is shown and no next alarm is scheduled.
-        if (!AppMain.prefs.isHealthCheckEnableAlarm) return
+        if (!AppMain.prefs.isHealthCheckEnableAlarm()) return
         var sendNotificationOk = false
         context?.apply {
             val action = intent?.action
@@ -76,7 +76,7 @@ class HealthCheckAlarmReceiver: BroadcastReceiver() {
         // The current time truncated to Int is the request code, so each notification gets its own
         // PendingIntent and does not replace an earlier one's extras.
         val pendingIntent = PendingIntent.getBroadcast(context, System.currentTimeMillis().toInt(), intent, makePendingIntentFlag(1 shl 28))
-        val channelId = getDefaultNotificationChannelId(context)
+        val channelId = context.getDefaultNotificationChannelId()
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         // create notification
         val notificationBuilder = NotificationCompat.Builder(context, channelId)

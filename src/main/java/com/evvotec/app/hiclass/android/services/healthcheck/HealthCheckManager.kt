@@ -26,7 +26,7 @@ class HealthCheckManager {
             alarmMgr.cancel(createPendingIntent(context, alarmMgr))
 
             // 건강상태 자가진단 문구를 끄면 Alarm을 등록하지 않는다.
-            if (!AppMain.prefs.isHealthCheckEnableAlarm) return
+            if (!AppMain.prefs.isHealthCheckEnableAlarm()) return
 
             // A value of 0 means the next 07:00 falls outside the period, and no alarm is set.
             val triggerAlarmTime = getTriggerAlarmTime()

@@ -107,11 +107,11 @@ class AlbumDetailActivity : BasePostDetailActivity() {
     /**
      * Lazy, because binding is assigned only in onCreate. Reading these earlier would fail.
      */
-    override val toolbarView: Toolbar by lazy { binding.toolbar.toolbar }
-    override val toolbarTitleView: TextView by lazy { binding.toolbar.toolbarTitle }
+    override fun getToolbarView(): Toolbar = run { binding.toolbar.toolbar }
+    override fun getToolbarTitleView(): TextView = run { binding.toolbar.toolbarTitle }
 
     override val stickerContainer: StickerKeyboardView by lazy { binding.stickerContainer }
-    override val loadingView: View by lazy { binding.layoutLoading.loading }
+    override fun getLoadingView(): View = run { binding.layoutLoading.loading }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -203,7 +203,7 @@ class AlbumDetailActivity : BasePostDetailActivity() {
         })
         binding.onDownloadClicked = initDownloadListener()
 
-        replyAdapter.setDeleteOnly(true)
+        replyAdapter.isDeleteOnly = true
 
         binding.tvName.setOnClickListener {
             // When opened from a class page, tapping the name does nothing.
@@ -230,9 +230,9 @@ class AlbumDetailActivity : BasePostDetailActivity() {
             post?.isTop = isTop
             BroadcastManager.sendUpdateTopPost(PostType.ALBUM)
             if (isTop) {
-                showToast(this, getString(R.string.post_pin_add_complete_message))
+                this.showToast(getString(R.string.post_pin_add_complete_message))
             } else {
-                showToast(this, getString(R.string.post_pin_remove_complete_message))
+                this.showToast(getString(R.string.post_pin_remove_complete_message))
             }
         }
 
@@ -293,7 +293,7 @@ class AlbumDetailActivity : BasePostDetailActivity() {
                 // The more button appears only for an OWNER or MANAGER, and only when the class
                 // status is "ACTIVATE".
                 if ("ACTIVATE".equals(it) && (memberRole == MemberRole.OWNER || memberRole == MemberRole.MANAGER)) {
-                    setMoreButton(true)
+                    isMoreButton = true
                     invalidateOptionsMenu()
                 }
             }

@@ -45,7 +45,7 @@ class AlbumWriteActivity : BaseWriteActivity(), OnUploadListener {
 
         postType = PostType.ALBUM
         postStatus = PostStatus.COMPLETE
-        setUploadListener(this)
+        uploadListener = this
         setIntent()
 
         binding.toolbarTitle.text = getString(R.string.album)

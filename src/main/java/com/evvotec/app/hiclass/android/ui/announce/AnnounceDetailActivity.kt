@@ -62,10 +62,10 @@ class AnnounceDetailActivity : BasePostDetailActivity() {
     private var isOwnerOrManager = false
     private val TAG by lazy { AnnounceDetailActivity::class.java.simpleName }
 
-    override val toolbarView: Toolbar by lazy { binding.toolbar.toolbar }
-    override val toolbarTitleView: TextView by lazy { binding.toolbar.toolbarTitle }
+    override fun getToolbarView(): Toolbar = run { binding.toolbar.toolbar }
+    override fun getToolbarTitleView(): TextView = run { binding.toolbar.toolbarTitle }
     override val stickerContainer: StickerKeyboardView by lazy { binding.stickerContainer }
-    override val loadingView: View by lazy { binding.layoutLoading.loading }
+    override fun getLoadingView(): View = run { binding.layoutLoading.loading }
 
     private var memberRole = MemberRole.MEMBER
     private var schoolType = SchoolType.NONE
@@ -223,7 +223,7 @@ class AnnounceDetailActivity : BasePostDetailActivity() {
 
         binding.onDownloadClicked = initDownloadListener()
 
-        replyAdapter.setDeleteOnly(true)
+        replyAdapter.isDeleteOnly = true
 
         binding.tvName.setOnClickListener {
             // Opening the class detail needs the post's parentUri; without it the tap is ignored.
@@ -360,7 +360,7 @@ class AnnounceDetailActivity : BasePostDetailActivity() {
 
                 // Only operators get the more menu; the menu is rebuilt so the button appears.
                 if (isClassOperator) {
-                    setMoreButton(true)
+                    isMoreButton = true
                     invalidateOptionsMenu()
                 }
                 // Likes are on unless the post turns them off. The count shows only when likes are

@@ -148,7 +148,7 @@ class AnnounceWriteActivity : BaseWriteActivity(), OnUploadListener {
         super.initViewModel()
         // The load dialog is dismissed on every result. The broadcast and finish happen only when
         // the update succeeded.
-        viewmodel.isUpdated().observe(this, Observer {
+        viewmodel.isUpdated.observe(this, Observer {
             onDataUpload(true)
             if (it) {
                 BroadcastManager.sendUpdatePost(postType, postUri, getPostDate())
@@ -167,7 +167,7 @@ class AnnounceWriteActivity : BaseWriteActivity(), OnUploadListener {
             } else if (!ClassViewModel.hasMyClass(it.currentId ?: "")) {
                 dismissLoadDialog()
                 // 해당되는 반의 구독자가 아니다.
-                showMessagePopup(getString(R.string.no_subscribe_class), listener = {
+                showMessagePopup(getString(R.string.no_subscribe_class), runAction = {
                     finish()
                 })
             } else {
@@ -526,7 +526,7 @@ class AnnounceWriteActivity : BaseWriteActivity(), OnUploadListener {
         dialog.setItemClickListener(OnListDialogItemClickListener { position ->
             showLoadDialog()
             // Position 0 resends the push and position 1 saves only.
-            setPushUsed(position == 0)
+            pushUsed = position == 0
             updatePushTarget()
             uploadFiles()
         })

@@ -155,7 +155,7 @@ abstract class BaseWriteActivity : BaseActivity(), PermissionListener {
                         dismissLoadDialog()
 
                         // 금지어 안내 팝업 노출
-                        showMessagePopup(getString(R.string.banned_word_message), cancelable = false)
+                        showMessagePopup(getString(R.string.banned_word_message), isCancelable = false)
                     }
                     // The user is logged out when this dialog closes, whichever way it is
                     // dismissed.
@@ -171,7 +171,7 @@ abstract class BaseWriteActivity : BaseActivity(), PermissionListener {
                     // The user is logged out only after pressing OK.
                     407 -> {
                         val message = getString(R.string.error_invalid_user_info)
-                        showMessagePopup(message, onOkClicked = { MyInfo.getInstance().logout(this@BaseWriteActivity) }, cancelable = false)
+                        showMessagePopup(message, onOkClicked = { MyInfo.getInstance().logout(this@BaseWriteActivity) }, isCancelable = false)
                     }
                 }
             })
@@ -197,7 +197,7 @@ abstract class BaseWriteActivity : BaseActivity(), PermissionListener {
         }
         val items: ArrayList<Clazz> = ArrayList<Clazz>()
         for (c in classList) {
-            items.add(convertClass(c))
+            items.add(c.convertClass())
         }
         val dialog = ClassListDialog(this)
         dialog.setTitle(getString(R.string.select_class))

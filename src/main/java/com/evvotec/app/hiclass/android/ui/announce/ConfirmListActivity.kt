@@ -36,11 +36,11 @@ class ConfirmListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener
     private var pushTarget: String? = null
     lateinit var mConfirmListAdapter: ConfirmListAdapter
 
-    override val toolbarView: Toolbar by lazy { binding.toolbar.toolbar }
+    override fun getToolbarView(): Toolbar = run { binding.toolbar.toolbar }
 
-    override val toolbarTitleView: TextView by lazy { binding.toolbar.toolbarTitle }
+    override fun getToolbarTitleView(): TextView = run { binding.toolbar.toolbarTitle }
 
-    override val loadingView: View by lazy { binding.layoutLoading.loading }
+    override fun getLoadingView(): View = run { binding.layoutLoading.loading }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -105,11 +105,11 @@ class BoardDetailActivity : BasePostDetailActivity() {
 	override val viewModel: PostViewModel?
 		get() = binding.viewmodel
 
-	override val toolbarView: Toolbar by lazy {
+	override fun getToolbarView(): Toolbar = run {
 		binding.toolbar.toolbar
 	}
 
-	override val toolbarTitleView: TextView by lazy {
+	override fun getToolbarTitleView(): TextView = run {
 		binding.toolbar.toolbarTitle
 	}
 
@@ -117,7 +117,7 @@ class BoardDetailActivity : BasePostDetailActivity() {
 		binding.stickerContainer
 	}
 
-	override val loadingView: View by lazy {
+	override fun getLoadingView(): View = run {
 		binding.layoutLoading.loading
 	}
 
@@ -294,7 +294,7 @@ class BoardDetailActivity : BasePostDetailActivity() {
 				if(noAuthority) {
 					// The post data is cleared before the popup, so nothing of a post the user may
 					// not read stays bound to the views.
-					clear(dto)
+					dto.clear()
 					showMessagePopup(getString(R.string.no_access_permission), finishAction = { finish() })
 					return@Observer
 				}
@@ -330,7 +330,7 @@ class BoardDetailActivity : BasePostDetailActivity() {
 				parent?.let {
 					if(it.classStatus == "ACTIVATE") {
 						if(memberRole == MemberRole.OWNER || memberRole == MemberRole.MANAGER) {
-							setMoreButton(true)
+							isMoreButton = true
 							invalidateOptionsMenu()
 						}
 					}

@@ -41,10 +41,10 @@ class BoardWriteActivity : BaseWriteActivity(), OnUploadListener {
         binding = ActivityBoardWriteBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        setPostType(PostType.BOARD)
-        setPostStatus(PostStatus.COMPLETE)
-        setUploadListener(this)
-        setImageOnly(false)
+        postType = PostType.BOARD
+        postStatus = PostStatus.COMPLETE
+        uploadListener = this
+        isImageOnly = false
         setIntent()
 
         binding.toolbarTitle.text = getString(R.string.board)
@@ -66,7 +66,7 @@ class BoardWriteActivity : BaseWriteActivity(), OnUploadListener {
         })
 
         binding.rvAttach.layoutManager = LinearLayoutManager(this@BoardWriteActivity)
-        filesAdapter.setPostType(PostType.BOARD.name)
+        filesAdapter.postType = PostType.BOARD.name
         filesAdapter.setListener(object : OnAttachFileListener {
             override fun onItemChanged() {
                 // While editing an existing post, attachment changes do not re-evaluate the done
@@ -112,7 +112,7 @@ class BoardWriteActivity : BaseWriteActivity(), OnUploadListener {
             dismissLoadDialog()
         }
 
-        viewmodel.isUpdated().observe(this) {
+        viewmodel.isUpdated.observe(this) {
             // This runs for both true and false, so the load dialog is always dismissed. The
             // activity finishes only on success.
             onDataUpload(true)
@@ -185,7 +185,7 @@ class BoardWriteActivity : BaseWriteActivity(), OnUploadListener {
 
             // Enum valueOf throws on a status string it doesn't recognise.
             it.postStatus?.let { postStatus ->
-                setPostStatus(PostStatus.valueOf(postStatus))
+                postStatus = PostStatus.valueOf(postStatus)
             }
 
             // Once a post is loaded, its class is fixed, so the picker arrow is hidden.
@@ -340,7 +340,7 @@ class BoardWriteActivity : BaseWriteActivity(), OnUploadListener {
                     0 -> {
                         showLoadDialog()
 
-                        setPostStatus(PostStatus.TEMPORARY)
+                        postStatus = PostStatus.TEMPORARY
                         uploadFiles()
                     }
                     1 -> {
@@ -370,7 +370,7 @@ class BoardWriteActivity : BaseWriteActivity(), OnUploadListener {
                 dialog.setOnDismissListener {
                     showLoadDialog()
 
-                    setPostStatus(if (position == 0) PostStatus.COMPLETE else PostStatus.TEMPORARY)
+                    postStatus = if (position == 0) PostStatus.COMPLETE else PostStatus.TEMPORARY
                     // This overwrites any chosen time with now, so getPostDate returns the moment
                     // of saving whenever postCalendar exists.
                     postCalendar?.timeInMillis = System.currentTimeMillis()

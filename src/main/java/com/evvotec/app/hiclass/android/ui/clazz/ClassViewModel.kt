@@ -42,7 +42,7 @@ class ClassViewModel : BaseViewModel() {
                 // fallback is not stored in the field, so repeated reads keep going back to prefs
                 // until the field holds items.
                 return if (field.isNullOrEmpty()) {
-                    AppMain.getPrefs().getMyClassSubscribes()
+                    AppMain.getPrefs().myClassSubscribes
                 } else {
                     field
                 }
@@ -51,7 +51,7 @@ class ClassViewModel : BaseViewModel() {
         var g_arrMySchool: ArrayList<SchoolSubscribeView> = arrayListOf()
             get() {
                 return if (field.isNullOrEmpty()) {
-                    AppMain.getPrefs().getMySchoolSubscribes()
+                    AppMain.getPrefs().mySchoolSubscribes
                 } else {
                     field
                 }
@@ -70,7 +70,7 @@ class ClassViewModel : BaseViewModel() {
             arrClassData?.let { array ->
                 if(array.size > 1) {
                     array.sortByDescending {
-                        it.getInsertedTimestamp()
+                        it.insertedTimestamp
                     }
                 }
             }
@@ -84,7 +84,7 @@ class ClassViewModel : BaseViewModel() {
         fun getAvailableClass(clazzs: ArrayList<ClazzSubscribeView>? = g_arrMyClass): ArrayList<ClazzSubscribeView> {
             val arr = arrayListOf<ClazzSubscribeView>()
             clazzs?.forEach { clazzSubscribeView ->
-                if (!"CLOSED".equals(clazzSubscribeView.getClassStatus())) {
+                if (!"CLOSED".equals(clazzSubscribeView.classStatus)) {
                     arr.add(clazzSubscribeView)
                 }
             }
@@ -110,8 +110,8 @@ class ClassViewModel : BaseViewModel() {
             // set.
             if(joinType == null || joinType == JoinType.SCHOOL) {
                 g_arrMySchool.forEach { schoolSubscribeView->
-                    if(schoolSubscribeView.getSchoolStatus() == null
-                        || (withOutClosing && "CLOSING".equals(schoolSubscribeView.getSchoolStatus()))) {
+                    if(schoolSubscribeView.schoolStatus == null
+                        || (withOutClosing && "CLOSING".equals(schoolSubscribeView.schoolStatus))) {
                         return@forEach
                     }
 
@@ -123,8 +123,8 @@ class ClassViewModel : BaseViewModel() {
 
             if(joinType == null || joinType == JoinType.CLASS) {
                 g_arrMyClass.forEach { classSubscribeView ->
-                    if(classSubscribeView.getClassStatus() == null
-                        || (withOutClosing && "CLOSING".equals(classSubscribeView.getClassStatus()))) {
+                    if(classSubscribeView.classStatus == null
+                        || (withOutClosing && "CLOSING".equals(classSubscribeView.classStatus))) {
                         return@forEach
                     }
 
@@ -148,7 +148,7 @@ class ClassViewModel : BaseViewModel() {
             val arrUri = ArrayList<String>()
             g_arrMyClass.forEach { classSubscribeView ->
                 if(!classSubscribeView.classStatus.isNullOrEmpty()) {
-                    if(!isActivateOnly || (!"DEACTIVATE".equals(classSubscribeView.getClassStatus()) && !"CLOSING".equals(classSubscribeView.getClassStatus()))) {
+                    if(!isActivateOnly || (!"DEACTIVATE".equals(classSubscribeView.classStatus) && !"CLOSING".equals(classSubscribeView.classStatus))) {
                         classSubscribeView?.classUri()?.let { arrUri.add(it) }
                     }
                 }
@@ -166,14 +166,14 @@ class ClassViewModel : BaseViewModel() {
         fun getManageClass(isActivateOnly: Boolean = false, isAlbumUsed: Boolean = false, isBoardUsed: Boolean = false) : ArrayList<ClazzSubscribeView> {
             val arrList = ArrayList<ClazzSubscribeView>()
             g_arrMyClass.forEach { classSubscribeView ->
-                if("OWNER".equals(classSubscribeView.getMemberRole()) || "MANAGER".equals(
-                        classSubscribeView.getMemberRole()
+                if("OWNER".equals(classSubscribeView.memberRole) || "MANAGER".equals(
+                        classSubscribeView.memberRole
                     )) {
                     // Each filter applies only when its flag is set. A null album or board flag
                     // counts as off.
-                    if(!isActivateOnly || classSubscribeView.getClassStatus().equals("ACTIVATE")) {
-                        if(!isAlbumUsed || classSubscribeView.getClassAlbumUsed() ?: false) {
-                            if(!isBoardUsed || classSubscribeView.getClassBoardUsed() ?: false) {
+                    if(!isActivateOnly || classSubscribeView.classStatus.equals("ACTIVATE")) {
+                        if(!isAlbumUsed || classSubscribeView.classAlbumUsed ?: false) {
+                            if(!isBoardUsed || classSubscribeView.classBoardUsed ?: false) {
                                 arrList.add(classSubscribeView)
                             }
                         }
@@ -189,21 +189,21 @@ class ClassViewModel : BaseViewModel() {
         fun getWritableClass() : ArrayList<ClazzSubscribeView> {
             val arrList = ArrayList<ClazzSubscribeView>()
             g_arrMyClass.forEach { classSubscribeView ->
-                if(classSubscribeView.getClassStatus().equals("ACTIVATE")) {
+                if(classSubscribeView.classStatus.equals("ACTIVATE")) {
                     // Owners and managers qualify on status alone. Other members need the class
                     // board on, plus the student flag for students or the parents flag for every
                     // other user type.
-                    if("OWNER".equals(classSubscribeView.getMemberRole()) || "MANAGER".equals(
-                            classSubscribeView.getMemberRole()
+                    if("OWNER".equals(classSubscribeView.memberRole) || "MANAGER".equals(
+                            classSubscribeView.memberRole
                         )) {
                         arrList.add(classSubscribeView)
-                    } else if(classSubscribeView.getClassBoardUsed()?:false) {
-                        if(UserType.STUDENT == MyInfo.getInstance().getUserType()) {
-                            if(classSubscribeView.getClassBoardStudentUsed()?:false) {
+                    } else if(classSubscribeView.classBoardUsed?:false) {
+                        if(UserType.STUDENT == MyInfo.getInstance().userType) {
+                            if(classSubscribeView.classBoardStudentUsed?:false) {
                                 arrList.add(classSubscribeView)
                             }
                         } else {
-                            if(classSubscribeView.getClassBoardParentsUsed()?:false) {
+                            if(classSubscribeView.classBoardParentsUsed?:false) {
                                 arrList.add(classSubscribeView)
                             }
                         }
@@ -220,9 +220,9 @@ class ClassViewModel : BaseViewModel() {
         fun getWritableAlbumClass() : ArrayList<ClazzSubscribeView> {
             val arrList = ArrayList<ClazzSubscribeView>()
             g_arrMyClass.forEach { classSubscribeView ->
-                if(classSubscribeView.getClassStatus().equals("ACTIVATE") && (classSubscribeView.getClassAlbumUsed() != false)) {
-                    if("OWNER".equals(classSubscribeView.getMemberRole()) || "MANAGER".equals(
-                            classSubscribeView.getMemberRole()
+                if(classSubscribeView.classStatus.equals("ACTIVATE") && (classSubscribeView.classAlbumUsed != false)) {
+                    if("OWNER".equals(classSubscribeView.memberRole) || "MANAGER".equals(
+                            classSubscribeView.memberRole
                         )) {
                         arrList.add(classSubscribeView)
                     }
@@ -237,18 +237,18 @@ class ClassViewModel : BaseViewModel() {
         fun getWritableBoardClass() : ArrayList<ClazzSubscribeView> {
             val arrList = ArrayList<ClazzSubscribeView>()
             g_arrMyClass.forEach { classSubscribeView ->
-                if (classSubscribeView.getClassStatus().equals("ACTIVATE") && (classSubscribeView.getClassBoardUsed() != false)) {
-                    if("OWNER".equals(classSubscribeView.getMemberRole()) || "MANAGER".equals(
-                            classSubscribeView.getMemberRole()
+                if (classSubscribeView.classStatus.equals("ACTIVATE") && (classSubscribeView.classBoardUsed != false)) {
+                    if("OWNER".equals(classSubscribeView.memberRole) || "MANAGER".equals(
+                            classSubscribeView.memberRole
                         )) {
                         arrList.add(classSubscribeView)
                     } else {
-                        if(UserType.STUDENT == MyInfo.getInstance().getUserType()) {
-                            if(classSubscribeView.getClassBoardStudentUsed()?:false) {
+                        if(UserType.STUDENT == MyInfo.getInstance().userType) {
+                            if(classSubscribeView.classBoardStudentUsed?:false) {
                                 arrList.add(classSubscribeView)
                             }
                         } else {
-                            if(classSubscribeView.getClassBoardParentsUsed()?:false) {
+                            if(classSubscribeView.classBoardParentsUsed?:false) {
                                 arrList.add(classSubscribeView)
                             }
                         }
@@ -265,7 +265,7 @@ class ClassViewModel : BaseViewModel() {
         fun isManagerWithClassId(classId: String?) : Boolean {
             // singleOrNull gives null when no entry has this id and also when two or more share
             // it. Either case, or a role string that MemberRole does not define, counts as MEMBER.
-            val strMemberRole = g_arrMyClass.singleOrNull { it.getClassId() == classId }?.getMemberRole()?:""
+            val strMemberRole = g_arrMyClass.singleOrNull { it.classId == classId }?.memberRole?:""
             var memberRole:MemberRole = MemberRole.MEMBER
             try{
                 memberRole = MemberRole.valueOf(strMemberRole)
@@ -294,7 +294,7 @@ class ClassViewModel : BaseViewModel() {
         // Falls back to MEMBER when the id is missing, duplicated, or carries an unknown role
         // string.
         fun getMemberRoleByClassId(classId: String): MemberRole {
-            val strMemberRole = g_arrMyClass.singleOrNull { it.getClassId() == classId }?.getMemberRole()?:""
+            val strMemberRole = g_arrMyClass.singleOrNull { it.classId == classId }?.memberRole?:""
             var memberRole:MemberRole = MemberRole.MEMBER
             try{
                 memberRole = MemberRole.valueOf(strMemberRole)
@@ -320,7 +320,7 @@ class ClassViewModel : BaseViewModel() {
 
         fun hasMyClass(classUuid:String): Boolean {
             g_arrMyClass.forEach {
-                if(classUuid.equals(it.getClassId())) {
+                if(classUuid.equals(it.classId)) {
                     return true
                 }
             }
@@ -373,7 +373,7 @@ class ClassViewModel : BaseViewModel() {
         // Returns the first entry with this id, whereas the role lookups reject duplicates.
         fun getClassSubscribeViewByClassId(classId:String): ClazzSubscribeView? {
             g_arrMyClass.forEach {
-                if(classId == it.getClassId()) {
+                if(classId == it.classId) {
                     return it
                 }
             }
@@ -409,7 +409,7 @@ class ClassViewModel : BaseViewModel() {
         // response and for the school response, in either order.
         m_bResponseClass = false
         isLoading().value = true
-        HiClassRepository.getInstance().classSubscribeViewsSearch(request="ACCEPT",  linked = MyInfo.getInstance().getUuid(), page = 0, size = PAGE_SIZE.toLong(), sort = arrayListOf("insertedTimestamp,desc")) { bSuccess, response->
+        HiClassRepository.getInstance().classSubscribeViewsSearch(memberStatus="ACCEPT",  userId = MyInfo.getInstance().uuid, page = 0, size = PAGE_SIZE.toLong(), sort = arrayListOf("insertedTimestamp,desc")) { bSuccess, response->
             isLoading().value = false
             m_bResponseClass = true
             this.mbSuccess.value = bSuccess
@@ -429,14 +429,14 @@ class ClassViewModel : BaseViewModel() {
                 var bIsExist = false
                 // bIsExist is set when the response or its list is missing or empty. In that case
                 // the cache stays cleared and nothing new is stored.
-                if (!bSuccess || response == null || (response.get_embedded()?.getClazzSubscribeViews().isNullOrEmpty())) {
+                if (!bSuccess || response == null || (response._embedded?.clazzSubscribeViews.isNullOrEmpty())) {
                     bIsExist = true
                 }
 
                 if (!bIsExist) {
                     // Entries whose status is exactly "CLOSED" are dropped first, then the rest
                     // are sorted newest first before being persisted.
-                    getAvailableClass(response?.get_embedded()?.getClazzSubscribeViews())?.let {
+                    getAvailableClass(response?._embedded?.clazzSubscribeViews)?.let {
                         val arrClass = getNewestClass(arrClassData = it)
 
                         arrClass?.let { array ->
@@ -451,7 +451,7 @@ class ClassViewModel : BaseViewModel() {
     }
 
     fun loadMySchoolData() {
-        fetchSchoolSubscribeSearch(user = MyInfo.getInstance().getUserHref(), bMain = true)
+        fetchSchoolSubscribeSearch(user = MyInfo.getInstance().userHref, bMain = true)
     }
 
     fun fetchSchoolSubscribeSearch(user: String? = null, school: String? = null, bMain: Boolean = false) {
@@ -475,10 +475,10 @@ class ClassViewModel : BaseViewModel() {
                 getResponseCheck(AppMain.getInstance().getString(R.string.error_network_unknown))
             } else {
 
-                m_arrSchoolSubscribeData.value = response?.get_embedded()?.getSchoolSubscribeViews()
+                m_arrSchoolSubscribeData.value = response?._embedded?.schoolSubscribeViews
                 // The listener may be called up to three times per response: with the success
                 // flag, with the list, and with the completion signal.
-                mDataListener?.onDataChanged(response?.get_embedded()?.getSchoolSubscribeViews())
+                mDataListener?.onDataChanged(response?._embedded?.schoolSubscribeViews)
                 // Calls that are not from main only publish the list. They never touch
                 // g_arrMySchool or prefs.
                 if (!bMain) {//not main에서 호출
@@ -488,7 +488,7 @@ class ClassViewModel : BaseViewModel() {
 
                 //Main에서의 호출
                 var bIsExist = false
-                if (!bSuccess || response?.get_embedded()?.getSchoolSubscribeViews().isNullOrEmpty()) {
+                if (!bSuccess || response?._embedded?.schoolSubscribeViews.isNullOrEmpty()) {
                     bIsExist = true
                 }
 
@@ -499,7 +499,7 @@ class ClassViewModel : BaseViewModel() {
                     g_arrMySchool?.clear()
                     setMySchoolSubscribes(null)
 
-                    response?.get_embedded()?.getSchoolSubscribeViews()?.let { array ->
+                    response?._embedded?.schoolSubscribeViews?.let { array ->
                         setDateTitleDate(array)
                         setMySchoolSubscribes(array)
                     }
@@ -542,9 +542,9 @@ class ClassViewModel : BaseViewModel() {
         try {
             arrSchoolData.let {
                 it.sortWith { p1, p2 ->
-                    if(p1.getInsertedTimestamp()!! < p2.getInsertedTimestamp()!!) {
+                    if(p1.insertedTimestamp!! < p2.insertedTimestamp!!) {
                         1
-                    } else if(p1.getInsertedTimestamp() == p2.getInsertedTimestamp()) {
+                    } else if(p1.insertedTimestamp == p2.insertedTimestamp) {
                         0
                     } else {
                         -1
@@ -591,7 +591,7 @@ class ClassViewModel : BaseViewModel() {
             services = listOf("APP_BANNER_CLASS"),
             statusMains = "PROGRESSING"
         ) { bResponse, dto ->
-            dto?.get_embedded()?.getPostViews()?.let {
+            dto?._embedded?.postViews?.let {
                 // Picks one banner at random on each fetch. An empty list posts null, and a
                 // missing body posts nothing.
                 if(it.size > 0)     classBanner.postValue(it.random().postDto())
@@ -614,7 +614,7 @@ class ClassViewModel : BaseViewModel() {
     }
 
     fun  fetchTeacherEletterCheck(schoolId: String) {
-        HiClassRepository.getInstance().getTeacherEletterCheck(schoolUuid = schoolId) { bResponse, bPermission ->
+        HiClassRepository.getInstance().getTeacherEletterCheck(schoolId = schoolId) { bResponse, bPermission ->
                 isTeacherEletter.postValue(bPermission)
         }
     }

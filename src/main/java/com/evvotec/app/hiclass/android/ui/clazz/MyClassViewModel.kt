@@ -68,10 +68,10 @@ class MyClassViewModel : BaseViewModel() {
         this.isLoading().value = true
         HiClassRepository.getInstance()
             .classSubscribeViewsSearch(
-                status = "ACCEPT",
-                userInfoUuid = MyInfo.getInstance().uuid,
+                memberStatus = "ACCEPT",
+                userId = MyInfo.getInstance().uuid,
                 page = 0L,
-                pageSize = PAGE_SIZE.toLong(),
+                size = PAGE_SIZE.toLong(),
                 sort = arrayListOf("insertedTimestamp,desc")
             ) { result: Boolean, dto: ClazzSubscribeViewsDto? ->
                 isLoading().value = false

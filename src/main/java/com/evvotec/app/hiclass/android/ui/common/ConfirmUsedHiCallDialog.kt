@@ -64,7 +64,7 @@ class ConfirmUsedHiCallDialog(context: Context, val clazzSubscribesDTO: ClazzSub
                             // still proceeds.
                             dto?.let {
                                 if (!it.isCall) {
-                                    if (it.isNotConsultation) {
+                                    if (it.isNotConsultation()) {
                                         impossibleHiCall()
                                     } else {
                                         showMessagePopup(context.getString(R.string.error_disable_call))

@@ -39,7 +39,7 @@ class MainPopupDialog(context: Context, data: PostView) : Dialog(context) {
         }
 
         binding.ivThumb.setOnClickListener {
-            onBannerClicked(data, context)
+            data.onBannerClicked(context)
             dismiss()
         }
         binding.btnClose.setOnClickListener {
@@ -56,7 +56,7 @@ class MainPopupDialog(context: Context, data: PostView) : Dialog(context) {
         }
 
         // Ad ids show only when the prefs flag is on, so the text is set only then.
-        binding.tvAdId.visibility = if (AppMain.prefs.isShowAdId) View.VISIBLE else View.GONE
+        binding.tvAdId.visibility = if (AppMain.prefs.isShowAdId()) View.VISIBLE else View.GONE
         if (binding.tvAdId.visibility == View.VISIBLE) binding.tvAdId.text = " AOS: ${data.adAosId} \n iOS : ${data.adIosId}"
     }
 }

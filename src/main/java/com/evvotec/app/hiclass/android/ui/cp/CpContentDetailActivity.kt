@@ -57,10 +57,10 @@ class CpContentDetailActivity : BasePostDetailActivity() {
      * The lazy views read binding, so they must not be touched before onCreate assigns it.
      */
     private lateinit var binding: ActivityCpContentDetailBinding
-    override val toolbarView: Toolbar by lazy { binding.toolbar.toolbar }
-    override val toolbarTitleView: TextView by lazy { binding.toolbar.toolbarTitle }
+    override fun getToolbarView(): Toolbar = run { binding.toolbar.toolbar }
+    override fun getToolbarTitleView(): TextView = run { binding.toolbar.toolbarTitle }
     override val stickerContainer: StickerKeyboardView by lazy { binding.stickerContainer }
-    override val loadingView: View by lazy { binding.layoutLoading.loading }
+    override fun getLoadingView(): View = run { binding.layoutLoading.loading }
     override val scrollView: NestedScrollView
         get() = binding.svScroller
     override val fileRecyclerView: RecyclerView
@@ -101,7 +101,7 @@ class CpContentDetailActivity : BasePostDetailActivity() {
 
         // Runs before setContentView inflates the WebView, because a WebView data directory suffix
         // only takes effect if it is set before the first WebView in the process is created.
-        setWebViewDirectorySuffix(this)
+        this.setWebViewDirectorySuffix()
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_cp_content_detail)
         binding.viewmodel = ViewModelProvider(this).get(PostViewModel::class.java)
@@ -109,7 +109,7 @@ class CpContentDetailActivity : BasePostDetailActivity() {
 
 
         // Only teachers get the share menu that onOptionsItemSelected handles.
-        if (MyInfo.getInstance().isTeacher) {
+        if (MyInfo.getInstance().isTeacher()) {
             initToolbar(R.menu.menu_share, "")
         } else {
             initToolbar("")
@@ -119,7 +119,7 @@ class CpContentDetailActivity : BasePostDetailActivity() {
         initViewModel()
 
         // Marking the post read and fetching sticker packs wait until the first global layout.
-        observerGlobalLayout(binding) {
+        binding.observerGlobalLayout() {
             this.postUri?.let {
                 binding.viewmodel?.fetchRead(it)
             }
@@ -221,7 +221,7 @@ class CpContentDetailActivity : BasePostDetailActivity() {
                 postId = post.currentId ?: return super.onOptionsItemSelected(item),
                 cpId = post.category?.currentId ?: "",
                 cpTitle = post.postTitle ?: return super.onOptionsItemSelected(item),
-                desc = contentRemoveHtmlTag(post.postContent, this),
+                desc = post.postContent.contentRemoveHtmlTag(this),
                 thumbUrl = post.shareThumbnail ?: "",
                 cpName = post.category?.name ?: return super.onOptionsItemSelected(item)
             )
@@ -257,17 +257,17 @@ class CpContentDetailActivity : BasePostDetailActivity() {
                 }
                 // 이벤트 약관 팝업 표시
                 postDto?.let {
-                    if (isNeedTermsConfirm(it)) {
+                    if (it.isNeedTermsConfirm()) {
                         EventTermsAgreeDialog(
                             this,
-                            title = getTermsTitle(it),
-                            url = getTermsUrl(it),
+                            title = it.getTermsTitle(),
+                            url = it.getTermsUrl(),
                             listener = object : EventTermsAgreeDialog.OnConfirmListener {
                                 // Clears the flag before registering, so a second tap on register
                                 // for the same post skips the terms dialog.
                                 override fun onConfirmed() {
                                     postDto?.let {
-                                        setNeedTermsConfirm(it, false)
+                                        it.setNeedTermsConfirm(false)
                                     }
                                     runOnUiThread {
                                         regReply()

@@ -185,7 +185,7 @@ class CpDetailViewModel : BaseViewModel() {
         val isLike = item.isLike ?: return
         val postHref = item._links?.post?.href
         postHref?.let { postUri ->
-            MyInfo.getInstance().getUserHref()?.let { userHref ->
+            MyInfo.getInstance().userHref?.let { userHref ->
                 if (!isLike) {
                     fetchLike(postUri, userHref,item)
                 }else{

@@ -22,15 +22,15 @@ class CpMainListActivity : BaseActivity() {
     private val toolbarViewLazy = lazy {
         binding.toolbar.toolbar
     }
-    override val toolbarView: Toolbar
-        get() {
+    override fun getToolbarView(): Toolbar
+        {
             return toolbarViewLazy.getValue()!!
         }
     private val toolbarTitleViewLazy = lazy {
         binding.toolbar.toolbarTitle
     }
-    override val toolbarTitleView: TextView
-        get() {
+    override fun getToolbarTitleView(): TextView
+        {
             return toolbarTitleViewLazy.getValue()!!
         }
     private val mainAdapter by lazy {
@@ -45,7 +45,7 @@ class CpMainListActivity : BaseActivity() {
         initToolbar(R.string.recommended_cp_title)
         initViews()
         initViewModel()
-        observerGlobalLayout(binding) { fetchData() }
+        binding.observerGlobalLayout() { fetchData() }
     }
     private fun initViewModel() {
         binding.viewModel?.run {

@@ -100,16 +100,16 @@ class EduInfoDetailActivity : BasePostDetailActivity() {
      * Lazy so the binding is not touched before onCreate assigns it; the first value is then
      * cached.
      */
-    override val toolbarView: Toolbar by lazy { binding.toolbar.toolbar }
+    override fun getToolbarView(): Toolbar = run { binding.toolbar.toolbar }
 
-    override val toolbarTitleView: TextView by lazy { binding.toolbar.toolbarTitle }
+    override fun getToolbarTitleView(): TextView = run { binding.toolbar.toolbarTitle }
 
     override val bannerView: Nothing?
         get() = null
 
     override val stickerContainer: StickerKeyboardView by lazy { binding.stickerContainer }
 
-    override val loadingView: View by lazy { binding.layoutLoading.loading }
+    override fun getLoadingView(): View = run { binding.layoutLoading.loading }
 
     /**
      * 교육정보 목록 노출 어뎁터
@@ -119,7 +119,7 @@ class EduInfoDetailActivity : BasePostDetailActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Runs before setContentView because inflating the layout creates the wvContents WebView.
-        setWebViewDirectorySuffix(this)
+        this.setWebViewDirectorySuffix()
         binding = DataBindingUtil.setContentView(this, R.layout.activity_edu_info_detail)
         // The view model must be bound before initViews and initViewModel, since the viewModel
         // override reads it back from the binding.
@@ -138,7 +138,7 @@ class EduInfoDetailActivity : BasePostDetailActivity() {
 
         // Fetches start only after the observers in initViewModel are attached. A post with no URI
         // skips the read but still loads sticker packs.
-        observerGlobalLayout(binding) {
+        binding.observerGlobalLayout() {
             getPostUri()?.let { binding.viewmodel?.fetchRead(it) }
             binding.viewmodel?.fetchStickerPacks()
         }
@@ -154,7 +154,7 @@ class EduInfoDetailActivity : BasePostDetailActivity() {
 
         binding.stickerContainer.setListener(object : OnStatusChangedListener {
             override fun onStatusChanged() {
-                binding.btnEmoticon.isSelected = binding.stickerContainer.isShowing()
+                binding.btnEmoticon.isSelected = binding.stickerContainer.isShowing
             }
         })
         // Counts start at zero until the post detail listener reports real values.
@@ -281,7 +281,7 @@ class EduInfoDetailActivity : BasePostDetailActivity() {
                 // The sticker panel cannot open until sticker packs have loaded.
                 if (binding.stickerContainer.stickerProvider?.stickerPacks == null) return
                 // Tapping while stickers show switches back to the soft keyboard.
-                if (binding.stickerContainer.isShowing()) {
+                if (binding.stickerContainer.isShowing) {
                     binding.etReply.showKeyboard()
                 } else {
                     binding.stickerContainer.show(binding.etReply)
@@ -292,7 +292,7 @@ class EduInfoDetailActivity : BasePostDetailActivity() {
                 binding.etReply.hideKeyboard()
                 // Moves focus off the reply field so the keyboard does not reopen.
                 binding.root.requestFocus()
-                if (binding.stickerContainer.isShowing()) {
+                if (binding.stickerContainer.isShowing) {
                     binding.stickerContainer.hide()
                 }
                 regReply()
@@ -302,7 +302,7 @@ class EduInfoDetailActivity : BasePostDetailActivity() {
             }
             R.id.btn_like -> {
                 val postLink = getPostUri()
-                val userLink = MyInfo.instance.getUserHref()
+                val userLink = MyInfo.instance.userHref
                 if (postLink == null || userLink == null) return
                 // A null like state means the post has not reported one yet, so the tap is
                 // ignored.
@@ -317,7 +317,7 @@ class EduInfoDetailActivity : BasePostDetailActivity() {
             }
             R.id.btn_scrap -> {
                 val postLink = getPostUri()
-                val userLink = MyInfo.instance.getUserHref()
+                val userLink = MyInfo.instance.userHref
                 if (postLink == null || userLink == null) return
                 // Unlike the like button, scrap stays enabled during the request, so repeated taps
                 // can send repeated requests.

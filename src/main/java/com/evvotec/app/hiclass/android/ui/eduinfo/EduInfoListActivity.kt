@@ -120,12 +120,12 @@ class EduInfoListActivity : BaseActivity() {
 					page.totalPages?.let { totalPages ->
 						page.number?.let { number ->
 							adapter.currentPage = number.toInt() + 1
-							adapter.setHasNext(totalPages > adapter.currentPage)
+							adapter.hasNext = totalPages > adapter.currentPage
 						}
 					}
 				}
 				searchResultDTO._embedded?.posts?.let { posts ->
-					if (viewmodel.isPostsRefresh()) {
+					if (viewmodel.isPostsRefresh) {
 						adapter.setItems(posts)
 
 						runOnUiThread {

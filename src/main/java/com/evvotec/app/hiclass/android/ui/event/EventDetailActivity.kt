@@ -45,7 +45,7 @@ class EventDetailActivity : BasePostDetailActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setWebViewDirectorySuffix(this)
+        this.setWebViewDirectorySuffix()
         binding = DataBindingUtil.setContentView(this, R.layout.activity_event_detail)
         binding.viewmodel = ViewModelProvider(this).get(PostViewModel::class.java)
         binding.lifecycleOwner = this
@@ -186,11 +186,11 @@ class EventDetailActivity : BasePostDetailActivity() {
     override fun getViewModel() = binding.viewmodel
     override fun getReplyHeaderView() = binding.vReplyHeader
 
-    override val toolbarView: Toolbar by lazy { binding.toolbar.toolbar }
-    override val toolbarTitleView: TextView by lazy { binding.toolbar.toolbarTitle }
+    override fun getToolbarView(): Toolbar = run { binding.toolbar.toolbar }
+    override fun getToolbarTitleView(): TextView = run { binding.toolbar.toolbarTitle }
 
     override val stickerContainer: StickerKeyboardView by lazy { binding.stickerContainer }
-    override val loadingView: View by lazy { binding.layoutLoading.loading }
+    override fun getLoadingView(): View = run { binding.layoutLoading.loading }
 
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

@@ -40,14 +40,14 @@ class EventListActivity : BaseActivity() {
         "EventListActivity"
     }
 
-    override val toolbarView: Toolbar by lazy {
+    override fun getToolbarView(): Toolbar = run {
         binding.toolbar
     }
-    override val toolbarTitleView: TextView by lazy {
+    override fun getToolbarTitleView(): TextView = run {
         binding.toolbarTitle
     }
 
-    override val loadingView by lazy {
+    override fun getLoadingView() = run {
         binding.layoutLoading.loading
     }
 

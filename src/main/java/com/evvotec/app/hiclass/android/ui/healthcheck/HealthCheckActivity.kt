@@ -24,9 +24,9 @@ class HealthCheckActivity : BaseActivity() {
      * Lazy so that binding is read only after onCreate has inflated it. Touching these views
      * earlier throws UninitializedPropertyAccessException.
      */
-    override val toolbarView: Toolbar by lazy { binding.toolbar.toolbar }
-    override val toolbarTitleView: TextView by lazy { binding.toolbar.toolbarTitle }
-    override val loadingView: View by lazy { binding.layoutLoading.loading }
+    override fun getToolbarView(): Toolbar = run { binding.toolbar.toolbar }
+    override fun getToolbarTitleView(): TextView = run { binding.toolbar.toolbarTitle }
+    override fun getLoadingView(): View = run { binding.layoutLoading.loading }
 
 
     private var HEALTH_CHECK_PACKAGE_NAME = "kr.go.eduro.hcs"

@@ -80,7 +80,7 @@ class HiNoticeDetailActivity : BasePostDetailActivity() {
         super.onCreate(savedInstanceState)
 
         // Runs before setContentView, so it takes effect before the layout creates the WebView.
-        setWebViewDirectorySuffix(this)
+        this.setWebViewDirectorySuffix()
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_hinotice_detail)
         binding.viewModel = ViewModelProvider(this).get(PostViewModel::class.java)
@@ -94,7 +94,7 @@ class HiNoticeDetailActivity : BasePostDetailActivity() {
 
         // The read and sticker fetches wait for the first global layout, so their results land on
         // views that have already been laid out.
-        observerGlobalLayout(binding) {
+        binding.observerGlobalLayout() {
             getPostUri()?.let { binding.viewModel?.fetchRead(it) }
             binding.viewModel?.fetchStickerPacks()
         }
@@ -191,7 +191,7 @@ class HiNoticeDetailActivity : BasePostDetailActivity() {
                     if (post.del == true) {
                         // A deleted post shows a message, and its callback closes the screen with
                         // the swipe-out transition.
-                        showMessagePopup(getString(R.string.deleted_post), null, null, { finishSwipe(this@HiNoticeDetailActivity) }, false)
+                        showMessagePopup(getString(R.string.deleted_post), null, null, { (this@HiNoticeDetailActivity).finishSwipe() }, false)
                     } else {
                         // If currentId is null, nothing is loaded into the WebView.
                         post.currentId?.let { loadWebView(it) }

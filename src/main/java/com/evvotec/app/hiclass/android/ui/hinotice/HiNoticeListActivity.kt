@@ -43,9 +43,9 @@ class HiNoticeListActivity : BaseActivity() {
 
     private lateinit var binding: ActivityHinoticeListBinding
 
-    override val toolbarView: Toolbar by lazy { binding.toolbar.toolbar }
+    override fun getToolbarView(): Toolbar = run { binding.toolbar.toolbar }
 
-    override val toolbarTitleView: TextView by lazy { binding.toolbar.toolbarTitle }
+    override fun getToolbarTitleView(): TextView = run { binding.toolbar.toolbarTitle }
 
     private val viewModel: HiNoticeViewModel by lazy { ViewModelProvider(this)[HiNoticeViewModel::class.java] }
 

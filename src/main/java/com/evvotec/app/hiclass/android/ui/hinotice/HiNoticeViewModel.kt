@@ -35,7 +35,7 @@ class HiNoticeViewModel : BaseViewModel() {
         this.isRefresh = isRefresh
         val myInfo = MyInfo.getInstance()
         // With no user type, an empty recipient list is sent.
-        val userTypeList = myInfo.getUserType()?.let {
+        val userTypeList = myInfo.userType?.let {
             listOf(it.name)
         } ?: emptyList()
 

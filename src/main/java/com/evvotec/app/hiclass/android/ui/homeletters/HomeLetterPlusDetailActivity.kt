@@ -64,7 +64,7 @@ class HomeLetterPlusDetailActivity : BasePostDetailActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setWebViewDirectorySuffix(this)
+        this.setWebViewDirectorySuffix()
         binding = DataBindingUtil.setContentView(this, R.layout.activity_home_letter_plus_detail)
         binding.viewmodel = ViewModelProvider(this).get(PostViewModel::class.java)
         binding.lifecycleOwner = this
@@ -111,9 +111,9 @@ class HomeLetterPlusDetailActivity : BasePostDetailActivity() {
     override val bannerView: Nothing?
         get() = null
 
-    override val toolbarView: Toolbar by lazy { binding.toolbar.toolbar }
+    override fun getToolbarView(): Toolbar = run { binding.toolbar.toolbar }
 
-    override val toolbarTitleView: TextView by lazy { binding.toolbar.toolbarTitle }
+    override fun getToolbarTitleView(): TextView = run { binding.toolbar.toolbarTitle }
 
     override val fileRecyclerView: Nothing?
         get() = null
@@ -126,7 +126,7 @@ class HomeLetterPlusDetailActivity : BasePostDetailActivity() {
 
     override val stickerContainer: StickerKeyboardView? by lazy { null }
 
-    override val loadingView: View by lazy { binding.layoutLoading.loading }
+    override fun getLoadingView(): View = run { binding.layoutLoading.loading }
 
     override val regReplyButton: Nothing?
         get() = null
@@ -205,7 +205,7 @@ class HomeLetterPlusDetailActivity : BasePostDetailActivity() {
 
                 MyInfo.getInstance().uuid?.let {
                     val headerMap = HashMap<String, String>()
-                    AppMain.prefs.getIdToken()?.let { idToken ->
+                    AppMain.prefs.idToken?.let { idToken ->
                         headerMap["Authorization"] = "Bearer $idToken"
                     }
                     binding.wvContents.loadUrl("$uriPrefix${it}&version=2", headerMap)
@@ -341,7 +341,7 @@ class HomeLetterPlusDetailActivity : BasePostDetailActivity() {
             val uri = Uri.parse(url)
             val isWhiteListPath = uri?.path?.contains("/educationLetter/") == true
             if (!isWhiteListPath && view != null) {
-                if (shouldOverrideUrlLoadingWithWhiteList(view, uri)) return true
+                if (view.shouldOverrideUrlLoadingWithWhiteList(uri)) return true
             }
 
             return super.shouldOverrideUrlLoading(view, url)
@@ -399,7 +399,7 @@ class HomeLetterPlusDetailActivity : BasePostDetailActivity() {
 
             val isWhiteListPath = url?.path?.contains("/educationLetter/") == true
             if (!isWhiteListPath) {
-                if (view != null && url != null && shouldOverrideUrlLoadingWithWhiteList(view, url)) return true
+                if (view != null && url != null && view.shouldOverrideUrlLoadingWithWhiteList(url)) return true
             }
 
             return super.shouldOverrideUrlLoading(view, request)

@@ -29,7 +29,7 @@ class HomeLetterPlusWebViewDetailActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Called before setContentView, so it runs before the layout's WebView is created.
-        setWebViewDirectorySuffix(this)
+        this.setWebViewDirectorySuffix()
         binding =
             DataBindingUtil.setContentView<ActivityHomeLetterPlusWebviewDetailBinding>(
                 this,

@@ -91,17 +91,17 @@ class HomeLettersDetailActivity : BasePostDetailActivity() {
      * Lazy because binding is assigned only in onCreate. The value is read once on first access,
      * which must come after setContentView.
      */
-    override val toolbarView: Toolbar by lazy {
+    override fun getToolbarView(): Toolbar = run {
         binding.toolbar.toolbar
     }
-    override val toolbarTitleView: TextView by lazy {
+    override fun getToolbarTitleView(): TextView = run {
         binding.toolbar.toolbarTitle
     }
     override val stickerContainer: StickerKeyboardView? by lazy {
         null
     }
 
-    override val loadingView: View by lazy {
+    override fun getLoadingView(): View = run {
         binding.layoutLoading.loading
     }
 
@@ -127,7 +127,7 @@ class HomeLettersDetailActivity : BasePostDetailActivity() {
         binding.lifecycleOwner = this
 
         // Only teachers get the share menu.
-        if (MyInfo.getInstance().isTeacher) {
+        if (MyInfo.getInstance().isTeacher()) {
             initToolbar(R.menu.menu_share, PostType.ALARM.displayName())
         } else {
             initToolbar(PostType.ALARM.displayName())
@@ -238,7 +238,7 @@ class HomeLettersDetailActivity : BasePostDetailActivity() {
             // A null del counts as not deleted. A deleted post closes the screen only after the
             // popup is confirmed.
             if (it.del == true) {
-                showMessagePopup(getString(R.string.deleted_post), onConfirm = {
+                showMessagePopup(getString(R.string.deleted_post), runAction = {
                     finish()
                 })
             } else {

@@ -230,7 +230,7 @@ class HomeworkDetailActivity : BasePostDetailActivity() {
         lifecycle.addObserver(binding.vTranslate)
         binding.stickerContainer.setListener(object : com.evvotec.app.hiclass.android.ui.common.sticker.OnStatusChangedListener{
             override fun onStatusChanged() {
-                binding.btnEmoticon.isSelected = binding.stickerContainer.isShowing()
+                binding.btnEmoticon.isSelected = binding.stickerContainer.isShowing
             }
         })
         // Both counts show zero until the listener callbacks report the real values.
@@ -254,7 +254,7 @@ class HomeworkDetailActivity : BasePostDetailActivity() {
         binding.onDownloadClicked = initDownloadListener()
 
         // Reply rows here offer delete only.
-        replyAdapter.setDeleteOnly(true)
+        replyAdapter.isDeleteOnly = true
         binding.tvName.setOnClickListener {
             // When the activity was started with extra_from_school_page set, tapping the name does
             // nothing. Otherwise it opens the class detail for the post's parentUri, if that is
@@ -390,7 +390,7 @@ class HomeworkDetailActivity : BasePostDetailActivity() {
 
             // The more menu appears only for an ACTIVATE class and only for OWNER or MANAGER.
             if (it.parent?.classStatus == "ACTIVATE" && (memberRole == MemberRole.OWNER || memberRole == MemberRole.MANAGER)) {
-                setMoreButton(true)
+                isMoreButton = true
                 invalidateOptionsMenu()
             }
 
@@ -579,7 +579,7 @@ class HomeworkDetailActivity : BasePostDetailActivity() {
                 /**
                  * 이모지 패킹이 노출 중이면 키보드를 노출하고, 아니면 이모지 패킹을 노출
                  */
-                if (binding.stickerContainer.isShowing()) {
+                if (binding.stickerContainer.isShowing) {
                     binding.etReply.showKeyboard()
                 } else {
                     binding.stickerContainer.show(binding.etReply)
@@ -596,7 +596,7 @@ class HomeworkDetailActivity : BasePostDetailActivity() {
                 // focus to the root takes it off the reply field.
                 binding.etReply.hideKeyboard()
                 binding.root.requestFocus()
-                if (binding.stickerContainer.isShowing()) {
+                if (binding.stickerContainer.isShowing) {
                     binding.stickerContainer.hide()
                 }
                 regReply()

@@ -55,9 +55,9 @@ class HomeworkStatusActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListe
      * These lazies cache on first read, so they must first be read after setContentView has set
      * binding. A read before that would keep null for good.
      */
-    override val toolbarView: Toolbar? by lazy { binding?.toolbar?.toolbar }
-    override val toolbarTitleView: TextView? by lazy { binding?.toolbar?.toolbarTitle }
-    override val loadingView: View? by lazy { binding?.layoutLoading?.loading }
+    override fun getToolbarView(): Toolbar? = run { binding?.toolbar?.toolbar }
+    override fun getToolbarTitleView(): TextView? = run { binding?.toolbar?.toolbarTitle }
+    override fun getLoadingView(): View? = run { binding?.layoutLoading?.loading }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -99,7 +99,7 @@ class HomeworkStatusActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListe
             layoutManager = LinearLayoutManager(this@HomeworkStatusActivity).apply {
                 orientation = LinearLayoutManager.VERTICAL
             }
-            setDivider(this, R.drawable.divider)
+            this.setDivider(R.drawable.divider)
             // adapter is created when the activity is constructed, so it already exists here even
             // though it is declared further down.
             adapter = this@HomeworkStatusActivity.adapter

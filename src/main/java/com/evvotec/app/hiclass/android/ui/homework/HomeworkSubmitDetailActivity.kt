@@ -70,11 +70,11 @@ class HomeworkSubmitDetailActivity : BaseActivity(), PermissionListener {
     private val TAG by lazy { HomeworkSubmitDetailActivity::class.java.simpleName }
     lateinit var binding: ActivityHomeworkSubmitDetailBinding
 
-    override val toolbarView: Toolbar? by lazy { binding.toolbar.toolbar }
+    override fun getToolbarView(): Toolbar? = run { binding.toolbar.toolbar }
 
-    override val toolbarTitleView: TextView? by lazy { binding.toolbar.toolbarTitle }
+    override fun getToolbarTitleView(): TextView? = run { binding.toolbar.toolbarTitle }
 
-    override val loadingView: View? by lazy { binding.layoutLoading.loading }
+    override fun getLoadingView(): View? = run { binding.layoutLoading.loading }
 
     private val isSubmitUsed: Boolean? by extraParams("isSubmitUsed", false)
 
@@ -91,9 +91,9 @@ class HomeworkSubmitDetailActivity : BaseActivity(), PermissionListener {
      */
     private var replyAdapter = ReplyAdapter()
             .apply {
-                setDeleteOnly(true)
-                setEnableReReply(false)
-                setActionProfileDetail(true)
+                isDeleteOnly = true
+                isEnableReReply = false
+                isActionProfileDetail = true
                 setHideKeyboardListener { runOnUiThread { binding.stickerContainer.hide()
                     binding.etReply.hideKeyboard() } }
             }
@@ -179,9 +179,9 @@ class HomeworkSubmitDetailActivity : BaseActivity(), PermissionListener {
         initViews()
 
         val stickerProvider = StickerProvider(this)
-        binding.stickerContainer.setStickerProvider(stickerProvider)
+        binding.stickerContainer.stickerProvider = stickerProvider
         this.stickerProvider = stickerProvider
-        binding.stickerContainer.setStickerItemClickListener(onStickerItemClicked)
+        binding.stickerContainer.stickerItemClickListener = onStickerItemClicked
 
         heightProvider = HeightProvider(this).start()
                 .setHeightListener(object : HeightListener {
@@ -412,7 +412,7 @@ class HomeworkSubmitDetailActivity : BaseActivity(), PermissionListener {
 
                 it.insertedUser?.currentId?.let { currentId ->
                     if (currentId == MyInfo.getInstance().uuid) {
-                        setMoreButton(true)
+                        isMoreButton = true
                         invalidateOptionsMenu()
                     }
                 }

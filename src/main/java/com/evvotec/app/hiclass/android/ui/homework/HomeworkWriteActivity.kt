@@ -73,7 +73,7 @@ class HomeworkWriteActivity : BaseWriteActivity(), OnUploadListener {
         })
 
         binding.rvAttach.layoutManager = LinearLayoutManager(this)
-        filesAdapter.setPostType(PostType.HOMEWORK.name)
+        filesAdapter.postType = PostType.HOMEWORK.name
         filesAdapter.setListener(object : OnAttachFileListener {
             override fun onItemChanged() {
                 // Attachment changes refresh the Done button only when writing a new post.

@@ -92,9 +92,9 @@ class IntroActivity : BaseActivity(), OnKeboardListener {
     var current = SCREEN.INTRO
 
     private lateinit var binding: ActivityIntroBinding
-    private lateinit var viewModel: UserViewModel
+    lateinit var viewModel: UserViewModel
     private lateinit var classViewModel: ClassViewModel
-    private lateinit var settingsViewModel: SettingsViewModel
+    lateinit var settingsViewModel: SettingsViewModel
 
     private val tag by lazy { IntroActivity::class.java.simpleName }
 
@@ -102,7 +102,7 @@ class IntroActivity : BaseActivity(), OnKeboardListener {
     private var permissionHelper: PermissionHelper.Builder? = null
     private var isRestartApp = false
 
-    private val userViewModel: NewUserViewModel by viewModel()
+    val userViewModel: NewUserViewModel by viewModel()
 
     /**
      * Shared by the Kakao and Google managers. A success only starts fetchLoginWithSNS, and the
@@ -125,7 +125,7 @@ class IntroActivity : BaseActivity(), OnKeboardListener {
                     },
                 ) {
                     showLoadDialog()
-                    viewModel.fetchLoginWithSNS(result.loginType, result.accessToken)
+                    viewModel.fetchLoginWithSNS(result.data.loginType, result.data.token())
                 }
         }
     }
@@ -137,7 +137,7 @@ class IntroActivity : BaseActivity(), OnKeboardListener {
      * parameters.
      */
     private val kakaoManager : KakaoManager by inject { parametersOf(this, loginManagerCallback) }
-    private val googleManager : GoogleManager by inject{ parametersOf(this, loginManagerCallback, accountViewModel) }
+    val googleManager : GoogleManager by inject{ parametersOf(this, loginManagerCallback, accountViewModel) }
 
     /**
      * Result launchers must be registered before the activity is started, which is why they are
@@ -151,7 +151,7 @@ class IntroActivity : BaseActivity(), OnKeboardListener {
         // Failures inside googleSignInResult are only printed here.
         val handler = CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }
         lifecycleScope.launch(Dispatchers.Main + handler){
-            googleManager.googleSignInResult(this@IntroActivity, task)
+            googleManager.handlerResult(task)
         }
     }
 
@@ -207,7 +207,7 @@ class IntroActivity : BaseActivity(), OnKeboardListener {
                     finish()
                 }
             }
-            showMessagePopup(message, onConfirm = confirmAction, cancelable = false)
+            showMessagePopup(message, runAction = confirmAction, isCancelable = false)
             // The early return leaves the view models unassigned, so nothing else in this activity
             // may run on this path. Finishing after the store intent is guaranteed by the finally
             // block.
@@ -217,8 +217,8 @@ class IntroActivity : BaseActivity(), OnKeboardListener {
         initToolbar()
         logIntroBug("initToolbar 후")
 
-        underline(binding.btnFindAccount)
-        underline(binding.btnFindAccountForStudent)
+        binding.btnFindAccount.underline()
+        binding.btnFindAccountForStudent.underline()
 
         val keyboard = KeyboardHelper(binding.rootView)
         keyboard.setOnKeboardListener(this)
@@ -435,7 +435,7 @@ class IntroActivity : BaseActivity(), OnKeboardListener {
                 if (it != null) {
                     val info = MyInfo.instance
 
-                    info.loginType = it.clientRegistrationId
+                    info.setLoginType(it.clientRegistrationId)
                     info.loginId = it.principalName
                     info.refreshToken = it.refreshToken
                     info.idToken = it.idToken
@@ -654,8 +654,8 @@ class IntroActivity : BaseActivity(), OnKeboardListener {
                     401, 407 -> {
                         dismissLoadDialog()
                         showMessagePopup(
-                            message = getString(R.string.error_invalid_user_info),
-                            onDismiss = {
+                            msg = getString(R.string.error_invalid_user_info),
+                            runDismiss = {
                                 performLogout {
                                     current = SCREEN.INTRO_BUTTONS
                                     AppMain.prefs.isAuthSuccess = false
@@ -666,7 +666,7 @@ class IntroActivity : BaseActivity(), OnKeboardListener {
                                     )
                                 }
                             },
-                            cancelable = false,
+                            isCancelable = false,
                         )
                     }
                 }
@@ -783,11 +783,11 @@ class IntroActivity : BaseActivity(), OnKeboardListener {
     }
 
     private fun checkAppVersionCompleted() {
-        logIntroBug("checkAppVersionCompleted ${AppMain.prefs.isPermissionNotice}")
+        logIntroBug("checkAppVersionCompleted ${AppMain.prefs.permissionNotice}")
         showScreenWithLogo{
-            if (!AppMain.prefs.isPermissionNotice) {
+            if (!AppMain.prefs.permissionNotice) {
                 PermissionDialog(this).apply {
-                    setAction {
+                    action = Runnable {
                         runOnUiThread {
                             showPermissionAccept()
                         }
@@ -884,7 +884,7 @@ class IntroActivity : BaseActivity(), OnKeboardListener {
      */
     private fun checkLoginStatus() {
         logIntroBug("checkLoginStatus")
-        MyInfo.instance.getUuid()?.let {
+        MyInfo.instance.uuid?.let {
             logIntroBug("checkLoginStatus uuid $it")
             viewModel.fetchUser(it, false, true)
         } ?: run {

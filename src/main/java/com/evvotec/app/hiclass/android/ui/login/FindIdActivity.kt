@@ -16,8 +16,8 @@ class FindIdActivity : BaseActivity() {
      * Reads binding on first access, so neither toolbar view may be touched before onCreate
      * assigns binding, or lateinit throws.
      */
-    override val toolbarView: Toolbar by lazy { binding.toolbar.toolbar }
-    override val toolbarTitleView: TextView by lazy { binding.toolbar.toolbarTitle }
+    override fun getToolbarView(): Toolbar = run { binding.toolbar.toolbar }
+    override fun getToolbarTitleView(): TextView = run { binding.toolbar.toolbarTitle }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -42,8 +42,8 @@ class FindMySnsAccountActivity : BaseActivity() {
     private var userType: UserType? = null
     private var certPhoneNumber: String? = null
 
-    override val toolbarView: Toolbar by lazy { binding.toolbar.toolbar }
-    override val toolbarTitleView: TextView by lazy { binding.toolbar.toolbarTitle }
+    override fun getToolbarView(): Toolbar = run { binding.toolbar.toolbar }
+    override fun getToolbarTitleView(): TextView = run { binding.toolbar.toolbarTitle }
     private lateinit var binding: ActivityFindMySnsAccountBinding
     private lateinit var viewModel: UserViewModel
     private var timeCounter : CountDownTimer? = null
@@ -333,7 +333,7 @@ class FindMySnsAccountActivity : BaseActivity() {
         OneButtonDialog(this).apply {
             message = msg
             buttonText = getString(R.string.confirm)
-            action = {}
+            action = Runnable {}
             show()
         }
     }

@@ -54,11 +54,11 @@ class FindMySnsAccountResultActivity: BaseActivity() {
 
     internal lateinit var viewModel: UserViewModel
 
-    override val toolbarView: Toolbar by lazy {
+    override fun getToolbarView(): Toolbar = run {
         binding.toolbar.toolbar
     }
 
-    override val toolbarTitleView: TextView by lazy {
+    override fun getToolbarTitleView(): TextView = run {
         binding.toolbar.toolbarTitle
     }
 
@@ -256,7 +256,7 @@ class FindMySnsAccountResultActivity: BaseActivity() {
                             viewModel.fetchSearch(
                                 userType = MyInfo.getInstance().userType,
                                 loginId = MyInfo.getInstance().loginId,
-                                loginType = MyInfo.getInstance().loginType
+                                _userSns = MyInfo.getInstance().loginType
                             )
                         }
                     }
@@ -314,7 +314,7 @@ class FindMySnsAccountResultActivity: BaseActivity() {
                     401, 407-> {
                         showMessagePopup(
                             getString(R.string.error_invalid_user_info),
-                            null,
+                            getString(R.string.confirm),
                             null,
                             Runnable {
                                 goIntroActivity()
@@ -386,7 +386,7 @@ class FindMySnsAccountResultActivity: BaseActivity() {
             lifecycleScope.launch(Dispatchers.Main + CoroutineExceptionHandler { _, _ ->
                 dismissLoadDialog()
             }) {
-                googleManager.handleSignInResult(task)
+                googleManager.handlerResult(task)
             }
         } else {
             // A cancelled or failed Google sign-in only dismisses the loading dialog.
@@ -497,7 +497,7 @@ class FindMySnsAccountResultActivity: BaseActivity() {
         dismissLoadDialog()
         // The auth-success flag is reset so signup does not treat the user as already
         // authenticated.
-        AppMain.prefs.setAuthSuccess(false)
+        AppMain.prefs.isAuthSuccess = false
 
         val intent = Intent(this, SignupActivity::class.java)
         intent.putExtra("extra_is_existing", true)
@@ -510,7 +510,7 @@ class FindMySnsAccountResultActivity: BaseActivity() {
 
     internal fun goSignupActivity() {
         dismissLoadDialog()
-        AppMain.prefs.setAuthSuccess(false)
+        AppMain.prefs.isAuthSuccess = false
 
         // With a null login type nothing starts, and only the loading dialog is dismissed.
         MyInfo.getInstance().loginType?.let {
@@ -560,6 +560,7 @@ class FindMySnsAccountResultActivity: BaseActivity() {
                     // callback runs on.
                     viewModel.errorMessage.postValue(it.error.message)
                 }
+                else -> {}
             }
         }
         appleLogin.show(supportFragmentManager, AppleLoginDialogFragment::class.simpleName)

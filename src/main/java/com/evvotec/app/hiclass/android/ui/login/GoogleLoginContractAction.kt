@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * googleManager.
  */
 class GoogleLoginContractAction(private val activity: FindMySnsAccountResultActivity,
-                                private val task: Task<GoogleSignInAccount>) : suspend CoroutineScope.() -> Unit {
+                                private val task: Task<GoogleSignInAccount>) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         activity.googleManager.handlerResult(task)
     }

@@ -48,9 +48,9 @@ class LoginEducationActivity : BaseActivity() {
     private val hiCallViewModel: HiCallViewModel by viewModel()
 
     private val TAG by lazy { "LoginEducationActivity" }
-    override val toolbarView: Toolbar by lazy { binding.toolbar.toolbar }
-    override val toolbarTitleView: TextView by lazy { binding.toolbar.toolbarTitle }
-    override val loadingView: View by lazy { binding.layoutLoading.loading }
+    override fun getToolbarView(): Toolbar = run { binding.toolbar.toolbar }
+    override fun getToolbarTitleView(): TextView = run { binding.toolbar.toolbarTitle }
+    override fun getLoadingView(): View = run { binding.layoutLoading.loading }
 
     private var isLoginProgress = false
     private var userName: String? = null
@@ -59,7 +59,7 @@ class LoginEducationActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setWebViewDirectorySuffix(this)
+        this.setWebViewDirectorySuffix()
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_login_education)
         initToolbar(R.string.start_education)
@@ -80,7 +80,7 @@ class LoginEducationActivity : BaseActivity() {
         webView.webViewClient = LoginWebViewClient()
         webView.webChromeClient = ConeStoreWebChromeClient()
 
-        observerGlobalLayout(binding) {
+        binding.observerGlobalLayout() {
             binding.webView.loadUrl(GNE_LOGIN_URL)
         }
 
@@ -243,7 +243,7 @@ class LoginEducationActivity : BaseActivity() {
             isLoginProgress = true
 
             MyInfo.getInstance().apply {
-                loginType = url.getQueryParameter("clientRegistrationId")
+                setLoginType(url.getQueryParameter("clientRegistrationId"))
                 accessToken = url.getQueryParameter("accessToken")
                 idToken = url.getQueryParameter("idToken")
                 uuid = url.getQueryParameter("uuid")

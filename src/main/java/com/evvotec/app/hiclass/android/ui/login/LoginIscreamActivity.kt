@@ -97,7 +97,7 @@ class LoginIscreamActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         // Runs before the layout is inflated, because inflating the binding creates the WebView.
-        setWebViewDirectorySuffix(this)
+        this.setWebViewDirectorySuffix()
 
         binding = ActivityLoginIscreamBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -303,7 +303,7 @@ class LoginIscreamActivity : BaseActivity() {
             isLoginProgress = true
 
             MyInfo.instance.apply {
-                loginType = uri.getQueryParameter("clientRegistrationId")
+                setLoginType(uri.getQueryParameter("clientRegistrationId"))
                 loginId = uri.getQueryParameter("principalName")
                 accessToken = uri.getQueryParameter("accessToken")
                 idToken = uri.getQueryParameter("idToken")

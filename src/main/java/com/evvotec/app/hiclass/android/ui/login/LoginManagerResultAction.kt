@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class LoginManagerResultAction(private val activity: FindMySnsAccountResultActivity,
-                               private val result: SocialLoginResult) : suspend CoroutineScope.() -> Unit {
+                               private val result: SocialLoginResult) : suspend (CoroutineScope) -> Unit {
     /**
      * result must be SocialLoginResult.Success, or the casts below throw ClassCastException.
      */

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.Pair
 
-class UserCertificationAction(private val activity: FindMySnsAccountResultActivity) : suspend CoroutineScope.() -> Unit {
+class UserCertificationAction(private val activity: FindMySnsAccountResultActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val result = activity.userViewModel.hasUserCertification()
         if (result is ApiResponse.Success) {

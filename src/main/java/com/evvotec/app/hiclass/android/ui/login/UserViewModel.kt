@@ -181,12 +181,12 @@ class UserViewModel : BaseViewModel(), KoinComponent {
         // The analytics event is logged before the request, so it is recorded even when
         // deactivation fails.
         AppMain.getInstance()
-            .getFirebaseAnalytics()
+            .firebaseAnalytics
             .logEvent(
                 "회원탈퇴_api호출",
                 bundleOf(
-                    "uuid" to "${MyInfo.getInstance().getUuid()}",
-                    "model" to DeviceInfo.getInstance().getModelName()
+                    "uuid" to "${MyInfo.getInstance().uuid}",
+                    "model" to DeviceInfo.getInstance().modelName
                 )
             )
 
@@ -248,7 +248,7 @@ class UserViewModel : BaseViewModel(), KoinComponent {
                 // failure falls back to the generic message.
                 if (isErrorNoti && !isSuccess) {
                     // Prefer the stored WWW-Authenticate message, falling back to a generic error
-                    val www_Authenticate = AppMain.getPrefs().getWww_Authenticate()
+                    val www_Authenticate = AppMain.getPrefs().www_Authenticate
                     www_Authenticate?.let {
                         getErrorMessage().setValue(it)
                         AppMain.getPrefs().setWww_Authenticate(null)
@@ -397,7 +397,7 @@ class UserViewModel : BaseViewModel(), KoinComponent {
                 it?.let {
                     // A null response, a missing _embedded block or an empty user list all count
                     // as "not registered", and the flow moves on to the SMS request.
-                    existMobile = it.get_embedded()?.getUsers()?.let {
+                    existMobile = it._embedded?.getUsers()?.let {
                         if (it.size > 0) true
                         else false
                     } ?: run {

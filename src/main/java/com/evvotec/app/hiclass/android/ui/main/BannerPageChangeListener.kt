@@ -18,7 +18,7 @@ class BannerPageChangeListener(
         val binding = holder.dataBinding as ItemSectionGroupMainBinding
         val rollingViewPagerAdapter = binding.banner.viewPager?.adapter
         // Only a rolling adapter is handled; any other adapter fires no detection or analytics.
-        if (rollingViewPagerAdapter is RollingViewPagerAdapter) {
+        if (rollingViewPagerAdapter is RollingViewPagerAdapter<*>) {
             // The rolling adapter reports looping positions, so map back to the real item index
             // before passing it on.
             val realPosition = rollingViewPagerAdapter.getRealPosition(position)

@@ -548,7 +548,7 @@ class MainHomeFramgent : BaseFragment() {
             timelineList.observe(viewLifecycleOwner, Observer<ArrayList<PostView>?> {
                 adapter.hasNext = viewmodel.hasNextTimelines()
                 if (it != null) {
-                    if (viewmodel.isRefresh()) {
+                    if (viewmodel.isRefresh) {
                         adapter.items = it
                     } else {
                         adapter.addItems(it)

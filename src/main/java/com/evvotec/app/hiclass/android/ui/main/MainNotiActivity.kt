@@ -52,9 +52,9 @@ class MainNotiActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
     private val TAG: String by lazy { "MainNotiActivity" }
     lateinit var binding: ActivityMainNotiBinding
 
-    override val toolbarView: Toolbar by lazy { binding.toolbar.toolbar }
-    override val toolbarTitleView: TextView by lazy { binding.toolbar.toolbarTitle }
-    override val loadingView: View by lazy { binding.layoutLoading.loading }
+    override fun getToolbarView(): Toolbar = run { binding.toolbar.toolbar }
+    override fun getToolbarTitleView(): TextView = run { binding.toolbar.toolbarTitle }
+    override fun getLoadingView(): View = run { binding.layoutLoading.loading }
     override var menuResourceId: Int = R.menu.menu_main_noti
     lateinit var adapter: NotificationAdapter
 
@@ -334,8 +334,8 @@ class MainNotiActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
         }
 
         HomeletterInvitePopup(this).apply {
-            setSchoolName(inviteCard.schoolName.orEmpty())
-            setSchoolThumbnail(inviteCard.schoolImage.orEmpty())
+            schoolName = inviteCard.schoolName.orEmpty()
+            schoolThumbnail = inviteCard.schoolImage.orEmpty()
             inviteCard.list?.onEach {
                 addStudent(it.displayName)
             }
@@ -589,7 +589,7 @@ class MainNotiActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
                 } else if (dto.clazzSubscribe?.memberStatus != null) {
                     when (dto.clazzSubscribe?.memberStatus) {
                         "APPLY" -> clazzRefuseCheckSchoolCheck =
-                            MyInfo.getInstance().isTeacher
+                            MyInfo.getInstance().isTeacher()
 
                         "ACCEPT" -> if (dto.clazz?._links?.self?.href?.let {
                                 ClassViewModel.isManageClass(it)

@@ -274,7 +274,7 @@ class PushMovetoAction( val activity: AppCompatActivity, private val pagerIntro:
             "targetPush" ->{
                 // Relaunches from the intro only when the app is in the background. In the
                 // foreground this code has no effect.
-                if(AppMain.isAppBackground()) {
+                if(AppMain.isAppBackground) {
                     val intent = Intent(activity, IntroActivity::class.java)
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     activity.startActivity(intent)
@@ -577,7 +577,7 @@ class PushMovetoAction( val activity: AppCompatActivity, private val pagerIntro:
             setMainClassFragmentSubScribe(strClassUUID)
         }else{
             activity.lifecycleScope.launch {
-                classApplyRequest(data,strClassSubscribeUserUUID,this@PushMovetoAction,strClassUUID)
+                ClassSubscribeCheck(data,strClassSubscribeUserUUID,this@PushMovetoAction,strClassUUID)()
             }
         }
     }
@@ -589,7 +589,7 @@ class PushMovetoAction( val activity: AppCompatActivity, private val pagerIntro:
                 val strClassUUID = data.getString("classId")
                 if(strClassUUID != null){
                     activity.lifecycleScope.launch {
-                        classSelfSecessionRequest(data,strClassSubscribeUserUUID,this@PushMovetoAction,strClassUUID)
+                        ClassPermissionCheck(data,strClassSubscribeUserUUID,this@PushMovetoAction,strClassUUID)()
                     }
                 }
             }
@@ -668,7 +668,7 @@ class PushMovetoAction( val activity: AppCompatActivity, private val pagerIntro:
                 }
             }
             "RUN_APP" -> {
-                if(AppMain.isAppBackground()) {
+                if(AppMain.isAppBackground) {
                     val intent = Intent(activity, IntroActivity::class.java)
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     activity.startActivity(intent)
@@ -701,7 +701,7 @@ class PushMovetoAction( val activity: AppCompatActivity, private val pagerIntro:
                     }catch (ex:IllegalArgumentException) {
                         com.evvotec.app.hiclass.android.net.model.SectionMenu.NONE
                     }
-                    performMenu(sectionMenu, activity)
+                    sectionMenu.performMenu(activity)
                 }
 
             }
@@ -740,8 +740,8 @@ class PushMovetoAction( val activity: AppCompatActivity, private val pagerIntro:
             val instance = AppMain.instance
             val activityOfChatRoomMain = instance.instanceOfChatRoomMainActivity
             // Skips opening when the target room is already the visible ChatRoomMainActivity.
-            if (activityOfChatRoomMain == null || roomId != activityOfChatRoomMain.roomID || !activityOfChatRoomMain.isShown()) {
-                AppMain.setRefreshConnect(false)
+            if (activityOfChatRoomMain == null || roomId != activityOfChatRoomMain.roomID || !activityOfChatRoomMain.isShown) {
+                AppMain.refreshConnect = false
                 val intent = Intent(activity, ChatRoomMainActivity::class.java)
                 intent.putExtra("com.evvotec.app.hiclass.android.ui.chat.sender.uuid", sender)
                 intent.putExtra(
@@ -826,12 +826,12 @@ class PushMovetoAction( val activity: AppCompatActivity, private val pagerIntro:
         val classSettingViewModel = ClassSettingViewModel()
         classSettingViewModel.loadReadData(strClassUUID)
 
-        classSettingViewModel.m_obsClassData.addOnPropertyChangedCallback(classReadPropertyCallback(classSettingViewModel, this))
+        classSettingViewModel.m_obsClassData.addOnPropertyChangedCallback(ClassReadPropertyCallback(classSettingViewModel, this))
     }
     private fun runChangedClass(classId: String) {
         val classViewModel = ClassViewModel()
         applicationScope.launch {
-            runChangedClassTask(classViewModel,this@PushMovetoAction,classId)
+            reloadChangedClass(classViewModel,this@PushMovetoAction,classId)
         }
     }
     private fun requestUserRead(strClassUUID: String, strClassSubscribeUserUUID: String) {
@@ -887,7 +887,7 @@ class PushMovetoAction( val activity: AppCompatActivity, private val pagerIntro:
         }
     }
 
-    private fun goToClassDetailActivity(strClassUrl: String, strUserType: String? = null) {
+    internal fun goToClassDetailActivity(strClassUrl: String, strUserType: String? = null) {
 
         val intent = Intent(activity, NewClassDetailActivity::class.java)
         intent.putExtra(MainClassFragment.EXTRA_DETAIL_TYPE, "CLASS")
@@ -911,12 +911,12 @@ class PushMovetoAction( val activity: AppCompatActivity, private val pagerIntro:
     }
     private fun goSurveyDetailOrCompleted(surveyId: String){
         applicationScope.launch {
-            goSurveyDetailOrCompletedTask(surveyId,this@PushMovetoAction)
+            goSurveyDetailOrCompletedTask(surveyId)
         }
     }
     private fun goSurveyAppliedDetail(surveyId: String){
         applicationScope.launch {
-            goSurveyAppliedDetailTask(surveyId,this@PushMovetoAction)
+            goSurveyAppliedDetailTask(surveyId)
         }
     }
 

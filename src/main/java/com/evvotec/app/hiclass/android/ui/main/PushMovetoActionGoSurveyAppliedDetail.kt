@@ -12,7 +12,7 @@ import retrofit2.HttpException
  * Fetches the survey first, so the detail screen opens with the server's surveyType and
  * surveyState.
  */
-private suspend fun PushMovetoAction.goSurveyAppliedDetail(surveyId: String) {
+internal suspend fun PushMovetoAction.goSurveyAppliedDetailTask(surveyId: String) {
     val hiClassRepository = HiClassRepository.getInstance()
     hiClassRepository.awaitSurveyRead(surveyId = surveyId)
         .catch { e ->

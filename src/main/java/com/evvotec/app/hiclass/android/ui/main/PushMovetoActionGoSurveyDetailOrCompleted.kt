@@ -14,7 +14,7 @@ import retrofit2.HttpException
 /**
  * The survey is read from the server before choosing which screen to open.
  */
-private suspend fun PushMovetoAction.goSurveyDetailOrCompleted(surveyId: String) {
+internal suspend fun PushMovetoAction.goSurveyDetailOrCompletedTask(surveyId: String) {
     val hiClassRepository = HiClassRepository.getInstance()
     hiClassRepository.awaitSurveyRead(surveyId = surveyId)
         .catch { e ->

@@ -36,7 +36,7 @@ class RollingBannerAdapter(context: Context, itemList: ArrayList<SectionContents
 
         // With ad-ID display off the bare image is the page. Otherwise it is wrapped in a
         // FrameLayout with a label.
-        if (!AppMain.prefs.isShowAdId)
+        if (!AppMain.prefs.isShowAdId())
         {
             return ivBanner
         }

@@ -34,9 +34,9 @@ class RollingGroupMainBannerAdapter(context: Context, itemList: ArrayList<Sectio
         }
 
         // Visibility is set on every call, but the label text is written only when it is shown.
-        b.tvAdId.visibility = if (AppMain.prefs.isShowAdId) View.VISIBLE else View.GONE
+        b.tvAdId.visibility = if (AppMain.prefs.isShowAdId()) View.VISIBLE else View.GONE
 
-        if (AppMain.prefs.isShowAdId)
+        if (AppMain.prefs.isShowAdId())
         {
             b.tvAdId.text = " AOS: ${item.adAosId} \n iOS : ${item.adIosId}"
         }

@@ -271,13 +271,13 @@ class SearchViewModel : BaseViewModel() {
                     posts.forEach { post ->
                         post.files?.let { fileArray ->
                             fileArray.forEach { file ->
-                                if("THUMBNAIL".equals(file.getFileFlag()))
-                                    post.shareThumbnail = file.getFileOriginalPath()
+                                if("THUMBNAIL".equals(file.fileFlag))
+                                    post.shareThumbnail = file.fileOriginalPath
                             }
                             if(post.shareThumbnail.isNullOrBlank()){
                                 if(fileArray.isNotEmpty()) {
                                     val thumbFile = fileArray[0]
-                                    post.shareThumbnail = thumbFile.getFileThumbnailPath() ?: thumbFile.getFileConvertPath() ?: thumbFile.getFileOriginalPath()
+                                    post.shareThumbnail = thumbFile.fileThumbnailPath ?: thumbFile.fileConvertPath ?: thumbFile.fileOriginalPath
                                 }
                             }
 

@@ -68,9 +68,9 @@ class TimelineViewModel : BaseViewModel() {
 			currentMonth = 0
 			currentPage = 0
 			// BANNER
-			HiClassRepository.getInstance().postMainsSearch(classify = "BANNER", status = listOf("COMPLETE"), positions = listOf("APP"), types = listOf("BANNER"),
-					bannerTypes = listOf("BANNER"), target = listOf("APP_BANNER_HOME"), bannerDisplay = "PROGRESSING", size = 4, sort = "positionOrderType,asc",
-					callback = { _: Boolean, dto: PostMainsDto? ->
+			HiClassRepository.getInstance().postMainsSearch(mode = "BANNER", postStatus = listOf("COMPLETE"), _positionType = listOf("APP"), postType = listOf("BANNER"),
+					_bannerType = listOf("BANNER"), pushTarget = listOf("APP_BANNER_HOME"), _displayStatus = "PROGRESSING", size = 4, sort = "positionOrderType,asc",
+					onResult = { _: Boolean, dto: PostMainsDto? ->
 						val bannerDtos = dto?._embedded?.postViews
 						bannerPosts = bannerDtos
 						insertBannerPosition = 0
@@ -102,9 +102,9 @@ class TimelineViewModel : BaseViewModel() {
 		// bound with month 0.
 		val postedFrom: Long = startMillis - (2592000000L * currentMonth) - currentMonth
 		val postedTo: Long = postedFrom - 2592000000L
-		HiClassRepository.getInstance().postMainsSearch(status = listOf("COMPLETE"), classify = "MAIN", categorys = listOf("TIMELINE"), types = types,
-				postedRange = listOf(postedFrom, postedTo), page = currentPage, size = 20,
-				callback = { isSuccess: Boolean, dto: PostMainsDto? ->
+		HiClassRepository.getInstance().postMainsSearch(postStatus = listOf("COMPLETE"), mode = "MAIN", postLand = listOf("TIMELINE"), postType = types,
+				posted = listOf(postedFrom, postedTo), page = currentPage, size = 20,
+				onResult = { isSuccess: Boolean, dto: PostMainsDto? ->
 
 					if (isSuccess) {
 						// A failed call leaves the page unchanged. It also returns no results, so
@@ -211,9 +211,9 @@ class TimelineViewModel : BaseViewModel() {
 
 	fun fetchRecommendEducations() {
 		val now = System.currentTimeMillis()
-		HiClassRepository.getInstance().postMainsSearch(postedRange = listOf(now, now - 2592000000L),
-				types = listOf("EDUCATION"), status = listOf("COMPLETE"), classify = "MAIN", categorys = listOf("RECOMMENDATION"), size = 20,
-				callback = { isSuccess: Boolean, dto: PostMainsDto? ->
+		HiClassRepository.getInstance().postMainsSearch(posted = listOf(now, now - 2592000000L),
+				postType = listOf("EDUCATION"), postStatus = listOf("COMPLETE"), mode = "MAIN", postLand = listOf("RECOMMENDATION"), size = 20,
+				onResult = { isSuccess: Boolean, dto: PostMainsDto? ->
 					recommendEducationList.value = dto?._embedded?.postViews
 					if (!isSuccess) {
 						// The list above is still set, null on failure, so observers always get a
@@ -227,7 +227,7 @@ class TimelineViewModel : BaseViewModel() {
 		val userType = MyInfo.getInstance().userType
 		if (userType != null) {
 			isLoading().value = true
-			HiClassRepository.getInstance().sectionMain(userType.name, callback = { _: Boolean, sections: ArrayList<SectionMain>? ->
+			HiClassRepository.getInstance().sectionMain(userType.name, onResult = { _: Boolean, sections: ArrayList<SectionMain>? ->
 
 				val displayList: ArrayList<SectionMain> = ArrayList()
 				if (sections != null) {
@@ -256,9 +256,9 @@ class TimelineViewModel : BaseViewModel() {
 	}
 
 	fun fetchFloatingBanner() {
-		HiClassRepository.getInstance().postMainsSearch(classify = "BANNER", status = listOf("COMPLETE"), positions = listOf("APP"), types = listOf("BANNER"),
-				bannerTypes = listOf("BANNER"), target = listOf("FLOATING_BANNER"), bannerDisplay = "PROGRESSING", size = 1, sort = "positionOrderType,asc",
-				callback = { _: Boolean, dto: PostMainsDto? ->
+		HiClassRepository.getInstance().postMainsSearch(mode = "BANNER", postStatus = listOf("COMPLETE"), _positionType = listOf("APP"), postType = listOf("BANNER"),
+				_bannerType = listOf("BANNER"), pushTarget = listOf("FLOATING_BANNER"), _displayStatus = "PROGRESSING", size = 1, sort = "positionOrderType,asc",
+				onResult = { _: Boolean, dto: PostMainsDto? ->
 					var isDisplayFloatingBanner = true
 					val currentId = dto?._embedded?.postViews?.firstOrNull()?.currentId
 					if (currentId != null) {

@@ -150,7 +150,7 @@ class MealsDetailActivity : BasePostDetailActivity() {
 
         // Only teachers get the share menu, so the share branch in onOptionsItemSelected can only
         // be reached by them.
-        if (MyInfo.getInstance().isTeacher) {
+        if (MyInfo.getInstance().isTeacher()) {
             initToolbar(R.menu.menu_share, PostType.MEAL.displayName())
         } else {
             initToolbar(PostType.MEAL.displayName())
@@ -233,7 +233,7 @@ class MealsDetailActivity : BasePostDetailActivity() {
                 // If the title, subTitle, currentId or parentId is missing, sharing is skipped
                 // silently. A missing thumbnail becomes an empty string instead.
                 val postTitle = postTitle ?: return super.onOptionsItemSelected(item)
-                val postContent = contentRemoveHtmlTag(postContent, this@MealsDetailActivity)
+                val postContent = postContent.contentRemoveHtmlTag(this@MealsDetailActivity)
                 val userName = subTitle ?: return super.onOptionsItemSelected(item)
                 val currentUri = currentId ?: return super.onOptionsItemSelected(item)
                 val shareThumbnail = shareThumbnail ?: ""

@@ -37,11 +37,11 @@ import com.evvotec.app.hiclass.android.ui.setDivider
 import com.evvotec.app.hiclass.android.ui.setOnSwipeListener
 
 class MoreMyClassActivity : BaseActivity(), ListItemClick, SwipeRefreshLayout.OnRefreshListener {
-    override val toolbarView : Toolbar by lazy {
+    override fun getToolbarView(): Toolbar = run {
         binding.toolbar.toolbar
     }
 
-    override val toolbarTitleView : TextView by lazy {
+    override fun getToolbarTitleView(): TextView = run {
         binding.toolbar.toolbarTitle
     }
 
@@ -105,7 +105,7 @@ class MoreMyClassActivity : BaseActivity(), ListItemClick, SwipeRefreshLayout.On
 
         settingListData()
 
-        binding.tvEmptyMessage.text = getString(if (MyInfo.instance.isTeacher) R.string.no_join_class else R.string.no_join_class_member)
+        binding.tvEmptyMessage.text = getString(if (MyInfo.instance.isTeacher()) R.string.no_join_class else R.string.no_join_class_member)
 
         responseData()
     }
@@ -134,9 +134,9 @@ class MoreMyClassActivity : BaseActivity(), ListItemClick, SwipeRefreshLayout.On
 
         // The empty-state controls are split by role: teachers get the create button, others get
         // the join layout. Both stay false whenever the list has items.
-        m_obsCreateClassButton.set(memberMyClassList.isEmpty() && MyInfo.instance.isTeacher)
+        m_obsCreateClassButton.set(memberMyClassList.isEmpty() && MyInfo.instance.isTeacher())
 
-        m_obsJoinClassLayout.set(memberMyClassList.isEmpty() && !MyInfo.instance.isTeacher)
+        m_obsJoinClassLayout.set(memberMyClassList.isEmpty() && !MyInfo.instance.isTeacher())
 
     }
 

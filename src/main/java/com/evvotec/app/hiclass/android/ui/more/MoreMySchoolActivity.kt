@@ -29,8 +29,8 @@ import com.evvotec.app.hiclass.android.ui.main.MainClassFragment
 class MoreMySchoolActivity : BaseActivity(), ListItemClick,
     SwipeRefreshLayout.OnRefreshListener {
 
-    override val toolbarView: Toolbar by lazy { binding.toolbar.toolbar }
-    override val toolbarTitleView: TextView by lazy { binding.toolbar.toolbarTitle }
+    override fun getToolbarView(): Toolbar = run { binding.toolbar.toolbar }
+    override fun getToolbarTitleView(): TextView = run { binding.toolbar.toolbarTitle }
 
     lateinit var binding: ActivityMoreMySchoolBinding
 

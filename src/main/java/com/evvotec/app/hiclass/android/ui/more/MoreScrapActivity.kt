@@ -69,10 +69,10 @@ class MoreScrapActivity : BaseActivity(),
         MoreScrapActivity::class.java.simpleName
     }
 
-    override val toolbarView: Toolbar by lazy {
+    override fun getToolbarView(): Toolbar = run {
         binding.toolbar.toolbar
     }
-    override val toolbarTitleView: TextView? by lazy {
+    override fun getToolbarTitleView(): TextView? = run {
         binding.toolbar.toolbarTitle
     }
 
@@ -462,9 +462,9 @@ class MoreScrapActivity : BaseActivity(),
                 }
 
                 post.showShare = when {
-                    isSchoolType(post.postType) -> MyInfo.instance.isTeacher
+                    post.postType.isSchoolType() -> MyInfo.instance.isTeacher()
 
-                    isClassType(post.postType) -> post.parent?.classStatus == "ACTIVATE"
+                    post.postType.isClassType() -> post.parent?.classStatus == "ACTIVATE"
                             && post.postStatus == "COMPLETE"
 
                     else -> false

@@ -8,7 +8,7 @@ import com.evvotec.app.hiclass.android.exception.DeletedPostException
 internal fun MoreScrapActivity.handleLikeError(e: Throwable) {
     when (e) {
         is DeletedPostException -> {
-            showMessagePopup(e.message.orEmpty(), onConfirm = {
+            showMessagePopup(e.message.orEmpty(), runAction = {
                 onRefresh()
             })
         }

@@ -25,7 +25,7 @@ class PresentActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         // This runs before the layout, and so the WebView, is inflated.
-        setWebViewDirectorySuffix(this)
+        this.setWebViewDirectorySuffix()
 
         binding = ActivityPresentBinding.inflate(layoutInflater)
         setContentView(binding.root)

@@ -75,7 +75,7 @@ class ScheduleWriteActivity : BaseWriteActivity() {
             // Fields are filled in onPostData; this only closes the dialog opened for fetchRead.
             dismissLoadDialog()
         }
-        viewmodel.isUpdated().observe(this) { updated ->
+        viewmodel.isUpdated.observe(this) { updated ->
             dismissLoadDialog()
 
             if (updated) {

@@ -142,7 +142,7 @@ class SchoolNoticeDetailActivity : BasePostDetailActivity() {
 
         // This runs before setContentView, so it comes before the layout holding the WebView is
         // inflated.
-        setWebViewDirectorySuffix(this)
+        this.setWebViewDirectorySuffix()
 
         // 1. Item View 바인드
         binding = DataBindingUtil.setContentView(this, R.layout.activity_school_notice_detail)
@@ -303,7 +303,7 @@ class SchoolNoticeDetailActivity : BasePostDetailActivity() {
             if (dto.del ?: false) {
                 // A deleted post shows the popup and closes the screen when it is confirmed. Its
                 // content is never loaded into the WebView.
-                showMessagePopup(message = getString(R.string.deleted_post), onConfirm = {
+                showMessagePopup(msg = getString(R.string.deleted_post), runAction = {
                     finish()
                 })
                 return@Observer

@@ -64,8 +64,8 @@ class MyInfoActivity : BaseActivity() {
     private var tempUserUpdateDto: UserUpdateDto? = null
 
     lateinit var binding: ActivityMyInfoBinding
-    override val toolbarView: Toolbar by lazy { binding.toolbar.toolbar }
-    override val toolbarTitleView: TextView by lazy { binding.toolbar.toolbarTitle }
+    override fun getToolbarView(): Toolbar = run { binding.toolbar.toolbar }
+    override fun getToolbarTitleView(): TextView = run { binding.toolbar.toolbarTitle }
 
     private val REQUEST_CODE_CHANGE_PHONE = 5000
     private val REQUEST_CODE_CHANGE_TIME = 5001
@@ -505,7 +505,7 @@ class MyInfoActivity : BaseActivity() {
                 } else {
                     lifecycleScope.launch(Dispatchers.Main) {
                         dismissLoadDialog()
-                        showMessagePopup(getString(R.string.error_image_cannot_used), onConfirm = {
+                        showMessagePopup(getString(R.string.error_image_cannot_used), runAction = {
                             finish()
                         })
                     }

@@ -24,11 +24,11 @@ class NotiSettingsActivity : BaseActivity() {
     private val TAG by lazy { "NotiSettingsActivity" }
 
     // toolbar
-    override val toolbarView: Toolbar by lazy { binding.toolbar.toolbar }
-    override val toolbarTitleView: TextView by lazy { binding.toolbar.toolbarTitle }
+    override fun getToolbarView(): Toolbar = run { binding.toolbar.toolbar }
+    override fun getToolbarTitleView(): TextView = run { binding.toolbar.toolbarTitle }
 
     // loading view
-    override val loadingView: View by lazy { binding.layoutLoading.loading }
+    override fun getLoadingView(): View = run { binding.layoutLoading.loading }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -67,7 +67,7 @@ class NotiSettingsActivity : BaseActivity() {
     private fun initViews() {
         // Seeds the health check box from local preferences, because the fetched server settings
         // carry no field for it.
-        binding.isNotiHealthCheck = AppMain.prefs.isHealthCheckEnableAlarm
+        binding.isNotiHealthCheck = AppMain.prefs.isHealthCheckEnableAlarm()
 
         // set swipe
         val srollViews = arrayOf<View>(binding.nsv)
@@ -267,7 +267,7 @@ class NotiSettingsActivity : BaseActivity() {
         binding.cbNotiHealthCheck.setOnCheckedChangeListener { compoundButton: CompoundButton?, isChecked: Boolean ->
             Logr.d(TAG, "***************** onClicked(): cb_noti_health_check, isChecked=$isChecked")
             val newValueHealthChcek = binding.cbNotiHealthCheck.isChecked
-            val oldValueHealthCheck = AppMain.prefs.isHealthCheckEnableAlarm
+            val oldValueHealthCheck = AppMain.prefs.isHealthCheckEnableAlarm()
             if (oldValueHealthCheck == isChecked) {
                 Logr.d(TAG, "***************** onClicked(): isEquals")
             } else {
@@ -314,7 +314,7 @@ class NotiSettingsActivity : BaseActivity() {
             // confirmed.
             it ?: run {
                 val message = getString(R.string.error_network_unknown)
-                showMessagePopup(message, positiveAction = { finishSwipe() })
+                showMessagePopup(message, runAction = { finishSwipe() })
             }
         }
     }

@@ -43,8 +43,8 @@ import org.koin.core.parameter.parametersOf
 class SecessionActivity : BaseActivity() {
     lateinit var binding: ActivitySecessionBinding
 
-    override val toolbarView: Toolbar by lazy { binding.toolbar.toolbar }
-    override val toolbarTitleView: TextView by lazy { binding.toolbar.toolbarTitle }
+    override fun getToolbarView(): Toolbar = run { binding.toolbar.toolbar }
+    override fun getToolbarTitleView(): TextView = run { binding.toolbar.toolbarTitle }
 
     private val userViewModel by lazy {
         ViewModelProvider(this)[UserViewModel::class.java]

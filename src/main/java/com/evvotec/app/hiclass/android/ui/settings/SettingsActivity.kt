@@ -39,8 +39,8 @@ class SettingsActivity : BaseActivity(), View.OnClickListener {
 
     private val TAG by lazy { SettingsActivity::class.java.simpleName }
     private lateinit var binding: ActivitySettingsBinding
-    override val toolbarView: Toolbar by lazy { binding.toolbar.toolbar }
-    override val toolbarTitleView: TextView by lazy { binding.toolbar.toolbarTitle }
+    override fun getToolbarView(): Toolbar = run { binding.toolbar.toolbar }
+    override fun getToolbarTitleView(): TextView = run { binding.toolbar.toolbarTitle }
 
     private val myClassViewModel by lazy { ViewModelProvider(this)[MyClassViewModel::class.java] }
 
@@ -68,7 +68,7 @@ class SettingsActivity : BaseActivity(), View.OnClickListener {
         binding.btnSetLanguage.visibility = View.VISIBLE
         binding.tvSectionSetLanguage.visibility = View.VISIBLE
         // If the stored code matches no TranslateLanguageCode, binding.language is left unset.
-        val language = TranslateLanguageCode.values().find { it.code == AppMain.prefs.getAppLanguage() }
+        val language = TranslateLanguageCode.values().find { it.code == AppMain.prefs.appLanguage }
         if (language != null) binding.language = language
     }
 
@@ -189,7 +189,7 @@ class SettingsActivity : BaseActivity(), View.OnClickListener {
                             // display names must be unique; with duplicates the first match wins.
                             TranslateLanguageCode.values().find { it.displayName == languageList[position] }
                                 ?.run {
-                                    AppMain.prefs.setAppLanguage(code)
+                                    AppMain.prefs.appLanguage = code
                                     this@SettingsActivity.binding.language = this@run
                                     this@SettingsActivity.binding.executePendingBindings()
 

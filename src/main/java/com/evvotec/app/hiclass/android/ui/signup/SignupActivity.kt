@@ -55,8 +55,8 @@ import org.koin.core.parameter.parametersOf
 
 class SignupActivity : BaseActivity() {
     private lateinit var binding: ActivitySignupBinding
-    override val toolbarView: Toolbar by lazy { binding.toolbar.toolbar }
-    override val toolbarTitleView: TextView by lazy { binding.toolbar.toolbarTitle }
+    override fun getToolbarView(): Toolbar = run { binding.toolbar.toolbar }
+    override fun getToolbarTitleView(): TextView = run { binding.toolbar.toolbarTitle }
 
     private lateinit var viewModel: UserViewModel
     private lateinit var classViewModel: ClassViewModel
@@ -80,7 +80,7 @@ class SignupActivity : BaseActivity() {
 
             // `&&` binds tighter than `||`, so this matches any ISCREAM login, or a GNE login only
             // for a teacher.
-            if (userInfo.loginType == LoginType.ISCREAM || userInfo.loginType == LoginType.GNE && userInfo.isTeacher) {
+            if (userInfo.loginType == LoginType.ISCREAM || userInfo.loginType == LoginType.GNE && userInfo.isTeacher()) {
                 // The name is decoded as UTF-8 and all spaces are removed, so it can pass the name
                 // checks.
                 val encodedName =
@@ -296,7 +296,7 @@ class SignupActivity : BaseActivity() {
             }
         }
         vm.userCertification.observe(this) {
-            if (it != null && it.isSuccess) {
+            if (it != null && it.isSuccess()) {
                 // Apple accounts log in again through the Apple dialog. Every other type re-logs
                 // in with the stored access token, which is passed as the token argument.
                 if (loginType == LoginType.APPLE) {
@@ -339,17 +339,17 @@ class SignupActivity : BaseActivity() {
                 if (isHiddenName) {
                     // In the hidden-name flow, the more specific messages are chosen only when the
                     // account exists and the phone number was not rejected.
-                    if ((it == null || it.isExist) && (it == null || !it.isInvalidPhoneNumber)) {
-                        if (it != null && !it.isSuccessCertNumber) {
+                    if ((it == null || it.isExist()) && (it == null || !it.isInvalidPhoneNumber())) {
+                        if (it != null && !it.isSuccessCertNumber()) {
                             messageId = R.string.fail_cert_number
-                        } else if (it != null && !it.isSuccessUpdate) {
+                        } else if (it != null && !it.isSuccessUpdate()) {
                             messageId = R.string.error_network_unknown
                         }
                     }
 
                     showMessagePopup(getString(messageId))
                 } else {
-                    if (it != null && it.isExist) {
+                    if (it != null && it.isExist()) {
                         // A missing or unknown snsType makes valueOf throw, so it falls back to
                         // hiClass.
                         val snsType: LoginType = try {
@@ -361,14 +361,14 @@ class SignupActivity : BaseActivity() {
                         // Order matters. An invalid name wins first. The cases that open the SNS
                         // account result screen come next. Anything else gets the generic
                         // certification failure.
-                        if (it.isInvalidName && it.userName != null) {
+                        if (it.isInvalidName() && it.userName != null) {
                             val msg = getString(R.string.message_invalid_my_page_nickname, it.userName)
                             showMsgPopup(msg)
-                        } else if (it.isSuccessUpdate && (it.snsType == null || MyInfo.instance.loginType != snsType)) {
+                        } else if (it.isSuccessUpdate() && (it.snsType == null || MyInfo.instance.loginType != snsType)) {
                             goFindMySnsAccountResultActivity(it.phone, it.snsType)
-                        } else if (it.isInvalidPhoneNumber && it.snsType != null) {
+                        } else if (it.isInvalidPhoneNumber() && it.snsType != null) {
                             goFindMySnsAccountResultActivity(it.phone, it.snsType)
-                        } else if (!it.isInvalidName && !it.isInvalidPhoneNumber &&
+                        } else if (!it.isInvalidName() && !it.isInvalidPhoneNumber() &&
                             !it.snsType.isNullOrEmpty() && MyInfo.instance.loginType != snsType
                         ) {
                             goFindMySnsAccountResultActivity(it.phone, it.snsType)
@@ -424,8 +424,8 @@ class SignupActivity : BaseActivity() {
             if (it == HttpURLConnection.HTTP_UNAUTHORIZED || it == 407) {
                 showMessagePopup(
                     getString(R.string.error_invalid_user_info),
-                    action = { performLogout() },
-                    cancelable = false
+                    runAction = { performLogout() },
+                    isCancelable = false
                 )
             }
         }

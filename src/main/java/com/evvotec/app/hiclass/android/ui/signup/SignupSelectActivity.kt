@@ -46,7 +46,7 @@ class SignupSelectActivity : BaseActivity() {
         }
 
         with(binding.btnFindAccount) {
-            underline(this)
+            this.underline()
         }
 
         initListener()

@@ -52,9 +52,9 @@ class ClazzApplySearch {
                 // The model's id is taken from currentId, not id; applyDate stays null when
                 // applyTimestamp is missing.
                 return ClazzApplySearchModel(
-                    id = this.currentId,
+                    currentId = this.currentId,
                     applyType = type,
-                    classSheetType = classSheetType,
+                    sheetType = classSheetType,
                     studentName = this.studentName,
                     applyStatus = status,
                     applyDate = this.applyTimestamp?.let { DateUtils.getDate_yyyy_MM_dd(it) },

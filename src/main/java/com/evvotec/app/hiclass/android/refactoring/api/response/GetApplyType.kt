@@ -14,8 +14,8 @@ class GetApplyType {
         override fun mapper(): List<ClazzApplyType> {
             return this.applyTypes?.map {
                 ClazzApplyType(
-                    applyType = it.key,
-                    applyName = it.value
+                    key = it.key,
+                    name = it.value
                 )
             } ?: emptyList()
         }

@@ -79,7 +79,7 @@ class GetClassBoard {
                     isCommentParents = isCommentParents ?: false,
                     isCommentStudent = isCommentStudent ?: false,
                     isUsedLike = isUsedLike ?: false,
-                    folders = folderList?.map { it.mapper() } ?: listOf()
+                    folderList = folderList?.map { it.mapper() } ?: listOf()
                 ).apply {
                     // Runs after construction, so it uses the already converted name and status. A
                     // DEACTIVATE board gets the fixed suffix, for example "Math" becomes "Math
@@ -211,7 +211,7 @@ class GetClassBoard {
                 isCommentParents = this.isCommentParents ?: false,
                 isCommentStudent = this.isCommentStudent ?: false,
                 isUsedLike = this.isUsedLike ?: false,
-                folders = folders?.map { it.mapper() } ?: listOf(),
+                folderList = folders?.map { it.mapper() } ?: listOf(),
                 // only set when exactly one folder is marked as default
                 defaultFolder = folders?.singleOrNull { it.isDefault == true }?.mapper()
             )

@@ -126,22 +126,22 @@ class GetClassRead {
             val ownerId = classOwner?.currentId
 
             return ClassDetailModel(
-                className = className,
-                imagePath = classImagePath,
+                classTitle = className,
+                classImageUrl = classImagePath,
                 classStatus = classStatus,
-                userType = userType,
-                boardSetting = boardSetting,
-                classOwnerId =  ownerId,
-                schoolModel = ClassDetailModel.SchoolModel(
-                        type = try {
+                classUserType = userType,
+                classBoardSetting = boardSetting,
+                classOwnerUUID =  ownerId,
+                school = ClassDetailModel.SchoolModel(
+                        schoolType = try {
                             // The school type is mapped by constant name, and any name with no
                             // matching constant becomes NONE instead of throwing.
                             SchoolType.valueOf(school.schoolType.name)
                         } catch (e: IllegalArgumentException) {
                             SchoolType.NONE
                         },
-                        id = school.currentId,
-                        name = school.schoolName
+                        schoolUUID = school.currentId,
+                        schoolName = school.schoolName
                 )
             )
         }

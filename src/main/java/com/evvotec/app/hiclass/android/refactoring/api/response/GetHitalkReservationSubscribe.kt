@@ -37,7 +37,7 @@ class GetHitalkReservationSubscribe {
                     userId = userId,
                     userType = userType ?: UserType.STUDENT,
                     memberRole = memberRole ?: MemberRole.MEMBER,
-                    userName = displayUserName(),
+                    displayUserName = displayUserName(),
                     thumbnailPath = thumbnailPath ?: "",
                 )
 

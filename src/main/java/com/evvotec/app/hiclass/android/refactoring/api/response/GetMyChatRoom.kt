@@ -43,7 +43,7 @@ class GetMyChatRoom {
             var expiredTimestamp: Long = 0,
             val last: Boolean = false,
             val classId: String? = "",
-            var settings: ChatSettings? = null,
+            val settings: ChatSettings? = null,
             var invitedMembers: ArrayList<String> = arrayListOf(),
             var joinedMembers: ArrayList<String> = arrayListOf(),
             var leaveMembers: ArrayList<String> = arrayListOf(),

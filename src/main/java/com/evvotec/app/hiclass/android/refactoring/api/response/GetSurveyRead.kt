@@ -123,12 +123,12 @@ class GetSurveyRead {
                     // In an ended survey, a temporary answer is treated as answered, the same as a
                     // complete one.
                     if (answerStatus == SurveyAnswerStatus.COMPLETE || answerStatus == SurveyAnswerStatus.TEMPORARY)
-                        if (surveyType?.isApplyType() == true)
+                        if (surveyType?.isApplyType == true)
                             "신청완료" else "응답완료"
                     else "기간종료"
                 } else null
             val rejectDescriptionText =
-                if (surveyType?.isApplyType() == true) R.string.survey_apply_reject_guide else R.string.survey_reject_guide
+                if (surveyType?.isApplyType == true) R.string.survey_apply_reject_guide else R.string.survey_reject_guide
             displayRejectDescription =
                 AppMain.getInstance().getString(rejectDescriptionText).fromSpanned()
             schoolName = school?.schoolName
@@ -172,7 +172,7 @@ class GetSurveyRead {
                             participateButton =
                                 SurveyParticipateButtonStatus.DISABLE
                             participateButtonText =
-                                if (surveyType?.isApplyType() == true)
+                                if (surveyType?.isApplyType == true)
                                     "신청기간이 아닙니다."
                                 else "${
                                     DateUtils.getSurveyParticipateDateTime(
@@ -186,7 +186,7 @@ class GetSurveyRead {
                                     SurveyParticipateButtonStatus.MODIFY
                                 else SurveyParticipateButtonStatus.PARTICIPATE
                             participateButtonText =
-                                if (surveyType?.isApplyType() == true) {
+                                if (surveyType?.isApplyType == true) {
                                     if (answerStatus == SurveyAnswerStatus.TEMPORARY) {
                                         "신청하기"
                                     } else "신청하기"
@@ -200,7 +200,7 @@ class GetSurveyRead {
                 if (surveyState == SurveyStatus.END) {
                     participateButton = SurveyParticipateButtonStatus.DISABLE
                     participateButtonText =
-                        if (surveyType?.isApplyType() == true)
+                        if (surveyType?.isApplyType == true)
                             "신청기간이 종료되었습니다." else "종료된 설문입니다."
                 }
             }

@@ -30,11 +30,11 @@ class PostMainFromBanner {
              */
             override fun mapper(): PostMainBannerModel {
                 return PostMainBannerModel(
-                    adAosId = adAosId,
+                    adId = adAosId,
                     adIosId = adIosId,
                     link = link,
                     postTitle = postTitle,
-                    thumbnailPath = thumbnailPath,
+                    bannerThumbnail = thumbnailPath,
                     linkTarget = linkTarget,
                     linkType = linkType,
                     currentId = currentId

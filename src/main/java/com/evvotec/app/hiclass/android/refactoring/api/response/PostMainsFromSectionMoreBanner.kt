@@ -29,9 +29,9 @@ class PostMainsFromSectionMoreBanner {
         ): BaseResponse<SectionMoreADModel>() {
             override fun mapper(): SectionMoreADModel {
                 return SectionMoreADModel(
-                    adAosId = adAosId,
+                    adId = adAosId,
                     link = link,
-                    thumbnailPath = thumbnailPath,
+                    bannerThumbnail = thumbnailPath,
                     linkTarget = linkTarget,
                     linkType =  linkType,
                     currentId = currentId,

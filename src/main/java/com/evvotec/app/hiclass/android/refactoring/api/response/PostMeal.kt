@@ -42,8 +42,8 @@ data class PostMeal(
             displayMenu = makeDisplayMenu(menu),
             displayMenus = makeDisplayMenus(menu),
         ).apply {
-            setLike(likeFlag)
-            setLikeCount(likeCntVal)
+            isLike = likeFlag
+            likeCount = likeCntVal
         }
         return mealModel
     }

@@ -31,12 +31,12 @@ class PostReadUsers {
                     UserType.TEACHER
                 }
                 return PostReadUserModel(
-                    type = type,
-                    name = user?.userName,
-                    device = deviceType,
-                    readTimestamp = insertedTimestamp,
-                    id = user?.currentId,
-                    profileImg = user?.userPhoto.isNullOrBlank().let {
+                    userType = type,
+                    userName = user?.userName,
+                    deviceType = deviceType,
+                    insertedTimestamp = insertedTimestamp,
+                    userCurrentId = user?.currentId,
+                    userPhoto = user?.userPhoto.isNullOrBlank().let {
                         // A null, empty or blank photo uses the default profile image URL.
                         if (it) "https://download.app.example/static/images/user_profile_default.png"
                         else user?.userPhoto ?: "https://download.app.example/static/images/user_profile_default.png"

@@ -359,7 +359,7 @@ interface ApiService {
     @POST("/clazzApplies/!q")
     suspend fun awaitClazzAppliesSearch(
         @Field(value = "userId") userId: String? = null,
-        @Field(value = "applyTypes") applyTypes: List<String> = listOf("UNIDENTIFIED", "COMPLETE", "REJECT"),
+        @Field(value = "applyTypes") applyTypes: List<String>? = listOf("UNIDENTIFIED", "COMPLETE", "REJECT"),
         @Field(value = "classId") classId: String? = null,
         @Field(value = "applyStatus") applyStatus: String? = null,
         @Field(value = "keyword") keyword: String? = null,
@@ -499,12 +499,12 @@ interface ApiService {
         @Path("classId") classId: String,
         @Query("postType") postType: List<String>,
         @Query("postStatus") postStatus: List<String>,
-        @Query("keyword") keyword: String,
-        @Query("homeworkType") homeworkType: String,
+        @Query("keyword") keyword: String?,
+        @Query("homeworkType") homeworkType: String?,
         @Query("page") page: Int?,
         @Query("size") size: Int?,
-        @Query("boardId") boardId: String,
-        @Query("folderId") folderId: String,
+        @Query("boardId") boardId: String?,
+        @Query("folderId") folderId: String?,
         @Query("sort") sort: List<String> = listOf("posted,desc")
     ): PostsDto
 
@@ -534,7 +534,7 @@ interface ApiService {
     suspend fun awaitGetClazzPostTop(
         @Path("classId") classId: String,
         @Path("postType") postType: String,
-        @Query("boardId") boardId: String
+        @Query("boardId") boardId: String?
     ): ClazzTopSearchModel
 
     /**
@@ -579,11 +579,11 @@ interface ApiService {
     @FormUrlEncoded
     @POST("/schoolSubscribeViews/!q")
     suspend fun awaitSchoolSubscribeViewsSearch(
-        @Field(value = "schoolId") schoolId: String,
+        @Field(value = "schoolId") schoolId: String?,
         @Field(value = "userId") userId: String,
         @Field(value = "page") page: Long?,
         @Field(value = "size") size: Long?,
-        @Field(value = "sort") sort: String
+        @Field(value = "sort") sort: String? = null
     ): SchoolSubscribeViewsDto
 
     /**
@@ -596,7 +596,7 @@ interface ApiService {
         @Field(value = "_schoolName") schoolName: String,
         @Field(value = "page") page: Int?,
         @Field(value = "size") size: Int?,
-        @Field(value = "sort") sort: String
+        @Field(value = "sort") sort: String?
     ): SchoolSearchModel
 
     /**

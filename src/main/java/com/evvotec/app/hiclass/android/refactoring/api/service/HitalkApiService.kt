@@ -117,7 +117,7 @@ interface HitalkApiService {
         @Query("userId") userId: String,
         @Query("page") page: Int,
         @Query("size") size: Int = 100,
-        @Query("sort") sort: String = GetChatRooms.Sort.DEFAULT.sort
+        @Query("sort") sort: String? = GetChatRooms.Sort.DEFAULT.sort
     ): GetChatRooms.Response
 
     /**

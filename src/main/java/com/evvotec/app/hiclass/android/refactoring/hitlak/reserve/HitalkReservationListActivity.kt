@@ -68,7 +68,7 @@ class HitalkReservationListActivity :
      * Registered in a property initializer because registerForActivityResult must run before the
      * activity is started.
      */
-    private val reservationResultContract: ActivityResultLauncher<Intent> =
+    internal val reservationResultContract: ActivityResultLauncher<Intent> =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result: ActivityResult ->
@@ -235,7 +235,7 @@ class HitalkReservationListActivity :
         TransitionManager.beginDelayedTransition(binding.clBottom, slide)
     }
 
-    private fun showNormalModeBottomLayout(end: (() -> Unit)? = null) {
+    internal fun showNormalModeBottomLayout(end: (() -> Unit)? = null) {
         // actionMode switches only after the slide ends, and the refetch follows so setupEmptyView
         // sees the new mode.
         beginDelayedTransition {
@@ -259,7 +259,7 @@ class HitalkReservationListActivity :
         binding.clNormalMode.visibility = View.GONE
     }
 
-    private fun showEditModeBottomLayout(end: (() -> Unit)? = null) {
+    internal fun showEditModeBottomLayout(end: (() -> Unit)? = null) {
         beginDelayedTransition {
             actionMode = ActionMode.EDIT
             lifecycleScope.launch {

@@ -17,9 +17,9 @@ class ReservationHitalkEditAdapter(private val onChangedSelectItems: () -> Unit)
         private const val VIEW_TYPE_EDIT_MODE = 1
     }
 
-    private var actionMode: ActionMode = ActionMode.EDIT
+    internal var actionMode: ActionMode = ActionMode.EDIT
 
-    private val items = mutableListOf<ReservationModel>()
+    internal val items = mutableListOf<ReservationModel>()
 
     override fun getItemCount(): Int = items.size
 

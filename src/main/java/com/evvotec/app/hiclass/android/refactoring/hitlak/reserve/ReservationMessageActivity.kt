@@ -103,7 +103,7 @@ class ReservationMessageActivity : NewBaseActivity<ActivityReservationMessageBin
         }
     }
 
-    private val reservationHitalkViewModel: ReservationHitalkViewModel by viewModel()
+    internal val reservationHitalkViewModel: ReservationHitalkViewModel by viewModel()
 
     private val selectTargetContract =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {

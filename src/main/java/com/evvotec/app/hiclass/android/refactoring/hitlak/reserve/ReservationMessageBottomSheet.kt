@@ -578,7 +578,7 @@ class ReservationMessageBottomSheet : BottomSheetDialogFragment() {
         dialog.show()
     }
 
-    private fun showMessagePopup(
+    internal fun showMessagePopup(
         message: String,
         buttonString: String = getString(R.string.confirm),
         callbackAction: Runnable? = null,

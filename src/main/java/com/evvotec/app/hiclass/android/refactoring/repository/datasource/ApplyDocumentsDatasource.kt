@@ -27,8 +27,8 @@ class ApplyDocumentsDatasource(
             // A null classId throws here, inside the try, so it is returned as LoadResult.Error
             // instead of crashing.
             val response = service.awaitWorksheetInfoSearch(
-                classId = classId ?: throw RuntimeException("classId is NULL"),
-                contentTypes = applyTypes,
+                parentId = classId ?: throw RuntimeException("classId is NULL"),
+                applyType = applyTypes,
                 page = pageIndex
             ).let { it as WorksheetInfoSearch.Response }
 

@@ -44,9 +44,9 @@ class HitalkRoomDataSource constructor(
             val pageNumber = params.key ?: 0
 
             val response = service.awaitChatRooms(
-                _userUuid = userUuid,
-                _page = pageNumber,
-                _sort = sort.sort
+                userId = userUuid,
+                page = pageNumber,
+                sort = sort.sort
             )
 
             val total = response.page.totalPages

@@ -83,10 +83,10 @@ class NewPostDataSource (
         emit(
             if (query is PostQuery.ClassPost) {
                 service.awaitPostSearch(
-                    parentIdList = query.parentIdList,
-                    postType = query.postTypeList,
-                    postStatus = query.postStatusList,
-                    postLte = query.postLte,
+                    parentUri = query.parentIdList,
+                    type = query.postTypeList,
+                    status = query.postStatusList,
+                    postedLte = query.postLte,
                     page = page,
                     size = 20,
                     sort = query.sort

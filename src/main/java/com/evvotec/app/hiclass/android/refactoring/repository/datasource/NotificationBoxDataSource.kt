@@ -37,7 +37,7 @@ class NotificationBoxDataSource(
             // no next key.
             val response = (MyInfo.instance.uuid?.let {
                 service.awaitGetNotificationBoxesUser(
-                    uuid = it,
+                    userId = it,
                     page = if (isRefresh) 0 else page,
                     size = size,
                     sort = "timestamp,desc"

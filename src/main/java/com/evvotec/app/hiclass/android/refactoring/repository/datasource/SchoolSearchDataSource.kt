@@ -36,7 +36,7 @@ class SchoolSearchDataSource(private val service: ApiService,
             }
 
             val response = service.awaitSchoolSearch(
-                name = this.searchKeyword,
+                schoolName = this.searchKeyword,
                 page = page,
                 size = size,
                 sort = null

@@ -48,7 +48,7 @@ class SectionMainMoreDataSource(private val service: ApiService,
 
             val response = service
                 .awaitPostSectionMainMore(
-                    userId = userType,
+                    userType = userType,
                     sectionId = sectionId,
                     page = page,
                     size = size

@@ -31,7 +31,7 @@ class SubmitResultsPagingSource(
             val response = service.awaitClazzAppliesSearch(
                 userId = userId,
                 applyTypes = refApplyTypes,
-                clazzId = this.classId ?: throw RuntimeException("classId is NULL"),
+                classId = this.classId ?: throw RuntimeException("classId is NULL"),
                 applyStatus = applyStatus,
                 page = pageNum
             )

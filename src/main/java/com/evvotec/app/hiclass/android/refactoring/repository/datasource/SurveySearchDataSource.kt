@@ -40,7 +40,7 @@ class SurveySearchDataSource(
                 page = 0
             }
 
-            val response = service.awaitSurveySearch(viewType = viewType, surveyStatus = surveyStatus, classIds = classIds, page = page.toLong(), limit = limit)
+            val response = service.awaitSurveySearch(viewType = viewType, surveyStatus = surveyStatus, classIds = classIds, page = page.toLong(), size = limit)
             // The raw item count, taken before mapping, decides whether another page exists.
             val size = response._embedded?.surveys?.size ?: 0
             val data = response._embedded?.surveys?.map {
@@ -69,7 +69,7 @@ class SurveySearchDataSource(
                             participateButtonText = when {
                                 // The apply-type text follows the list filter surveyStatus, not
                                 // each item's own surveyState.
-                                surveyType?.isApplyType() == true -> {
+                                surveyType?.isApplyType == true -> {
                                     when(participateButton) {
                                         SurveyParticipateButtonStatus.PARTICIPATE, SurveyParticipateButtonStatus.MODIFY -> "신청하기"
                                         SurveyParticipateButtonStatus.COMPLETE ->
@@ -99,7 +99,7 @@ class SurveySearchDataSource(
                         }
                     }
                     //### 상세보기 버튼 여부
-                    visibleApplyDetailButton = surveyType?.isApplyType() == true && isTarget == true
+                    visibleApplyDetailButton = surveyType?.isApplyType == true && isTarget == true
                 }
             }
 

@@ -17,7 +17,7 @@ class WorksheetRejectDataSource(private val service: ApiService, private val app
             val nextPage = params.key ?: 0
 
             // The request takes no page argument, so the key only feeds nextKey.
-            val response = service.awaitSheetRejectsList(applyId = applyId)
+            val response = service.awaitSheetRejectsList(clazzApplyId = applyId)
             val data = response._embedded?.sheetRejects?.map {
                 //### 반려 모델 매핑
                 it.mapper()

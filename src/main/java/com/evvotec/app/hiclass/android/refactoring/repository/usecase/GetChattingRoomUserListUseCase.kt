@@ -10,6 +10,6 @@ class GetChattingRoomUserListUseCase(private val hitalkRepository: HitalkReposit
         val room = hitalkRepository.getChattingRoom(roomId, classId).getOrNull()
             ?: return Result.failure(Throwable("not found room"))
 
-        return Result.success(room.userList)
+        return Result.success(room.getUserList())
     }
 }

@@ -14,7 +14,7 @@ class HasManagerPermissionUserCase(
             val result = classRepository.postClassSubscribes(
                 classId = classId,
                 userId = userId,
-                states = listOf(MemberRole.MANAGER, MemberRole.OWNER)
+                memberRole = listOf(MemberRole.MANAGER, MemberRole.OWNER)
             )
             return Result.success(result._embedded.clazzSubscribes.isNotEmpty())
         } catch (e: Throwable) {

@@ -13,7 +13,7 @@ class HasSubscribeUseCase(
             val result = classRepository.postClassSubscribes(
                 classId = classId,
                 userId = userId,
-                states = listOf(MemberRole.MANAGER, MemberRole.OWNER, MemberRole.MEMBER)
+                memberRole = listOf(MemberRole.MANAGER, MemberRole.OWNER, MemberRole.MEMBER)
             )
             return Result.success(result._embedded.clazzSubscribes.isNotEmpty())
         } catch (e: Throwable) {

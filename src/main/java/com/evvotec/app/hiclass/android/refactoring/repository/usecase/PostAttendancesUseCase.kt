@@ -27,12 +27,12 @@ class PostAttendancesUseCase(
             classRepository.postAttendances(
                 PostAttendances.Request(
                     studentId = studentId,
-                    attendanceKind = attendanceType,
-                    content = reason,
-                    clazzId = classId,
-                    attachments = files.map { PostAttendances.Request.File(it) },
+                    attendanceType = attendanceType,
+                    reason = reason,
+                    classId = classId,
+                    files = files.map { PostAttendances.Request.File(it) },
                     attendanceDate = attendanceDate.format(DateTimeFormatter.ofPattern("yyyy-MM-dd")),
-                    type = attendanceConfirmType,
+                    attendanceConfirmType = attendanceConfirmType,
                     memo = memo
                 )
             )

@@ -8,6 +8,6 @@ class ResendReservationHitalkUseCase(
 
     suspend operator fun invoke(scheduleId: String): Result<Unit> {
         // Passes the repository's Result through unchanged, with no extra catching here.
-        return hitalkRepository.patchHitalkReservationResend(scheduleId)
+        return hitalkRepository.patchHitalkReservationResend(scheduleId).map { }
     }
 }

@@ -44,7 +44,7 @@ class UpdateAttendanceUseCase(private val classRepository: NewClassRepository) {
             )
             // Only completion matters: whatever patchAttendance returns is dropped and success
             // carries Unit.
-            classRepository.patchAttendance(attendanceId = attendanceId, data = data)
+            classRepository.patchAttendance(attendanceId = attendanceId, body = data)
             Result.success(Unit)
         } catch (e: Throwable) {
             Result.failure(e)
@@ -78,7 +78,7 @@ class UpdateAttendanceUseCase(private val classRepository: NewClassRepository) {
                 attendanceDate = date,
                 memo = memo,
             )
-            classRepository.patchAttendance(attendanceId = attendanceId, data = data)
+            classRepository.patchAttendance(attendanceId = attendanceId, body = data)
             Result.success(Unit)
         } catch (e: Throwable) {
             Result.failure(e)

@@ -18,8 +18,9 @@ import java.time.LocalDateTime
 import java.time.ZoneId
 
 class InterstitialAdActivity(
-    override val layoutId: Int = R.layout.activity_interstitial_ad
+    private val layoutId: Int = R.layout.activity_interstitial_ad
 ) : NewBaseActivity<ActivityInterstitialAdBinding>() {
+    override fun getLayoutId() = layoutId
 
     /**
      * Read lazily because the intent is only available once the activity exists. A missing or
@@ -69,9 +70,9 @@ class InterstitialAdActivity(
         // The view log is sent only when the ad carries an id.
         interstitialAdModel.adAosId?.let { AdsCountManager().patchViewLog(it) }
         // Each display bumps the stored count and records the display time in epoch milliseconds.
-        sharedPreferencesHelper.lastDisplayInterstitialAdCount++
-        sharedPreferencesHelper.lastDisplayInterstitialAdTime =
-            LocalDateTime.now().atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        sharedPreferencesHelper.setLastDisplayInterstitialAdCount(sharedPreferencesHelper.getLastDisplayInterstitialAdCount() + 1)
+        sharedPreferencesHelper.setLastDisplayInterstitialAdTime(
+            LocalDateTime.now().atZone(ZoneId.systemDefault()).toInstant().toEpochMilli())
     }
 
     // Back closes the whole app rather than returning to the previous screen.

@@ -62,7 +62,8 @@ import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import retrofit2.HttpException
 
-class AttendanceModifyActivity(override val layoutId: Int = R.layout.activity_attendance_modify) : NewBaseActivity<ActivityAttendanceModifyBinding>() {
+class AttendanceModifyActivity(private val layoutId: Int = R.layout.activity_attendance_modify) : NewBaseActivity<ActivityAttendanceModifyBinding>() {
+    override fun getLayoutId() = layoutId
     private var photoUri: Uri? = null
     val attendanceDetailViewModel : AttendanceDetailViewModel by viewModel()
 

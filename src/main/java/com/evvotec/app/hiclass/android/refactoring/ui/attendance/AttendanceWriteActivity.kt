@@ -56,8 +56,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import retrofit2.HttpException
 
 class AttendanceWriteActivity(
-    override val layoutId: Int = R.layout.activity_attendance_write
+    private val layoutId: Int = R.layout.activity_attendance_write
 ) : NewBaseActivity<ActivityAttendanceWriteBinding>() {
+    override fun getLayoutId() = layoutId
 
     private val classId: String by extraParamsNotNull<String>(EXTRA_CLASS_ID)
     private val memberRole: MemberRole by extraParamsNotNull<MemberRole>(EXTRA_MEMBER_ROLE)
@@ -224,7 +225,7 @@ class AttendanceWriteActivity(
         }
     }
 
-    private val attendanceDetailViewModel: AttendanceDetailViewModel by viewModel()
+    internal val attendanceDetailViewModel: AttendanceDetailViewModel by viewModel()
 
     override fun initViewModel() {
         super.initViewModel()

@@ -19,8 +19,8 @@ abstract class NewBaseActivity<BINDING : ViewDataBinding> : AppCompatActivity() 
 
     protected val baseLoadingDialog: LoadingDialog by lazy { LoadingDialog(this, false) }
 
-    @get:LayoutRes
-    abstract val layoutId: Int
+    @LayoutRes
+    abstract fun getLayoutId(): Int
 
     open fun beforeSetContentView() {}
 
@@ -37,7 +37,7 @@ abstract class NewBaseActivity<BINDING : ViewDataBinding> : AppCompatActivity() 
         super.onCreate(savedInstanceState)
 
         // Binding is assigned only here; reading it before this line throws.
-        binding = DataBindingUtil.setContentView(this, layoutId)
+        binding = DataBindingUtil.setContentView(this, getLayoutId())
 
         initView()
         initViewModel()

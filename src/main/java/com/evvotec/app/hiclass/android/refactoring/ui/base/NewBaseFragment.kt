@@ -18,8 +18,8 @@ abstract class NewBaseFragment<BINDING : ViewDataBinding> : Fragment() {
         protected set
     @JvmName("getBindingFn") fun getBinding() = binding
 
-    @get:LayoutRes
-    abstract val layoutId: Int
+    @LayoutRes
+    abstract fun getLayoutId(): Int
 
     var msgPopup: OneButtonDialog? = null
 
@@ -45,7 +45,7 @@ abstract class NewBaseFragment<BINDING : ViewDataBinding> : Fragment() {
     ): View {
         beforeSetContentView()
         // attachToRoot is false because the fragment manager adds the view to the container.
-        binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         return binding.root
     }
 

@@ -19,8 +19,8 @@ class HitalkConsultationSettingFragment :
     // Shared with the host activity
     private val consultationSettingViewModel: ConsultationSettingViewModel by sharedViewModel()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_hitalk_consultation_setting
+    override fun getLayoutId(): Int
+        = R.layout.fragment_hitalk_consultation_setting
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -61,8 +61,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class BundleMessageActivity : NewBaseActivity<ActivityBundleMessageBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.activity_bundle_message
+    override fun getLayoutId(): Int
+        = R.layout.activity_bundle_message
 
     private val imageManagerContract = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
@@ -252,7 +252,7 @@ class BundleMessageActivity : NewBaseActivity<ActivityBundleMessageBinding>() {
         }
     }
 
-    private val bundleMessageViewModel by viewModel<BundleMessageViewModel>()
+    internal val bundleMessageViewModel by viewModel<BundleMessageViewModel>()
     override fun initViewModel() {
         super.initViewModel()
 
@@ -436,7 +436,7 @@ class BundleMessageActivity : NewBaseActivity<ActivityBundleMessageBinding>() {
         }
     }
 
-    private fun sendDirectMessage(message: String, receivers: List<PostSearchChatRoom.Response.Receiver>) {
+    internal fun sendDirectMessage(message: String, receivers: List<PostSearchChatRoom.Response.Receiver>) {
         lifecycleScope.launch(CoroutineExceptionHandler { _, throwable ->
             throwable.printStackTrace()
             dismissLoadingDialog()
@@ -512,7 +512,7 @@ class BundleMessageActivity : NewBaseActivity<ActivityBundleMessageBinding>() {
         }
     }
 
-    private fun makeChatContentType(message: String): Array<ChatContentType> {
+    internal fun makeChatContentType(message: String): Array<ChatContentType> {
         return when (bundleMessageViewModel.selectFileType.value) {
             is BundleMessageViewModel.SelectFileType.Image -> {
                 val files = (bundleMessageViewModel.selectFileType.value as BundleMessageViewModel.SelectFileType.Image).files
@@ -550,13 +550,13 @@ class BundleMessageActivity : NewBaseActivity<ActivityBundleMessageBinding>() {
         }
     }
 
-    private suspend fun dismissFileUploadDialog() = withContext(Dispatchers.Main) {
+    internal suspend fun dismissFileUploadDialog() = withContext(Dispatchers.Main) {
         if (fileUploadDialog.isShowing) {
             fileUploadDialog.dismiss()
         }
     }
 
-    private suspend fun compressor(): String {
+    internal suspend fun compressor(): String {
         return withContext(Dispatchers.IO) {
             when (val selectFileType = bundleMessageViewModel.selectFileType.value) {
                 is BundleMessageViewModel.SelectFileType.Image -> {
@@ -663,7 +663,7 @@ class BundleMessageActivity : NewBaseActivity<ActivityBundleMessageBinding>() {
         }
     }
 
-    private fun showDatePicker() {
+    internal fun showDatePicker() {
         // The earliest allowed reservation is 10 minutes from now. The initial value is the stored
         // reservation or the next working day, raised to that minimum if it is earlier.
         val minMilliseconds = LocalDateTime.now().plusMinutes(10)
@@ -697,7 +697,7 @@ class BundleMessageActivity : NewBaseActivity<ActivityBundleMessageBinding>() {
 
     private val userIds: Array<String> by extraListParamsNotNull(EXTRA_USER_IDS)
 
-    private val classId: String by extraParamsNotNull(EXTRA_CLASS_ID)
+    internal val classId: String by extraParamsNotNull(EXTRA_CLASS_ID)
 
     private fun saveBitmapToJpg(bitmap: Bitmap): String {
         val storage: java.io.File = cacheDir

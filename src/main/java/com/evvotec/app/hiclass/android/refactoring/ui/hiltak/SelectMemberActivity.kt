@@ -276,7 +276,7 @@ class SelectMemberActivity : NewBaseActivity<ActivitySelectMemberBinding>() {
     private fun loadData() {
         // onCompletion also runs when the flow fails or is cancelled, so the loading dialog is
         // always dismissed once started.
-        selectMemberViewModel.selectAllUserFlow.onStart {
+        selectMemberViewModel.getSelectAllUserFlow().onStart {
             showLoadingDialog()
         }.onCompletion {
             dismissLoadingDialog()

@@ -34,8 +34,9 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MainNotiActivityV2(
-    override val layoutId: Int = R.layout.activity_main_noti_v2
+    private val layoutId: Int = R.layout.activity_main_noti_v2
 ) : NewBaseActivity<ActivityMainNotiV2Binding>(), MainNotiAdapter.OnClickListener {
+    override fun getLayoutId() = layoutId
 
     val viewModel: NotificationViewModelV2 by viewModel()
     val adapter by lazy { MainNotiAdapter(this) }

@@ -32,7 +32,8 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 /**
  * 나의 클래스 화면 페이지
  */
-class MyClassListPage(override val layoutId: Int = R.layout.page_my_class_list) : NewBaseFragment<PageMyClassListBinding>(), SwipeRefreshLayout.OnRefreshListener, ListItemClick {
+class MyClassListPage(private val layoutId: Int = R.layout.page_my_class_list) : NewBaseFragment<PageMyClassListBinding>(), SwipeRefreshLayout.OnRefreshListener, ListItemClick {
+    override fun getLayoutId() = layoutId
     /**
      * ViewModel (shared with the host activity)
      */

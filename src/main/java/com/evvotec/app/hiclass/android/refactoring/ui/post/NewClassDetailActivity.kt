@@ -95,25 +95,25 @@ import kotlin.coroutines.CoroutineContext
 class NewClassDetailActivity : BasePostViewPagerActivity(), CoroutineScope {
     private val TAG: String by lazy { NewClassDetailActivity::class.java.simpleName }
 
-    private lateinit var binding: ActivityNewClassDetailBinding
+    internal lateinit var binding: ActivityNewClassDetailBinding
 
-    private val classDetailViewModel: ClassDetailViewModel by lazy {
+    internal val classDetailViewModel: ClassDetailViewModel by lazy {
         ViewModelProvider(this).get(ClassDetailViewModel::class.java)
     }
 
-    private val bottomSheetAdapter: BoardTypeBottomSheetAdapter by lazy {
+    internal val bottomSheetAdapter: BoardTypeBottomSheetAdapter by lazy {
         BoardTypeBottomSheetAdapter()
     }
 
     private val existAttendanceUnconfirmedUseCase: ExistAttendanceUnconfirmedUseCase by inject()
 
-    private val classDetailBoardViewModel: ClassDetailBoardViewModel by viewModel()
+    internal val classDetailBoardViewModel: ClassDetailBoardViewModel by viewModel()
 
     var m_strTitleName: String? = null
 
-    private var selectedFolderId = ""
+    internal var selectedFolderId = ""
 
-    private val classDetailMenuListAdapter: ClassDetailMenuListAdapter by lazy {
+    internal val classDetailMenuListAdapter: ClassDetailMenuListAdapter by lazy {
         ClassDetailMenuListAdapter(
             { category: ClassDetailMenuCategoryModel -> category.route?.let { moveToRoute(it) } },
             { subCategory: ClassDetailMenuCategoryModel.SubCategoryModel -> moveToRoute(subCategory.route) },
@@ -140,7 +140,7 @@ class NewClassDetailActivity : BasePostViewPagerActivity(), CoroutineScope {
 
     var isTeacherEletter = false
 
-    private val sharedPreferencesHelper: SharedPreferencesHelper by inject()
+    internal val sharedPreferencesHelper: SharedPreferencesHelper by inject()
 
     private val classNotiSettingsActivityForResult: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
@@ -630,7 +630,7 @@ class NewClassDetailActivity : BasePostViewPagerActivity(), CoroutineScope {
 
     var m_strImgUrl: String? = null
 
-    private fun setViewPager() {
+    internal fun setViewPager() {
         binding.tabTablayout.removeAllTabs()
 
         mAdapter = DetailPagerAdapter(supportFragmentManager)
@@ -1063,7 +1063,7 @@ class NewClassDetailActivity : BasePostViewPagerActivity(), CoroutineScope {
         bottomSheetDialog.show()
     }
 
-    private fun performWritePost(postType: PostType, boardId: String?) {
+    internal fun performWritePost(postType: PostType, boardId: String?) {
         when (postType) {
             // Schedule writing receives the drawer's class name text and the class info URL.
             PostType.CALENDAR_CLASS -> goActivity(ScheduleWriteActivity::class.java, binding.tvMenuClassName.text.toString(), m_strInfoUrl)

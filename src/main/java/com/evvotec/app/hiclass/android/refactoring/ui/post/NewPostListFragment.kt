@@ -40,8 +40,8 @@ class NewPostListFragment : NewBaseFragment<FragmentNewPostListBinding>() {
      */
     private val classDetailViewModel by sharedViewModel<NewClassDetailViewModel>()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_new_post_list
+    override fun getLayoutId(): Int
+        = R.layout.fragment_new_post_list
 
     override fun initView() {
         super.initView()

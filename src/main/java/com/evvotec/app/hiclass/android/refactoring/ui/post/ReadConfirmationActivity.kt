@@ -25,7 +25,7 @@ import org.koin.core.parameter.parametersOf
  */
 class ReadConfirmationActivity : NewBaseActivity<ActivityReadConfirmationBinding>() {
 
-    override val layoutId: Int = R.layout.activity_read_confirmation
+    override fun getLayoutId(): Int = R.layout.activity_read_confirmation
 
     private val classUri by lazy { intent.getStringExtra(EXTRA_CLASS_URI).orEmpty() }
     private val postUri by lazy { intent.getStringExtra(EXTRA_POST_URI).orEmpty() }

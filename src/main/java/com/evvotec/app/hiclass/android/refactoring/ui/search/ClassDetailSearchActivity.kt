@@ -70,7 +70,7 @@ class ClassDetailSearchActivity : NewBaseActivity<ActivityClassDetailSearchBindi
      * classUri comes from the launch intent, so this view model must not be created before the
      * intent's extras can be read.
      */
-    private val classDetailSearchViewModel: ClassDetailSearchViewModel by viewModel {
+    internal val classDetailSearchViewModel: ClassDetailSearchViewModel by viewModel {
         parametersOf(classUri)
     }
 
@@ -82,7 +82,7 @@ class ClassDetailSearchActivity : NewBaseActivity<ActivityClassDetailSearchBindi
         SearchSubscribeUserAdapter(classDetailSearchViewModel)
     }
 
-    private val searchResultAdapter: SearchResultAdapter by lazy { SearchResultAdapter() }
+    internal val searchResultAdapter: SearchResultAdapter by lazy { SearchResultAdapter() }
 
     override fun getLayoutId(): Int = R.layout.activity_class_detail_search
 
@@ -397,7 +397,7 @@ class ClassDetailSearchActivity : NewBaseActivity<ActivityClassDetailSearchBindi
      * The previous results are cleared in a child coroutine, so the old list disappears while the
      * new search starts collecting pages.
      */
-    private fun query(query: ClassDetailSearchViewModel.Query) {
+    internal fun query(query: ClassDetailSearchViewModel.Query) {
         lifecycleScope.launch {
             binding.etSearch.hideKeyboard()
 

@@ -60,8 +60,8 @@ class SeeAllFileFragment(
 ) : NewBaseFragment<FragmentSeeAllFileBinding>(), IFolderList {
 
     @LayoutRes
-    override val layoutId: Int
-        get() = R.layout.fragment_see_all_file
+    override fun getLayoutId(): Int
+        = R.layout.fragment_see_all_file
 
     private val seeAllViewModel: SeeAllViewModel by viewModel()
 

@@ -42,10 +42,10 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SeeAllPhotoFragment(
-    private val classId: String,
-    private val boardId: String,
-    private var folderId: String? = null,
-    private val postType: PostType
+    internal val classId: String,
+    internal val boardId: String,
+    internal var folderId: String? = null,
+    internal val postType: PostType
 ) : NewBaseFragment<FragmentSeeAllPictureBinding>(), ISaveFiles, IFolderList {
 
     /**
@@ -54,8 +54,8 @@ class SeeAllPhotoFragment(
      */
     private val fileSeeAllViewModel by sharedViewModel<FileSeeAllViewModel>()
 
-    private val seeAllViewModel by viewModel<SeeAllViewModel>()
-    private val mediaAdapter by lazy {
+    internal val seeAllViewModel by viewModel<SeeAllViewModel>()
+    internal val mediaAdapter by lazy {
         SeeAllMediaAdapter(
             { item, isChecked -> handleCheckedChangeItem(item, isChecked) },
             { isChecked, date -> findItemsWithSelectDate(isChecked, date) },
@@ -82,7 +82,7 @@ class SeeAllPhotoFragment(
      * This is the zero-based index of the last page requested. Load-more increments it and refresh
      * resets it to 0.
      */
-    private var page = 0
+    internal var page = 0
 
     override fun getLayoutId() = R.layout.fragment_see_all_picture
 
@@ -296,7 +296,7 @@ class SeeAllPhotoFragment(
         binding.rvFile.visibility = if (isEmpty) View.GONE else View.VISIBLE
     }
 
-    private fun findItemsWithSelectDate(isChecked: Boolean, date: String) {
+    internal fun findItemsWithSelectDate(isChecked: Boolean, date: String) {
         if (isChecked) {
             val findSelectDateModel =
                 mediaAdapter.currentList.find { it is SeeAllPhotoModel && it.insertedLocalDate.toFormatter() == date }
@@ -363,7 +363,7 @@ class SeeAllPhotoFragment(
         }
     }
 
-    private fun checkMediaAllSelect() {
+    internal fun checkMediaAllSelect() {
         val list = mediaAdapter.currentList.filterIsInstance<SeeAllPhotoModel>()
         val headerModel = mediaAdapter.currentList.find { it is SeeAllHeaderModel } as? SeeAllHeaderModel
         headerModel?.let { model ->
@@ -374,12 +374,12 @@ class SeeAllPhotoFragment(
         }
     }
 
-    private fun countSelectedItem() {
+    internal fun countSelectedItem() {
         val list = mediaAdapter.currentList.filterIsInstance<SeeAllPhotoModel>()
         fileSeeAllViewModel.setSelectedCount(SeeAllType.PHOTO, list.count { it.isSelect })
     }
 
-    private fun showSortDialog() {
+    internal fun showSortDialog() {
         // Sort entries keep SeeAllSort order and cancel is added last, so a click position indexes
         // SeeAllSort.values() directly.
         val items = arrayListOf(*(SeeAllSort.values().map {
@@ -400,7 +400,7 @@ class SeeAllPhotoFragment(
         }.show()
     }
 
-    private fun handleCheckedChangeItem(item: IFileSeeAll, isChecked: Boolean) {
+    internal fun handleCheckedChangeItem(item: IFileSeeAll, isChecked: Boolean) {
         // The view model records the selection for every item type. The date-checkbox sync below
         // applies only to photos.
         seeAllViewModel.setSelected(item, isChecked)
@@ -436,7 +436,7 @@ class SeeAllPhotoFragment(
         }
     }
 
-    private fun handleAllCheck(isChecked: Boolean) {
+    internal fun handleAllCheck(isChecked: Boolean) {
         // This counts every row, including header and date rows, in blocks of 20. With 45 rows it
         // gives 1. A negative result with fewer than 20 rows makes the local branch run whenever
         // page is 0 or more.

@@ -50,13 +50,13 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SeeAllVideoFragment(
-    private val classId: String,
-    private val boardId: String,
-    private var folderId: String? = null,
-    private val postType: PostType
+    internal val classId: String,
+    internal val boardId: String,
+    internal var folderId: String? = null,
+    internal val postType: PostType
 ) : NewBaseFragment<FragmentSeeAllVideoBinding>(), ISaveFiles, IFolderList {
-    private lateinit var endlessRecyclerOnScrollListener: EndlessRecyclerOnScrollListener
-    private var page = 0
+    internal lateinit var endlessRecyclerOnScrollListener: EndlessRecyclerOnScrollListener
+    internal var page = 0
     private val permissions = videoPermission()
     private val requestPermissionContract =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
@@ -68,8 +68,8 @@ class SeeAllVideoFragment(
             }
         }
     private val fileSeeAllViewModel by sharedViewModel<FileSeeAllViewModel>()
-    private val seeAllViewModel by viewModel<SeeAllViewModel>()
-    private val mediaAdapter by lazy {
+    internal val seeAllViewModel by viewModel<SeeAllViewModel>()
+    internal val mediaAdapter by lazy {
         SeeAllMediaAdapter(
             { item, isChecked ->
                 handleCheckedChangeItem(item, isChecked)
@@ -268,7 +268,7 @@ class SeeAllVideoFragment(
         }
     }
 
-    private fun findItemsWithSelectDate(isChecked: Boolean, date: String) {
+    internal fun findItemsWithSelectDate(isChecked: Boolean, date: String) {
         //isChecked -> true 무조건 화면에 있어야 함
         if(isChecked) {
             val findDateItem = mediaAdapter.currentList.firstOrNull { it is SeeAllVideoModel && it.insertedLocalDate.toFormatter() == date }
@@ -332,7 +332,7 @@ class SeeAllVideoFragment(
         }
     }
 
-    private fun checkMediaAllSelect() {
+    internal fun checkMediaAllSelect() {
         val files = mediaAdapter.currentList.filterIsInstance<SeeAllVideoModel>()
         val headerModel = mediaAdapter.currentList.firstOrNull { it is SeeAllHeaderModel } as? SeeAllHeaderModel
         headerModel?.let {
@@ -344,7 +344,7 @@ class SeeAllVideoFragment(
         }
     }
 
-    private fun handleAllCheck(isChecked: Boolean) {
+    internal fun handleAllCheck(isChecked: Boolean) {
         // Counts every row, including the header and date rows, in pages of 20. For example, 45
         // rows gives 45 / 20 - 1 = 1. If this is below page, the loaded list is treated as
         // complete and all items are selected locally.
@@ -405,7 +405,7 @@ class SeeAllVideoFragment(
         }
     }
 
-    private fun handleCheckedChangeItem(item: IFileSeeAll, isChecked: Boolean) {
+    internal fun handleCheckedChangeItem(item: IFileSeeAll, isChecked: Boolean) {
         seeAllViewModel.setSelected(item, isChecked)
         if(item is SeeAllVideoModel) {
             if(isChecked) {
@@ -434,7 +434,7 @@ class SeeAllVideoFragment(
         }
     }
 
-    private fun showSortDialog() {
+    internal fun showSortDialog() {
         // Cancel is appended after the sort labels. Every other position therefore equals a
         // SeeAllSort index, and choosing the last entry only dismisses the dialog.
         val sorts = arrayListOf(*SeeAllSort.values().map { sort -> sort.display() }.toTypedArray(), getString(R.string.cancel))

@@ -64,7 +64,7 @@ class ChatCallListFragment : BaseFragment(), ISearch {
             if (activity != null) {
                 val notiManager = context?.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                 notiManager.cancel(vCallMissed)
-                AppMain.prefs.setNotivCallMissCount(0)
+                AppMain.prefs.notivCallMissCount = 0
             }
 
             // Only the shared timestamp is updated here. A tab selection within 5 s makes onResume
@@ -165,7 +165,7 @@ class ChatCallListFragment : BaseFragment(), ISearch {
         lifecycleScope.launch {
             // Scrolls to the top before the new data arrives, so the first date header is in view.
             binding.listChatCallList.smoothSnapToPosition(0)
-            hiCallListViewModel.getHicallList().collect {
+            hiCallListViewModel.hicallList.collect {
                 hicallAdapter.submitData(
                     it.insertSeparators { before, after ->
                         if (before == null && after is HicallListModel) {

@@ -74,9 +74,9 @@ class ChatCallListViewModel : ViewModel() {
 
             // The first entry overall always starts a header.
             if (dtString == null) {
-                dto.value.setTitle(true)
+                dto.value.isTitle = true
             } else {
-                dto.value.setTitle(dtString != dt)
+                dto.value.isTitle = dtString != dt
             }
             dtString = dto.value.insertedTimestamp?.let { DateUtils.getDate(it) }
             val std = dto.value.members

@@ -44,14 +44,14 @@ class SelectMultiChatMemberListAdapter(var listener : SelectChatMemberClickListe
                     if(!item?.dto?.memberChildName.isNullOrEmpty()) {
 
                         if(item.dto?.user?.userType == UserType.TEACHER.name || item.dto?.user?.userType == UserType.PARENTS.name) {
-                            item.dto?.setSelectP(item.dto?.isSelect ?: false)
+                            item.dto?.isSelectP = item.dto?.isSelect ?: false
                         }
                     }
                 }
 
                 if(item?.dto?.memberRole == MemberRole.MEMBER.name) {
                     if(item.dto?.user?.userType == UserType.STUDENT.name) {
-                        item.dto?.setSelectS(item.dto?.isSelect ?: false)
+                        item.dto?.isSelectS = item.dto?.isSelect ?: false
                     }
                 }
 
@@ -74,14 +74,14 @@ class SelectMultiChatMemberListAdapter(var listener : SelectChatMemberClickListe
                     if(!item?.dto?.memberChildName.isNullOrEmpty()) {
 
                         if(item.dto?.user?.userType == UserType.TEACHER.name || item.dto?.user?.userType == UserType.PARENTS.name) {
-                            item.dto?.setSelectP(item.dto?.isSelect ?: false)
+                            item.dto?.isSelectP = item.dto?.isSelect ?: false
                         }
                     }
                 }
 
                 if(item?.dto?.memberRole == MemberRole.MEMBER.name) {
                     if(item.dto?.user?.userType == UserType.STUDENT.name) {
-                        item.dto?.setSelectS(item.dto?.isSelect ?: false)
+                        item.dto?.isSelectS = item.dto?.isSelect ?: false
                     }
                 }
 
@@ -91,28 +91,28 @@ class SelectMultiChatMemberListAdapter(var listener : SelectChatMemberClickListe
             // The parent and student boxes toggle only their own flag and leave isSelect as it is.
             binding.cellSelectChatMemberTeacher.layoutMemberTitle.ckParent.setOnClickListener {
                 item.dto?.apply {
-                    setSelectP(!(item.dto?.isSelectP ?: false))
+                    isSelectP = !(item.dto?.isSelectP ?: false)
                 }
 
                 listener.onPSClick(item)
             }
             binding.cellSelectChatMemberTeacher.layoutMemberTitle.ckStudent.setOnClickListener {
                 item.dto?.apply {
-                    setSelectS(!(item.dto?.isSelectS ?: false))
+                    isSelectS = !(item.dto?.isSelectS ?: false)
                 }
 
                 listener.onSSClick(item)
             }
             binding.cellSelectChatMemberOther.layoutMemberTitle.ckParent.setOnClickListener {
                 item.dto?.apply {
-                    setSelectP(!(item.dto?.isSelectP ?: false))
+                    isSelectP = !(item.dto?.isSelectP ?: false)
                 }
 
                 listener.onPSClick(item)
             }
             binding.cellSelectChatMemberOther.layoutMemberTitle.ckStudent.setOnClickListener {
                 item.dto?.apply {
-                    setSelectS(!(item.dto?.isSelectS ?: false))
+                    isSelectS = !(item.dto?.isSelectS ?: false)
                 }
 
                 listener.onSSClick(item)

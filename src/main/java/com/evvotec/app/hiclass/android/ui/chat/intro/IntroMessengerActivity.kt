@@ -28,13 +28,13 @@ class IntroMessengerActivity : Activity() {
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         binding.btnBack.setOnClickListener {
-            AppMain.prefs?.setVisibleIntroMsg(true)
+            AppMain.prefs?.isVisibleIntroMsg = true
             setResult(RESULT_OK)
             finish()
         }
 
         binding.btnChatIntro.setOnClickListener {
-            AppMain.prefs?.setVisibleIntroMsg(true)
+            AppMain.prefs?.isVisibleIntroMsg = true
             setResult(RESULT_OK)
             finish()
         }
@@ -51,7 +51,7 @@ class IntroMessengerActivity : Activity() {
 
         if (ev != null && !dialogBounds.contains(ev.x.toInt(), ev.y.toInt())) {
             // Tapped outside so we finish the activity
-            AppMain.prefs?.setVisibleIntroMsg(true)
+            AppMain.prefs?.isVisibleIntroMsg = true
             this.onBackPressed()
         }
 

@@ -129,7 +129,7 @@ class ChatMemberCellListener(val fragment: ChatMemberListFragment) :
                                         if (chatUserInfo.isCall.not()) {
                                             // For consultation-disabled targets, the dedicated
                                             // dialog is shown instead of the generic error.
-                                            if (chatUserInfo.isNotConsultation) {
+                                            if (chatUserInfo.isNotConsultation()) {
                                                 HicallImPossibleDialog(
                                                     fragment.requireContext(),
                                                     clazzSubscribesDTO.dto

@@ -105,7 +105,7 @@ class ChatMemberListAdapter (
                 item.dto?.memberRole?.let {
                     // The button shows only when the row's user is the signed-in user with the
                     // role OWNER or MANAGER. Any other user or role hides it.
-                    if(item.dto!!.user.currentId != MyInfo.instance.getUuid()) {
+                    if(item.dto!!.user.currentId != MyInfo.instance.uuid) {
                         binding.cellChatMemberOther.layoutMemberTitle.btnMultiChat.visibility = View.GONE
                     } else {
                         if(it == "OWNER" || it == "MANAGER") {

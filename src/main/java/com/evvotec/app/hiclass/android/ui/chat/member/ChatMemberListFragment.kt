@@ -334,7 +334,7 @@ class ChatMemberListFragment : BaseFragment(), ISearch {
             }
 
             // 선생님한테만 자동 녹음 걸림
-            if (callerDTO.isTeacher) {
+            if (callerDTO.isTeacher()) {
                 hiCallViewModel.isAutoRecording(callerDTO.user.currentId) {
                     if (it && !SendBirdRecordingManager.isAvailableStartRecordingSize()) {
                         TwoButtonDialog(requireContext()).apply {

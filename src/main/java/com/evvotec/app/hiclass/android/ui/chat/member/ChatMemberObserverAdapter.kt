@@ -15,7 +15,7 @@ private class ChatMemberObserverAdapter(
      */
     override fun equals(other: Any?): Boolean = other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
 
-    override val functionDelegate: Function<*> get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Uses the same function as equals, so the hash stays consistent with it.

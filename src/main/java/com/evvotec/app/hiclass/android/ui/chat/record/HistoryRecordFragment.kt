@@ -82,7 +82,7 @@ class HistoryRecordFragment : BaseFragment() {
             // onSelected can arrive before onCreateView has set binding. In that case the deselect
             // cleanup is skipped.
             try {
-                viewModel.isEditMode().postValue(false)
+                viewModel.isEditMode.postValue(false)
                 clearSelectItems()
                 binding.clPlayer.visibility = View.GONE
                 stopMusicAndUiUpdate()
@@ -153,12 +153,12 @@ class HistoryRecordFragment : BaseFragment() {
         }
 
         binding.btnCancel.setOnClickListener {
-            viewModel.isEditMode().postValue(false)
+            viewModel.isEditMode.postValue(false)
         }
 
         binding.btnEdit.setOnClickListener {
             // A null mode counts as false, so the first tap enters edit mode.
-            viewModel.isEditMode().postValue((viewModel.isEditMode().value ?: false).not())
+            viewModel.isEditMode.postValue((viewModel.isEditMode.value ?: false).not())
         }
 
         // Keeps flTt drawn above its siblings when it is toggled visible.
@@ -206,7 +206,7 @@ class HistoryRecordFragment : BaseFragment() {
         recordAdapter = HistoryRecordAdapter(
             requireContext(), viewModel.fileList, object : HistoryRecordClickListener {
                 override fun onEventButtonClick(item: RecordFileDto, position: Int) {
-                    val isEditMode = viewModel.isEditMode().value
+                    val isEditMode = viewModel.isEditMode.value
                     if (isEditMode == false) {
                         when (item.fileStatus) {
                             FileStatus.NONE.name -> {
@@ -503,13 +503,13 @@ class HistoryRecordFragment : BaseFragment() {
         }
         // Every mode change, in either direction, stops playback, hides the player and clears all
         // checks.
-        viewModel.isEditMode().observe(viewLifecycleOwner) { isEdit ->
+        viewModel.isEditMode.observe(viewLifecycleOwner) { isEdit ->
             stopMusicAndUiUpdate()
             binding.clPlayer.visibility = View.GONE
             clearSelectItems()
             recordAdapter?.run {
                 allCheckedClear()
-                setEditMode(isEdit)
+                isEditMode = isEdit
                 if (itemCount > 0) {
                     notifyItemRangeChanged(0, itemCount)
                 }
@@ -591,7 +591,7 @@ class HistoryRecordFragment : BaseFragment() {
             ).show()
             // Leaving edit mode fires the isEditMode observer, which stops playback and clears the
             // selection.
-            viewModel.isEditMode().postValue(false)
+            viewModel.isEditMode.postValue(false)
 
             recordAdapter?.fatchFileArray(viewModel.fileList)
             updateVisibleUI(viewModel.fileList.size > 0)

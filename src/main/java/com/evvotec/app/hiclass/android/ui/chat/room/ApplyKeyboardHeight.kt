@@ -20,7 +20,7 @@ internal suspend fun ChatRoomMainFragment.applyKeyboardHeight(height: Int) {
         containerMoveToBottomPosition()
     } else {
         // Hide the spacer only when neither the sticker panel nor the new-message area is showing
-        if (!binding.stickerContainer.isShow && binding.newSpace.visibility != View.VISIBLE) {
+        if (!binding.stickerContainer.isShow() && binding.newSpace.visibility != View.VISIBLE) {
             binding.viewSpace.setVisibility(View.GONE)
         }
     }

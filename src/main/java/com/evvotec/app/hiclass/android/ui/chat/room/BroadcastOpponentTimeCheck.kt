@@ -15,7 +15,7 @@ class BroadcastOpponentTimeCheck(
         fragment.chatRoomViewModel.chatRoomListData?.let { data ->
             if (data.roomType == "PERSON") {
                 fragment.chatRoomViewModel.opponentUser?.let { user ->
-                    if (isTeacher(user)) {
+                    if (user.isTeacher()) {
                         user.user.currentId?.let { id ->
                             scope.launch {
                                 fragment.checkUserTime(fragment.chatRoomViewModel.getUserTime(id))

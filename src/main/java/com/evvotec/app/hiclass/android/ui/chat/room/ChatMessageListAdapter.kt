@@ -87,7 +87,7 @@ class ChatMessageListAdapter(val listner: ChatMessageClickListener) : RecyclerVi
                 items.forEach { itemB ->
                     if (itemA.currentId.isNotEmpty() && itemB.currentId.isNotEmpty() && itemA.currentId == itemB.currentId) {
                         val resultContent =
-                                toEmojiString(itemB.content)
+                                itemB.content.toEmojiString()
                         itemB.content =
                                 if (resultContent.isNullOrEmpty()) {
                                     itemB.content

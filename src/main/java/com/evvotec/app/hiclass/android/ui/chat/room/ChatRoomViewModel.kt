@@ -207,7 +207,7 @@ class ChatRoomViewModel(
                 .onFailure {
                     val errorMessage = AppMain.instance.getString(R.string.error_network_unknown)
                     BroadcastManager.showErrorMessage(errorMessage)
-                    recordLog(FirebaseCrashlytics.getInstance(), PrivateTestException("ChatRoomViewModel.searchClazzMember() is NULL"))
+                    FirebaseCrashlytics.getInstance().recordLog(PrivateTestException("ChatRoomViewModel.searchClazzMember() is NULL"))
                     Logr.e(TAG, "clazzSubscribeSearch With ClazzRes is null!")
                 }
         }
@@ -423,12 +423,12 @@ class ChatRoomViewModel(
                     // the same hour and minute. For example, A 10:05, A 10:05, A 10:06 gives times
                     // hidden, shown, shown and profiles shown, hidden, shown.
                     for ((index, i) in reversedChatList.withIndex()) {
-                        val messageTime = toLocalDateTime(i.insertedTimestamp)
+                        val messageTime = i.insertedTimestamp.toLocalDateTime()
                         val firstMessage = reversedChatList.getOrNull(index - 1)
                         if (firstMessage == null) {
                             reversedChatList.getOrNull(index+1)?.let {
-                                if (it.isShowTitleDate.not() && it.isRealMessage && it.sender == i.sender) {
-                                    val secondsMessageTime = toLocalDateTime(it.insertedTimestamp)
+                                if (it.isShowTitleDate.not() && it.isRealMessage() && it.sender == i.sender) {
+                                    val secondsMessageTime = it.insertedTimestamp.toLocalDateTime()
                                     if (messageTime.hour == secondsMessageTime.hour && messageTime.minute == secondsMessageTime.minute) {
                                         i.isShowDateTime = false
                                         i.isShowProfile = true
@@ -447,11 +447,11 @@ class ChatRoomViewModel(
                         } else {
                             if (firstMessage.isShowTitleDate.not() && firstMessage.sender == i.sender) {
                                 reversedChatList.getOrNull(index+1)?.let {
-                                    if (it.isShowTitleDate.not() && it.isRealMessage && it.sender == i.sender) {
-                                        val secondsMessageTime = toLocalDateTime(it.insertedTimestamp)
+                                    if (it.isShowTitleDate.not() && it.isRealMessage() && it.sender == i.sender) {
+                                        val secondsMessageTime = it.insertedTimestamp.toLocalDateTime()
                                         if (messageTime.hour == secondsMessageTime.hour && messageTime.minute == secondsMessageTime.minute) {
                                             i.isShowDateTime = false
-                                            i.isShowProfile = if(firstMessage.isRealMessage) {
+                                            i.isShowProfile = if(firstMessage.isRealMessage()) {
                                                 firstMessage.isShowDateTime
                                             } else{
                                                 //ETC메시지라면 프로필 출력
@@ -459,7 +459,7 @@ class ChatRoomViewModel(
                                             }
                                         } else {
                                             i.isShowDateTime = true
-                                            i.isShowProfile = if(firstMessage.isRealMessage) {
+                                            i.isShowProfile = if(firstMessage.isRealMessage()) {
                                                 firstMessage.isShowDateTime
                                             } else{
                                                 //ETC메시지라면 프로필 출력
@@ -468,7 +468,7 @@ class ChatRoomViewModel(
                                         }
                                     } else {
                                         i.isShowDateTime = true
-                                        i.isShowProfile = if(firstMessage.isRealMessage) {
+                                        i.isShowProfile = if(firstMessage.isRealMessage()) {
                                             firstMessage.isShowDateTime
                                         } else{
                                             //ETC메시지라면 프로필 출력
@@ -477,7 +477,7 @@ class ChatRoomViewModel(
                                     }
                                 } ?: kotlin.run {
                                     i.isShowDateTime = true
-                                    i.isShowProfile = if(firstMessage.isRealMessage) {
+                                    i.isShowProfile = if(firstMessage.isRealMessage()) {
                                         firstMessage.isShowDateTime
                                     } else{
                                         //ETC메시지라면 프로필 출력
@@ -486,11 +486,11 @@ class ChatRoomViewModel(
                             }
                             } else {
                                 reversedChatList.getOrNull(index+1)?.let {
-                                    if (it.isShowTitleDate.not() && it.isRealMessage && it.sender == i.sender) {
-                                        val secondsMessageTime = toLocalDateTime(it.insertedTimestamp)
+                                    if (it.isShowTitleDate.not() && it.isRealMessage() && it.sender == i.sender) {
+                                        val secondsMessageTime = it.insertedTimestamp.toLocalDateTime()
                                         if (messageTime.hour == secondsMessageTime.hour && messageTime.minute == secondsMessageTime.minute) {
                                             i.isShowDateTime = false
-                                            i.isShowProfile = if(firstMessage.isRealMessage) {
+                                            i.isShowProfile = if(firstMessage.isRealMessage()) {
                                                 firstMessage.isShowDateTime
                                             } else{
                                                 //ETC메시지라면 프로필 출력
@@ -498,7 +498,7 @@ class ChatRoomViewModel(
                                             }
                                         } else {
                                             i.isShowDateTime = true
-                                            i.isShowProfile = if(firstMessage.isRealMessage) {
+                                            i.isShowProfile = if(firstMessage.isRealMessage()) {
                                                 firstMessage.isShowDateTime
                                             } else{
                                                 //ETC메시지라면 프로필 출력
@@ -507,7 +507,7 @@ class ChatRoomViewModel(
                                         }
                                     } else {
                                         i.isShowDateTime = true
-                                        i.isShowProfile = if(firstMessage.isRealMessage) {
+                                        i.isShowProfile = if(firstMessage.isRealMessage()) {
                                             firstMessage.isShowDateTime
                                         } else{
                                             //ETC메시지라면 프로필 출력
@@ -559,7 +559,7 @@ class ChatRoomViewModel(
                                 LocalDate.now().atStartOfDay(ZoneId.systemDefault())
                                     .toInstant()
                                     .toEpochMilli()
-                            val determineDateType = toLocalDateTime(findDummyDate.insertedTimestamp).toLocalDate() == LocalDate.now()
+                            val determineDateType = findDummyDate.insertedTimestamp.toLocalDateTime().toLocalDate() == LocalDate.now()
                             if (determineDateType) {
                                 //오늘
                                 val findIndex = hitalkMessageList.indexOf(findDummyDate)
@@ -794,13 +794,13 @@ class ChatRoomViewModel(
         val addMessage = chatMessageList.firstOrNull()
         // Grouping happens only when a callback is given and the newest item is a real message
         // rather than a header. Otherwise the message shows both profile and time.
-        if (callback != null && addMessage != null && item.api!!.isRealMessage && addMessage.isShowTitleDate.not()) {
+        if (callback != null && addMessage != null && item.api!!.isRealMessage() && addMessage.isShowTitleDate.not()) {
             if (addMessage.sender == item.api!!.sender) {
-                val newTime = toLocalDateTime(item.api!!.insertedTimestamp)
-                val oldTime = toLocalDateTime(addMessage.insertedTimestamp)
+                val newTime = (item.api!!.insertedTimestamp).toLocalDateTime()
+                val oldTime = addMessage.insertedTimestamp.toLocalDateTime()
                 // Same sender in the same hour and minute: the older message hides its time and is
                 // pushed back through the callback, and the new one hides its profile.
-                if (newTime.hour == oldTime.hour && oldTime.minute == newTime.minute && addMessage.isRealMessage) {
+                if (newTime.hour == oldTime.hour && oldTime.minute == newTime.minute && addMessage.isRealMessage()) {
                     //중복
                     addMessage.isShowDateTime = false
                     callback.invoke(addMessage)
@@ -967,12 +967,12 @@ class ChatRoomViewModel(
     fun setMessageData(data: List<ChatMessageDTO>): List<ChatMessageDTO> {
         val reversedChatList = data.reversed()
         for ((index, i) in reversedChatList.withIndex()) {
-            val nowMessageTime = toLocalDateTime(i.insertedTimestamp)
+            val nowMessageTime = i.insertedTimestamp.toLocalDateTime()
             val firstMessage = reversedChatList.getOrNull(index - 1)
             if (firstMessage == null) {
                 reversedChatList.getOrNull(index+1)?.let {
-                    if (it.isShowTitleDate.not() && it.isRealMessage && it.sender == i.sender) {
-                        val secondsMessageTime = toLocalDateTime(it.insertedTimestamp)
+                    if (it.isShowTitleDate.not() && it.isRealMessage() && it.sender == i.sender) {
+                        val secondsMessageTime = it.insertedTimestamp.toLocalDateTime()
                         if (nowMessageTime.hour == secondsMessageTime.hour && nowMessageTime.minute == secondsMessageTime.minute) {
                             i.isShowDateTime = false
                             i.isShowProfile = true
@@ -991,11 +991,11 @@ class ChatRoomViewModel(
             } else {
                 if (firstMessage.isShowTitleDate.not() && firstMessage.sender == i.sender) {
                     reversedChatList.getOrNull(index+1)?.let {
-                        if (it.isShowTitleDate.not() && it.isRealMessage && it.sender == i.sender) {
-                            val secondsMessageTime = toLocalDateTime(it.insertedTimestamp)
+                        if (it.isShowTitleDate.not() && it.isRealMessage() && it.sender == i.sender) {
+                            val secondsMessageTime = it.insertedTimestamp.toLocalDateTime()
                             if (nowMessageTime.hour == secondsMessageTime.hour && nowMessageTime.minute == secondsMessageTime.minute) {
                                 i.isShowDateTime = false
-                                i.isShowProfile = if(firstMessage.isRealMessage) {
+                                i.isShowProfile = if(firstMessage.isRealMessage()) {
                                     firstMessage.isShowDateTime
                                 } else{
                                     //ETC메시지라면 프로필 출력
@@ -1003,7 +1003,7 @@ class ChatRoomViewModel(
                                 }
                             } else {
                                 i.isShowDateTime = true
-                                i.isShowProfile = if(firstMessage.isRealMessage) {
+                                i.isShowProfile = if(firstMessage.isRealMessage()) {
                                     firstMessage.isShowDateTime
                                 } else{
                                     //ETC메시지라면 프로필 출력
@@ -1012,7 +1012,7 @@ class ChatRoomViewModel(
                             }
                         } else {
                             i.isShowDateTime = true
-                            i.isShowProfile = if(firstMessage.isRealMessage) {
+                            i.isShowProfile = if(firstMessage.isRealMessage()) {
                                 firstMessage.isShowDateTime
                             } else{
                                 //ETC메시지라면 프로필 출력
@@ -1021,7 +1021,7 @@ class ChatRoomViewModel(
                         }
                     } ?: kotlin.run {
                         i.isShowDateTime = true
-                        i.isShowProfile = if(firstMessage.isRealMessage) {
+                        i.isShowProfile = if(firstMessage.isRealMessage()) {
                             firstMessage.isShowDateTime
                         } else{
                             //ETC메시지라면 프로필 출력
@@ -1030,11 +1030,11 @@ class ChatRoomViewModel(
                     }
                 } else {
                     reversedChatList.getOrNull(index+1)?.let {
-                        if (it.isShowTitleDate.not() && it.isRealMessage && it.sender == i.sender) {
-                            val secondsMessageTime = toLocalDateTime(it.insertedTimestamp)
+                        if (it.isShowTitleDate.not() && it.isRealMessage() && it.sender == i.sender) {
+                            val secondsMessageTime = it.insertedTimestamp.toLocalDateTime()
                             if (nowMessageTime.hour == secondsMessageTime.hour && nowMessageTime.minute == secondsMessageTime.minute) {
                                 i.isShowDateTime = false
-                                i.isShowProfile = if(firstMessage.isRealMessage) {
+                                i.isShowProfile = if(firstMessage.isRealMessage()) {
                                     firstMessage.isShowDateTime
                                 } else{
                                     //ETC메시지라면 프로필 출력
@@ -1042,7 +1042,7 @@ class ChatRoomViewModel(
                                 }
                             } else {
                                 i.isShowDateTime = true
-                                i.isShowProfile = if(firstMessage.isRealMessage) {
+                                i.isShowProfile = if(firstMessage.isRealMessage()) {
                                     firstMessage.isShowDateTime
                                 } else{
                                     //ETC메시지라면 프로필 출력
@@ -1051,7 +1051,7 @@ class ChatRoomViewModel(
                             }
                         } else {
                             i.isShowDateTime = true
-                            i.isShowProfile = if(firstMessage.isRealMessage) {
+                            i.isShowProfile = if(firstMessage.isRealMessage()) {
                                 firstMessage.isShowDateTime
                             } else{
                                 //ETC메시지라면 프로필 출력

@@ -9,7 +9,7 @@ internal class ChatUsedToggleListener(private val fragment: ChatRoomMainFragment
         if (isSuccess) {
             // On success the checkbox follows the stored chatUsed value; this throws if the room
             // data is null.
-            fragment.binding.containerChatRoomMenu.ckChatUsedSetting.isChecked = fragment.chatRoomViewModel.getChatRoomListData()!!.chatUsed
+            fragment.binding.containerChatRoomMenu.ckChatUsedSetting.isChecked = fragment.chatRoomViewModel.chatRoomListData!!.chatUsed
         } else {
             Toast.makeText(AppMain.instance.baseContext, fragment.getString(R.string.error_network_unknown), Toast.LENGTH_SHORT).show()
             // On failure the checkbox is inverted back.

@@ -35,7 +35,7 @@ internal class CommonMessageCollector(
                     contentType,
                     content,
                     value.id,
-                    contentType == ChatContentType.VIDEO && AppMain.prefs.isChatVideoEncoding()
+                    contentType == ChatContentType.VIDEO && AppMain.prefs.isChatVideoEncoding
                 )
             }
 

@@ -9,7 +9,7 @@ internal class PushSettingToggleListener(private val fragment: ChatRoomMainFragm
         if (isSuccess) {
             // On success the checkbox follows the stored pushUsed value; this throws if the room
             // data is null.
-            fragment.binding.containerChatRoomMenu.ckSettingChatNoti.isChecked = fragment.chatRoomViewModel.getChatRoomListData()!!.pushUsed
+            fragment.binding.containerChatRoomMenu.ckSettingChatNoti.isChecked = fragment.chatRoomViewModel.chatRoomListData!!.pushUsed
         } else {
             Toast.makeText(AppMain.instance.baseContext, fragment.getString(R.string.error_network_unknown), Toast.LENGTH_SHORT).show()
             // On failure the checkbox is inverted back.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.onEach
 
 internal fun ChatRoomMainFragment.refreshChatRoomMessages(scope: CoroutineScope) {
     // Without room data, returns before cancelling uploads or collecting messages.
-    val room = chatRoomViewModel.getChatRoomListData()?.room ?: return
+    val room = chatRoomViewModel.chatRoomListData?.room ?: return
 
     workManager.cancelAllWorkByTag("tag.worker.upload")
 

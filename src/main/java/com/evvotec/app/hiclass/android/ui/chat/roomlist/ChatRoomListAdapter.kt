@@ -49,7 +49,7 @@ class ChatRoomListAdapter(
             var i = 0
             for (item in listItems) {
                 item.content?.let {
-                    var temp = toEmojiString(it)
+                    var temp = it.toEmojiString()
                     // Keep the raw text when the emoji conversion gives null or empty, so content
                     // is never blanked.
                     if (temp.isNullOrEmpty()) temp = it
@@ -68,7 +68,7 @@ class ChatRoomListAdapter(
         var i = 0
         for (item in listItems) {
             item.content?.let {
-                var temp = toEmojiString(it)
+                var temp = it.toEmojiString()
                 if (temp.isNullOrEmpty()) temp = it
                 listItems[i].content = temp
             }

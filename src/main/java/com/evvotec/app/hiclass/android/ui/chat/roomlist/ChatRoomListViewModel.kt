@@ -218,7 +218,7 @@ class ChatRoomListViewModel : ViewModel() {
             }
         }
 
-        val userUuid = AppMain.prefs.getUserUuid() ?: return
+        val userUuid = AppMain.prefs.userUuid ?: return
 
         val jsonCreate = Gson().toJson(ChatRoomCreate(userUuid, members, classID))
         HiClassRepository.getInstance().createChatRoom(jsonCreate) { result, dto ->
@@ -240,14 +240,14 @@ class ChatRoomListViewModel : ViewModel() {
         var member   = ""
         member = ct?:""
 
-        val userUuid = AppMain.prefs.getUserUuid() ?: return
+        val userUuid = AppMain.prefs.userUuid ?: return
         val jsonCreate = Gson().toJson(ChatRoomCreate(userUuid, member, classID))
         HiClassRepository.getInstance().createGroupChatRoom(target, jsonCreate) { result, dto ->
             val context  = AppMain.getInstance().baseContext
             if (result && dto != null) {
                 try {
                     val gson            = Gson().fromJson(dto.string(), ChatMessageDTO::class.java)
-                    val totalMemberList = chatMemberCount(gson)
+                    val totalMemberList = gson.chatMemberCount()
 
                     // A room holding only its creator counts as a failure caused by the invited
                     // user, not as a created room.
@@ -342,7 +342,7 @@ class ChatRoomListViewModel : ViewModel() {
             // receiver.
             if (chatRoomDTO._embedded.chatMessages.size == 0) {
                 mCreateChatRoomData.postValue(null)
-                val receiver = if (senderUUID == AppMain.prefs.getUserUuid())
+                val receiver = if (senderUUID == AppMain.prefs.userUuid)
                     receiverUUID
                 else
                     senderUUID
@@ -382,7 +382,7 @@ class ChatRoomListViewModel : ViewModel() {
              * 참여자 수가 2명이고 로그인한 사용자가 leaveMembers 에 있으면서
              * invitedMembers 에 없는 경우 해당 채팅방으로 연결한다.
              */
-            if (chatMemberListData(chatRoomDTO._embedded?.chatMessages!![0]).size == 2 && leaveMembers.contains(inviteUserId)) {
+            if ((chatRoomDTO._embedded?.chatMessages!![0]).chatMemberListData().size == 2 && leaveMembers.contains(inviteUserId)) {
                 val invitedList = ArrayList<String>()
                 if (leaveMembers.isNotEmpty() && leaveMembers.contains(inviteUserId) && !invitedMembers.contains(inviteUserId)) {
                     mGotoChatRoomData.postValue(chatRoomDTO._embedded.chatMessages[0])
@@ -394,7 +394,7 @@ class ChatRoomListViewModel : ViewModel() {
             if (isExist == false && roomType == "PERSON") {
                 var receiver = ""
 
-                receiver = if (senderUUID == AppMain.prefs.getUserUuid())
+                receiver = if (senderUUID == AppMain.prefs.userUuid)
                     receiverUUID
                 else
                     senderUUID

@@ -125,7 +125,7 @@ class ChatSettingActivity : AppCompatActivity() {
     internal fun settingPossibleTime(user: UserDto) {
         // 채팅 가능 시간 설정 화면 세팅
         val startTime = user.userChatStartTime ?: getString(R.string.temp_possible_chat_start_time)
-        val startTimeDTO = chatTimeToDTO(startTime)
+        val startTimeDTO = startTime.chatTimeToDTO()
         viewModel.startChatPossibleTime = startTimeDTO
         binding.txtStartTime.text = convertDataToTimeString(startTimeDTO)
         // 시간 피커 설정 및 텍스트 설정
@@ -133,7 +133,7 @@ class ChatSettingActivity : AppCompatActivity() {
 
         // 채팅 가능 끝나는 시간 설정 화면 세팅
         val endTime = user.userChatEndTime ?: getString(R.string.temp_possible_chat_end_time)
-        val endTimeDTO = chatTimeToDTO(endTime)
+        val endTimeDTO = endTime.chatTimeToDTO()
         viewModel.endChatPossibleTime = endTimeDTO
         binding.txtEndTime.text = convertDataToTimeString(endTimeDTO)
         // 시간 피커 설정 및 텍스트 설정
@@ -296,7 +296,7 @@ class ChatSettingActivity : AppCompatActivity() {
             endTimeHour,
             viewModel.endChatPossibleTime!!.minute.toInt()
         )
-        val chatDay = convertToString(viewModel.chatPossibleDay!!)
+        val chatDay = (viewModel.chatPossibleDay!!).convertToString()
 
         // 시작 시간이 뒤로 설정된 경우 종료하지 않고 얼럿창으로 경고한다.
         if (startTimeHour > endTimeHour) {

@@ -288,7 +288,7 @@ class ApplyFieldStudyActivity :
                     ApplyRejectListActivity.createIntent(
                         context,
                         it,
-                        detailClazzApplyViewModel?.isClassManager()?.value == true &&
+                        detailClazzApplyViewModel?.isClassManager?.value == true &&
                             binding.classAppliesViewModel?.appliesData?.value?.applyStatus == ClassApplyStatus.REJECT
                     )
                 )
@@ -344,8 +344,8 @@ class ApplyFieldStudyActivity :
                 }
             } else if (it is ClassAppliesViewModel.ViewStatus.UsedOff) {
                     showMessageNotCancelablePopup(
-                        message = getString(R.string.used_off_field_study_message),
-                        okAction = {
+                        msg = getString(R.string.used_off_field_study_message),
+                        runAction = {
                             setResult(RESULT_OK)
                             finish()
                         }
@@ -355,94 +355,94 @@ class ApplyFieldStudyActivity :
                 // message. The start and end date cases share the period label.
                 when (it.state) {
                     ClassAppliesData.AppliesRequiredState.STUDENT_NAME -> {
-                        binding.svFieldStudy.smoothScrollToView(binding.tvStudentName, delayMillis = 500L)
+                        binding.svFieldStudy.smoothScrollToView(binding.tvStudentName, maxDuration = 500L)
                         binding.etStudentName.requestFocus()
                         showMessagePopup(
-                            message = it.state.message
+                            msg = it.state.message
                         )
                     }
                     ClassAppliesData.AppliesRequiredState.PARENT_NAME -> {
-                        binding.svFieldStudy.smoothScrollToView(binding.tvParentName, delayMillis = 500L)
+                        binding.svFieldStudy.smoothScrollToView(binding.tvParentName, maxDuration = 500L)
                         binding.etParentsName.requestFocus()
                         showMessagePopup(
-                            message = it.state.message
+                            msg = it.state.message
                         )
                     }
                     ClassAppliesData.AppliesRequiredState.PARENT_RELATION -> {
-                        binding.svFieldStudy.smoothScrollToView(binding.tvParentsRelation, delayMillis = 500L)
+                        binding.svFieldStudy.smoothScrollToView(binding.tvParentsRelation, maxDuration = 500L)
                         binding.btnSelectParentsRelation.requestFocus()
                         showMessagePopup(
-                            message = it.state.message
+                            msg = it.state.message
                         )
                     }
                     ClassAppliesData.AppliesRequiredState.PARENT_CONTACT -> {
-                        binding.svFieldStudy.smoothScrollToView(binding.tvParentsContact, delayMillis = 500L)
+                        binding.svFieldStudy.smoothScrollToView(binding.tvParentsContact, maxDuration = 500L)
                         binding.etParentsContact.requestFocus()
                         showMessagePopup(
-                            message = it.state.message
+                            msg = it.state.message
                         )
                     }
                     ClassAppliesData.AppliesRequiredState.LEADER_NAME -> {
-                        binding.svFieldStudy.smoothScrollToView(binding.tvLeaderName, delayMillis = 500L)
+                        binding.svFieldStudy.smoothScrollToView(binding.tvLeaderName, maxDuration = 500L)
                         binding.etLeaderName.requestFocus()
                         showMessagePopup(
-                            message = it.state.message
+                            msg = it.state.message
                         )
                     }
                     ClassAppliesData.AppliesRequiredState.LEADER_RELATION -> {
-                        binding.svFieldStudy.smoothScrollToView(binding.tvLeaderRelation, delayMillis = 500L)
+                        binding.svFieldStudy.smoothScrollToView(binding.tvLeaderRelation, maxDuration = 500L)
                         binding.btnSelectLeaderRelation.requestFocus()
                         showMessagePopup(
-                            message = it.state.message
+                            msg = it.state.message
                         )
                     }
                     ClassAppliesData.AppliesRequiredState.LEADER_CONTACT -> {
-                        binding.svFieldStudy.smoothScrollToView(binding.tvLeaderContact, delayMillis = 500L)
+                        binding.svFieldStudy.smoothScrollToView(binding.tvLeaderContact, maxDuration = 500L)
                         binding.etLeaderContact.requestFocus()
                         showMessagePopup(
-                            message = it.state.message
+                            msg = it.state.message
                         )
                     }
                     ClassAppliesData.AppliesRequiredState.FIELD_STUDY_START_DATE -> {
-                        binding.svFieldStudy.smoothScrollToView(binding.tvStudyPeriod, delayMillis = 500L)
+                        binding.svFieldStudy.smoothScrollToView(binding.tvStudyPeriod, maxDuration = 500L)
                         binding.btnSelectStartDate.requestFocus()
                         showMessagePopup(
-                            message = it.state.message
+                            msg = it.state.message
                         )
                     }
                     ClassAppliesData.AppliesRequiredState.FIELD_STUDY_END_DATE -> {
-                        binding.svFieldStudy.smoothScrollToView(binding.tvStudyPeriod, delayMillis = 500L)
+                        binding.svFieldStudy.smoothScrollToView(binding.tvStudyPeriod, maxDuration = 500L)
                         binding.btnSelectEndDate.requestFocus()
                         showMessagePopup(
-                            message = it.state.message
+                            msg = it.state.message
                         )
                     }
                     ClassAppliesData.AppliesRequiredState.STUDY_FORM -> {
-                        binding.svFieldStudy.smoothScrollToView(binding.tvStudyType, delayMillis = 500L)
+                        binding.svFieldStudy.smoothScrollToView(binding.tvStudyType, maxDuration = 500L)
                         binding.btnSelectStudyType.requestFocus()
                         showMessagePopup(
-                            message = it.state.message
+                            msg = it.state.message
                         )
                     }
                     ClassAppliesData.AppliesRequiredState.EXPERIENCE_PLACE -> {
-                        binding.svFieldStudy.smoothScrollToView(binding.tvExperiencePlace, delayMillis = 500L)
+                        binding.svFieldStudy.smoothScrollToView(binding.tvExperiencePlace, maxDuration = 500L)
                         binding.etExperiencePlace.requestFocus()
                         showMessagePopup(
-                            message = it.state.message
+                            msg = it.state.message
                         )
                     }
                     ClassAppliesData.AppliesRequiredState.PURPOSE -> {
-                        binding.svFieldStudy.smoothScrollToView(binding.tvPurposeExperience, delayMillis = 500L)
+                        binding.svFieldStudy.smoothScrollToView(binding.tvPurposeExperience, maxDuration = 500L)
                         binding.etPurposeExperience.requestFocus()
                         showMessagePopup(
-                            message = it.state.message
+                            msg = it.state.message
                         )
                     }
                     ClassAppliesData.AppliesRequiredState.PLAN -> {
-                        binding.svFieldStudy.smoothScrollToView(binding.tvStudyPlan, delayMillis = 500L)
+                        binding.svFieldStudy.smoothScrollToView(binding.tvStudyPlan, maxDuration = 500L)
                         binding.etStudyPlan.requestFocus()
                         showMessagePopup(
-                            message = it.state.message
+                            msg = it.state.message
                         )
                     }
                 }
@@ -458,11 +458,11 @@ class ApplyFieldStudyActivity :
             // Any other error code is ignored here.
             if (it != null && it == 409) { //이미 수정 완료된 신청서
                 showMessagePopup(getString(R.string.completed_apply_doc_not_modify),
-                    dismissAction = {
+                    runDismiss = {
                         setResult(RESULT_OK)
                         finish()
                     },
-                    cancelable = false)
+                    isCancelable = false)
             }
         }
 
@@ -470,14 +470,14 @@ class ApplyFieldStudyActivity :
 
             dismissLoadDialog()
             if (data == null) {
-                showMessagePopup(getString(R.string.error_websocket), dismissAction = { finish() })
+                showMessagePopup(getString(R.string.error_websocket), runDismiss = { finish() })
                 return@observe
             }
 
             // A missing currentId is checked as an empty id. Any class the user is not subscribed
             // to closes the screen after the popup.
             if (!ClassViewModel.hasMyClass(data.currentId ?: "")) {
-                showMessagePopup(getString(R.string.no_subscribe_class), dismissAction = { finish() })
+                showMessagePopup(getString(R.string.no_subscribe_class), runDismiss = { finish() })
                 return@observe
             }
             classAppliesViewModel.setAppliesData { it.copy(classData = data) }
@@ -485,7 +485,7 @@ class ApplyFieldStudyActivity :
             // For a new apply, the form is prefilled with the user's name, phone and the child's
             // name. singleOrNull gives null when zero or several entries match the class, so the
             // student name is then left empty.
-            if (classAppliesViewModel.isNewApply()) {
+            if (classAppliesViewModel.isNewApply) {
                 MyInfo.instance.name?.also { binding.etParentsName.setText(it) }
                 lifecycleScope.launch {
                     settingViewModel.asyncGetMyPhone()?.also { binding.etParentsContact.setText(it) }
@@ -545,19 +545,19 @@ class ApplyFieldStudyActivity :
                     else dismissLoadDialog()
                 }
             }
-            this?.isClassManager()?.observe(this@ApplyFieldStudyActivity) {
+            this?.isClassManager?.observe(this@ApplyFieldStudyActivity) {
                 // When the apply can no longer be modified, the screen closes with status COMPLETE
                 // in the result.
                 if (!isAvailableModify()) { //신청서 수정 불가능
                     showMessagePopup(
                         getString(R.string.completed_apply_doc_not_modify),
-                        dismissAction = {
+                        runDismiss = {
                             val intent = Intent()
                             intent.putExtra("extra.class.apply.status", "COMPLETE")
                             setResult(RESULT_OK, intent)
                             finish()
                         },
-                        cancelable = false
+                        isCancelable = false
                     )
                 }
             }
@@ -598,7 +598,7 @@ class ApplyFieldStudyActivity :
 
                     val signature = userViewModel.asyncGetApprovalSign()
                     if (signature.isNullOrBlank()) {
-                        showMessagePopup(getString(R.string.should_approval_signature), okAction = {
+                        showMessagePopup(getString(R.string.should_approval_signature), runAction = {
 
                             val intent = ApprovalSignatureActivity.createIntent(this@ApplyFieldStudyActivity)
                             requestSignatureForResult.launch(intent)
@@ -612,7 +612,7 @@ class ApplyFieldStudyActivity :
                     val signature = userViewModel.asyncGetUserSign()
                     if (signature.isNullOrEmpty()) {
 
-                        showMessagePopup(getString(R.string.should_approval_signature), okAction = {
+                        showMessagePopup(getString(R.string.should_approval_signature), runAction = {
 
                             val intent = Intent(this@ApplyFieldStudyActivity, SignatureActivity::class.java)
                             requestSignatureForResult.launch(intent)
@@ -626,7 +626,7 @@ class ApplyFieldStudyActivity :
                 // the files in appliesData before the create or update request reads them.
                 uploadFiles()
 
-                if (classAppliesViewModel.isNewApply()) {
+                if (classAppliesViewModel.isNewApply) {
                     classAppliesViewModel.fetchFieldStudyCreate()
                 } else {
                     classAppliesViewModel.applyId.value?.also { applyId ->
@@ -899,18 +899,18 @@ class ApplyFieldStudyActivity :
     fun showApplyCompletedDialog() {
         showMessageNotCancelablePopup(
 
-            message = if (classAppliesViewModel.isNewApply())
+            msg = if (classAppliesViewModel.isNewApply)
                 getString(R.string.new_apply_completed, classAppliesViewModel.applyType.value?.title ?: "")
             else
                 getString(R.string.saved),
 
-            okAction = {
+            runAction = {
                 val isStartHitalk by lazy {
                     // This is read only for a new apply, because the && short-circuits.
                     intent.getBooleanExtra(EXTRA_KEY_START_HITALK, false)
                 }
 
-                if (classAppliesViewModel.isNewApply() && isStartHitalk) {
+                if (classAppliesViewModel.isNewApply && isStartHitalk) {
                     // A new apply started from a chat goes on to the results screen. Every other
                     // case returns the apply id and status to the caller.
                     startActivity(SubmitResultsActivity.createIntent(this@ApplyFieldStudyActivity, "${classAppliesViewModel.classId.value}"))

@@ -95,7 +95,7 @@ class ApplyRejectWriteActivity(
                             applyRejectViewModel.run {
                                 // isModifyMode picks between updating the existing reason and
                                 // creating a new one with the same text.
-                                if (isModifyMode) updateSheetRejects(etInput.text.toString())
+                                if (isModifyMode()) updateSheetRejects(etInput.text.toString())
                                 else newSheetRejects(etInput.text.toString())
                             }
                         }
@@ -122,7 +122,7 @@ class ApplyRejectWriteActivity(
     override fun onBackPressed() {
         // In modify mode the screen closes at once. Otherwise a confirmation is required before
         // leaving.
-        if (applyRejectViewModel.isModifyMode) {
+        if (applyRejectViewModel.isModifyMode()) {
             super.onBackPressed()
         } else {
             TwoButtonDialog(this)

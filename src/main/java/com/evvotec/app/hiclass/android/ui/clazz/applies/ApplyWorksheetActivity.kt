@@ -151,8 +151,8 @@ class ApplyWorksheetActivity : NewBaseActivity<ActivityApplyWorksheetBinding>(),
                     }
                 }
                 is ClassAppliesViewModel.ViewStatus.UsedOff -> showMessagePopup(
-                    message = getString(R.string.used_off_absenteeism_message),
-                    onConfirmAction = Runnable {
+                    msg = getString(R.string.used_off_absenteeism_message),
+                    runAction = Runnable {
                         setResult(Activity.RESULT_OK)
                         finish()
                     },
@@ -183,7 +183,7 @@ class ApplyWorksheetActivity : NewBaseActivity<ActivityApplyWorksheetBinding>(),
                         // cleared before this check.
                         if (viewStatus.resultCode != "05" && viewStatus.resultCode != "05_ValidateApply") {
                             viewStatus.message?.let {
-                                showMessagePopup(message =it, onConfirmAction = Runnable {
+                                showMessagePopup(msg =it, runAction = Runnable {
                                     // The signature screens open only after the user confirms the
                                     // message, and they open only for these two codes.
                                     when (viewStatus.resultCode) {
@@ -206,10 +206,10 @@ class ApplyWorksheetActivity : NewBaseActivity<ActivityApplyWorksheetBinding>(),
         detailClazzApplyViewModel.isClassManager.observe(this, Observer {
             // The isClassManager change is used only as the moment to check whether the sheet may
             // still be edited. A non-editable sheet returns "COMPLETE" to the caller.
-            if (!detailClazzApplyViewModel.isAvailableModify) {
+            if (!detailClazzApplyViewModel.isAvailableModify()) {
                 showMessagePopup(
                     getString(R.string.completed_apply_doc_not_modify),
-                    cancelAction = Runnable {
+                    runDismiss = Runnable {
                         val resultIntent = Intent()
                         resultIntent.putExtra("extra.class.apply.status", "COMPLETE")
                         setResult(Activity.RESULT_OK, resultIntent)
@@ -221,7 +221,7 @@ class ApplyWorksheetActivity : NewBaseActivity<ActivityApplyWorksheetBinding>(),
         })
 
         classAppliesViewModel.errorMessageAfterFinish.observe(this, Observer {
-            showMessagePopup(it, cancelAction = Runnable {
+            showMessagePopup(it, runDismiss = Runnable {
                 finish()
             })
         })
@@ -236,7 +236,7 @@ class ApplyWorksheetActivity : NewBaseActivity<ActivityApplyWorksheetBinding>(),
             if (it == 409) {
                 showMessagePopup(
                     getString(R.string.completed_apply_doc_not_modify),
-                    cancelAction = Runnable {
+                    runDismiss = Runnable {
                         setResult(Activity.RESULT_OK)
                         finish()
                     },
@@ -301,7 +301,7 @@ class ApplyWorksheetActivity : NewBaseActivity<ActivityApplyWorksheetBinding>(),
             binding.viewPager.setCurrentItem(APPLY_EDITOR_PAGE, true)
 
             // 첫 진입일 경우 User Guide를 보여줍니다.
-            if (AppMain.prefs.isShowWorksheetGuide) {
+            if (AppMain.prefs.isShowWorksheetGuide()) {
                 showUserGuide()
             }
         }
@@ -420,7 +420,7 @@ class ApplyWorksheetActivity : NewBaseActivity<ActivityApplyWorksheetBinding>(),
                     showUserGuide(false)
                 }
                 // The guide is shown automatically only once; afterwards the flag stays false.
-                AppMain.prefs.isShowWorksheetGuide = false
+                AppMain.prefs.isShowWorksheetGuide() = false
             }
         } else {
             runOnUiThread {
@@ -540,7 +540,7 @@ class ApplyWorksheetActivity : NewBaseActivity<ActivityApplyWorksheetBinding>(),
     fun showApplyCompletedDialog() {
         showMessagePopup(
             getString(if (classAppliesViewModel.isNewApply) R.string.new_apply_document_completed else R.string.saved),
-            onConfirmAction = Runnable {
+            runAction = Runnable {
                 // A new sheet started from Hitalk opens the submit results screen instead of
                 // returning a result to the caller.
                 val startHitalk by extraParams(default = false, key = EXTRA_KEY_START_HITALK)

@@ -106,7 +106,7 @@ class ApplyWorksheetEditorPage(@LayoutRes private val layoutId: Int = R.layout.p
         binding.lifecycleOwner = this
 
         classAppliesViewModel.isClassManager.observe(viewLifecycleOwner, Observer {
-            binding.teacherConfirmContainer.visibility = if (it && classAppliesViewModel.isNewApply().not()) View.VISIBLE else View.GONE
+            binding.teacherConfirmContainer.visibility = if (it && classAppliesViewModel.isNewApply.not()) View.VISIBLE else View.GONE
         })
 
         classAppliesViewModel.worksheetUrl.observe(viewLifecycleOwner, Observer {

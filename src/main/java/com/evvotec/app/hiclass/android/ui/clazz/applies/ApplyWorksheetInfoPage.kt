@@ -123,7 +123,7 @@ class ApplyWorksheetInfoPage(private val layoutId: Int = R.layout.page_apply_wor
             } else it.classBan.toString())
 
             // 저장된 내정보의 이름이 있으면 ,,,
-            if (classAppliesViewModel.isNewApply()) {
+            if (classAppliesViewModel.isNewApply) {
                 MyInfo.instance.name?.let {
                     this.binding.etParentsName.setText(it)
                 }
@@ -155,11 +155,11 @@ class ApplyWorksheetInfoPage(private val layoutId: Int = R.layout.page_apply_wor
             // fields are filled.
             classAppliesViewModel.setAppliesData {
                 it.applyType?.let { applyType ->
-                    this.setApplyType(applyType)
+                    this.applyType = applyType
                     binding.etType.setText(applyType.title)
                 }
-                it.applyTimestamp?.let { timestamp -> this.setApplyTimestamp(timestamp) }
-                this.setExistReject(it.isExistReject())
+                it.applyTimestamp?.let { timestamp -> this.applyTimestamp = timestamp }
+                this.isExistReject = it.isExistReject
             }
             // Once the watchers from initListener are attached, setting name text here also passes
             // the value to the view model through them.
@@ -167,7 +167,7 @@ class ApplyWorksheetInfoPage(private val layoutId: Int = R.layout.page_apply_wor
             this.binding.etParentsName.setText(it.parentName)
             this.binding.etStudentName.setText(it.studentName)
             classAppliesViewModel.setAppliesData {
-                it.applyStatus?.let { status -> this.setApplyStatus(status) }
+                it.applyStatus?.let { status -> this.applyStatus = status }
             }
             if (it.files != null) {
                 classAppliesViewModel.setFiles(ArrayList(it.files))
@@ -203,7 +203,7 @@ class ApplyWorksheetInfoPage(private val layoutId: Int = R.layout.page_apply_wor
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 classAppliesViewModel.setAppliesData {
-                    this.setSchoolName(s.toString())
+                    this.schoolName = s.toString()
                 }
             }
         })
@@ -215,7 +215,7 @@ class ApplyWorksheetInfoPage(private val layoutId: Int = R.layout.page_apply_wor
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 classAppliesViewModel.setAppliesData {
-                    this.setGradeBanName(s.toString())
+                    this.gradeBanName = s.toString()
                 }
             }
         })
@@ -225,7 +225,7 @@ class ApplyWorksheetInfoPage(private val layoutId: Int = R.layout.page_apply_wor
                 text, _, _, _ ->
 
             classAppliesViewModel.setAppliesData {
-                this.setParentName(text.toString())
+                this.parentName = text.toString()
             }
         }
 
@@ -233,7 +233,7 @@ class ApplyWorksheetInfoPage(private val layoutId: Int = R.layout.page_apply_wor
                 text, _, _, _ ->
 
             classAppliesViewModel.setAppliesData {
-                this.setStudentName(text.toString())
+                this.studentName = text.toString()
             }
         }
     }

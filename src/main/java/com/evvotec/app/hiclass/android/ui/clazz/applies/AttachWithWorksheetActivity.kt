@@ -94,8 +94,8 @@ class AttachWithWorksheetActivity : NewBaseActivity<ActivityAttachWithWorksheetB
                 },
                 onItemClick = {
                     showMessagePopupTwoButton(
-                        message = getString(R.string.popup_message_not_found_preview_file),
-                        rightCallback = Runnable {
+                        msg = getString(R.string.popup_message_not_found_preview_file),
+                        positiveAction = Runnable {
                             // The download target is stored before the permission request because
                             // the permission callback reads it back. The converted path is
                             // preferred over the original.
@@ -204,7 +204,7 @@ class AttachWithWorksheetActivity : NewBaseActivity<ActivityAttachWithWorksheetB
                     } else {
                         lifecycleScope.launch {
                             showMessagePopup(
-                                message = getString(R.string.invalid_download_url_path)
+                                msg = getString(R.string.invalid_download_url_path)
                             )
                         }
                     }

@@ -248,7 +248,7 @@ class ClassAppliesViewModel : BaseViewModel() {
                         isLoading.value = false
 
                         when {
-                            isSuccess -> _viewStatus.postValue(ViewStatus.Complete(applyId))
+                            isSuccess -> _viewStatus.postValue(ViewStatus.Complete(applyId.orEmpty()))
                             // A create counts as "used off" when the error code is "409" or the
                             // message contains "used off" in any case. That case gets its own
                             // status instead of the generic network error.
@@ -308,7 +308,7 @@ class ClassAppliesViewModel : BaseViewModel() {
                 data.toFieldStudyAppliesCreate(classId, _sheetId, _sheetType)?.let { createData ->
                     HiClassRepository.getInstance().classAppliesCreate(createData) { isSuccess, applyId, e ->
                         when {
-                            isSuccess -> _viewStatus.postValue(ViewStatus.Complete(applyId))
+                            isSuccess -> _viewStatus.postValue(ViewStatus.Complete(applyId.orEmpty()))
                             e?.error == "409" || e?.message?.contains("used off", ignoreCase = true) == true -> {
                                 _viewStatus.postValue(ViewStatus.UsedOff)
                             }
@@ -364,7 +364,7 @@ class ClassAppliesViewModel : BaseViewModel() {
                         isLoading.value = false
 
                         when {
-                            isSuccess -> _viewStatus.postValue(ViewStatus.Complete(applyId))
+                            isSuccess -> _viewStatus.postValue(ViewStatus.Complete(applyId.orEmpty()))
                             e?.error == "409" || e?.message?.contains("used off", ignoreCase = true) == true -> {
                                 _viewStatus.postValue(ViewStatus.UsedOff)
                             }

@@ -59,7 +59,7 @@ class DetailFieldStudyActivity : NewBaseActivity<ActivityDetailFieldStudyBinding
                     file.fileConvertPath ?: file.fileOriginalPath
                 )
                 contractWritePermission.launch(writePermission())
-            }, cancelable = false)
+            }, isCancelable = false)
         }
     }
 
@@ -156,7 +156,7 @@ class DetailFieldStudyActivity : NewBaseActivity<ActivityDetailFieldStudyBinding
         viewModel.applyData.observe(this) { apply ->
             if (apply.del == true) {
                 val message = getString(R.string.deleted_apply_document)
-                showMessagePopup(message, listener = {
+                showMessagePopup(message, runAction = {
                     finish()
                 })
             }
@@ -203,9 +203,9 @@ class DetailFieldStudyActivity : NewBaseActivity<ActivityDetailFieldStudyBinding
 
         viewModel.displayMessage.observe(this, EventObserver { message ->
             if (message == getString(R.string.no_access_permission)) {
-                showMessagePopup(message, listener = { finish() }, cancelable = false)
+                showMessagePopup(message, runAction = { finish() }, isCancelable = false)
             } else {
-                showMessagePopup(message, cancelable = false)
+                showMessagePopup(message, isCancelable = false)
             }
         })
 
@@ -215,7 +215,7 @@ class DetailFieldStudyActivity : NewBaseActivity<ActivityDetailFieldStudyBinding
                 // refetched and the caller is told it is COMPLETE.
                 409 -> {
                     val message = getString(R.string.completed_apply_doc_not_delete)
-                    showMessagePopup(message, cancelable = false)
+                    showMessagePopup(message, isCancelable = false)
                     viewModel.fetchClazzApply()
                     setResult(RESULT_OK, getResultIntent(ClassApplyStatus.COMPLETE))
                 }
@@ -333,9 +333,9 @@ class DetailFieldStudyActivity : NewBaseActivity<ActivityDetailFieldStudyBinding
         val items = ArrayList<String>()
         // The list order fixes the positions handled below: 0 is UNIDENTIFIED, 1 is COMPLETE and 2
         // is REJECT. Reordering these breaks the when block.
-        items.add(ClassApplyStatus.UNIDENTIFIED.getTitle())
-        items.add(ClassApplyStatus.COMPLETE.getTitle())
-        items.add(ClassApplyStatus.REJECT.getTitle())
+        items.add(ClassApplyStatus.UNIDENTIFIED.title)
+        items.add(ClassApplyStatus.COMPLETE.title)
+        items.add(ClassApplyStatus.REJECT.title)
 
         val dialog = ListDialog(this)
         val message = getString(R.string.select_apply_result)
@@ -385,7 +385,7 @@ class DetailFieldStudyActivity : NewBaseActivity<ActivityDetailFieldStudyBinding
                 // branch it stays visible until isLoading_2 changes it.
                 binding.layoutLoading.loading.isVisible = false
                 val message = getString(R.string.should_approval_signature)
-                showMessagePopup(message, requestAction = {
+                showMessagePopup(message, runAction = {
                     val intent = ApprovalSignatureActivity.createIntent(this@DetailFieldStudyActivity)
                     requestSignatureForResult.launch(intent)
                 })

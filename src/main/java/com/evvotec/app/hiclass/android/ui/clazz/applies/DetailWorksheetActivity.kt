@@ -62,7 +62,7 @@ class DetailWorksheetActivity :
         super.beforeSetContentView()
         // This runs before setContentView, so the suffix is applied before the layout inflates its
         // WebView.
-        setWebViewDirectorySuffix(activity = this)
+        setWebViewDirectorySuffix()
     }
 
     override fun initView() {
@@ -108,7 +108,7 @@ class DetailWorksheetActivity :
 
         viewModel.applyData.observe(this) {
             if(it.del == true) {
-                showMessagePopup(getString(R.string.deleted_apply_document), onDismiss = { finish() } )
+                showMessagePopup(getString(R.string.deleted_apply_document), runDismiss = { finish() } )
             }
         }
 
@@ -161,7 +161,7 @@ class DetailWorksheetActivity :
                 // The flag is cleared before loading, so one modify result causes exactly one
                 // reload.
                 shouldReloadWebView = false
-                val url = "$HICLASS_WEB_DOMAIN/worksheetSubmit/${it.sheetId}/${it.currentId}?idToken=${MyInfo.instance.getIdToken()}"
+                val url = "$HICLASS_WEB_DOMAIN/worksheetSubmit/${it.sheetId}/${it.currentId}?idToken=${MyInfo.instance.idToken}"
                 binding.webView.loadUrl(url)
             }
         }
@@ -181,7 +181,7 @@ class DetailWorksheetActivity :
 
             // Only the no-permission message closes the screen when dismissed.
             if(message == getString(R.string.no_access_permission)) {
-                showMessagePopup(message, onDismiss = { finish() }, isEventRequired = false)
+                showMessagePopup(message, runDismiss = { finish() }, isEventRequired = false)
             } else {
                 showMessagePopup(message, isEventRequired = false)
             }
@@ -250,7 +250,7 @@ class DetailWorksheetActivity :
 
             ivRejectBadge.setOnClickListener {
                 viewModel.applyId.value?.let { id ->
-                    val isConfirmDoc = (viewModel.isClassManager().value
+                    val isConfirmDoc = (viewModel.isClassManager.value
                         ?: false) && (viewModel.applyData.value?.applyStatus == ClassApplyStatus.REJECT)
                     startActivity(ApplyRejectListActivity.createIntent(this@DetailWorksheetActivity, id, isConfirmDoc))
                 }
@@ -297,8 +297,8 @@ class DetailWorksheetActivity :
 
                 message?.let {
                     showMessagePopup(
-                        message = it,
-                        onConfirm = {
+                        msg = it,
+                        runAction = {
                                     if(resultCode.equals("02")) {
                                         val intent = ApprovalSignatureActivity.createIntent(this@DetailWorksheetActivity)
                                         requestSignatureForResult.launch(intent)
@@ -314,15 +314,15 @@ class DetailWorksheetActivity :
         val menuPopup = MenuPopup(this)
         val items = arrayListOf(
             Menu(
-                title = getString(R.string.modify_apply_document),
-                icon = R.drawable.btn_edit_selector,
+                text = getString(R.string.modify_apply_document),
+                thumb = R.drawable.btn_edit_selector,
             ),
         )
 
         if(viewModel.isAvailableDelete()) items.add(
             Menu(
-            title = getString(R.string.delete),
-            icon = R.drawable.btn_delete_selector,
+            text = getString(R.string.delete),
+            thumb = R.drawable.btn_delete_selector,
         ))
 
         menuPopup.setItems(items)
@@ -353,9 +353,9 @@ class DetailWorksheetActivity :
 
     private fun showTeacherConfirmDialog() {
         val items = arrayListOf<String>()
-        items.add(ClassApplyStatus.UNIDENTIFIED.getTitle())
-        items.add(ClassApplyStatus.COMPLETE.getTitle())
-        items.add(ClassApplyStatus.REJECT.getTitle())
+        items.add(ClassApplyStatus.UNIDENTIFIED.title)
+        items.add(ClassApplyStatus.COMPLETE.title)
+        items.add(ClassApplyStatus.REJECT.title)
 
         val dialog = ListDialog(this)
         dialog.setMessage(getString(R.string.select_apply_result))

@@ -446,7 +446,7 @@ class ClassDetailActivity : BasePostViewPagerActivity(), CoroutineScope {
     fun requestTeacherEletterCheck(schoolId: String?) {
         ClassViewModel().also { viewModel ->
             viewModel.fetchTeacherEletterCheck(schoolId)
-            viewModel.isTeacherEletter().observe(this, Observer { isEletter ->
+            viewModel.isTeacherEletter.observe(this, Observer { isEletter ->
                 this@ClassDetailActivity.isTeacherEletter = isEletter
                 requestSchoolSubscribeSearch()
             })

@@ -24,7 +24,7 @@ internal suspend fun ClassDetailActivity.loadTabUpdateBadge() {
 
     val badgeCountList =
         classDetailViewModel.fetchPostTypeUpdateCheck(classUri, postTypeList)
-    setTabUpdateBadge(badgeCountList)
+    tabUpdateBadge = badgeCountList
 
     Logr.i(TAG, "update Badge $badgeCountList")
 

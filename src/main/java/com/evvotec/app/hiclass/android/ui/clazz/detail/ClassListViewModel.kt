@@ -94,19 +94,19 @@ class ClassListViewModel(val endlessRecyclerOnScrollListener: EndlessRecyclerOnS
             m_bSuccess.value = success
             // This is set whether or not the call succeeded. It holds null when the page is empty,
             // otherwise the first class of the page.
-            if(model?._embedded?.getClazzes().isNullOrEmpty()){
+            if(model?._embedded?.clazzes.isNullOrEmpty()){
                 mClassReadData.value = null
             }else{
-                mClassReadData.value = model?._embedded?.getClazzes()?.get(0)
+                mClassReadData.value = model?._embedded?.clazzes?.get(0)
             }
             if(success){
-                if(!model?._embedded?.getClazzes().isNullOrEmpty()){
-                    val totalPage = model?.page?.getTotalPages()?.toInt() ?: 0
-                    m_nCurPage = model?.page?.getNumber()?.toInt() ?: m_nCurPage
+                if(!model?._embedded?.clazzes.isNullOrEmpty()){
+                    val totalPage = model?.page?.totalPages?.toInt() ?: 0
+                    m_nCurPage = model?.page?.number?.toInt() ?: m_nCurPage
                     // The total count is published only with page 0, so later pages do not reset
                     // it.
                     if(m_nCurPage == 0) {
-                        mTotalElement.value = model?.page?.getTotalElements()?.toInt()
+                        mTotalElement.value = model?.page?.totalElements?.toInt()
                     }
                     // Zero-based pages: with 3 total pages, loading page 2 makes 3-1 <= 2 true and
                     // stops further loading. A missing total gives -1, which also stops paging.
@@ -114,7 +114,7 @@ class ClassListViewModel(val endlessRecyclerOnScrollListener: EndlessRecyclerOnS
                         endlessRecyclerOnScrollListener?.setFinished()
                     }
 
-                    var bGetClazz = model?._embedded?.getClazzes()
+                    var bGetClazz = model?._embedded?.clazzes
                     // Runs before the list is published so observers see merged statuses. It only
                     // marks rows if loadMyClassData has already filled mMyClassSubscribe.
                     if(m_bJoinCheck) {
@@ -141,7 +141,7 @@ class ClassListViewModel(val endlessRecyclerOnScrollListener: EndlessRecyclerOnS
     }
 
     fun requestClassSubscribeCreate(memberClassNumber: String? = null, memberChildName: String? = null, memberStatus : String? = null ,  userType : String? = null ,clazz: String? = null , user : String? = null , memberRole: String? = "MEMBER", isInviteCode : Boolean? = null) {
-        if(MyInfo.getInstance().getIdToken().isNullOrEmpty()) {
+        if(MyInfo.getInstance().idToken.isNullOrEmpty()) {
             FirebaseCrashlytics.getInstance().recordLog(Throwable("클래스 구독 요청 거부 - 사용자 토큰 없음"))
             // Reported through a coroutine so the listener and LiveData are updated after this
             // call returns, on the main dispatcher.
@@ -206,18 +206,18 @@ class ClassListViewModel(val endlessRecyclerOnScrollListener: EndlessRecyclerOnS
         if(mMyClassSubscribe.isNotEmpty()){
             if(!arrResponseData.isNullOrEmpty()){
                 for(j in 0 until mMyClassSubscribe.size){
-                    val classId = mMyClassSubscribe[j].getClassId() ?: ""
-                    val strMemberStatus = mMyClassSubscribe[j].getMemberStatus()
+                    val classId = mMyClassSubscribe[j].classId ?: ""
+                    val strMemberStatus = mMyClassSubscribe[j].memberStatus
                     for(i in 0 until arrResponseData.size){
                         // Rows already ACCEPT or APPLY keep their own status. Each subscription
                         // marks at most one row, the first matching one.
-                        if(classId == arrResponseData[i].getCurrentId() &&
-                            arrResponseData[i].getStrMemberStatus() != "ACCEPT" &&
-                            arrResponseData[i].getStrMemberStatus() != "APPLY"){
+                        if(classId == arrResponseData[i].currentId &&
+                            arrResponseData[i].strMemberStatus != "ACCEPT" &&
+                            arrResponseData[i].strMemberStatus != "APPLY"){
                             // Entries added by loadMyClassData have passed getJoinClassList, which
                             // drops null or empty statuses.
-                            arrResponseData[i].setStrMemberStatus(strMemberStatus!!)
-                            arrResponseData[i].setStrClassSubscribeUUID(mMyClassSubscribe[j].getCurrentId())
+                            arrResponseData[i].strMemberStatus = strMemberStatus!!
+                            arrResponseData[i].strClassSubscribeUUID = mMyClassSubscribe[j].currentId
                             break
                         }
                     }
@@ -234,7 +234,7 @@ class ClassListViewModel(val endlessRecyclerOnScrollListener: EndlessRecyclerOnS
             null,
             null,
             null,
-            MyInfo.getInstance().getUuid(),
+            MyInfo.getInstance().uuid,
             null,
             null,
             null,
@@ -246,7 +246,7 @@ class ClassListViewModel(val endlessRecyclerOnScrollListener: EndlessRecyclerOnS
             isLoading().value = false
             m_bMyClassSuccess.value = success
             // A missing body returns before clear, so the previous list is kept.
-            val bGetMyClass = rsp?._embedded?.getClazzSubscribeViews() ?: return@classSubscribeViewsSearch
+            val bGetMyClass = rsp?._embedded?.clazzSubscribeViews ?: return@classSubscribeViewsSearch
             mMyClassSubscribe.clear()
             mMyClassSubscribe.addAll(getJoinClassList(bGetMyClass))
         }
@@ -258,7 +258,7 @@ class ClassListViewModel(val endlessRecyclerOnScrollListener: EndlessRecyclerOnS
         // Keeps only ACCEPT or APPLY subscriptions. Other statuses and null or empty ones are
         // dropped.
         for(i in responsData){
-            val strStatus = i?.getMemberStatus()
+            val strStatus = i?.memberStatus
             if(strStatus.isNullOrEmpty()) continue
             if(strStatus == "ACCEPT" || strStatus == "APPLY"){
                 arrResponseData.add(i)
@@ -272,7 +272,7 @@ class ClassListViewModel(val endlessRecyclerOnScrollListener: EndlessRecyclerOnS
 
     fun fetchSchoolSubscribe(schoolUri: String) {
         isLoading().value = true
-        val uuid = MyInfo.getInstance().getUuid()
+        val uuid = MyInfo.getInstance().uuid
         if (uuid != null) {
             // The school UUID is the last path segment of the URI.
             val schoolUuid = CommonUtils.getLastIndexString(schoolUri, "/")

@@ -680,7 +680,7 @@ class ClassMemberActivity : NewBaseActivity<ActivityClassMemberBinding>() {
     // Chat
     fun goToMoveChatRoom(receiver: ClazzSubscribeView) {
         val checkIntroMsg =
-            AppMain.prefs.isVisibleIntroMsg()
+            AppMain.prefs.isVisibleIntroMsg
         // The messenger intro is shown first. Request code 3000 brings control back to
         // onActivityResult, which reopens the chat for chatReceiver.
         if (!checkIntroMsg) {

@@ -139,12 +139,12 @@ class ClassSearchActivity : AppCompatActivity() , ClassListFragment.OnLoadComple
         mClassListFragment.endlessRecyclerOnScrollListener?.reset()
         mClassListFragment.mViewModel?.m_nCurPage = -1
         mClassListFragment.mClassListAdapter?.clearItems()
-        mClassListFragment.search = strSearch
+        mClassListFragment.setSearch(strSearch)
 
         mSchoolListFragment.endlessRecyclerOnScrollListener?.reset()
         mSchoolListFragment.mViewModel?.m_nCurPage = -1
         mSchoolListFragment.mSchoolListAdapter?.clearItems()
-        mSchoolListFragment.search = strSearch
+        mSchoolListFragment.setSearch(strSearch)
 
         binding.etSearch.hideKeyboard()
     }

@@ -781,7 +781,7 @@ class ClassSettingActivity : BaseActivity(), PermissionListener, ListItemClick {
         if (strClass.isBlank()) {
             val strMsg = getString(R.string.min_class_name_length)
             showMessagePopup(strMsg,
-                runnable = {
+                runAction = {
                     runOnUiThread {
                         binding.etClassNameInput.requestFocus()
                         // Focus is requested first, and the keyboard is shown after a 100 ms

@@ -55,8 +55,9 @@ import kotlinx.coroutines.launch
  * before reporting success.
  */
 class JoinClassCodeActivity(
-    override val layoutId: Int = R.layout.activity_join_class_code
+    private val layoutId: Int = R.layout.activity_join_class_code
 ) : NewBaseActivity<ActivityJoinClassCodeBinding>(), TextWatcher {
+    override fun getLayoutId() = layoutId
 
     var m_strScbscribeInfo: String? = null
 

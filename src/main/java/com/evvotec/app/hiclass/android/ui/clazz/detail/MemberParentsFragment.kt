@@ -242,7 +242,7 @@ class MemberParentsFragment internal constructor(@LayoutRes private val layoutId
             m_obsApplyEmpty.set(true)
 
         // A newly accepted member is marked with the new icon before it is added.
-        item?.setBNewIcon(true)
+        item?.bNewIcon = true
         item?.let { m_obsMemberListData.add(it) }
 
         if (m_obsMemberListData.size > 0) {

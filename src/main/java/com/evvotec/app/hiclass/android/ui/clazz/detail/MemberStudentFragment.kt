@@ -143,7 +143,7 @@ class MemberStudentFragment(private val layoutId: Int = R.layout.fragment_member
     private fun requestOnceCheckSearch() {
         val viewModel: ClassMemberViewModel = ClassMemberViewModel()
         showLoadingDialog()
-        viewModel.fetchOnceCheckSearch(TERMS_FLAG, MyInfo.getInstance().getUserHref())
+        viewModel.fetchOnceCheckSearch(TERMS_FLAG, MyInfo.getInstance().userHref)
 
         // A null result shows an error toast. An empty result means the terms have not been
         // agreed, so the terms dialog opens. Otherwise the student account screen opens. The

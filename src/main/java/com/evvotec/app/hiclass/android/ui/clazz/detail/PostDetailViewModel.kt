@@ -81,7 +81,7 @@ class PostDetailViewModel : BaseViewModel() {
         }
     }
 
-    suspend fun uploadFileAwait(uri: Uri?, fileName: String): UploadResponse? {
+    suspend fun uploadFileAwait(uri: Uri, fileName: String): UploadResponse? {
         return withContext(Dispatchers.IO) {
             return@withContext HiClassRepository.getInstance().uploadFileAwait(uri, fileName).singleOrNull()
         }

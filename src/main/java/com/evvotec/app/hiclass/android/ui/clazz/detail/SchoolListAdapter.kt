@@ -72,7 +72,7 @@ class SchoolListAdapter(_onListClick: ListItemClick, _onButtonClick: ListItemCli
     fun setItemSubscribe(nPos: Int, bCheck: Boolean, strLink: String?) {
         if (nPos < listItems.size) {
             listItems[nPos].bSubscribing = bCheck
-            listItems[nPos].linkSubscribe = strLink
+            listItems[nPos].LinkSubscribe = strLink
             notifyItemChanged(nPos)
         }
     }

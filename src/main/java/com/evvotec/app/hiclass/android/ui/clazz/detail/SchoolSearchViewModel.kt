@@ -46,7 +46,7 @@ class SchoolSearchViewModel(
                 page,
                 size,
                 sort,
-                callback = { success, model ->
+                onResult = { success, model ->
                     endlessRecyclerOnScrollListener?.setLoading(false)
                     m_bSuccess.value = success
                     if (success && model != null) {
@@ -140,15 +140,15 @@ class SchoolSearchViewModel(
     private fun setSubscribing(arrResponseData: ArrayList<SchoolReadModel>?) {
         // Each of the user's schools is matched to the first unflagged result whose URI ends in
         // that school id. Items already flagged are skipped.
-        if (ClassViewModel.G_arrMySchool.isNullOrEmpty() || arrResponseData.isNullOrEmpty()) return
-        for (i in 0 until ClassViewModel.G_arrMySchool.size) {
-            val strSchoolId = ClassViewModel.G_arrMySchool[i].schoolId
+        if (ClassViewModel.g_arrMySchool.isNullOrEmpty() || arrResponseData.isNullOrEmpty()) return
+        for (i in 0 until ClassViewModel.g_arrMySchool.size) {
+            val strSchoolId = ClassViewModel.g_arrMySchool[i].schoolId
             for (j in 0 until arrResponseData.size) {
                 if (arrResponseData[j].bSubscribing) continue
                 var strUri = CommonUtils.getLastIndexString(arrResponseData[j].schoolUri(), "/")
                 if (strSchoolId.equals(strUri)) {
                     arrResponseData[j].bSubscribing = true
-                    arrResponseData[j].linkSubscribe = ClassViewModel.G_arrMySchool[i]._links?.self?.href
+                    arrResponseData[j].LinkSubscribe = ClassViewModel.g_arrMySchool[i]._links?.self?.href
                     break
                 }
             }

@@ -197,7 +197,7 @@ class SendInvitationActivity : AppCompatActivity(), ListItemClick {
     }
 
     private fun responseData() {
-        mViewModel?.isInviteSuccess()?.observe(this) {result->
+        mViewModel?.isInviteSuccess?.observe(this) {result->
             dismissLoadDialog()
 
             if(!result) {

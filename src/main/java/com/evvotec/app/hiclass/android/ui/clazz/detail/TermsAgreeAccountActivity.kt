@@ -45,7 +45,7 @@ class TermsAgreeAccountActivity : AppCompatActivity() {
     fun requestOnceCheckCreate() {
         val classInfoModel = ClassMemberViewModel()
         showLoadDialog()
-        classInfoModel.fetchOnceCheckCreate(MyInfo.getInstance().getUserHref(), MemberStudentFragment.TERMS_FLAG)
+        classInfoModel.fetchOnceCheckCreate(MyInfo.getInstance().userHref, MemberStudentFragment.TERMS_FLAG)
         classInfoModel.m_bOnceSuccess.observe(this, Observer<Boolean> {
             dismissLoadDialog()
             if (it == false) {

@@ -86,7 +86,7 @@ class WebviewCommonActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setWebViewDirectorySuffix(this@WebviewCommonActivity)
+        setWebViewDirectorySuffix()
         binding = ActivityWebviewCommonBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
@@ -211,8 +211,8 @@ class WebviewCommonActivity : BaseActivity() {
                     val myInfo: MyInfo = MyInfo.getInstance()
                     val uriBuilder: Uri.Builder = Uri.parse(m_strUrl)
                         .buildUpon()
-                        .appendQueryParameter("idToken", myInfo.getIdToken())
-                        .appendQueryParameter("uuid", myInfo.getUuid())
+                        .appendQueryParameter("idToken", myInfo.idToken)
+                        .appendQueryParameter("uuid", myInfo.uuid)
                     val url: String = uriBuilder.build().toString()
                     binding.webView.loadUrl(url)
                 } else if (m_nWebScreenType ==WebScreen.HISTORE_QUESTION_ORDER.ordinal
@@ -388,7 +388,7 @@ class WebviewCommonActivity : BaseActivity() {
             val myInfo: MyInfo = MyInfo.getInstance()
             m_strUrl = HICLASS_WEB_DOMAIN + "/mobile/help/question" +
                 "?uuid=" + myInfo.uuid +
-                "&userMobile=" + myInfo.getMobileNumber() +
+                "&userMobile=" + myInfo.mobileNumber +
                 "&idToken=" + MyInfo.getInstance().idToken +
                 "&osName=" + DeviceInfo.getInstance().osName +
                 "&modelName=" + DeviceInfo.getInstance().modelName +
@@ -400,7 +400,7 @@ class WebviewCommonActivity : BaseActivity() {
             val myInfo: MyInfo = MyInfo.getInstance()
             m_strUrl = HICLASS_WEB_DOMAIN + "/mobile/help/faq" +
                 "?uuid=" + myInfo.uuid +
-                "&userType=" + myInfo.getUserType()?.name +
+                "&userType=" + myInfo.userType?.name +
                 "&idToken=" + MyInfo.getInstance().idToken
             setOnSwipeListener(this, binding.webView)
         } else if(type == WebScreen.WEB_NOTICE.ordinal) {
@@ -408,7 +408,7 @@ class WebviewCommonActivity : BaseActivity() {
             val myInfo: MyInfo = MyInfo.getInstance()
             m_strUrl = HICLASS_WEB_DOMAIN + "/mobile/help/notice" +
                 "?uuid=" + myInfo.uuid +
-                "&userType=" + myInfo.getUserType()?.name
+                "&userType=" + myInfo.userType?.name
         } else if(type == WebScreen.WEB_PDF.ordinal) {
             initToolbar(R.string.show_document, true)
             val pdfUrl = intent.getStringExtra("url")

@@ -16,8 +16,8 @@ import com.evvotec.app.hiclass.android.refactoring.ui.base.NewBaseActivity
  * Two tabs, each a NotRepliesFragment: posts not yet replied to, and replied posts.
  */
 class NotRepliesActivity : NewBaseActivity<ActivityNotRepliesBinding>() {
-    override val layoutId: Int
-        get() = R.layout.activity_not_replies
+    override fun getLayoutId(): Int
+        = R.layout.activity_not_replies
 
     private val pagerAdapter: NotRepliesPagerAdapter by lazy {
         NotRepliesPagerAdapter(supportFragmentManager, lifecycle)

@@ -57,7 +57,7 @@ class NotRepliesViewModel : BaseViewModel() {
                                 val myClassInfoDto = ClassViewModel.getClassSubscribeViewByClassId(it) ?: return@let null
                                 when (myClassInfoDto.memberRole) {
                                     "OWNER", "MANAGER" -> UserType.TEACHER
-                                    else -> return@let if (UserType.STUDENT == MyInfo.getInstance().getUserType()) UserType.STUDENT else UserType.PARENTS
+                                    else -> return@let if (UserType.STUDENT == MyInfo.getInstance().userType) UserType.STUDENT else UserType.PARENTS
                                 }
                             }
 

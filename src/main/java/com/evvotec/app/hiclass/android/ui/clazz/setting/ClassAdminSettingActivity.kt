@@ -165,7 +165,7 @@ class ClassAdminSettingActivity : BaseActivity(), ListItemClick {
 
                 setResult(Activity.RESULT_OK)
 
-                BroadcastManager.sendClassScribeExist(isExist = false)
+                BroadcastManager.sendClassScribeExist(bExist = false)
 
                 // This does nothing if saveTeacherUserUrl is null. The chain then stops with the
                 // loading dialog still shown.
@@ -297,7 +297,7 @@ class ClassAdminSettingActivity : BaseActivity(), ListItemClick {
 
             val teacher = data?.getStringExtra(EXTRA_TEACHER_INFO)
             val userId = CommonUtils.getLastIndexString(teacher, "/")
-            BroadcastManager.sendClassScribeExist(isExist = true)
+            BroadcastManager.sendClassScribeExist(bExist = true)
             classSettingViewModelV2.loadClazzSubscribeRead(userId)
             setResult(Activity.RESULT_OK)
         }
@@ -309,14 +309,14 @@ class ClassAdminSettingActivity : BaseActivity(), ListItemClick {
     internal fun showNoSubscribeDialog() {
         // The dialog can't be dismissed. Confirming returns RESULT_OK with "extra.is.finish" set
         // to true and closes the screen.
-        showMessagePopup(getString(R.string.no_subscribe_class), onConfirm = {
+        showMessagePopup(getString(R.string.no_subscribe_class), runAction = {
 
             BroadcastManager.sendClassUnsubscribe()
             val intent = Intent()
             intent.putExtra("extra.is.finish", true)
             setResult(Activity.RESULT_OK, intent)
             finish()
-        }, cancelable = false)
+        }, isCancelable = false)
     }
 
 }

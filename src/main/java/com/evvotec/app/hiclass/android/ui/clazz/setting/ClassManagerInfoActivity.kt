@@ -92,7 +92,7 @@ class ClassManagerInfoActivity : BaseActivity(), CoroutineScope, FilePickerProvi
         }
 
         binding.ivClassProfile.setOnClickListener {
-            filePickerProvider.setProfile(true)
+            filePickerProvider.profile = true
             filePickerProvider.showPickerDialog()
         }
     }
@@ -158,7 +158,7 @@ class ClassManagerInfoActivity : BaseActivity(), CoroutineScope, FilePickerProvi
 
                 setValueChangeListener { _, num, _ ->
                     classSettingViewModelV2.applyClassInfo {
-                        setClassGrade(list[num])
+                        classGrade = list[num]
                     }
                 }
             }.also {
@@ -182,7 +182,7 @@ class ClassManagerInfoActivity : BaseActivity(), CoroutineScope, FilePickerProvi
 
             setValueChangeListener { _, num, _ ->
                 classSettingViewModelV2.applyClassInfo {
-                    setClassYear(YEAR_LIST[num])
+                    classYear = YEAR_LIST[num]
                 }
             }
         }.also {
@@ -257,7 +257,7 @@ class ClassManagerInfoActivity : BaseActivity(), CoroutineScope, FilePickerProvi
                         this._links?.original?.href?.let {
                             BroadcastManager.sendClassImageUrl(it)
                             classSettingViewModelV2.applyClassInfo(true) {
-                                setClassImagePath(it)
+                                classImagePath = it
                             }
                         }
                     }
@@ -281,7 +281,7 @@ class ClassManagerInfoActivity : BaseActivity(), CoroutineScope, FilePickerProvi
         // Confirming returns RESULT_OK with "extra.is.finish" set, so the caller knows the user
         // has left the class.
         showMessagePopup(getString(com.evvotec.app.hiclass.android.R.string.no_subscribe_class),
-            onPositiveListener = {
+            runAction = {
                 BroadcastManager.sendClassUnsubscribe()
                 val intent = Intent()
                 intent.putExtra("extra.is.finish", true)

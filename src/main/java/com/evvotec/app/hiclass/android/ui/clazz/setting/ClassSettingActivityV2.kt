@@ -105,14 +105,14 @@ class ClassSettingActivityV2 : BaseActivity() {
     }
     binding.clDisable.setOnClickListener {
       // Reads the binding variable assigned in initViewModel; a null there counts as non-owner.
-      if (binding.classSettingViewModelV2?.isClassOwner == true) {
+      if (binding.classSettingViewModelV2?.isClassOwner() == true) {
         changeClassStatusActive()
       } else {
         showMessagePopup(getString(R.string.class_activate_owner_only))
       }
     }
     binding.clClose.setOnClickListener {
-      if (binding.classSettingViewModelV2?.isClassOwner == true) {
+      if (binding.classSettingViewModelV2?.isClassOwner() == true) {
         changeClassStatusClose()
       } else {
         showMessagePopup(getString(R.string.class_disable_close_owner_only))

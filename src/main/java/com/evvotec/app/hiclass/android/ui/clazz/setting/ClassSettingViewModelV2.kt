@@ -125,7 +125,7 @@ class ClassSettingViewModelV2 : BaseViewModel(), LifecycleObserver {
         files: List<FileUploader.FileUploaderData>,
         onCompleteListener: ((Int) -> Unit)? = null
     ): Pair<FilesUploadResponse, Boolean> = withContext(Dispatchers.IO) {
-        FileUploader.uploadAllFilesAwait(files, onCompleteListener)
+        HiClassRepository.getInstance().uploadAllFilesAwait(files, onCompleteListener)
     }
 
     fun loadClazzSubscribeRead(uuid: String) {
@@ -158,7 +158,7 @@ class ClassSettingViewModelV2 : BaseViewModel(), LifecycleObserver {
     fun loadSearchData(teacherUrl: String) {
         HiClassRepository.getInstance().classSubscribeViewsSearch(
             userId = CommonUtils.getLastIndexString(teacherUrl, "/"),
-            subscribeStatus = "ACCEPT",
+            memberStatus = "ACCEPT",
             sort = arrayListOf("insertedTimestamp,desc"),
             page = 0,
             size = 1000
@@ -172,7 +172,7 @@ class ClassSettingViewModelV2 : BaseViewModel(), LifecycleObserver {
         classUUID.value?.let { uid ->
             HiClassRepository.getInstance().classSubscribeViewsSearch(
                 memberRole = arrayListOf("OWNER", "MANAGER"),
-                clazzId = uid,
+                classId = uid,
                 sort = arrayListOf("insertedTimestamp,desc"),
                 page = 0,
                 size = 1000
@@ -203,7 +203,7 @@ class ClassSettingViewModelV2 : BaseViewModel(), LifecycleObserver {
         classUUID.value?.let { uid ->
             HiClassRepository.getInstance().classSubscribeViewsSearch(
                 memberRole = arrayListOf("OWNER", "MANAGER"),
-                clazzId = uid,
+                classId = uid,
                 sort = arrayListOf("insertedTimestamp,desc"),
                 page = 0,
                 size = 1000
@@ -242,7 +242,7 @@ class ClassSettingViewModelV2 : BaseViewModel(), LifecycleObserver {
 
     fun updateSchoolForm(useApply: Boolean) {
         HiClassRepository.getInstance().classUpdate(
-            clazzId = classUUID.value.toString(),
+            uuid = classUUID.value.toString(),
             applyUsed = useApply
         ) { isSuccess, _ ->
             _updateComplete.postValue(isSuccess)
@@ -285,7 +285,7 @@ class ClassSettingViewModelV2 : BaseViewModel(), LifecycleObserver {
             delay(300)
             classBoardSetting.value?.let { clazzBoardSetting ->
                 HiClassRepository.getInstance().classUpdate(
-                    clazzId = classUUID.value.toString(),
+                    uuid = classUUID.value.toString(),
                     applyUsed = clazzBoardSetting.useAbsenceAndExperiential,
                     attendanceUsed = clazzBoardSetting.useAttendance
                 ) { isSuccess, _ ->
@@ -314,8 +314,8 @@ class ClassSettingViewModelV2 : BaseViewModel(), LifecycleObserver {
         // requested status.
         classInfo.value?.let {
             HiClassRepository.getInstance().classUpdate(
-                clazzId = classUUID.value.toString(),
-                status = status
+                uuid = classUUID.value.toString(),
+                classStatus = status
             ) { isSuccess, _ ->
                 _updateStatusComplete.postValue(Pair(isSuccess, status))
             }
@@ -330,11 +330,11 @@ class ClassSettingViewModelV2 : BaseViewModel(), LifecycleObserver {
         classInfo.value?.let {
             HiClassRepository.getInstance()
                 .classUpdate(
-                    clazzId = classUUID.value.toString(),
-                    imagePath = it.classImagePath,
-                    clazzName = it.getUpdateClassName(classBan),
-                    clazzYear = it.updateYear,
-                    grade = it.updateGrade,
+                    uuid = classUUID.value.toString(),
+                    classImagePath = it.classImagePath,
+                    className = it.getUpdateClassName(classBan),
+                    classYear = it.getUpdateYear(),
+                    classGrade = it.getUpdateGrade(),
                     classBan = classBan
                 ) { isSuccess, _ ->
                     _updateComplete.postValue(isSuccess)
@@ -362,13 +362,13 @@ class ClassSettingViewModelV2 : BaseViewModel(), LifecycleObserver {
             HiClassRepository.getInstance().classSubscribeViewsSearch(
                 memberRole = arrayListOf("OWNER", "MANAGER"),
                 userId = newOwnerUserId,
-                clazzId = clzUid
+                classId = clzUid
             ) { isSuccess, clazzSubscribeViewsDto ->
                 clazzSubscribeViewsDto?.let {
 
                     val teacher = ArrayList<ClazzSubscribeView?>().apply {
                         it._embedded?.clazzSubscribeViews?.forEach { view ->
-                            if (view.subscriberProfileId == newOwnerUserId) this.add(view)
+                            if (view.userId == newOwnerUserId) this.add(view)
                         }
                     }.firstOrNull()
 
@@ -477,9 +477,9 @@ class ClassSettingViewModelV2 : BaseViewModel(), LifecycleObserver {
                             // Homework submission rights are seeded from the board's write flags.
                             // A missing flag counts as allowed.
                             submitUsed = ClassBoardSetting.Permission(
-                                student = it.isWriteStudent ?: true,
-                                parent = it.isWriteParents ?: true,
-                                teacher = true
+                                isStudentCheck = it.isWriteStudent ?: true,
+                                isParentCheck = it.isWriteParents ?: true,
+                                isTeacherCheck = true
                             )
                             // A board with no status is enabled only when class info is loaded and
                             // isKindergarten() returns false. If class info is missing, use
@@ -505,23 +505,23 @@ class ClassSettingViewModelV2 : BaseViewModel(), LifecycleObserver {
     private fun classBoardSetting(board: GetClassBoard.Response.Board): ClassBoardSetting.BoardSetting {
         return ClassBoardSetting.BoardSetting(
             use = board.boardStatus == BoardStatus.ACTIVATE,
-            isUsedComment = board.isUsedComment ?: false,
-            readPermissions = ClassBoardSetting.Permission(
-                student = board.isReadStudent ?: true,
-                parent = board.isReadParents ?: true,
-                teacher = true
+            useReply = board.isUsedComment ?: false,
+            permission = ClassBoardSetting.Permission(
+                isStudentCheck = board.isReadStudent ?: true,
+                isParentCheck = board.isReadParents ?: true,
+                isTeacherCheck = true
             ),
-            writePermissions = ClassBoardSetting.Permission(
-                student = board.isWriteStudent ?: true,
-                parent = board.isWriteParents ?: true,
-                teacher = true
+            writePermission = ClassBoardSetting.Permission(
+                isStudentCheck = board.isWriteStudent ?: true,
+                isParentCheck = board.isWriteParents ?: true,
+                isTeacherCheck = true
             ),
-            replyPermissions = ClassBoardSetting.Permission(
-                student = board.isCommentStudent ?: true,
-                parent = board.isCommentParents ?: true,
-                teacher = true
+            writeReplyPermission = ClassBoardSetting.Permission(
+                isStudentCheck = board.isCommentStudent ?: true,
+                isParentCheck = board.isCommentParents ?: true,
+                isTeacherCheck = true
             ),
-            isUsedLike = board.isUsedLike ?: true
+            useLike = board.isUsedLike ?: true
         )
     }
 
@@ -530,35 +530,35 @@ class ClassSettingViewModelV2 : BaseViewModel(), LifecycleObserver {
      * was not loaded, its setting is null and the change is skipped silently.
      */
     fun checkPermissionParentForNoteBoard(check: Boolean) {
-        applyBoardSetting { it.noteBoardSetting?.readPermissions?.parent = check }
+        applyBoardSetting { it.noteBoardSetting?.permission?.isParentCheck = check }
     }
 
     fun checkPermissionStudentForNoteBoard(check: Boolean) {
-        applyBoardSetting { it.noteBoardSetting?.readPermissions?.student = check }
+        applyBoardSetting { it.noteBoardSetting?.permission?.isStudentCheck = check }
     }
 
     fun checkWritePermissionTeacherForNoteBoard(check: Boolean) {
-        applyBoardSetting { it.noteBoardSetting?.writePermissions?.teacher = check }
+        applyBoardSetting { it.noteBoardSetting?.writePermission?.isTeacherCheck = check }
     }
 
     fun checkWritePermissionStudentForNoteBoard(check: Boolean) {
-        applyBoardSetting { it.noteBoardSetting?.writePermissions?.student = check }
+        applyBoardSetting { it.noteBoardSetting?.writePermission?.isStudentCheck = check }
     }
 
     fun checkWritePermissionParentForNoteBoard(check: Boolean) {
-        applyBoardSetting { it.noteBoardSetting?.writePermissions?.parent = check }
+        applyBoardSetting { it.noteBoardSetting?.writePermission?.isParentCheck = check }
     }
 
     fun checkWriteReplyPermissionTeacherForNoteBoard(check: Boolean) {
-        applyBoardSetting { it.noteBoardSetting?.replyPermissions?.teacher = check }
+        applyBoardSetting { it.noteBoardSetting?.writeReplyPermission?.isTeacherCheck = check }
     }
 
     fun checkWriteReplyPermissionStudentForNoteBoard(check: Boolean) {
-        applyBoardSetting { it.noteBoardSetting?.replyPermissions?.student = check }
+        applyBoardSetting { it.noteBoardSetting?.writeReplyPermission?.isStudentCheck = check }
     }
 
     fun checkWriteReplyPermissionParentForNoteBoard(check: Boolean) {
-        applyBoardSetting { it.noteBoardSetting?.replyPermissions?.parent = check }
+        applyBoardSetting { it.noteBoardSetting?.writeReplyPermission?.isParentCheck = check }
     }
 
     fun checkUseNoteBoard(check: Boolean) {
@@ -566,51 +566,51 @@ class ClassSettingViewModelV2 : BaseViewModel(), LifecycleObserver {
     }
 
     fun checkUseReplyForNoteBoard(check: Boolean) {
-        applyBoardSetting { it.noteBoardSetting?.isUsedComment = check }
+        applyBoardSetting { it.noteBoardSetting?.useReply = check }
     }
 
     fun checkUseLikeForNoteBoard(check: Boolean) {
-        applyBoardSetting { it.noteBoardSetting?.isUsedLike = check }
+        applyBoardSetting { it.noteBoardSetting?.useLike = check }
     }
 
     fun checkPermissionParentForHomeworkBoard(check: Boolean) {
-        applyBoardSetting { it.homeworkBoardSetting?.readPermissions?.parent = check }
+        applyBoardSetting { it.homeworkBoardSetting?.permission?.isParentCheck = check }
     }
 
     fun checkPermissionStudentForHomeworkBoard(check: Boolean) {
-        applyBoardSetting { it.homeworkBoardSetting?.readPermissions?.student = check }
+        applyBoardSetting { it.homeworkBoardSetting?.permission?.isStudentCheck = check }
     }
 
     fun checkSubmitUsedParentForHomeworkBoard(check: Boolean) {
-        applyBoardSetting { it.homeworkBoardSetting?.submitUsed?.parent = check }
+        applyBoardSetting { it.homeworkBoardSetting?.submitUsed?.isParentCheck = check }
     }
 
     fun checkSubmitUsedStudentForHomeworkBoard(check: Boolean) {
-        applyBoardSetting { it.homeworkBoardSetting?.submitUsed?.student = check }
+        applyBoardSetting { it.homeworkBoardSetting?.submitUsed?.isStudentCheck = check }
     }
 
     fun checkWritePermissionTeacherForHomeworkBoard(check: Boolean) {
-        applyBoardSetting { it.homeworkBoardSetting?.writePermissions?.teacher = check }
+        applyBoardSetting { it.homeworkBoardSetting?.writePermission?.isTeacherCheck = check }
     }
 
     fun checkWritePermissionStudentForHomeworkBoard(check: Boolean) {
-        applyBoardSetting { it.homeworkBoardSetting?.writePermissions?.student = check }
+        applyBoardSetting { it.homeworkBoardSetting?.writePermission?.isStudentCheck = check }
     }
 
     fun checkWritePermissionParentForHomeworkBoard(check: Boolean) {
-        applyBoardSetting { it.homeworkBoardSetting?.writePermissions?.parent = check }
+        applyBoardSetting { it.homeworkBoardSetting?.writePermission?.isParentCheck = check }
     }
 
     fun checkWriteReplyPermissionTeacherForHomeworkBoard(check: Boolean) {
-        applyBoardSetting { it.homeworkBoardSetting?.replyPermissions?.teacher = check }
+        applyBoardSetting { it.homeworkBoardSetting?.writeReplyPermission?.isTeacherCheck = check }
     }
 
     fun checkWriteReplyPermissionStudentForHomeworkBoard(check: Boolean) {
-        applyBoardSetting { it.homeworkBoardSetting?.replyPermissions?.student = check }
+        applyBoardSetting { it.homeworkBoardSetting?.writeReplyPermission?.isStudentCheck = check }
     }
 
     fun checkWriteReplyPermissionParentForHomeworkBoard(check: Boolean) {
-        applyBoardSetting { it.homeworkBoardSetting?.replyPermissions?.parent = check }
+        applyBoardSetting { it.homeworkBoardSetting?.writeReplyPermission?.isParentCheck = check }
     }
 
     fun checkUseHomeworkBoard(check: Boolean) {
@@ -618,43 +618,43 @@ class ClassSettingViewModelV2 : BaseViewModel(), LifecycleObserver {
     }
 
     fun checkUseReplyForHomeworkBoard(check: Boolean) {
-        applyBoardSetting { it.homeworkBoardSetting?.isUsedComment = check }
+        applyBoardSetting { it.homeworkBoardSetting?.useReply = check }
     }
 
     fun checkUseLikeForHomeworkBoard(check: Boolean) {
-        applyBoardSetting { it.homeworkBoardSetting?.isUsedLike = check }
+        applyBoardSetting { it.homeworkBoardSetting?.useLike = check }
     }
 
     fun checkPermissionParentForAlbumBoard(check: Boolean) {
-        applyBoardSetting { it.albumBoardSetting?.readPermissions?.parent = check }
+        applyBoardSetting { it.albumBoardSetting?.permission?.isParentCheck = check }
     }
 
     fun checkPermissionStudentForAlbumBoard(check: Boolean) {
-        applyBoardSetting { it.albumBoardSetting?.readPermissions?.student = check }
+        applyBoardSetting { it.albumBoardSetting?.permission?.isStudentCheck = check }
     }
 
     fun checkWritePermissionTeacherForAlbumBoard(check: Boolean) {
-        applyBoardSetting { it.albumBoardSetting?.writePermissions?.teacher = check }
+        applyBoardSetting { it.albumBoardSetting?.writePermission?.isTeacherCheck = check }
     }
 
     fun checkWritePermissionStudentForAlbumBoard(check: Boolean) {
-        applyBoardSetting { it.albumBoardSetting?.writePermissions?.student = check }
+        applyBoardSetting { it.albumBoardSetting?.writePermission?.isStudentCheck = check }
     }
 
     fun checkWritePermissionParentForAlbumBoard(check: Boolean) {
-        applyBoardSetting { it.albumBoardSetting?.writePermissions?.parent = check }
+        applyBoardSetting { it.albumBoardSetting?.writePermission?.isParentCheck = check }
     }
 
     fun checkWriteReplyPermissionTeacherForAlbumBoard(check: Boolean) {
-        applyBoardSetting { it.albumBoardSetting?.replyPermissions?.teacher = check }
+        applyBoardSetting { it.albumBoardSetting?.writeReplyPermission?.isTeacherCheck = check }
     }
 
     fun checkWriteReplyPermissionStudentForAlbumBoard(check: Boolean) {
-        applyBoardSetting { it.albumBoardSetting?.replyPermissions?.student = check }
+        applyBoardSetting { it.albumBoardSetting?.writeReplyPermission?.isStudentCheck = check }
     }
 
     fun checkWriteReplyPermissionParentForAlbumBoard(check: Boolean) {
-        applyBoardSetting { it.albumBoardSetting?.replyPermissions?.parent = check }
+        applyBoardSetting { it.albumBoardSetting?.writeReplyPermission?.isParentCheck = check }
     }
 
     fun checkUseAlbumBoard(check: Boolean) {
@@ -662,43 +662,43 @@ class ClassSettingViewModelV2 : BaseViewModel(), LifecycleObserver {
     }
 
     fun checkUseReplyForAlbumBoard(check: Boolean) {
-        applyBoardSetting { it.albumBoardSetting?.isUsedComment = check }
+        applyBoardSetting { it.albumBoardSetting?.useReply = check }
     }
 
     fun checkUseLikeForAlbumBoard(check: Boolean) {
-        applyBoardSetting { it.albumBoardSetting?.isUsedLike = check }
+        applyBoardSetting { it.albumBoardSetting?.useLike = check }
     }
 
     fun checkPermissionParentForFreeBoard(check: Boolean) {
-        applyBoardSetting { it.freeBoardSetting?.readPermissions?.parent = check }
+        applyBoardSetting { it.freeBoardSetting?.permission?.isParentCheck = check }
     }
 
     fun checkPermissionStudentForFreeBoard(check: Boolean) {
-        applyBoardSetting { it.freeBoardSetting?.readPermissions?.student = check }
+        applyBoardSetting { it.freeBoardSetting?.permission?.isStudentCheck = check }
     }
 
     fun checkWritePermissionTeacherForFreeBoard(check: Boolean) {
-        applyBoardSetting { it.freeBoardSetting?.writePermissions?.teacher = check }
+        applyBoardSetting { it.freeBoardSetting?.writePermission?.isTeacherCheck = check }
     }
 
     fun checkWritePermissionStudentForFreeBoard(check: Boolean) {
-        applyBoardSetting { it.freeBoardSetting?.writePermissions?.student = check }
+        applyBoardSetting { it.freeBoardSetting?.writePermission?.isStudentCheck = check }
     }
 
     fun checkWritePermissionParentForFreeBoard(check: Boolean) {
-        applyBoardSetting { it.freeBoardSetting?.writePermissions?.parent = check }
+        applyBoardSetting { it.freeBoardSetting?.writePermission?.isParentCheck = check }
     }
 
     fun checkWriteReplyPermissionTeacherForFreeBoard(check: Boolean) {
-        applyBoardSetting { it.freeBoardSetting?.replyPermissions?.teacher = check }
+        applyBoardSetting { it.freeBoardSetting?.writeReplyPermission?.isTeacherCheck = check }
     }
 
     fun checkWriteReplyPermissionStudentForFreeBoard(check: Boolean) {
-        applyBoardSetting { it.freeBoardSetting?.replyPermissions?.student = check }
+        applyBoardSetting { it.freeBoardSetting?.writeReplyPermission?.isStudentCheck = check }
     }
 
     fun checkWriteReplyPermissionParentForFreeBoard(check: Boolean) {
-        applyBoardSetting { it.freeBoardSetting?.replyPermissions?.parent = check }
+        applyBoardSetting { it.freeBoardSetting?.writeReplyPermission?.isParentCheck = check }
     }
 
     fun checkUseFreeBoard(check: Boolean) {
@@ -706,11 +706,11 @@ class ClassSettingViewModelV2 : BaseViewModel(), LifecycleObserver {
     }
 
     fun checkUseReplyForFreeBoard(check: Boolean) {
-        applyBoardSetting { it.freeBoardSetting?.isUsedComment = check }
+        applyBoardSetting { it.freeBoardSetting?.useReply = check }
     }
 
     fun checkUseLikeForFreeBoard(check: Boolean) {
-        applyBoardSetting { it.freeBoardSetting?.isUsedLike = check }
+        applyBoardSetting { it.freeBoardSetting?.useLike = check }
     }
 
     /**
@@ -742,11 +742,11 @@ class ClassSettingViewModelV2 : BaseViewModel(), LifecycleObserver {
     fun isOwnerOrManager(onCompleted: (Boolean) -> Unit) {
         // If the current user has no uuid, onCompleted is never called. Otherwise it receives true
         // only when the search succeeds and returns at least one OWNER or MANAGER subscription.
-        MyInfo.instance.getUuid()?.let { userUid ->
+        MyInfo.instance.uuid?.let { userUid ->
             HiClassRepository.getInstance().classSubscribeViewsSearch(
                 memberRole = arrayListOf("OWNER", "MANAGER"),
                 userId = userUid,
-                clazzId = classUUID.value
+                classId = classUUID.value
             )
             { isSuccess, clazzSubscribeViewsDto ->
                 if (isSuccess && !clazzSubscribeViewsDto?._embedded?.clazzSubscribeViews.isNullOrEmpty()) {

@@ -378,7 +378,7 @@ abstract class BaseWriteActivityV2<BINDING : ViewDataBinding> : BaseActivity(), 
                     407 -> {
                         showMessagePopup(
                             getString(R.string.error_invalid_user_info),
-                            action = { MyInfo.instance.logout(this@BaseWriteActivityV2) },
+                            runAction = { MyInfo.instance.logout(this@BaseWriteActivityV2) },
                             isCancelable = false
                         )
                     }
@@ -1228,7 +1228,7 @@ abstract class BaseWriteActivityV2<BINDING : ViewDataBinding> : BaseActivity(), 
         }
         createDateTimePicker(
             { picker ->
-                picker.setCurrentItem(date)
+                picker.currentItem = date
             },
             { selectDatetime ->
                 val now = LocalDateTime.now()
@@ -1463,7 +1463,7 @@ abstract class BaseWriteActivityV2<BINDING : ViewDataBinding> : BaseActivity(), 
     }
 
     private var fileUploadDialog: HorizontalProgressDialog? = null
-    protected fun showFileUploadDialog(index: Int, max: Int) {
+    fun showFileUploadDialog(index: Int, max: Int) {
         // Returning here avoids a division by zero. Progress is an integer percentage, so 3 of 7
         // shows 42.
         if (max == 0) return

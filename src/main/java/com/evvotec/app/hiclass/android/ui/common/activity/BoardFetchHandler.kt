@@ -11,7 +11,7 @@ class BoardFetchHandler(
         if (boardId != null) {
             if (intentPostUri.isNullOrEmpty()) {
                 model.fetchBoardDetail()
-            } else if (model.isUsedFolder().value == true) {
+            } else if (model.isUsedFolder.value == true) {
                 model.fetchFolderList()
             }
         }

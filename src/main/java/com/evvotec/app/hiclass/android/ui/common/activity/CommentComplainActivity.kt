@@ -77,7 +77,7 @@ class CommentComplainActivity : BaseActivity() {
 
         viewModel.errorMessageAfterFinish.observe(this) {
             // The screen closes only after the user confirms the popup.
-            showMessagePopup(it, positiveAction = { finish() })
+            showMessagePopup(it, runAction = { finish() })
         }
         viewModel.errorMessage.observe(this) {
             showMessagePopup(it)

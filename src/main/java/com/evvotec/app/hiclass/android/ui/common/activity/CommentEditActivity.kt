@@ -184,9 +184,9 @@ class CommentEditActivity(
             }
         })
         val stickerProvider = StickerProvider(this)
-        binding.stickerContainer.setStickerProvider(stickerProvider)
+        binding.stickerContainer.stickerProvider = stickerProvider
         this.stickerProvider = stickerProvider
-        binding.stickerContainer.setStickerItemClickListener(this)
+        binding.stickerContainer.stickerItemClickListener = this
         val heightProvider = KeyboardHeightProvider(this, lifecycleScope)
         this.heightProviderV2 = heightProvider
         heightProvider.addKeyboardListener(object : KeyboardHeightProvider.KeyboardListener {
@@ -259,7 +259,7 @@ class CommentEditActivity(
                 setResult(Activity.RESULT_OK, intent)
                 runOnUiThread {
                     showMessagePopup(getString(R.string.reg_completed),
-                        actionBlock = {
+                        runAction = {
                             launch {
                                 delay(100)
                                 finish()

@@ -13,8 +13,8 @@ class DecrementLike(private val activity: BaseDetailActivityV2<*>) : (PostDetail
             likeCount = 0
         }
         action.likeCount = likeCount
-        action.like = false
-        action.visibleLike = likeCount > 0
+        action.isLike = false
+        action.isVisibleLike = likeCount > 0
         BroadcastManager.sendLike(activity.postUri, false, likeCount)
     }
 

@@ -20,7 +20,7 @@ class FetchPostExceptionHandler(
         when(exception){
             is FileUploadFailedException -> {
                 val text = activity.getString(R.string.file_upload_failed_message)
-                activity.showMessagePopup(text, isTouchOutsideClose = false)
+                activity.showMessagePopup(text, isCancelable = false)
             }
             else -> exception.printStackTrace()
         }

@@ -11,12 +11,12 @@ class FolderInitHandler(
         // Runs only while no folder is chosen, so an existing selection is never overwritten.
         if (!postWriteViewModel.hasSelectedFolder()) {
             // Preselect the folder given at launch, otherwise the default folder
-            if(!activity.getInitFolderId().isNullOrEmpty())
+            if(!activity.initFolderId.isNullOrEmpty())
                 // No match or a null list passes null here, with no fallback to the default
                 // folder.
-                postWriteViewModel.setSelectedFolder(folders?.firstOrNull{it.folderId == activity.getInitFolderId()})
+                postWriteViewModel.setSelectedFolder(folders?.firstOrNull{it.folderId == activity.initFolderId})
             else {
-                postWriteViewModel.setSelectedFolder(folders?.firstOrNull { it.isDefault() })
+                postWriteViewModel.setSelectedFolder(folders?.firstOrNull { it.isDefault })
             }
         }
     }

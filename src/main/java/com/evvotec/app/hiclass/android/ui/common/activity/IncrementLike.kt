@@ -7,10 +7,10 @@ class IncrementLike(private val activity: BaseDetailActivityV2<*>) : (PostDetail
 
     override fun invoke(action: PostDetailActionView.PostDetailAction) {
         action.likeCount = action.likeCount.inc()
-        action.like = true
+        action.isLike = true
         // The count is visible whenever it is positive. For example, 0 becomes 1 and the like
         // count appears.
-        action.visibleLike = action.likeCount > 0
+        action.isVisibleLike = action.likeCount > 0
         BroadcastManager.sendLike(activity.postUri, true, action.likeCount)
     }
 

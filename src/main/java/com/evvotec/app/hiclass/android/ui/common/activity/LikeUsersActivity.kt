@@ -77,7 +77,7 @@ class LikeUsersActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener  
             widthBasedLayoutManager.orientation = LinearLayoutManager.VERTICAL
             layoutManager = widthBasedLayoutManager
 
-            setDivider(binding.rvList, R.drawable.divider)
+            binding.rvList.setDivider(R.drawable.divider)
 
             adapter = this@LikeUsersActivity.adapter
 

@@ -59,6 +59,7 @@ class ReadConfirmationCollector<T : androidx.databinding.ViewDataBinding> (priva
                     UserType.TEACHER -> {
                         totalUserCount = teacherCount
                     }
+                    else -> {}
                 }
 
                 // Missing page data counts as zero and leads to the empty message.

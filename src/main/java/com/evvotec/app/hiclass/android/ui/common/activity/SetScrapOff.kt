@@ -8,7 +8,7 @@ import com.evvotec.app.hiclass.android.ui.clazz.detail.PostDetailActionView
 object SetScrapOff : (PostDetailActionView.PostDetailAction) -> Unit {
 
     override fun invoke(action: PostDetailActionView.PostDetailAction) {
-        action.scrap = false
+        action.isScrap = false
     }
 
 }

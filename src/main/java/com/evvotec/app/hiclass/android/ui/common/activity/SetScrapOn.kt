@@ -8,7 +8,7 @@ import com.evvotec.app.hiclass.android.ui.clazz.detail.PostDetailActionView
 object SetScrapOn : (PostDetailActionView.PostDetailAction) -> Unit {
 
     override fun invoke(action: PostDetailActionView.PostDetailAction) {
-        action.scrap = true
+        action.isScrap = true
     }
 
 }

@@ -200,11 +200,11 @@ class AttachFileAdapter : RecyclerView.Adapter<AttachFileAdapter.ViewHolder>() {
             val clear = false
 
             fun load(path: String, onError: Runnable?) {
-                view.load(path, clear, onError = onError)
+                view.load(path, clear, runFailer = onError)
             }
 
             fun load(uri: Uri, onError: Runnable?) {
-                view.load(uri, clear, onError = onError)
+                view.load(uri, clear, runFailer = onError)
             }
 
             // Video fallback order: thumbnail path first; for mp4 only, the original path, then

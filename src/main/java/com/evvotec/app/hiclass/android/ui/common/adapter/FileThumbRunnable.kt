@@ -14,7 +14,7 @@ class FileThumbRunnable(private val file: File, private val view: ImageView): Ru
     override fun run() {
         if (file.fileOriginalPath != null) {
             view.load(file.fileOriginalPath, false,
-                onError = LoadDefaultThumb(view)
+                runFailer = LoadDefaultThumb(view)
             )
         }
     }

@@ -369,7 +369,7 @@ class FilesAdapter : RecyclerView.Adapter<FilesAdapter.ViewHolder>() {
         dialog.setPositiveButtonAction {
             // A false result means the store page could not be opened, and the user is told
             // installation failed.
-            val intalled = goPlayStore(context, "com.google.android.apps.docs")
+            val intalled = context.goPlayStore("com.google.android.apps.docs")
 
             if (!intalled) {
                 val dlg = OneButtonDialog(context)
@@ -507,14 +507,14 @@ class FilesAdapter : RecyclerView.Adapter<FilesAdapter.ViewHolder>() {
             if (contentType.lowercase().startsWith("video/")) {
                 view.visibility = View.VISIBLE
                 if (file.fileThumbnailPath != null) {
-                    view.load(file.fileThumbnailPath, false, onError = LoadDefaultThumb(view, playIconView))
+                    view.load(file.fileThumbnailPath, false, runFailer = LoadDefaultThumb(view, playIconView))
                 } else {
                     // Without a thumbnail path, only mp4-typed videos try the original file as the
                     // image source. Other video types get the default thumbnail posted to the
                     // view.
                     if (contentType.contains("mp4")) {
                         if (file.fileOriginalPath != null) {
-                            view.load(file.fileOriginalPath, false, onError = LoadDefaultThumb(view, playIconView))
+                            view.load(file.fileOriginalPath, false, runFailer = LoadDefaultThumb(view, playIconView))
                         }
                     } else {
                         view.post(LoadDefaultThumb(view, playIconView))
@@ -531,10 +531,10 @@ class FilesAdapter : RecyclerView.Adapter<FilesAdapter.ViewHolder>() {
                 if (thumbnailPath != null) {
                     // On failure, FileThumbRunnable retries with the original file and then the
                     // default thumbnail.
-                    view.load(thumbnailPath, false, onError = FileThumbRunnable(file, view))
+                    view.load(thumbnailPath, false, runFailer = FileThumbRunnable(file, view))
                 } else {
                     if (file.fileOriginalPath != null) {
-                        view.load(file.fileOriginalPath, false, onError = LoadDefaultThumb(view) )
+                        view.load(file.fileOriginalPath, false, runFailer = LoadDefaultThumb(view) )
                     }
                 }
                 playIconView?.visibility = View.GONE
@@ -548,10 +548,10 @@ class FilesAdapter : RecyclerView.Adapter<FilesAdapter.ViewHolder>() {
                 // For other types, a failed thumbnail load falls back to the original file and
                 // then to the default thumbnail.
                 view.load(thumbnailPath, true,
-                    errorCacheStrategy = DiskCacheStrategy.ALL,
-                    onError = {
+                    cache = DiskCacheStrategy.ALL,
+                    runFailer = {
                         if (file.fileOriginalPath != null) {
-                            view.load(file.fileOriginalPath, true, onError = LoadDefaultThumb(view) )
+                            view.load(file.fileOriginalPath, true, runFailer = LoadDefaultThumb(view) )
                         }
                     }
                 )

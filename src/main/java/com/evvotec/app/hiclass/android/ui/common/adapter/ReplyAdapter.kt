@@ -150,7 +150,7 @@ class ReplyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         for (i in 0 until items.size) {
             val item = items[i]
             if (item is PostCommentDto && parentId == item.currentId) {
-                item.showReReplyButton = false
+                item.isShowReReplyButton = false
                 start = i + 1
                 break
             }

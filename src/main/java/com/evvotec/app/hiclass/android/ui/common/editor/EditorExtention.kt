@@ -101,7 +101,7 @@ fun Spannable.usedSpan(start: Int, end: Int): Int
 /**
  * Only a span whose start equals start is returned; end just bounds the search.
  */
-inline fun <reified T> Spannable.getFixedSpan(start: Int, end: Int): T? {
+inline fun <reified T : Any> Spannable.getFixedSpan(start: Int, end: Int): T? {
     this.getSpans(start, end, T::class.java).forEach {
         val (spanHead, spanTail) = it.getSpanIndex(this)
         if (spanHead == start) return it
@@ -188,10 +188,10 @@ fun Any.isSelectedStartWithinAndEndEqSpan(spannable: Spannable, selectStart: Int
 @JvmName("getFixedSpanFn") fun getFixedSpan(spannable: Spannable, start: Int, end: Int, kind: Class<*>): Any? = spannable.getFixedSpan(start, end, kind)
 @JvmName("isNotSameSpanAttributeFn") fun isNotSameSpanAttribute(style: TagConstants.Span.SpanStyle, target: List<HiclassSpan>): Boolean = style.isNotSameSpanAttribute(target)
 @JvmName("getSpanIndexFn") fun getSpanIndex(span: Any, spannable: Spannable): Pair<Int, Int> = span.getSpanIndex(spannable)
-@JvmName("isSelectedWithinSpanFn") fun isSelectedWithinSpan(span: Any, spannable: Spannable, selectStart: Int, selectEnd: Int) = span.isSelectedWithinSpan(spannable, selectStart, selectEnd)
-@JvmName("isSelectedStartEqAndEndWithinSpanFn") fun isSelectedStartEqAndEndWithinSpan(span: Any, spannable: Spannable, selectStart: Int, selectEnd: Int) = span.isSelectedStartEqAndEndWithinSpan(spannable, selectStart, selectEnd)
-@JvmName("isSelectedStartOutOfAndEndEqSpanFn") fun isSelectedStartOutOfAndEndEqSpan(span: Any, spannable: Spannable, selectStart: Int, selectEnd: Int) = span.isSelectedStartOutOfAndEndEqSpan(spannable, selectStart, selectEnd)
-@JvmName("isSelectedSameSpanFn") fun isSelectedSameSpan(span: Any, spannable: Spannable, selectStart: Int, selectEnd: Int) = span.isSelectedSameSpan(spannable, selectStart, selectEnd)
-@JvmName("isSelectedStartWithinAndEndOutOfSpanFn") fun isSelectedStartWithinAndEndOutOfSpan(span: Any, spannable: Spannable, selectStart: Int, selectEnd: Int) = span.isSelectedStartWithinAndEndOutOfSpan(spannable, selectStart, selectEnd)
-@JvmName("isSelectedStartOutOfAndEndWithinSpanFn") fun isSelectedStartOutOfAndEndWithinSpan(span: Any, spannable: Spannable, selectStart: Int, selectEnd: Int) = span.isSelectedStartOutOfAndEndWithinSpan(spannable, selectStart, selectEnd)
-@JvmName("isSelectedStartWithinAndEndEqSpanFn") fun isSelectedStartWithinAndEndEqSpan(span: Any, spannable: Spannable, selectStart: Int, selectEnd: Int) = span.isSelectedStartWithinAndEndEqSpan(spannable, selectStart, selectEnd)
+@JvmName("isSelectedWithinSpanFn") fun isSelectedWithinSpan(span: Any, spanned: Spannable, start: Int, end: Int) = span.isSelectedWithinSpan(spanned, start, end)
+@JvmName("isSelectedStartEqAndEndWithinSpanFn") fun isSelectedStartEqAndEndWithinSpan(span: Any, spanned: Spannable, start: Int, end: Int) = span.isSelectedStartEqAndEndWithinSpan(spanned, start, end)
+@JvmName("isSelectedStartOutOfAndEndEqSpanFn") fun isSelectedStartOutOfAndEndEqSpan(span: Any, spanned: Spannable, start: Int, end: Int) = span.isSelectedStartOutOfAndEndEqSpan(spanned, start, end)
+@JvmName("isSelectedSameSpanFn") fun isSelectedSameSpan(span: Any, spanned: Spannable, start: Int, end: Int) = span.isSelectedSameSpan(spanned, start, end)
+@JvmName("isSelectedStartWithinAndEndOutOfSpanFn") fun isSelectedStartWithinAndEndOutOfSpan(span: Any, spanned: Spannable, start: Int, end: Int) = span.isSelectedStartWithinAndEndOutOfSpan(spanned, start, end)
+@JvmName("isSelectedStartOutOfAndEndWithinSpanFn") fun isSelectedStartOutOfAndEndWithinSpan(span: Any, spanned: Spannable, start: Int, end: Int) = span.isSelectedStartOutOfAndEndWithinSpan(spanned, start, end)
+@JvmName("isSelectedStartWithinAndEndEqSpanFn") fun isSelectedStartWithinAndEndEqSpan(span: Any, spanned: Spannable, start: Int, end: Int) = span.isSelectedStartWithinAndEndEqSpan(spanned, start, end)

@@ -148,9 +148,9 @@ class EditorToolbar : ConstraintLayout, IEditorDetailToolbar {
                         EditorLog.e(it.attributes)
                         it.attributes.forEach { style ->
                             when (style) {
-                                is FontSize -> drawTextSizeWithSelection(getSize(style))
-                                is ForegroundColor -> drawTextColorWithSelection(getColor(style))
-                                is BackgroundColor -> drawTextBackgroundColorWithSelection(getColor(style))
+                                is FontSize -> drawTextSizeWithSelection(style.getSize())
+                                is ForegroundColor -> drawTextColorWithSelection(style.getColor())
+                                is BackgroundColor -> drawTextBackgroundColorWithSelection(style.getColor())
                                 else -> {}
                             }
                         }

@@ -142,7 +142,7 @@ class HtmlEditor @JvmOverloads constructor(context: Context, attrs: AttributeSet
         text?.let {
             val spannable: Spannable = SpannableString.valueOf(text)
             var spans = spannable.getSpans(0, text!!.length, HiclassVideoSpan::class.java).toList()
-            spans = spans.filter { !it.isYoutubeUrl }
+            spans = spans.filter { !it.isYoutubeUrl() }
             if (spans.size >= 10) {
                 contain = true
             }
@@ -1302,7 +1302,7 @@ class HtmlEditor @JvmOverloads constructor(context: Context, attrs: AttributeSet
     fun setProgressOverlay(span: HiclassVideoSpan) {
         
         val secondProgressBar = CircularProgressDrawable(context)
-        val progressBar = span.getSecondProgressDrawable()
+        val progressBar = span.secondProgressDrawable
         
         secondProgressBar.setBounds(0, 0, 0, 0)
         secondProgressBar.setProgressRotation(0.75f)

@@ -32,7 +32,7 @@ object HtmlTagHandler {
         /**
          * Loads the given [source] and reports the result through [callbacks].
          */
-        fun loadImage(source: String, callbacks: Callbacks? = null)
+        fun loadImage(source: String?, callbacks: Callbacks? = null)
 
         val maxWidth: Int
 
@@ -122,7 +122,7 @@ object HtmlTagHandler {
 
         // Closes the text after the last newline. Empty text gets a zero-length span, which the P
         // handlers skip.
-        val prevPSpanIndex = getLast(copySource, HiclassPSpan::class.java)?.let { getSpanIndex(it, copySource) }
+        val prevPSpanIndex = copySource.getLast(HiclassPSpan::class.java)?.let { getSpanIndex(it, copySource) }
 
         if (prevPSpanIndex == null) {
             copySource.setSpan(HiclassPSpan(), start, copySource.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)

@@ -116,7 +116,7 @@ abstract class BasePostDetailActivity : BaseActivity(), PermissionListener {
     protected var classUri: String? = null
         set(value) {
             field = value
-            replyAdapter.setClassUri(classUri)
+            replyAdapter.classUri = classUri
         }
 
     abstract fun getViewModel(): PostViewModel?
@@ -397,8 +397,8 @@ abstract class BasePostDetailActivity : BaseActivity(), PermissionListener {
         }
         getStickerContainer()?.also {
             val stickerProvider = StickerProvider(this)
-            it.setStickerProvider(stickerProvider)
-            it.setStickerItemClickListener(onStickerItemClicked)
+            it.stickerProvider = stickerProvider
+            it.stickerItemClickListener = onStickerItemClicked
 
             heightProviderV2 = KeyboardHeightProvider(this, lifecycleScope)
             heightProviderV2?.addKeyboardListener(object : KeyboardHeightProvider.KeyboardListener {
@@ -422,7 +422,7 @@ abstract class BasePostDetailActivity : BaseActivity(), PermissionListener {
         getScrollView()?.let { setOnSwipeListener(it) }
 
         getRollingBannerView()?.apply {
-            setSingleMode(true)
+            isSingleMode = true
             getScrollView()?.let { setParentNestedScrollView(it, false) }
             this@BasePostDetailActivity.lifecycle.addObserver(this)
             setQuery(BannerQuery.ContentDetail)
@@ -558,7 +558,7 @@ abstract class BasePostDetailActivity : BaseActivity(), PermissionListener {
                     listener?.onScrap(it)
                 }
                 // opacity
-                postDto?.parent?.classStatus?.let { replyAdapter.setEnabled(it == "ACTIVATE") }
+                postDto?.parent?.classStatus?.let { replyAdapter.enabled = it == "ACTIVATE" }
 
                 // replyCount -> bus
                 BroadcastManager.sendReply(postUri, post.commentCount?.toInt() ?: 0)

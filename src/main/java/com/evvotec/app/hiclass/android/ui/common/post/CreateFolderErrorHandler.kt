@@ -19,7 +19,7 @@ internal class CreateFolderErrorHandler(private val fragment: PostListFragment) 
                         else
                             R.string.message_limited_permission_board
                     ),
-                    onOkClick = {
+                    runAction = {
                         BroadcastManager.sendBoardClassSettingBase()
                     }
                 )
@@ -29,7 +29,7 @@ internal class CreateFolderErrorHandler(private val fragment: PostListFragment) 
             409 -> {
                 fragment.showMessagePopup(
                     fragment.getString(R.string.message_limited_use_folder_permission_board),
-                    onOkClick = {
+                    runAction = {
                         fragment.classDetailBoardViewModel.setFolders(
                             fragment.boardId,
                             listOf(),

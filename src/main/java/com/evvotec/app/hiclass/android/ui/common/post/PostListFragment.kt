@@ -44,6 +44,7 @@ import com.evvotec.app.hiclass.android.net.model.SchoolType
 import com.evvotec.app.hiclass.android.refactoring.ext.generateEmptyNotePostTitle
 import com.evvotec.app.hiclass.android.refactoring.ext.isClassType
 import com.evvotec.app.hiclass.android.refactoring.ext.isSchoolType
+import com.evvotec.app.hiclass.android.refactoring.ext.argumentParams
 import com.evvotec.app.hiclass.android.refactoring.model.FolderModel
 import com.evvotec.app.hiclass.android.refactoring.model.PostHeaderModel
 import com.evvotec.app.hiclass.android.refactoring.repository.usecase.GetClassSubscribeUseCase
@@ -138,11 +139,12 @@ class PostListFragment : BaseFragment(), View.OnClickListener {
                 val intent = WeekMonthMealActivity.create(
                     context = requireContext(),
                     schoolId = schoolId,
-                    mealPageType = it.mealPageType
+                    initPage = it.mealPageType
                 )
 
                 startActivity(intent)
             }
+            else -> {}
         }
     }
     private val postEmptyAdapter = PostEmptyAdapter()
@@ -316,7 +318,7 @@ class PostListFragment : BaseFragment(), View.OnClickListener {
             }
         }
 
-        override fun onClickHomeworkStatus(item: PostDto?) {
+        override fun onClickHomeworkStatus(item: PostDto) {
             super.onClickHomeworkStatus(item)
             m_strInfoUrl?.let { classUri ->
                 val postUri = item?._links?.self?.href
@@ -332,7 +334,7 @@ class PostListFragment : BaseFragment(), View.OnClickListener {
             }
         }
 
-        override fun onClickHomeworkSubmit(item: PostDto?) {
+        override fun onClickHomeworkSubmit(item: PostDto) {
             super.onClickHomeworkSubmit(item)
             m_strInfoUrl?.let { classUri ->
                 val postUri = item?._links?.self?.href
@@ -346,7 +348,7 @@ class PostListFragment : BaseFragment(), View.OnClickListener {
             }
         }
 
-        override fun onClickHomeworkSubmitDetail(item: PostDto?) {
+        override fun onClickHomeworkSubmitDetail(item: PostDto) {
             super.onClickHomeworkSubmitDetail(item)
             m_strInfoUrl?.let { classUri ->
                 val postUri = item?._links?.self?.href
@@ -397,11 +399,11 @@ class PostListFragment : BaseFragment(), View.OnClickListener {
             m_bMemberRole = it
             isOwnerOrManager = MemberRole.OWNER.name == it || MemberRole.MANAGER.name == it
         }
-        adapter.setOwnerOrManager(isOwnerOrManager)
-        adapter.setSchoolType(schoolType)
-        adapter.setTeacherMode(postType == "ALARM_PLUS")
-        adapter.setShowPostName(postType == "ALL")
-        adapter.setFromClassPage(true)
+        adapter.isOwnerOrManager = isOwnerOrManager
+        adapter.schoolType = schoolType
+        adapter.isTeacherMode = postType == "ALARM_PLUS"
+        adapter.isShowPostName = postType == "ALL"
+        adapter.fromClassPage = true
         arguments?.getString("classStatus")?.also { classStatus = it }
         arguments?.getString("boardId")?.also { boardId = it }
         initViewModel()
@@ -424,14 +426,14 @@ class PostListFragment : BaseFragment(), View.OnClickListener {
                     // nothing happens. The position counts ConcatAdapter rows, header included,
                     // while itemCount counts posts only. The isLoading check keeps repeated scroll
                     // callbacks from starting overlapping requests.
-                    if (!isLoading && adapter.getHasNext()) {
+                    if (!isLoading && adapter.hasNext) {
                         val itemCount = adapter.itemCount
                         val positionOfLastCompletelyVisibleItem =
                             (recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
                         if (itemCount >= positionOfLastCompletelyVisibleItem - 10 &&
                             itemCount - positionOfLastCompletelyVisibleItem - 10 <= 20
                         ) {
-                            fetchSearch(adapter.getCurrentPage())
+                            fetchSearch(adapter.currentPage)
 
                         }
                     }
@@ -979,13 +981,13 @@ class PostListFragment : BaseFragment(), View.OnClickListener {
                     val currentPage = if (page.number?.toInt() == 0) {
                         0
                     } else {
-                        adapter.getCurrentPage()
+                        adapter.currentPage
                     }
                     // The page counter restarts on page 0 and otherwise advances by size / 20.
                     // With size 20, the first response sets it to 1 and the next one to 2. A size
                     // of 40 would advance it by 2.
-                    adapter.setCurrentPage(currentPage + ((page.size ?: 0L) / 20).toInt())
-                    adapter.setHasNext(hasNext)
+                    adapter.currentPage = currentPage + ((page.size ?: 0L) / 20).toInt()
+                    adapter.hasNext = hasNext
                 }
                 it._embedded?.posts?.also { posts ->
                     val items = ArrayList<PostDto>()
@@ -1075,7 +1077,7 @@ class PostListFragment : BaseFragment(), View.OnClickListener {
                                         || postType == "ALARM_EDU_OFFICE"
                                         || postType == "NOTICE"
                                         || postType == "MEAL")
-                                        && MyInfo.getInstance().isTeacher
+                                        && MyInfo.getInstance().isTeacher()
                             } else {
                                 m_strDtType == "CLASS" && (postType == "HOMEWORK"
                                         || postType == "BOARD"
@@ -1545,7 +1547,7 @@ class PostListFragment : BaseFragment(), View.OnClickListener {
                     .collect {
                         when {
                             it.isSuccess -> {
-                                val classes = it.getOrNull()?._embedded?.clazz
+                                val classes = it.orNull?._embedded?.clazz
                                 if (classes?.isNotEmpty() == true) {
                                     startActivity(
                                         ReadConfirmationActivity.create(
@@ -1601,7 +1603,7 @@ class PostListFragment : BaseFragment(), View.OnClickListener {
         isLoading = isShow
         if (isShow) {
             val loadingView = LoadingStartClassPostListView(requireContext())
-            loadingView.setClass(m_strDtType == "CLASS")
+            loadingView.isClass = m_strDtType == "CLASS"
             loadingView.tag = "start_loading"
             loadingView.layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,

@@ -90,7 +90,7 @@ class TranslationView @JvmOverloads constructor(
             }
 
             errorMessage.observe(this@TranslationView) {
-                showToast(context, it)
+                context.showToast(it)
             }
 
             stateTranslation.observe(this@TranslationView) {

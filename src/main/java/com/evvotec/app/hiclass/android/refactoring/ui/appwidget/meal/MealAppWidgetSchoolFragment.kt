@@ -34,8 +34,9 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
  * Because every constructor parameter has a default, a no-argument constructor exists, which the
  * system needs to recreate the fragment.
  */
-class MealAppWidgetSchoolFragment(override val layoutId: Int = R.layout.fragment_meal_app_widget_school) :
+class MealAppWidgetSchoolFragment(private val layoutId: Int = R.layout.fragment_meal_app_widget_school) :
     NewBaseFragment<FragmentMealAppWidgetSchoolBinding>() {
+    override fun getLayoutId() = layoutId
 
     /**
      * The view model is scoped to the host activity, so the current school is shared with the

@@ -49,7 +49,7 @@ class AttendanceContentDetailActivity(
 ) : NewBaseActivity<ActivityAttendanceContentDetailBinding>() {
     override fun getLayoutId() = layoutId
 
-    private val contentDetailViewModel: AttendanceContentDetailViewModel by viewModel()
+    internal val contentDetailViewModel: AttendanceContentDetailViewModel by viewModel()
 
     private val filesAdapter by lazy {
         AttendanceSelectFileRecyclerAdapter(
@@ -62,7 +62,7 @@ class AttendanceContentDetailActivity(
         )
     }
 
-    private val attendanceId by extraParamsNotNull<String>(EXTRA_ATTENDANCE_ID)
+    internal val attendanceId by extraParamsNotNull<String>(EXTRA_ATTENDANCE_ID)
     private val classId by extraParamsNotNull<String>(EXTRA_CLASS_ID)
 
     private val attendanceContext by extraParamsNotNull<Companion.AttendanceContentDetailContext>(EXTRA_CONTENT_DETAIL_CONTEXT)
@@ -506,7 +506,7 @@ class AttendanceContentDetailActivity(
      * registerForActivityResult requires. Downloading goes ahead only when every requested
      * permission is granted. An empty result map also passes this count check.
      */
-    private val contractWritePermission = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
+    internal val contractWritePermission = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
         val granted = permissions.values.count { it }
         if (granted == permissions.size) {
             downloadFile?.filePath?.let { path ->
@@ -538,7 +538,7 @@ class AttendanceContentDetailActivity(
     /**
      * This is set on each file click and kept in memory only.
      */
-    private var downloadFile: SimpleFile? = null
+    internal var downloadFile: SimpleFile? = null
 
     companion object {
         private const val EXTRA_ATTENDANCE_ID = "extra_attendance_id"

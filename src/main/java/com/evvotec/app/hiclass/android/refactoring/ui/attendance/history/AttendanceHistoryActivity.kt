@@ -37,9 +37,10 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AttendanceHistoryActivity(
-    override val layoutId: Int = R.layout.activity_attendance_history,
+    private val layoutId: Int = R.layout.activity_attendance_history,
 ) :
     NewBaseActivity<ActivityAttendanceHistoryBinding>() {
+    override fun getLayoutId() = layoutId
 
     companion object {
         private const val EXTRA_CLASS_ID = "extra_class_id"

@@ -165,17 +165,17 @@ class AttendanceHistoryViewModel(
      * second emission before the first is taken replaces it. Each emission is a fresh
      * AttendanceHistoryUIState, so fields left out go back to their defaults.
      */
-    private val _attendanceHistoryUiState = MutableSharedFlow<AttendanceHistoryUIState>(
+    internal val _attendanceHistoryUiState = MutableSharedFlow<AttendanceHistoryUIState>(
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )
     val attendanceHistoryUiState: SharedFlow<AttendanceHistoryUIState> = _attendanceHistoryUiState.asSharedFlow()
 
-    private val _attendanceHistoryNotConfirmData = MutableStateFlow<AttendanceHistoryNotConfirmDataState>(AttendanceHistoryNotConfirmDataState())
+    internal val _attendanceHistoryNotConfirmData = MutableStateFlow<AttendanceHistoryNotConfirmDataState>(AttendanceHistoryNotConfirmDataState())
     val attendanceHistoryNotConfirmData: StateFlow<AttendanceHistoryNotConfirmDataState> =
         _attendanceHistoryNotConfirmData.asStateFlow()
 
-    private val _attendanceHistoryConfirmedData = MutableStateFlow<AttendanceHistoryConfirmedDataState>(AttendanceHistoryConfirmedDataState())
+    internal val _attendanceHistoryConfirmedData = MutableStateFlow<AttendanceHistoryConfirmedDataState>(AttendanceHistoryConfirmedDataState())
     val attendanceHistoryConfirmedData: StateFlow<AttendanceHistoryConfirmedDataState> =
         _attendanceHistoryConfirmedData.asStateFlow()
 
@@ -689,7 +689,7 @@ class AttendanceHistoryViewModel(
     /***
      * notConfirm 데이터를 업데이트 하는 부분.
      * **/
-    private fun updateNotConfirmData(attendances: GetAttendances.Response) {
+    internal fun updateNotConfirmData(attendances: GetAttendances.Response) {
         // set data
         _attendanceHistoryNotConfirmData.update {
             // When currentPage is -1 the list starts empty, so the response replaces it. Otherwise
@@ -724,7 +724,7 @@ class AttendanceHistoryViewModel(
         }
     }
 
-    private fun updateConfirmedData(attendances: GetAttendances.Response) {
+    internal fun updateConfirmedData(attendances: GetAttendances.Response) {
         // set data
         _attendanceHistoryConfirmedData.update {
             // Same merge and regrouping as updateNotConfirmData, for the confirmed list.

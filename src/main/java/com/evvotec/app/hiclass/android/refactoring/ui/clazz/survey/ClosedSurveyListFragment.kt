@@ -29,8 +29,9 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class ClosedSurveyListFragment(
-    @LayoutRes override val layoutId: Int = R.layout.fragment_closed_survey_list
+    @LayoutRes private val layoutId: Int = R.layout.fragment_closed_survey_list
 ) : NewBaseFragment<FragmentClosedSurveyListBinding>(), SurveyListAdapter.OnClickListener {
+    override fun getLayoutId() = layoutId
 
     private val surveyListViewModel by sharedViewModel<SurveyListViewModel>()
     private val surveyListAdapter by lazy { SurveyListAdapter(onClickListener = this) }

@@ -27,8 +27,9 @@ import org.koin.core.parameter.parametersOf
  * launched through activityForResult so its result can close or reload this list.
  */
 class MySurveyListActivity(
-    override val layoutId: Int = R.layout.activity_my_survey_list
+    private val layoutId: Int = R.layout.activity_my_survey_list
 ) : NewBaseActivity<ActivityMySurveyListBinding>(), MySurveyListAdapter.OnClicked {
+    override fun getLayoutId() = layoutId
 
     // Intent extras, null when missing or of another type
     private val surveyId: String? by lazy {

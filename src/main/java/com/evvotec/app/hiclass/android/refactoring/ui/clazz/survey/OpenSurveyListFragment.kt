@@ -35,9 +35,10 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class OpenSurveyListFragment(
-    override val layoutId: Int = R.layout.fragment_open_survey_list
+    private val layoutId: Int = R.layout.fragment_open_survey_list
 ) : NewBaseFragment<FragmentOpenSurveyListBinding>(),
     SurveyListAdapter.OnClickListener {
+    override fun getLayoutId() = layoutId
 
     companion object {
         fun newInstance(): OpenSurveyListFragment {

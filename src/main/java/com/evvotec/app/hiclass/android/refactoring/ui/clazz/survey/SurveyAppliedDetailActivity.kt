@@ -29,8 +29,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class SurveyAppliedDetailActivity(
-  override val layoutId: Int = R.layout.activity_survey_applied_detail
+  private val layoutId: Int = R.layout.activity_survey_applied_detail
 ) : NewBaseActivity<ActivitySurveyAppliedDetailBinding>() {
+  override fun getLayoutId() = layoutId
 
   companion object {
     const val EXTRA_KEY_RESPONDENT_ID = "extra_key_respondent_id"

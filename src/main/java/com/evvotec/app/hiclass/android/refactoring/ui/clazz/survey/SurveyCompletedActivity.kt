@@ -10,8 +10,9 @@ import com.evvotec.app.hiclass.android.refactoring.ui.base.NewBaseActivity
 
 class SurveyCompletedActivity(
 	@LayoutRes
-	override val layoutId: Int = R.layout.activity_survey_completed
+	private val layoutId: Int = R.layout.activity_survey_completed
 ) : NewBaseActivity<ActivitySurveyCompletedBinding>() {
+	override fun getLayoutId() = layoutId
 	companion object {
 		const val EXTRA_KEY_SURVEY_TYPE = "extra_key_survey_type"
 		

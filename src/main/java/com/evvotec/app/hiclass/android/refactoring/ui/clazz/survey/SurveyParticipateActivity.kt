@@ -26,8 +26,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class SurveyParticipateActivity(
-    @LayoutRes override val layoutId: Int = R.layout.activity_survey_participate
+    @LayoutRes private val layoutId: Int = R.layout.activity_survey_participate
 ) : NewBaseActivity<ActivitySurveyParticipateBinding>() {
+    override fun getLayoutId() = layoutId
 
     private val participateViewModel: SurveyParticipateViewModel by viewModel {
         parametersOf(

@@ -48,7 +48,7 @@ class SurveyParticipateContentsFragment(
 
     private val pagePosition by argumentParams(0, EXTRA_KEY_PAGE_POSITION)
 
-    private val participateViewModel: SurveyParticipateViewModel by sharedViewModel()
+    internal val participateViewModel: SurveyParticipateViewModel by sharedViewModel()
 
     private val adapter: SurveyParticipateContentsAdapter by lazy {
         SurveyParticipateContentsAdapter(participateViewModel, this)

@@ -15,8 +15,9 @@ import com.evvotec.app.hiclass.android.net.model.MyInfo
 import com.evvotec.app.hiclass.android.refactoring.ui.base.NewBaseActivity
 import com.evvotec.app.hiclass.android.utils.Logr
 
-class SurveyStatisticsActivity(override val layoutId: Int = R.layout.activity_survey_statistics) :
+class SurveyStatisticsActivity(private val layoutId: Int = R.layout.activity_survey_statistics) :
     NewBaseActivity<ActivitySurveyStatisticsBinding>() {
+    override fun getLayoutId() = layoutId
     /**
      * The cast throws if the extra is missing, so start this activity through create(), which
      * always sets it.

@@ -108,7 +108,7 @@ constructor(
                         // banner.
                         binding.cbPage.visibility = if (isSingleMode && realSize <= 1) GONE else VISIBLE
 
-                        observerGlobalLayout(binding) {
+                        binding.observerGlobalLayout {
                             binding.tvPage.text = "${bannerAdapter.getRealItem(0).viewIndex + 1}/$realSize"
                             // Looping and the far jump only apply when there are several banners.
                             if (list.size > 1) {

@@ -55,7 +55,7 @@ class RollingBannerViewHolder(
     internal val autoLoopRunnable = Runnable {
         // This moves exactly one page. The next tick is posted by onPageSelected, so the loop only
         // continues while page changes keep firing.
-        if (bannerAdapter.getRealItemCount() == 0) return@Runnable
+        if (bannerAdapter.realItemCount == 0) return@Runnable
         val nowIndex = binding.vpBanners.currentItem
         binding.vpBanners.currentItem = nowIndex + 1
     }
@@ -63,7 +63,7 @@ class RollingBannerViewHolder(
     private val pageChangeListener = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             binding.tvPage.text =
-                "${bannerAdapter.getRealItem(bannerAdapter.getRealPosition(position)).viewIndex + 1}/${bannerAdapter.getRealItemCount()}"
+                "${bannerAdapter.getRealItem(bannerAdapter.getRealPosition(position)).viewIndex + 1}/${bannerAdapter.realItemCount}"
             // Removing before posting leaves at most one pending tick, so a manual swipe restarts
             // the full 4 second wait.
             autoLoopHandler.removeCallbacks(autoLoopRunnable)
@@ -112,7 +112,7 @@ class RollingBannerViewHolder(
                         binding.root?.visibility = View.VISIBLE
 
 
-                        val size = bannerAdapter.getRealItemCount()
+                        val size = bannerAdapter.realItemCount
                         binding.cbPage?.visibility = if (isSingleMode && size <= 1) View.GONE else View.VISIBLE
 
                         bannerAdapter.setData(it)
@@ -153,13 +153,13 @@ class RollingBannerViewHolder(
 
     fun triggerBanner() {
         // Both counts must be nonzero before getRealItem is called.
-        if (bannerAdapter.itemCount == 0 || bannerAdapter.getRealItemCount() == 0) return
+        if (bannerAdapter.itemCount == 0 || bannerAdapter.realItemCount == 0) return
         val realPos = bannerAdapter.getRealPosition(binding.vpBanners.currentItem)
         // Only banners carrying an adId are reported, and the detect range covers every real
         // position.
         bannerAdapter.getRealItem(realPos).adId?.let { adIds ->
             adsCountManager.scrollViewWrapper().onDetect({
-                (0 until bannerAdapter.getRealItemCount())
+                (0 until bannerAdapter.realItemCount)
             }, {
                 listOf(adIds)
             })
@@ -188,14 +188,14 @@ class RollingBannerViewHolder(
 
     fun onStartAutoLoop() {
         // Zero or one banner never rolls automatically.
-        if (bannerAdapter.getRealItemCount() == 0 || bannerAdapter.getRealItemCount() == 1) return
+        if (bannerAdapter.realItemCount == 0 || bannerAdapter.realItemCount == 1) return
         autoLoopHandler.removeCallbacks(autoLoopRunnable)
         autoLoopHandler.postDelayed(autoLoopRunnable, INTERVAL)
     }
 
     fun onResume() {
         adsCountManager.scrollViewWrapper().onRefresh()
-        if (bannerAdapter.getRealItemCount() == 0 || bannerAdapter.getRealItemCount() == 1) return
+        if (bannerAdapter.realItemCount == 0 || bannerAdapter.realItemCount == 1) return
         autoLoopHandler.removeCallbacks(autoLoopRunnable)
         autoLoopHandler.postDelayed(autoLoopRunnable, INTERVAL)
     }

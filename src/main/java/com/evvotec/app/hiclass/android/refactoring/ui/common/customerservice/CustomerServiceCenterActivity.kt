@@ -19,8 +19,8 @@ class CustomerServiceCenterActivity : NewBaseActivity<ActivityCustomerServiceCen
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_customer_service_center
+    override fun getLayoutId(): Int
+        = R.layout.activity_customer_service_center
 
     override fun initView() {
         super.initView()

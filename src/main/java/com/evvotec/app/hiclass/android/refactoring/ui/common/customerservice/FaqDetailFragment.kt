@@ -50,8 +50,8 @@ class FaqDetailFragment : NewBaseFragment<FragmentFaqDetailBinding>() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_faq_detail
+    override fun getLayoutId(): Int
+        = R.layout.fragment_faq_detail
 
     override fun initViewModel() {
         super.initViewModel()

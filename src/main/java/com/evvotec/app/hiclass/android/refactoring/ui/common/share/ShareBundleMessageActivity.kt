@@ -97,8 +97,8 @@ class ShareBundleMessageActivity : NewBaseActivity<ActivityShareBundleMessageBin
         shareBundleMessageViewModel.run {
             // These must be set before the confirm dialog calls sendMessageWithType, which runs on
             // the view model.
-            this.sendType = this@ShareBundleMessageActivity.sendType
-            this.classId = this@ShareBundleMessageActivity.classId
+            setSendType(this@ShareBundleMessageActivity.sendType)
+            setClassId(this@ShareBundleMessageActivity.classId)
 
             // None is dropped here, so the None branch below never runs.
             viewState.filterNot {

@@ -36,7 +36,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class HistoryRecordFragmentV2 : NewBaseFragment<FragmentHistoryRecordV2Binding>() {
 
-    override val layoutId: Int = R.layout.fragment_history_record_v2
+    override fun getLayoutId(): Int = R.layout.fragment_history_record_v2
 
     val recordViewModel: HistoryRecordViewModelV2 by viewModel()
     val adapter: HistoryRecordAdapterV2 by lazy { HistoryRecordAdapterV2(AdapterClickListener(this)) }

@@ -17,7 +17,8 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 /**
  * 월간급식 화면
  */
-class MonthlyMealFragment(override val layoutId: Int = R.layout.fragment_monthly_meal) : NewBaseFragment<FragmentMonthlyMealBinding>() {
+class MonthlyMealFragment(private val layoutId: Int = R.layout.fragment_monthly_meal) : NewBaseFragment<FragmentMonthlyMealBinding>() {
+    override fun getLayoutId() = layoutId
 
     companion object {
         fun newInstance() = MonthlyMealFragment()

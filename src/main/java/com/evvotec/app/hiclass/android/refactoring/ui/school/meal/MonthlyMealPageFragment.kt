@@ -21,8 +21,9 @@ import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class MonthlyMealPageFragment(
-    override val layoutId: Int = R.layout.fragment_monthly_meal_page,
+    private val layoutId: Int = R.layout.fragment_monthly_meal_page,
 ) : NewBaseFragment<FragmentMonthlyMealPageBinding>() {
+    override fun getLayoutId() = layoutId
 
     data class DayMeal(
         var year: Int? = null,

@@ -27,8 +27,9 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SchoolSearchActivityV2(
-	@LayoutRes override val layoutId: Int = R.layout.activity_school_search_v2
+	@LayoutRes private val layoutId: Int = R.layout.activity_school_search_v2
 ) : NewBaseActivity<ActivitySchoolSearchV2Binding>() {
+	override fun getLayoutId() = layoutId
 
 	private var shouldScrollMoveOnTop: Boolean = false
 

@@ -26,8 +26,9 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class WeekMonthMealActivity(
-    override val layoutId: Int = R.layout.activity_week_month_meal
+    private val layoutId: Int = R.layout.activity_week_month_meal
 ) : NewBaseActivity<ActivityWeekMonthMealBinding>() {
+    override fun getLayoutId() = layoutId
 
     private val initSchoolId by extraParams<String>("extra.school.id")
     private val initSchoolName by extraParams<String>("extra.school.name")

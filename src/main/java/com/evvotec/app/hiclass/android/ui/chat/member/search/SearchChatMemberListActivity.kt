@@ -92,7 +92,7 @@ class SearchChatMemberListActivity(
                                         // Reached only for non-members whose isCall is false.
                                         // isNotConsultation chooses the HicallImPossibleDialog
                                         // over the generic error message.
-                                        if (userDetailInfo.isNotConsultation) {
+                                        if (userDetailInfo.isNotConsultation()) {
                                             HicallImPossibleDialog(this@SearchChatMemberListActivity, clazzSubscribesDTO).show()
                                         } else {
                                             showMessagePopup(getString(R.string.error_disable_call))
@@ -174,7 +174,7 @@ class SearchChatMemberListActivity(
                                     } else {
                                         // 수강생이 아닌 경우 상담 가능 여부와 휴일 여부도 확인함
                                         if (userDetailInfo != null && !userDetailInfo.isCall) {
-                                            if (userDetailInfo.isNotConsultation) {
+                                            if (userDetailInfo.isNotConsultation()) {
                                                 HicallImPossibleDialog(this@SearchChatMemberListActivity, clazzSubscribesDTO).show()
                                             } else {
                                                 showMessagePopup(getString(R.string.error_disable_call))

@@ -131,7 +131,7 @@ class ChatRoomMainActivity : BaseChatFileUploadActivity(), OnUploadListener {
                                 if (message == getString(R.string.empty_group_chat)) {
                                     activity.showMessagePopup(
                                         message,
-                                        action = {
+                                        runAction = {
                                             finish()
                                         }
                                     )
@@ -176,7 +176,7 @@ class ChatRoomMainActivity : BaseChatFileUploadActivity(), OnUploadListener {
         var senderUUiD = intent.getStringExtra("com.evvotec.app.hiclass.android.ui.chat.sender.uuid")
         var receiverUUiD = intent.getStringExtra("com.evvotec.app.hiclass.android.ui.chat.receiver.uuid")
         var classUUiD = intent.getStringExtra("com.evvotec.app.hiclass.android.ui.chat.clazz.uuid")
-        setUploadListener(this)
+        uploadListener = this
         initViewModel()
         settingViewModelLiveData()
         settingObserve()

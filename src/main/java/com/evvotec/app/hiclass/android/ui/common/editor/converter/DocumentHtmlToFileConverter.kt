@@ -66,8 +66,8 @@ class DocumentHtmlToFileConverter(
             for(index in 0 until names.size) {
                 files.add(
                         File(
-                                name = names[index],
-                                url = paths[index]
+                                fileName = names[index],
+                                fileOriginalPath = paths[index]
                         )
                 )
             }
@@ -153,7 +153,7 @@ class DocumentHtmlToFileConverter(
             val styleAttributes = HiclassStyleAttributes(attributes)
 
             // Only spans with this class start a name. Other span tags fall through.
-            if (styleAttributes.class_2 == CLASS_ATTACHED_FILE_NAME) {
+            if (styleAttributes.classAttr == CLASS_ATTACHED_FILE_NAME) {
                 // 빈 span을 걸어 이후 추가되는 파일 이름 텍스트를 감싸도록 함
                 convertOutput.setSpan(DocumentSpan(), convertOutput.length, convertOutput.length,
                         Spanned.SPAN_INCLUSIVE_EXCLUSIVE)

@@ -64,7 +64,7 @@ class ImagesHtmlToFileConverter(
         // adds an entry, even when src is null, and only src is set on the File.
         if (localName == TagConstants.Image.tag) {
             val hiclassImg = HiclassStyleAttributes(attributes)
-            images.add(File(src = hiclassImg.src))
+            images.add(File(fileOriginalPath = hiclassImg.src))
         }
     }
 

@@ -30,8 +30,9 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class ClassBoardFolderListActivity(override val layoutId: Int = R.layout.activity_class_board_folder_list) :
+class ClassBoardFolderListActivity(private val layoutId: Int = R.layout.activity_class_board_folder_list) :
     NewBaseActivity<ActivityClassBoardFolderListBinding>() {
+    override fun getLayoutId() = layoutId
 
     private val folderViewModel: ClassBoardFolderViewModel by viewModel()
     private val listAdapter = FolderListAdapter()

@@ -22,9 +22,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class ClassBoardSettingActivityV2(
-    override val layoutId: Int = R.layout.activity_class_board_setting_v2
+    private val layoutId: Int = R.layout.activity_class_board_setting_v2
 ) : NewBaseActivity<ActivityClassBoardSettingV2Binding>(),
     ClassBoardSettingAdapter.OnBoardItemClickListener {
+    override fun getLayoutId() = layoutId
 
     private val classId by lazy {
         // The cast throws if the extra is missing or not a String. create() always supplies it

@@ -33,20 +33,21 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class ClassBoardSettingDetailActivity(
-    override val layoutId: Int = R.layout.activity_class_board_setting_detail
+    private val layoutId: Int = R.layout.activity_class_board_setting_detail
 ) : NewBaseActivity<ActivityClassBoardSettingDetailBinding>() {
+    override fun getLayoutId() = layoutId
 
-    private val classId: String by extraParamsNotNull(EXTRA_CLASS_ID)
-    private val boardId: String by extraParamsNotNull(EXTRA_BOARD_ID)
+    internal val classId: String by extraParamsNotNull(EXTRA_CLASS_ID)
+    internal val boardId: String by extraParamsNotNull(EXTRA_BOARD_ID)
     /**
      * The view model is built with this screen's classId and boardId, taken from the intent
      * extras.
      */
-    private val boardSettingDetailViewModel: ClassBoardSettingDetailViewModel by viewModel {
+    internal val boardSettingDetailViewModel: ClassBoardSettingDetailViewModel by viewModel {
         parametersOf(classId, boardId)
     }
 
-    private val folderAdapter by lazy {
+    internal val folderAdapter by lazy {
         SimpleFolderListAdapter(::onItemClicked)
     }
 
@@ -203,7 +204,7 @@ class ClassBoardSettingDetailActivity(
         }
     }
 
-    private fun onItemClicked(v: View, item: ClassBoardModel.FolderModel) {
+    internal fun onItemClicked(v: View, item: ClassBoardModel.FolderModel) {
         val dialog = QuickListDialog(v.context)
         val availableFolderList = boardSettingDetailViewModel.availableFolderList()
 
@@ -241,7 +242,7 @@ class ClassBoardSettingDetailActivity(
         dialog.show()
     }
 
-    private fun deleteFolder(folder: ClassBoardModel.FolderModel) {
+    internal fun deleteFolder(folder: ClassBoardModel.FolderModel) {
         boardSettingDetailViewModel.deleteFolder(folder)
     }
 
@@ -317,7 +318,7 @@ class ClassBoardSettingDetailActivity(
         }
     }
 
-    private fun initBoardNameChecker() {
+    internal fun initBoardNameChecker() {
         // The text callback can fire with unchanged text, so prevString keeps the same name from
         // being checked twice in a row.
         var prevString = ""
@@ -337,7 +338,7 @@ class ClassBoardSettingDetailActivity(
     }
 
     // 중복 게시판명 체크
-    private fun isValidateBoardName(boardName: String) {
+    internal fun isValidateBoardName(boardName: String) {
         // Each keystroke cancels the pending check, so only text left unchanged for 500 ms reaches
         // the server. Typing "abc" quickly runs one check, for "abc".
         lifecycleScope.launch {
@@ -355,7 +356,7 @@ class ClassBoardSettingDetailActivity(
         }
     }
 
-    private fun showPreconditionDialog() {
+    internal fun showPreconditionDialog() {
         showMessagePopup(getString(R.string.folder_has_posts_cannot_delete), callback = {
             lifecycleScope.launchWhenStarted {
                 boardSettingDetailViewModel.fetchBoardDetail { isFound ->
@@ -365,7 +366,7 @@ class ClassBoardSettingDetailActivity(
         })
     }
 
-    private fun showInvalidFolderDialog() {
+    internal fun showInvalidFolderDialog() {
         showMessagePopup(getString(R.string.message_deleted_board_folder), callback = {
             lifecycleScope.launchWhenStarted {
                 boardSettingDetailViewModel.fetchBoardDetail { isFound ->
@@ -375,7 +376,7 @@ class ClassBoardSettingDetailActivity(
         })
     }
 
-    private fun showNotFoundBoardDialog() {
+    internal fun showNotFoundBoardDialog() {
         // Calls the base back handling directly, so the screen closes without the unsaved-change
         // checks in onBackPressed.
         showMessagePopup(getString(R.string.message_deleted_board), callback = {
@@ -387,7 +388,7 @@ class ClassBoardSettingDetailActivity(
      * shouldSendEvent is true only after a successful update, so RESULT_OK is set only then. If
      * the board no longer exists, the deleted-board message is shown instead of closing.
      */
-    private fun isBoardDeleteCheck(shouldSendEvent: Boolean = false) {
+    internal fun isBoardDeleteCheck(shouldSendEvent: Boolean = false) {
         lifecycleScope.launch {
             boardSettingDetailViewModel.isValidateBoard { isValid ->
                 if (isValid) {
