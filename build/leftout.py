@@ -68,28 +68,52 @@ def predict(entries):
         added += len(new)
 
 
+def stub_source(rel):
+    """The source file of a class whose kapt stub has an error (Room reports on stubs)."""
+    for ext in ('.kt', '.java'):
+        if source_of(rel + ext):
+            return source_of(rel + ext)
+    d, name = os.path.split(rel)
+    for r in ROOTS:
+        if os.path.isdir(r + d):
+            for f in sorted(os.listdir(r + d)):
+                p = f'{r}{d}/{f}'
+                if f.endswith(('.kt', '.java')) and re.search(rf'(class|interface|object)\s+{name}\b', open(p).read()):
+                    return p
+    return None
+
+
 def main():
     entries = {p: w for p, w in read().items() if os.path.exists(p)}
     if '--keep' not in sys.argv:
         entries = {p: w for p, w in entries.items() if w != REASON}
-    mvn = ['mvn', '-o', '-B', 'compile']
-    n = 0
+    n, kapt = 0, False
     while True:
         n += 1
         write(entries)
         t = time.time()
+        # rounds skip Room's kapt step (-Dnokapt) until the compile passes; then one round with it checks the Room files
+        mvn = ['mvn', '-o', '-B', 'compile'] + ([] if kapt else ['-Dnokapt'])
         out = subprocess.run(mvn, stdout=subprocess.PIPE, stderr=subprocess.STDOUT, text=True).stdout
+        os.makedirs('target', exist_ok=True)
         open(f'target/leftout-round-{n}.log', 'w').write(out)
         bad = set()
         for m in re.finditer(r'^\[ERROR\] (?:file://)?(/\S+?/target/src/(\S+?\.(?:kt|java)))[:\[]', out, re.M):
             src = source_of(m.group(2))
             if src and src not in entries:
                 bad.add(src)
+        for m in re.finditer(r'/target/kaptStubs/compile/(\S+?)\.java:\d+: error', out):
+            src = stub_source(m.group(1))
+            if src and src not in entries:
+                bad.add(src)
         ok = 'BUILD SUCCESS' in out
-        print(f'round {n}: {time.time() - t:.0f}s, {len(bad)} files out, build {"passes" if ok else "fails"}',
+        print(f'round {n}{" (kapt)" if kapt else ""}: {time.time() - t:.0f}s, {len(bad)} files out, build {"passes" if ok else "fails"}',
               ' '.join(sorted(bad)) if len(bad) < 4 else '', flush=True)
-        if ok:
+        if ok and kapt:
             return
+        kapt = ok
+        if ok:
+            continue
         if not bad:
             sys.stdout.write(out[-4000:])
             sys.exit('the compile fails with no file to leave out')

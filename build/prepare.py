@@ -45,7 +45,7 @@ def aar_package(name):
 
 
 def fix_res(src, dst):
-    """The four mechanical fixes that aapt v1 needs in aapt2-era AAR resources."""
+    """The mechanical fixes that aapt v1 (and API 29 framework-res) need in aapt2-era AAR resources."""
     for root, _, files in os.walk(src):
         out = root.replace(src, dst, 1)
         os.makedirs(out, exist_ok=True)
@@ -72,6 +72,8 @@ def fix_styleable(m):
         if name in seen:
             return ''
         seen.add(name)
+        if name == 'android:lStar':  # API 31; framework-res.apk here is API 29
+            return ''
         if name.startswith('android:'):
             return re.sub(r'\s*format="[^"]*"', '', a.group(0))
         return a.group(0)

@@ -298,8 +298,8 @@ public final class StandInServer extends NanoWSD {
             case "token": return html("<p>signed in</p>");
             case "oauth": return refresh(r);
             case "logon": return logon(r);
-            case "static": // the version file; the maintenance image answers 404: "no maintenance"
-                return "version".equals(b) ? ok(version()) : status(404);
+            case "cdn": return ok(version());
+            case "static": return status(404); // the maintenance image: 404 means "no maintenance"
             case "multipart": case "multiparts": return m.equals("GET") ? download(r.p("file")) : upload(r);
             case "files": return download(b);
             case "connect": return status(400);

@@ -129,7 +129,7 @@ abstract class MealAppWidgetProvider : AppWidgetProvider()
             // With FLAG_CANCEL_CURRENT, a new PendingIntent matching an existing one cancels it.
             // Matching compares request code and intent, not extras, so the extras delivered are
             // those written last.
-            remoteViews.setOnClickPendingIntent(R.id.iv_background, PendingIntent.getBroadcast(context, AppMain.prefs.appWidgetRequestCode, intent, makePendingIntentFlag(PendingIntent.FLAG_CANCEL_CURRENT)))
+            remoteViews.setOnClickPendingIntent(R.id.iv_background, PendingIntent.getBroadcast(context, AppMain.prefs.getAppWidgetRequestCode(), intent, makePendingIntentFlag(PendingIntent.FLAG_CANCEL_CURRENT)))
         }
         else if (todayMeal.displayMenus.isNullOrEmpty())
         {
@@ -203,7 +203,7 @@ abstract class MealAppWidgetProvider : AppWidgetProvider()
             putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId)
         }
         // Shares the request code and flag with the other widget PendingIntents.
-        views.setOnClickPendingIntent(R.id.iv_background, PendingIntent.getActivity(context, AppMain.prefs.appWidgetRequestCode, intent, makePendingIntentFlag(PendingIntent.FLAG_CANCEL_CURRENT)))
+        views.setOnClickPendingIntent(R.id.iv_background, PendingIntent.getActivity(context, AppMain.prefs.getAppWidgetRequestCode(), intent, makePendingIntentFlag(PendingIntent.FLAG_CANCEL_CURRENT)))
 
         AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, views)
     }
@@ -359,7 +359,7 @@ abstract class MealAppWidgetProvider : AppWidgetProvider()
             }
         }
 
-        return PendingIntent.getActivity(context, AppMain.prefs.appWidgetRequestCode, intent, makePendingIntentFlag(PendingIntent.FLAG_CANCEL_CURRENT))
+        return PendingIntent.getActivity(context, AppMain.prefs.getAppWidgetRequestCode(), intent, makePendingIntentFlag(PendingIntent.FLAG_CANCEL_CURRENT))
     }
 
     companion object

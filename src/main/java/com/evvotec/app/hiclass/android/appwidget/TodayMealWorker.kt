@@ -127,7 +127,7 @@ class TodayMealWorker(val context: Context, parameters: WorkerParameters) : Work
                 MyInfo.getInstance().uuid?.let { uuid ->
                     applicationScope.launch {
                         // Any error in the stream still redraws the widget, with no meal data.
-                        HiClassRepository.getInstance().getTodayMeal(setting.schoolId, uuid)
+                        HiClassRepository.getInstance().getTodayMeal(setting.schoolId!!, uuid)
                             .catch { e ->
                                 updateAppWidget(appWidgetId, appWidgetSize, setting, todayMeal = null)
                             }.collect { response: ApiResponse<TodayMeal> ->

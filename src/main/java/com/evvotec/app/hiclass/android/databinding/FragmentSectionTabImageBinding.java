@@ -30,7 +30,7 @@ public abstract class FragmentSectionTabImageBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentSectionTabImageBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the process-wide default binding component.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }

@@ -56,7 +56,7 @@ public abstract class FragmentSectionTabText4Binding extends ViewDataBinding {
 
   @NonNull
   public static FragmentSectionTabText4Binding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the process-wide default binding component.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }

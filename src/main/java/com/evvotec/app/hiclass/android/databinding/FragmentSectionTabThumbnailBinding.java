@@ -81,7 +81,7 @@ public abstract class FragmentSectionTabThumbnailBinding extends ViewDataBinding
 
   @NonNull
   public static FragmentSectionTabThumbnailBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the process-wide default binding component.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }

@@ -132,6 +132,11 @@ public class ItemClassSearchResultPostBindingImpl extends ItemClassSearchResultP
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock. A setItem arriving during binding sets its

@@ -118,6 +118,11 @@ public class ItemClassSearchResultReplyBindingImpl extends ItemClassSearchResult
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so a setItem made during binding is picked up on the

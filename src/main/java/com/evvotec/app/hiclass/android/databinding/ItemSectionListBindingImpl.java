@@ -110,6 +110,11 @@ public class ItemSectionListBindingImpl extends ItemSectionListBinding implement
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Flags are copied and cleared under the lock. A setItem during the bind therefore sets
         // fresh bits for the next pass instead of being lost.

@@ -133,6 +133,11 @@ public class ItemSectionMoreEventBindingImpl extends ItemSectionMoreEventBinding
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

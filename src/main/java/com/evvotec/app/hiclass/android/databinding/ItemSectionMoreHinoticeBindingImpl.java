@@ -110,6 +110,11 @@ public class ItemSectionMoreHinoticeBindingImpl extends ItemSectionMoreHinoticeB
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are read and cleared as one step under the lock. A setItem that arrives during

@@ -71,7 +71,7 @@ class JobSchedulerFCM : JobService() {
             sendNotification(data)
         }
         else {
-            val roomUUID: ArrayList<out String>? = if (sender == MyInfo.instance.uuid) arrayListOf(sender, MyInfo.instance.uuid!!) else arrayListOf(
+            val roomUUID: ArrayList<String>? = if (sender == MyInfo.instance.uuid) arrayListOf(sender, MyInfo.instance.uuid!!) else arrayListOf(
                 MyInfo.instance.uuid!!, sender)
             if(roomUUID == null)
                 return

@@ -89,7 +89,7 @@ class NotificationWorker(
         // its own PendingIntent. FLAG_CANCEL_CURRENT replaces an earlier one that shares the code.
         val pendingIntent = PendingIntent.getActivity(
             applicationContext, System.currentTimeMillis().toInt(), intent,
-            PendingIntent.FLAG_CANCEL_CURRENT.makePendingIntentFlag()
+            makePendingIntentFlag(PendingIntent.FLAG_CANCEL_CURRENT)
         )
         val channelId = applicationContext.getDefaultNotificationChannelId()
         val channelId2 = getString(R.string.hitalk_notification_channel_id)

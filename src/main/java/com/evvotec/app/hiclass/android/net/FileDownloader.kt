@@ -26,8 +26,8 @@ class FileDownloader(
 ) {
     interface FileDownloaderListener {
         fun onFileDownloaderStarted()
-        fun onFileDownloaderDownloaded(file: String, index: Int)
-        fun onFileDownloaderDownloaded(file: String, index: Int, mimeType: String)
+        fun onFileDownloaderDownloaded(file: String?, index: Int)
+        fun onFileDownloaderDownloaded(file: String?, index: Int, mimeType: String)
         fun onFileDownloaderComplete()
     }
 

@@ -231,7 +231,7 @@ class FileUploader(
                 val uploadResponse = fileRepository.uploadFileExecute(
                     localPath, splashFileName, exceptionalUpload,
                 )
-                uploadResponse.frontEncode = if (videoEncodingResult is EncodingSuccess) 1 else 0
+                uploadResponse?.isFrontEncode = if (videoEncodingResult is EncodingSuccess) 1 else 0
 
                 // Encoded items report their own index right after the upload. The other branches
                 // report index + 1 once every byte is written.
@@ -263,7 +263,7 @@ class FileUploader(
                         }
                     )
                 )
-                responseList.add(fileRepository.uploadFile(filePart))
+                fileRepository.uploadFile(filePart)?.let { responseList.add(it) }
             } else if (uploadUri != null) {
                 // The whole stream is read into memory before the request is built.
                 AppMain.instance.contentResolver.openInputStream(uploadUri)?.use { inputStream ->
@@ -292,7 +292,7 @@ class FileUploader(
                                 )
                             )
 
-                            responseList.add(fileRepository.uploadFile(filePart))
+                            fileRepository.uploadFile(filePart)?.let { responseList.add(it) }
                         }
                     }
                 }
@@ -315,7 +315,7 @@ class FileUploader(
 
                 return Pair(
                     FilesUploadResponse(
-                        FilesUploadResponse.Multiparts(multiParts = responseList.toMutableList())
+                        FilesUploadResponse.Multiparts(multiparts = responseList.toMutableList())
                     ), true
                 )
             } catch (e: Exception) {
@@ -327,7 +327,7 @@ class FileUploader(
 
             return Pair(
                 FilesUploadResponse(
-                    FilesUploadResponse.Multiparts(multiParts = response.toMutableList())
+                    FilesUploadResponse.Multiparts(multiparts = response.toMutableList())
                 ), true
             )
         } else return Pair(null, true)

@@ -42,6 +42,7 @@ import com.evvotec.app.hiclass.android.net.model.UserMobile
 import com.evvotec.app.hiclass.android.net.model.UserSign
 import com.evvotec.app.hiclass.android.net.model.chat.ChatMessageDTO
 import com.evvotec.app.hiclass.android.net.model.chat.ChatMyRoomReadDTO
+import com.evvotec.app.hiclass.android.net.model.chat.ChatUserList
 import com.evvotec.app.hiclass.android.refactoring.api.response.BoardFolder
 import com.evvotec.app.hiclass.android.refactoring.api.response.GetClassBoard
 import com.evvotec.app.hiclass.android.refactoring.api.response.GetPostCommentsOver
@@ -741,6 +742,13 @@ interface HiClassApiService {
         @Path(value = "uuid") uuid: String?,
         @Query("classId") classId: String?
     ): Call<ResponseBody>
+
+    @GET("/chatUserList/{uuid}")
+    fun chatUserList(
+        @Path(value = "uuid") uuid: String?,
+        @Query("searchText") searchText: String?,
+        @Query("classId") classId: String?
+    ): Call<ChatUserList>
 
     @GET("/chatUserMsgCnt/{uuid}")
     fun chatUserMsgCnt(

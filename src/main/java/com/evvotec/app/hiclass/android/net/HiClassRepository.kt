@@ -91,6 +91,7 @@ import com.evvotec.app.hiclass.android.net.model.chat.ChatMessageDTO
 import com.evvotec.app.hiclass.android.net.model.chat.ChatMyRoomReadDTO
 import com.evvotec.app.hiclass.android.net.model.chat.ChatSettingsRequest
 import com.evvotec.app.hiclass.android.net.model.chat.ChatUserInfoDTO
+import com.evvotec.app.hiclass.android.net.model.chat.ChatUserList
 import com.evvotec.app.hiclass.android.net.model.clazz.ClazzSubscribeCreate
 import com.evvotec.app.hiclass.android.net.model.clazz.ClazzSubscribeUpdate
 import com.evvotec.app.hiclass.android.net.model.clazz.ClazzSubscribesDTO
@@ -781,7 +782,7 @@ class HiClassRepository {
     /**
      * 학교 구독 등록
      */
-    fun schoolSubscribeCreate(school: String, user: String, joinType: String, onResult: (Boolean, ResponseBody?, Int?, String?) -> Unit) {
+    fun schoolSubscribeCreate(school: String, user: String, joinType: String?, onResult: (Boolean, ResponseBody?, Int?, String?) -> Unit) {
 
         val jsonData: String = Gson().toJson(
             SchoolSubscribeCreate(school, user, joinType)
@@ -825,7 +826,7 @@ class HiClassRepository {
     /**
      * 클래스 정보 변경
      */
-    fun classUpdate(uuid: String, boardUsed: Boolean? = null, classInviteCode: String? = null, noteUsed: Boolean? = null, noteParentsUsed: Boolean? =
+    fun classUpdate(uuid: String?, boardUsed: Boolean? = null, classInviteCode: String? = null, noteUsed: Boolean? = null, noteParentsUsed: Boolean? =
                   null, noteStudentUsed: Boolean? = null, noteParentsWriteUsed: Boolean? = null, noteStudentWriteUsed: Boolean? = null, noteCommentUsed: Boolean? = null, noteCommentParentsUsed:
                   Boolean? = null, noteCommentStudentUsed: Boolean? = null, albumUsed: Boolean? = null, albumParentsUsed: Boolean? = null, albumStudentUsed: Boolean? = null, albumParentsWriteUsed: Boolean? = null,
                     albumStudentWriteUsed: Boolean? = null, albumCommentUsed: Boolean? = null, albumCommentParentsUsed: Boolean? = null, albumCommentStudentUsed: Boolean? = null, classImagePath: String? = null,
@@ -1098,6 +1099,13 @@ class HiClassRepository {
     }
 
     /**
+     * 채팅 가능한 멤버 목록 요청 (검색어 또는 클래스로 좁힘)
+     */
+    fun chatUserList(uuid: String, searchText: String? = null, clazzUUID: String? = null, onResult: (Boolean, ChatUserList?) -> Unit) {
+        HttpRequest.getInstance().hiClassService.chatUserList(uuid, searchText, clazzUUID).enqueue(chatUserListCallback(onResult))
+    }
+
+    /**
      * mvoip.
      *
      */
@@ -1114,7 +1122,7 @@ class HiClassRepository {
     /**
      * userId에 해당하는 사용자 알림 수신 설정 정보를 가져옴.
      */
-    suspend fun getUserSettingRecord(userId: String): Flow<ApiResponse<UserSettingRecord.Response>> = safeCall {
+    suspend fun getUserSettingRecord(userId: String?): Flow<ApiResponse<UserSettingRecord.Response>> = safeCall {
         HttpRequest.getInstance().hiClassService.awaitGetUserSettingRecord(userId)
     }
     /**
@@ -1800,7 +1808,7 @@ class HiClassRepository {
             .exists ?: false
     }
 
-    fun getTeacherEletterCheck(schoolId: String, onResult: (Boolean, Boolean?) -> Unit) {
+    fun getTeacherEletterCheck(schoolId: String?, onResult: (Boolean, Boolean?) -> Unit) {
         HttpRequest.getInstance().hiClassService.getTeacherEletterCheck(schoolId).enqueue(getTeacherEletterCheckCallback(onResult))
     }
 
@@ -1860,8 +1868,8 @@ class HiClassRepository {
         return flow { awaitSurveyReadFlow(surveyId) }
     }
 
-    suspend fun awaitFolderSearch(boardId: String) = safeCall { HttpRequest.getInstance().hiClassService.awaitFolderSearch(boardId) }
-    suspend fun awaitBoardRead(boardId: String, visibleAllFolders: Boolean = false) =
+    suspend fun awaitFolderSearch(boardId: String?) = safeCall { HttpRequest.getInstance().hiClassService.awaitFolderSearch(boardId) }
+    suspend fun awaitBoardRead(boardId: String?, visibleAllFolders: Boolean = false) =
         safeCall { HttpRequest.getInstance().hiClassService.awaitBoardRead(boardId, visibleAllFolders) }
     suspend fun awaitClassBoardList(classId: String, includeDeactivate: Boolean? = false) =
         safeCall { HttpRequest.getInstance().hiClassService.awaitClassBoardList(classId, includeDeactivate) }

@@ -50,6 +50,7 @@ import com.evvotec.app.hiclass.android.net.model.UsersDto
 import com.evvotec.app.hiclass.android.net.model.chat.ChatMessageDTO
 import com.evvotec.app.hiclass.android.net.model.chat.ChatMyRoomReadDTO
 import com.evvotec.app.hiclass.android.net.model.chat.ChatUserInfoDTO
+import com.evvotec.app.hiclass.android.net.model.chat.ChatUserList
 import com.evvotec.app.hiclass.android.net.model.clazz.ClazzSubscribesDTO
 import com.evvotec.app.hiclass.android.ui.chat.data.ChatBatchDataR
 import com.evvotec.app.hiclass.android.ui.chat.data.ChatCallListData
@@ -274,6 +275,8 @@ fun callListInfoCallback(onResult: (Boolean, ChatCallListData?) -> Unit): Callba
 fun callListPushCallback(onResult: (Boolean, ResponseBody?) -> Unit): Callback<ResponseBody> = body(onResult)
 
 fun chatUserInfoCallback(onResult: (Boolean, ChatUserInfoDTO?) -> Unit, repository: HiClassRepository): Callback<ResponseBody> = parsed(onResult, repository)
+
+fun chatUserListCallback(onResult: (Boolean, ChatUserList?) -> Unit): Callback<ChatUserList> = typed(onResult)
 
 /** The response text (the call's record). */
 fun fetchMvoipCallback(onResult: (Boolean, String?) -> Unit, repository: HiClassRepository): Callback<ResponseBody> = text(onResult, repository)

@@ -23,5 +23,6 @@ data class NotificationSettings(
     val currentId: String? = null,
     val _links: Linkz? = null,
     var comment: Boolean? = null, // 알림장 + 게시판 '내 글에 댓글 알림'
-    var commentNested: Boolean? = null // 알림장 + 게시판 '내 댓글에 대댓글 알림'
+    var commentNested: Boolean? = null, // 알림장 + 게시판 '내 댓글에 대댓글 알림'
+    var announce: Boolean? = null
 )

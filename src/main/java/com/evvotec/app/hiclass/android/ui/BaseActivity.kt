@@ -165,14 +165,14 @@ open class BaseActivity : AppCompatActivity() {
 
     fun showMessagePopup(
         msg: String,
-        buttonText : String = getString(R.string.confirm),
+        buttonText : String? = getString(R.string.confirm),
         runAction: Runnable? = null,
         runDismiss: Runnable? = null,
         isCancelable: Boolean = true
     ) {
         val dialog = OneButtonDialog(this)
         dialog.setMessage(msg)
-        dialog.setButtonText(buttonText)
+        dialog.setButtonText(buttonText ?: getString(R.string.confirm))
         // Without runAction the button only dismisses. A supplied action must dismiss the dialog
         // itself if needed.
         dialog.setAction(runAction ?: Runnable { dialog.dismiss() })

@@ -644,7 +644,6 @@ fun ImageView.chatReceiverProfileImage(chatMessageDTO: ChatMessageDTO?) {
         val baseUrl = receiverInfo?.user?.userPhoto
 
             circle(
-                this,
                 if (baseUrl == null || baseUrl.toString().isEmpty()) {
                     R.drawable.img_profile_default
                 } else {
@@ -1407,7 +1406,7 @@ fun View.setContent(dto: ChatMessageDTO?) {
                         if (id == R.id.img_sticker) {
                             visibility = View.VISIBLE
                             stickerPath?.let { sp ->
-                                load(this, sp)
+                                load(sp)
                             }
 
                             return
@@ -1539,14 +1538,14 @@ fun ImageView.setImageUri(imageUri: Any?) {
                 // File thumbnails prefer the thumbnail path, then the transcoded path, then the
                 // original. Any other value type goes straight to load.
                 if (!it.fileThumbnailPath.isNullOrBlank()) {
-                    load(this, it.fileThumbnailPath!!, false)
+                    load(it.fileThumbnailPath!!, false)
                 } else if (!it.fileTranscodePath.isNullOrBlank()) {
-                    load(this, it.fileTranscodePath!!, false)
+                    load(it.fileTranscodePath!!, false)
                 } else {
-                    load(this, it.fileOriginalPath.toString(), false)
+                    load(it.fileOriginalPath.toString(), false)
                 }
             }
-            else -> load(this, it, false)
+            else -> load(it, false)
         }
     } ?: run {
         setImageDrawable(null)
@@ -1558,7 +1557,7 @@ fun ImageView.setImageOriginal(imageUri: Any?) {
 
     imageUri?.let {
 
-        load(this, it, false)
+        load(it, false)
 
     } ?: run {
         setImageDrawable(null)
@@ -1577,10 +1576,10 @@ fun RecyclerView.setFilesAdapter(
     // isOwner is false and direct play is on.
     files?.let {
         adapter = FilesAdapter().apply {
-            this.setPostType(postType)
+            this.postType = postType
             this.onDownloadClicked = onDownloadClicked
             items = files
-            this.classOwner = isOwner ?: false
+            this.isClassOwner = isOwner ?: false
             this.isDirectPlayVideo = isDirectPlayVideo ?: true
         }
     }
@@ -1594,7 +1593,7 @@ fun RecyclerView.setFilesAdapter(
 ) {
     files?.let {
         adapter = FilesAdapter().apply {
-            this.setPostType(postType)
+            this.postType = postType
             this.onDownloadClicked = onDownloadClicked
             items = files
         }
@@ -1605,7 +1604,7 @@ fun RecyclerView.setFilesAdapter(
 fun RecyclerView.setFilesAdapter(postType: String?, files: ArrayList<File>?) {
     files?.let {
         adapter = FilesAdapter().apply {
-            this.setPostType(postType)
+            this.postType = postType
             items = files
         }
     }
@@ -1765,7 +1764,7 @@ fun setThumbnail(v: ImageView, file: File?, thumbSize: Int?) {
             // 동영상인 경우
             it.fileThumbnailPath?.let { thumb ->
 
-                load(v, thumb)
+                v.load(thumb)
 
                 return
             }
@@ -1773,9 +1772,9 @@ fun setThumbnail(v: ImageView, file: File?, thumbSize: Int?) {
             it.fileConvertPath?.let { convert ->
                 thumbSize?.let { size ->
 
-                    load(v, "$convert?width=$size&height=$size", error = Runnable {
+                    v.load("$convert?width=$size&height=$size", runFailer = Runnable {
                         it.fileOriginalPath?.let { oriPath ->
-                            load(v, oriPath, error = LoadDefaultThumb(v))
+                            v.load(oriPath, runFailer = LoadDefaultThumb(v))
                         }
                     })
 
@@ -1787,7 +1786,7 @@ fun setThumbnail(v: ImageView, file: File?, thumbSize: Int?) {
 
         it.fileOriginalPath?.let { oriPath ->
 
-            load(v, oriPath, error = LoadDefaultThumb(v))
+            v.load(oriPath, runFailer = LoadDefaultThumb(v))
 
             return
         }
@@ -1985,7 +1984,7 @@ fun AppCompatImageView.setReplyAttachThumb(comment: PostCommentDto?) {
 
         comment?.let {
             it.emoticonPath?.let { path ->
-                load(this, path)
+                load(path)
             }
         }
     }
@@ -2096,13 +2095,13 @@ fun WebView.loadUrl(url: String?) {
 
 @BindingAdapter("wordBreakTransformation")
 fun TextView.wordBreakTransformation(isBreak: Boolean?) {
-    transformationMethod = WordBreakTransformationMethod.instance
+    transformationMethod = WordBreakTransformationMethod.getInstance()
 }
 
 private fun loadOriginalThumbnail(file: File?, view: ImageView) {
     file?.let {
         it.fileOriginalPath?.let { url ->
-            load(view, url, true, true, error = LoadDefaultThumb(view))
+            view.load(url, true, true, runFailer = LoadDefaultThumb(view))
         }
     }
 }
@@ -2112,7 +2111,7 @@ fun cpMainThumbnail(view: ImageView, thumbnail: File?) {
     val convertPath = thumbnail?.fileConvertPath
 
     if (thumbnail != null && convertPath != null) {
-        load(view, convertPath, true, true, error = Runnable {
+        view.load(convertPath, true, true, runFailer = Runnable {
             loadOriginalThumbnail(thumbnail, view)
         })
     } else {
@@ -2176,7 +2175,7 @@ fun loadImageFromFile(view: ImageView, file: File?) {
             }
         }
 
-        load(view, path)
+        view.load(path)
     }
 }
 
@@ -2475,6 +2474,6 @@ fun setDisableEmoji(view: EditText, isDisable: Boolean) {
     if (isDisable) {
         // Assigning filters replaces the whole array, including a length filter set by maxLength.
         // Passing false leaves any filters already set.
-        view.filters = arrayOf(EmojiFilter.filter)
+        view.filters = arrayOf(EmojiFilter.getFilter())
     }
 }

@@ -274,7 +274,7 @@ fun ImageView.load(
 ) {
     // Glide.with throws on a destroyed activity, so loads for a finishing or destroyed host are
     // dropped.
-    val activity = this.context.activity ?: return
+    val activity = getActivity(this.context) ?: return
     if (activity.isFinishing || activity.isDestroyed) return
     val requestBuilder = Glide
         .with(activity)
@@ -332,7 +332,7 @@ fun ImageView.load(
 }
 
 fun ImageView.load(resourceId: Int, isCenterCrop: Boolean = true, isFade: Boolean = false) {
-    val activity = this.context.activity ?: return
+    val activity = getActivity(this.context) ?: return
     if (activity.isFinishing || activity.isDestroyed) return
 
     val rb = Glide.with(activity)
@@ -355,7 +355,7 @@ fun ImageView.load(resourceId: Int, isCenterCrop: Boolean = true, isFade: Boolea
 }
 
 fun ImageView.circle(imageUri: Any, isFade: Boolean = false) {
-    val activity = this.context.activity ?: return
+    val activity = getActivity(this.context) ?: return
     if (activity.isFinishing || activity.isDestroyed) return
     val rb = Glide.with(activity)
         .load(imageUri)
@@ -753,7 +753,7 @@ fun onBannerClicked(context: Context, currentId: String?, linkType: String?, lin
                     PostType.NONE
                 }
 
-                startDetailActivity(postType, context, link)
+                postType.startDetailActivity(context, link)
             }
             "MENU" -> {
                 link ?: return
@@ -763,7 +763,7 @@ fun onBannerClicked(context: Context, currentId: String?, linkType: String?, lin
                     SectionMenu.NONE
                 }
 
-                performMenu(menu, context)
+                menu.performMenu(context)
             }
             "CP_HOME" -> {
                 link ?: return
@@ -885,7 +885,7 @@ fun PostCommentDto.makePostComment(isCheckClassRole: Boolean? = null)
     }
 
     childCommentCount?.let { count ->
-        showReReplyButton = count > 0
+        isShowReReplyButton = count > 0
     }
 
     // Denied secret comments have their text replaced before displayComment is built, so the

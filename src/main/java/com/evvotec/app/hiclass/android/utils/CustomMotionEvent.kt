@@ -27,14 +27,14 @@ class CustomMotionEvent(context: Context,callback: Callback) : View.OnTouchListe
             return false
         }
 
-        override fun onScroll(e1: MotionEvent, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
+        override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
 
             return super.onScroll(e1, e2, distanceX, distanceY)
         }
-        override fun onFling(e1: MotionEvent, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
+        override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
             try {
                 // A positive diffX is a rightward move.
-                val diffX = e2.x - e1.x
+                val diffX = e2.x - e1!!.x
                 val diffY = e2.y - e1.y
                 // Flings that are more vertical than horizontal are ignored.
                 if (abs(velocityY) > abs(velocityX)) return false

@@ -286,7 +286,7 @@ class FilePickerProvider(
                             // A null fileName means neither callback runs. The fail path shows
                             // whatever checkNotSupportExtension passes to it.
                             it.fileName?.checkNotSupportExtension(
-                                fail = {
+                                failed = {
                                     Toast.makeText(activity, it, Toast.LENGTH_SHORT).show()
                                 },
                                 success = {

@@ -91,7 +91,7 @@ class NetworkUtils {
             .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
             .build()
 
-        val connectivityManager = activity.getSystemService(ConnectivityManager::class.java)
+        val connectivityManager = activity.getSystemService(ConnectivityManager::class.java)!!
         connectivityManager.registerNetworkCallback(networkRequest, object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
                 Logr.e("NetworkUtils", "network : $network")

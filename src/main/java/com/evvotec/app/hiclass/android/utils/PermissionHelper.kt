@@ -83,7 +83,7 @@ class PermissionHelper {
         private fun requestPermissions() {
             deniedPermission().let { deniedPermission ->
                 if (alwaysNeedsPopup || ActivityCompat.shouldShowRequestPermissionRationale(this.activity, deniedPermission)) {
-                    getExplanationMessage()?.let {
+                    explanationMessage?.let {
                         // Showing a dialog on a finishing or destroyed activity fails, so the
                         // explanation is skipped then.
                         if (!activity.isFinishing && !activity.isDestroyed) {
@@ -112,7 +112,7 @@ class PermissionHelper {
                     } else {
                         // With no denied message set, the listener gets onPermissionsDenied()
                         // without any dialog.
-                        getDeniedMessage()?.let { message ->
+                        deniedMessage?.let { message ->
                             if(isShowDeniedSettingsOption) {
                                 TwoButtonDialog(activity).apply {
                                     setMessage(message)

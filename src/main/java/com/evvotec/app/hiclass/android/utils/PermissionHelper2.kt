@@ -56,7 +56,7 @@ class PermissionHelper2 {
                 else -> {
                     // If no denied message is set, the elvis below still calls resultCallback with
                     // false even when listener is null, because `also` runs on the null result.
-                    getDeniedMessage()?.let { message ->
+                    deniedMessage?.let { message ->
                         if (isShowDeniedSettingsOption) {
                             TwoButtonDialog(activity).apply {
                                 setMessage(message)
@@ -136,7 +136,7 @@ class PermissionHelper2 {
             deniedPermission().let { deniedPermission ->
                 if (alwaysNeedsPopup || ActivityCompat.shouldShowRequestPermissionRationale(activity, deniedPermission)) {
                     // If no explanation message is set, the request is launched without a dialog.
-                    getExplanationMessage()?.let { message ->
+                    explanationMessage?.let { message ->
                         OneButtonDialog(activity).apply {
                             setMessage(message)
                             setButtonText(activity.getString(R.string.confirm))
@@ -186,9 +186,9 @@ class PermissionHelper2 {
                     resultCallback?.invoke(true)
                 }
                 else -> {
-                    getDeniedMessage()?.let { message ->
+                    deniedMessage?.let { message ->
                         if (isShowDeniedSettingsOption) {
-                            TwoButtonDialog(getContext()).apply {
+                            TwoButtonDialog(context).apply {
                                 setMessage(message)
                                 setPositiveButtonText("설정하기")
                                 setPositiveButtonAction {
@@ -201,7 +201,7 @@ class PermissionHelper2 {
                                 }
                             }.show()
                         } else {
-                            OneButtonDialog(getContext()).apply {
+                            OneButtonDialog(context).apply {
                                 setMessage(message)
                                 setButtonText(context.getString(R.string.confirm))
                                 setAction {
@@ -229,7 +229,7 @@ class PermissionHelper2 {
                 intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                 intent.data = Uri.fromParts("package", "com.evvotec.app.hiclass.android", null)
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                getContext().startActivity(intent)
+                context.startActivity(intent)
             } catch (e: Exception) {
             }
         }

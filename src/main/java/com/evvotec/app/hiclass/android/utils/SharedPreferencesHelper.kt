@@ -771,7 +771,7 @@ class SharedPreferencesHelper(val context: Context) {
     fun setFloatingBannerDate(uuid: String) =
         prefs.edit().putString(KEY_FLOATING_BANNER_PREFIX + uuid, DateUtils.getDate_yyyyMMdd(System.currentTimeMillis())).apply()
 
-    fun setPostTypeLastTimeStamp(classUUID: String, postType: String) =
+    fun setPostTypeLastTimeStamp(classUUID: String?, postType: String) =
         prefs.edit().putLong("${classUUID}_${postType}", System.currentTimeMillis()).apply()
 
     /**
@@ -780,7 +780,7 @@ class SharedPreferencesHelper(val context: Context) {
      * exactly as in getBoardLastTimeStamp, or reads will miss.
      */
     fun setBoardLastTimeStamp(
-        classId: String,
+        classId: String?,
         boardDomainId: String?,
         boardDomainType: String? = null,
         timestamp: Long = System.currentTimeMillis()) {
@@ -947,13 +947,11 @@ class SharedPreferencesHelper(val context: Context) {
         }
     }
 
-    fun getCurrentSurveyVoteMillis(): Long {
-        return prefs.getLong(KEY_CURRENT_SURVEY_VOTE_MILLIS, 0L)
-    }
-
-    fun setCurrentSurveyVoteMillis(millis: Long) {
-        prefs.edit().putLong(KEY_CURRENT_SURVEY_VOTE_MILLIS, millis).apply()
-    }
+    var currentSurveyVoteMillis: Long
+        get() = prefs.getLong(KEY_CURRENT_SURVEY_VOTE_MILLIS, 0L)
+        set(millis) {
+            prefs.edit().putLong(KEY_CURRENT_SURVEY_VOTE_MILLIS, millis).apply()
+        }
 
     fun getNotificationChannelSuffix(): Int {
         return prefs.getInt(KEY_NOTIFICATION_CHANNEL_SUFFIX, 0)
@@ -1054,13 +1052,11 @@ class SharedPreferencesHelper(val context: Context) {
     /**
      * Falls back to "DEFAULT" when no sort has been stored.
      */
-    fun getHitalkRoomSort(): String {
-        return prefs.getString(KEY_HITALK_ROOM_SORT, null) ?: "DEFAULT"
-    }
-
-    fun setHitalkRoomSort(value: String) {
-        prefs.edit().putString(KEY_HITALK_ROOM_SORT, value).apply()
-    }
+    var hitalkRoomSort: String
+        get() = prefs.getString(KEY_HITALK_ROOM_SORT, null) ?: "DEFAULT"
+        set(value) {
+            prefs.edit().putString(KEY_HITALK_ROOM_SORT, value).apply()
+        }
 
     var isNeedForceLogout: Boolean
         get() = prefs.getBoolean(KEY_IS_NEED_FORCE_LOGOUT, false)

@@ -48,7 +48,7 @@ class NotiManager private constructor(private val mContext: Context){
 
     @TargetApi(Build.VERSION_CODES.O)
     fun createCommonNotificationChannel() : String {
-        val channelId = getDefaultNotificationChannelId(mContext)
+        val channelId = mContext.getDefaultNotificationChannelId()
 
         val name = mContext.getString(R.string.default_notification_channel_name)
         val notificationImportance = NotificationManager.IMPORTANCE_HIGH
@@ -145,14 +145,14 @@ class NotiManager private constructor(private val mContext: Context){
         // All three PendingIntents need distinct request codes. PendingIntent matching ignores
         // extras, so 6095 and 6096 (same activity, different extras) would otherwise collapse into
         // one, and FLAG_UPDATE_CURRENT would overwrite the first one's extras.
-        val pendingFullScreenIntentCall = PendingIntent.getActivity(mContext, 6095, SendBirdCallActivity.create(mContext), PendingIntent.FLAG_UPDATE_CURRENT.makePendingIntentFlag())
+        val pendingFullScreenIntentCall = PendingIntent.getActivity(mContext, 6095, SendBirdCallActivity.create(mContext), makePendingIntentFlag(PendingIntent.FLAG_UPDATE_CURRENT))
 
-        val pendingNotificationIntentCall = PendingIntent.getActivity(mContext, 6096, SendBirdCallActivity.create(mContext, true), PendingIntent.FLAG_UPDATE_CURRENT.makePendingIntentFlag())
+        val pendingNotificationIntentCall = PendingIntent.getActivity(mContext, 6096, SendBirdCallActivity.create(mContext, true), makePendingIntentFlag(PendingIntent.FLAG_UPDATE_CURRENT))
 
         val notiIntentReject = Intent(mContext, SendBirdNotificationRejectActionReceiver::class.java).apply {
             putExtra("type", "reject")
         }
-        val pendingNotificationRejectIntent = PendingIntent.getBroadcast(mContext, 6097, notiIntentReject, PendingIntent.FLAG_UPDATE_CURRENT.makePendingIntentFlag())
+        val pendingNotificationRejectIntent = PendingIntent.getBroadcast(mContext, 6097, notiIntentReject, makePendingIntentFlag(PendingIntent.FLAG_UPDATE_CURRENT))
 
         notiBuilder
             .setFullScreenIntent(pendingFullScreenIntentCall, true)
@@ -191,7 +191,7 @@ class NotiManager private constructor(private val mContext: Context){
     fun createHiCallPermissionDeniedNotification(): Notification {
         val channelId = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) { // 안드로이드 8.0 이상
             createCommonNotificationChannel()
-        } else getDefaultNotificationChannelId(mContext)
+        } else mContext.getDefaultNotificationChannelId()
 
         val intent = Intent().apply {
             action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
@@ -202,7 +202,7 @@ class NotiManager private constructor(private val mContext: Context){
         }
         // The current time truncated to Int (it may be negative) gives a new request code for
         // almost every call. FLAG_CANCEL_CURRENT voids any earlier PendingIntent that matches.
-        val appDetailPendingIntent = PendingIntent.getActivity(mContext, System.currentTimeMillis().toInt(), intent, PendingIntent.FLAG_CANCEL_CURRENT.makePendingIntentFlag())
+        val appDetailPendingIntent = PendingIntent.getActivity(mContext, System.currentTimeMillis().toInt(), intent, makePendingIntentFlag(PendingIntent.FLAG_CANCEL_CURRENT))
 
         val messageTitle = mContext.getString(R.string.title_call)
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
@@ -240,7 +240,7 @@ class NotiManager private constructor(private val mContext: Context){
         }
         // Same request-code scheme as the permission-denied notification: time-based and
         // cancel-current.
-        val endCallPendingIntent = PendingIntent.getBroadcast(mContext, System.currentTimeMillis().toInt(), intent, PendingIntent.FLAG_CANCEL_CURRENT.makePendingIntentFlag())
+        val endCallPendingIntent = PendingIntent.getBroadcast(mContext, System.currentTimeMillis().toInt(), intent, makePendingIntentFlag(PendingIntent.FLAG_CANCEL_CURRENT))
 
         val messageTitle = mContext.getString(R.string.title_call)
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
@@ -279,17 +279,17 @@ class NotiManager private constructor(private val mContext: Context){
             notificationManager?.createNotificationChannel(channel)
         }
 
-        val intentCall = PendingIntent.getActivity(mContext, 6101, SendBirdCallActivity.create(mContext), PendingIntent.FLAG_UPDATE_CURRENT.makePendingIntentFlag())
+        val intentCall = PendingIntent.getActivity(mContext, 6101, SendBirdCallActivity.create(mContext), makePendingIntentFlag(PendingIntent.FLAG_UPDATE_CURRENT))
 
         // Distinct request codes keep the speaker and end actions separate. Rebuilding this
         // notification cancels the previous PendingIntents with the same code and hands out new
         // ones.
         val speakerActionIntent = PendingIntent.getService(mContext, 6102, Intent(mContext, SendBirdCallManager::class.java).apply {
             action = "action_speaker_service"
-        }, PendingIntent.FLAG_CANCEL_CURRENT.makePendingIntentFlag())
+        }, makePendingIntentFlag(PendingIntent.FLAG_CANCEL_CURRENT))
         val endActionIntent = PendingIntent.getService(mContext, 6104, Intent(mContext, SendBirdCallManager::class.java).apply {
             action = "action_call_end_service"
-        }, PendingIntent.FLAG_CANCEL_CURRENT.makePendingIntentFlag())
+        }, makePendingIntentFlag(PendingIntent.FLAG_CANCEL_CURRENT))
 
         val views = RemoteViews(mContext.packageName, R.layout.view_hicall_noti)
         views.setTextViewText(R.id.tv_name, opponentName)

@@ -353,7 +353,7 @@ class SendBirdCallManager : LifecycleService() {
         var recordStartedAt: Date? = null
 
 
-        private var stateListener: SendBirdCallStateListener? = null
+        internal var stateListener: SendBirdCallStateListener? = null
         var timeListener: SendBirdCallTimeListener? = null
         private var audioListener: SendBirdCallAudioListener? = null
         private var connectionQualityListener: SendBirdConnectionQualityListener? = null

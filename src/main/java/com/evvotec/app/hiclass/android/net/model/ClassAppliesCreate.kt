@@ -28,7 +28,7 @@ data class ClassAppliesCreate(
     val purpose: String? = null,
     val plan: String? = null,
     val applyTimestamp: Long? = null,
-    val applyStatus:ClassApplyStatus = ClassApplyStatus.UNIDENTIFIED,
+    val applyStatus:ClassApplyStatus? = ClassApplyStatus.UNIDENTIFIED,
     val classId:String,
     val files: ArrayList<File>
 )

@@ -19,9 +19,9 @@ fun ClazzReadModel.classInfo() = ClassInfo(
     classBan = classBan?.toHtml()?.toEmojiString(),
     classYear = classYear,
     schoolName = school?.schoolName,
-    classImage = classImagePath,
+    classImagePath = classImagePath,
     classStatus = classStatus,
-    schoolUri = school?.schoolUri(),
+    schoolUrl = school?.schoolUri(),
     schoolType = school?.schoolType?.let {
         try {
             // Enum valueOf throws IllegalArgumentException for a name it does not know. An unknown
@@ -188,24 +188,24 @@ fun ClazzSubscribeView.convertClass() = Clazz(
     school = SchoolSimple(
         currentId = classSchoolId,
         schoolName = schoolName,
-        linkz = Linkz(
+        _links = Linkz(
             self = Self(schoolUri())
         )
     ),
     classOwner = User(
         currentId = classOwnerId,
         userName = classOwnerName,
-        linkz = com.evvotec.app.hiclass.android.net.model.clazz.Linkz(
+        _links = com.evvotec.app.hiclass.android.net.model.clazz.Linkz(
             Self(classOwnerUri())
         )
     ),
     currentId = classId,
-    linkz = com.evvotec.app.hiclass.android.net.model.clazz.Linkz(
+    _links = com.evvotec.app.hiclass.android.net.model.clazz.Linkz(
         Self(classUri())
     )
 ).apply {
     // classManager is set after construction and is true only for the OWNER and MANAGER roles.
-    classManager = memberRole == "OWNER" || memberRole == "MANAGER"
+    isClassManager = memberRole == "OWNER" || memberRole == "MANAGER"
 }
 
 fun ClazzSubscribeView.gradeBan(): String {
@@ -224,7 +224,7 @@ fun ClazzSubscribeView.gradeBan(): String {
 fun ClazzSubscribeView.convertDTO() = ClazzSubscribesDTO(
     bTitle = bTitle,
     strTitle = strTitle,
-    bChecked = checked,
+    checked = checked,
     bNewIcon = bNewIcon,
     insertedTimestamp = insertedTimestamp ?: 0L,
     memberChildName = memberChildName,
@@ -240,7 +240,7 @@ fun ClazzSubscribeView.convertDTO() = ClazzSubscribesDTO(
         loginId = loginId,
         userPhoto = userPhoto,
         currentId = userId,
-        linkz = com.evvotec.app.hiclass.android.net.model.clazz.Linkz(
+        _links = com.evvotec.app.hiclass.android.net.model.clazz.Linkz(
             self = Self(userUri())
         )
     ),
@@ -286,6 +286,6 @@ fun ClazzSubscribesDTO.convertView() = ClazzSubscribeView(
     currentId = currentId,
     _links = Linkz(
         self = _links?.self,
-        clazzSubscribe = _links?.clazzSubscribe
+        clazzSubscribeView = _links?.clazzSubscribe
     )
 )

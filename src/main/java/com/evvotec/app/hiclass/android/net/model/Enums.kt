@@ -77,29 +77,29 @@ fun PostType.startDetailActivity(context: Context, postUuid: String, data: Bundl
 
     when (this) {
         PostType.EVENT -> {
-            context.goDetailActivity(detailUri, EventDetailActivity::class.java)
+            goDetailActivity(context, detailUri, EventDetailActivity::class.java)
         }
         PostType.ALARM,
         PostType.ALARM_EDU_OFFICE -> {
             // Both alarm kinds share one screen, so the type name is passed along to tell them
             // apart.
-            context.goDetailActivity(detailUri, HomeLettersDetailActivityV2::class.java, postType = this.name)
+            goDetailActivity(context, detailUri, HomeLettersDetailActivityV2::class.java, postType = this.name)
         }
         PostType.ALARM_PLUS -> {
-            context.goDetailActivity(detailUri, HomeLetterPlusDetailActivity::class.java)
+            goDetailActivity(context, detailUri, HomeLetterPlusDetailActivity::class.java)
         }
         PostType.NOTICE -> {
-            context.goDetailActivity(detailUri, SchoolNoticeDetailActivityV2::class.java)
+            goDetailActivity(context, detailUri, SchoolNoticeDetailActivityV2::class.java)
         }
         PostType.MEAL -> {
-            context.goDetailActivity(detailUri, MealsDetailActivityV2::class.java)
+            goDetailActivity(context, detailUri, MealsDetailActivityV2::class.java)
         }
         PostType.EDUCATION -> {
-            context.goDetailActivity(detailUri, EduInfoDetailActivity::class.java)
+            goDetailActivity(context, detailUri, EduInfoDetailActivity::class.java)
         }
         PostType.CALENDAR_SCHOOL,
         PostType.CALENDAR_CLASS -> {
-            context.goDetailActivity(detailUri, ScheduleDetailActivity::class.java)
+            goDetailActivity(context, detailUri, ScheduleDetailActivity::class.java)
         }
         PostType.NOTE,
         PostType.ALBUM,
@@ -113,12 +113,12 @@ fun PostType.startDetailActivity(context: Context, postUuid: String, data: Bundl
             val cpDetailUri = "$HICLASS_API_DOMAIN/sectionPostLists/$postUuid"
             // With no bundle this is null, not false, because of the safe call.
             val fromCpPage = data?.getBoolean("extra_from_cp_page", false)
-            context.goDetailActivity(cpDetailUri, CpContentDetailActivityV2::class.java, fromCpPage = fromCpPage)
+            goDetailActivity(context, cpDetailUri, CpContentDetailActivityV2::class.java, fromCpPage = fromCpPage)
         }
         PostType.HINOTICE -> {
             // targetIndex is null unless the caller's bundle carries this key.
             val targetIndex = data?.getString("key.extra.display.index")
-            context.goDetailActivity(detailUri, HiNoticeDetailActivity::class.java, targetIndex = targetIndex)
+            goDetailActivity(context, detailUri, HiNoticeDetailActivity::class.java, displayIndex = targetIndex)
         }
         else -> {}
     }

@@ -60,7 +60,7 @@ fun PostHomeworkUserCommentDto.convertPostCommentDto(): PostCommentDto {
         del = del,
         user = user,
         writeUser = writeUser,
-        id = id,
+        currentId = id,
         _links = _links
     )
 }

@@ -372,8 +372,8 @@ class MyInfo : KoinComponent{
         expiredAt = null
 
         AppMain.prefs.run {
-            newChatNoti = false
-            needForceLogout = false
+            isNewChatNoti = false
+            isNeedForceLogout = false
         }
 
         SendBirdCallManager.deauthenticate()

@@ -36,7 +36,7 @@ data class PostCommentDto(
         var isShowReReplyButton: Boolean? = false
 ) : IPostComment {
 
-    override fun isModified(): Boolean {
+    fun isModified(): Boolean {
         // Compares by value, so two nulls count as unmodified and one null counts as modified;
         // reassigning updatedTimestamp changes the result.
         return insertedTimestamp != updatedTimestamp

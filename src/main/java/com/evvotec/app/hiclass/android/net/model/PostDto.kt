@@ -3,6 +3,7 @@ package com.evvotec.app.hiclass.android.net.model
 import android.view.View
 import com.evvotec.app.hiclass.android.net.HICLASS_API_DOMAIN
 import com.evvotec.app.hiclass.android.refactoring.model.ClassBoardModel
+import com.evvotec.app.hiclass.android.ui.clazz.ClassViewModel
 import com.evvotec.app.hiclass.android.utils.CommonUtils
 import com.google.gson.annotations.SerializedName
 
@@ -84,6 +85,8 @@ data class PostDto(
     @Transient var subTitle: String? = null
     @Transient var displayPosted: String? = null
     @Transient var displayContent: CharSequence? = null
+    @Transient var spannedPostContent: CharSequence? = null
+    @Transient var receivingTarget: String? = null
     @Transient var displayDeadline: String? = null
     @Transient var displayParentName: String? = null
     @Transient var displayIndex: String? = null
@@ -177,6 +180,13 @@ data class PostDto(
     /** Id of the class or school the post belongs to: the last segment of parentUri, else the parent's id. */
     val parentId: String?
         get() = parentUri?.takeIf { it.isNotBlank() }?.let { CommonUtils.getLastIndexString(it, "/") } ?: parent?.currentId
+
+    /** The comments that a class-post search returns with each post (ClassDetailSearchDataSource lists them). */
+    var comments: ArrayList<PostCommentDto>? = null
+
+    /** The reader's role in the class at classUri, by name: TEACHER for its owner or manager, else the signed-in user's type. */
+    fun getClassUserType(classUri: String): String? =
+        if (ClassViewModel.isManageClass(classUri)) UserType.TEACHER.name else MyInfo.getInstance().userType?.name
 
     fun isVisibleReplyContainerView(): Boolean? = visibleReplyContainerView
 

@@ -119,7 +119,7 @@ fun SectionMain.makeViewData() {
 
         // An explicit displayType wins. Without one, rotation is on only when there is more than
         // one content, so 2 contents rotate and 0 or 1 do not.
-        rotate = displayType?.let {
+        isRotate = displayType?.let {
             "ROTATE" == it
         } ?: ((contents?.size ?: 0) > 1) // displayType 이 없으면 contents 갯수에 따라 결정.
 

@@ -31,6 +31,10 @@ data class UploadResponse(
     var isFrontEncode: Int = 0
 
 ) : Parcelable {
+    /** Set only by callers that build a failed result locally (code and text); not parcelled. */
+    var error: String? = null
+    var message: String? = null
+
     /**
      * Fields are read in exactly the order writeToParcel writes them. Reordering or adding a field
      * on only one side shifts every later read.

@@ -64,7 +64,7 @@ class ExpireAuthenticate : Authenticator, KoinComponent {
                 val original = it.request()
 
                 val request = original.newBuilder()
-                    .addHeader("User-Agent", DeviceInfo.getInstance().userAgent())
+                    .addHeader("User-Agent", DeviceInfo.instance.userAgent())
                     .build()
 
                 return@addInterceptor it.proceed(request)

@@ -76,7 +76,7 @@ class HitalkReadInfoDialog(
 
     private fun onClickDoNotLookAgain() {
         // Only the no button stores this value of 10; the close and yes buttons just dismiss.
-        sharedPreferences.setHitalkReadInfoCount(10)
+        sharedPreferences.hitalkReadInfoCount = 10
         dismiss()
     }
 

@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.onEach
 
 class LocalHitalkMessageAdapter(internal val localHitalkViewModel: LocalHitalkViewModel,
     private val workManager : WorkManager,
-    private val fetchSendMessage: (HitalkMessageEntity) -> Unit,
+    internal val fetchSendMessage: (HitalkMessageEntity) -> Unit,
     internal val openFileCallback: (messageId : String,file : File) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -302,10 +302,10 @@ class LocalHitalkMessageAdapter(internal val localHitalkViewModel: LocalHitalkVi
 
         init {
             binding.ivDelete.setOnClickListener {
-                showDeleteDialog(binding.root.context, localFileDeleteAction(binding,this@LocalHitalkMessageAdapter))
+                showDeleteDialog(binding.root.context, LocalFileDeleteAction(binding,this@LocalHitalkMessageAdapter))
             }
             binding.ivRetry.setOnClickListener {
-                showRetryDialog(binding.root.context, localFileRetryAction(binding,this@LocalHitalkMessageAdapter))
+                showRetryDialog(binding.root.context, LocalFileFetchSendAction(binding,this@LocalHitalkMessageAdapter))
             }
             binding.layoutFile.setOnClickListener {
                 val item = binding.item
@@ -316,7 +316,7 @@ class LocalHitalkMessageAdapter(internal val localHitalkViewModel: LocalHitalkVi
                   localHitalkViewModel.getMessage(item.id)
                       .filterNotNull()
                       .onEach(
-                          fileMessageCollector(this@LocalHitalkMessageAdapter, item)
+                          LocalFileOpenAction(this@LocalHitalkMessageAdapter, item)
                       ).launchIn(localHitalkViewModel.viewModelScope)
                 }
             }
@@ -365,10 +365,10 @@ class LocalHitalkMessageAdapter(internal val localHitalkViewModel: LocalHitalkVi
 
         init {
             binding.ivDelete.setOnClickListener {
-                showDeleteDialog(binding.root.context, localMessageDeleteAction(binding,this@LocalHitalkMessageAdapter))
+                showDeleteDialog(binding.root.context, LocalMessageDeleteAction(binding,this@LocalHitalkMessageAdapter))
             }
             binding.ivRetry.setOnClickListener {
-                showRetryDialog(binding.root.context, localMessageRetryAction(binding,this@LocalHitalkMessageAdapter))
+                showRetryDialog(binding.root.context, LocalMessageFetchSendAction(binding,this@LocalHitalkMessageAdapter))
             }
         }
         fun onBind(item : HitalkMessageEntity) {
@@ -424,7 +424,7 @@ class LocalHitalkMessageAdapter(internal val localHitalkViewModel: LocalHitalkVi
             binding.rvImages.apply {
                 // Six spans; multiPhotoSpanSizeLookup decides how many of them each photo takes.
                 layoutManager = GridLayoutManager(binding.root.context,6).apply {
-                    spanSizeLookup = multiPhotoSpanSizeLookup(this@LocalMultiPhotoMessageViewHolder,this)
+                    spanSizeLookup = PhotoSpanSizeLookup(this@LocalMultiPhotoMessageViewHolder,this)
                     // Returns the grid's children to the shared pool when the row is detached, so
                     // other rows can reuse them.
                     setRecycleChildrenOnDetach(true)
@@ -435,10 +435,10 @@ class LocalHitalkMessageAdapter(internal val localHitalkViewModel: LocalHitalkVi
                 adapter = photoAdapter
             }
             binding.ivDelete.setOnClickListener {
-                showDeleteDialog(binding.root.context, multiPhotoDeleteAction(binding,this@LocalHitalkMessageAdapter))
+                showDeleteDialog(binding.root.context, MultiPhotoDeleteClick(binding,this@LocalHitalkMessageAdapter))
             }
             binding.ivRetry.setOnClickListener {
-                showRetryDialog(binding.root.context, multiPhotoRetryAction(binding,this@LocalHitalkMessageAdapter))
+                showRetryDialog(binding.root.context, MultiPhotoSendClick(binding,this@LocalHitalkMessageAdapter))
             }
 
         }
@@ -499,10 +499,10 @@ class LocalHitalkMessageAdapter(internal val localHitalkViewModel: LocalHitalkVi
                 }
             }
             binding.ivDelete.setOnClickListener {
-                showDeleteDialog(binding.root.context, photoDeleteAction(binding,this@LocalHitalkMessageAdapter))
+                showDeleteDialog(binding.root.context, PhotoDeleteClick(binding,this@LocalHitalkMessageAdapter))
             }
             binding.ivRetry.setOnClickListener {
-                showRetryDialog(binding.root.context, photoRetryAction(binding,this@LocalHitalkMessageAdapter))
+                showRetryDialog(binding.root.context, PhotoSendClick(binding,this@LocalHitalkMessageAdapter))
             }
             binding.card.setOnClickListener {
                 val item = binding.item ?:return@setOnClickListener
@@ -512,7 +512,7 @@ class LocalHitalkMessageAdapter(internal val localHitalkViewModel: LocalHitalkVi
                     localHitalkViewModel.getMessage(item.id)
                         .filterNotNull()
                         .onEach(
-                            photoMessageCollector(this@LocalHitalkMessageAdapter, item)
+                            PhotoOpenFileCoroutine(this@LocalHitalkMessageAdapter, item)
                         ).launchIn(localHitalkViewModel.viewModelScope)
                 }
             }
@@ -533,22 +533,22 @@ class LocalHitalkMessageAdapter(internal val localHitalkViewModel: LocalHitalkVi
             if(status == HitalkMessageStatus.COMPLETE_UPLOAD) {
                 if(item.contentType == ChatContentType.PHOTO) {
                     //사진
-                    setImageUri(binding.imgThumbnail,file?.localUri ?: file?.fileOriginalPath)
+                    binding.imgThumbnail.setImageUri(file?.localUri ?: file?.fileOriginalPath)
                 }
                 else {
                     //영상
-                    setImageUri(binding.imgThumbnail,file?.fileThumbnailPath)
+                    binding.imgThumbnail.setImageUri(file?.fileThumbnailPath)
                 }
             }
             else {
                 //전송중 보여지는 photo thumbnail
                 if(item.contentType == ChatContentType.VIDEO) {
                     //영상
-                    setImageUri(binding.imgThumbnail,file?.localUri ?: file?.fileThumbnailPath)
+                    binding.imgThumbnail.setImageUri(file?.localUri ?: file?.fileThumbnailPath)
                 }
                 else {
                     //사진
-                    setImageUri(binding.imgThumbnail,file?.localUri ?: file?.fileOriginalPath)
+                    binding.imgThumbnail.setImageUri(file?.localUri ?: file?.fileOriginalPath)
                 }
             }
             updateUI()

@@ -12,7 +12,7 @@ class PhotoOpenFileCoroutine(
         _model.generateAttachFile()
 
         // Files still waiting for upload cannot be opened yet
-        if (needUploadFile(_model)) {
+        if (_model.needUploadFile()) {
             return
         }
         // Without an attached file, nothing is opened.

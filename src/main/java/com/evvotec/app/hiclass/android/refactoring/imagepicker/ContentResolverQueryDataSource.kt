@@ -86,10 +86,10 @@ class ContentResolverQueryDataSource(
      */
     private fun query(page: Int): List<Image> {
         return if (config.type == ImagePickerType.PickerTypeLocal) {
-            if (isImage(config.mediaType)) {
+            if (config.mediaType.isImage()) {
                 queryImage(page)
 
-            } else if (isVideo(config.mediaType)) {
+            } else if (config.mediaType.isVideo()) {
                 queryVideo(page)
 
             } else {
@@ -268,7 +268,7 @@ class ContentResolverQueryDataSource(
                                 path = videoPath,
                                 dateAdded = videoCreate,
                                 duration = videoDuration,
-                                defaultMaxSize = defaultMaxSizeValue,
+                                disableForMaxSize = defaultMaxSizeValue,
                                 contentType = videoMimeType,
                                 uri = videoUri
                             )

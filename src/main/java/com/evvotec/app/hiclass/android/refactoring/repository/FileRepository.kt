@@ -32,7 +32,7 @@ class FileRepository(val service: FileApiService) {
         return service.uploadFile(isEncode, body)
     }
 
-    suspend fun uploadFile(uri: Uri, fileName: String, isEncode: Boolean = true): File? {
+    suspend fun uploadFile(uri: Uri, fileName: String, isEncode: Boolean = true): File {
         val contentResolver = AppMain.getInstance().contentResolver
         val type = contentResolver.getType(uri)
 
@@ -49,7 +49,7 @@ class FileRepository(val service: FileApiService) {
      * If contentType does not parse, the media type is null and the part is sent without a
      * Content-Type instead of failing.
      */
-    suspend fun uploadFile(byteArray: ByteArray, fileName: String, contentType: String, isEncode: Boolean = true): File? {
+    suspend fun uploadFile(byteArray: ByteArray, fileName: String, contentType: String, isEncode: Boolean = true): File {
         val body = MultipartBody.Part.createFormData(
             "file",
             fileName.convertFileName(),
@@ -67,7 +67,7 @@ class FileRepository(val service: FileApiService) {
      * The part name comes from the file's own name. The file is read only when the body is
      * written, so a missing path fails during the upload call.
      */
-    suspend fun uploadFile(path: String, contentType: String, isEncode: Boolean = true): File? {
+    suspend fun uploadFile(path: String, contentType: String, isEncode: Boolean = true): File {
         val file: java.io.File = java.io.File(path)
         val body = MultipartBody.Part.createFormData(
             "file",

@@ -109,13 +109,13 @@ class HitalkRepository(
     }
 
     suspend fun postSearchChatRoom(
-        sender: String,
-        classId: String,
-        receiver: List<String>
+        sender: String?,
+        classId: String?,
+        receiver: List<String>?
     ) = safeCallNotFLow {
         // A blank classId is sent as null rather than as an empty string.
         service.awaitPostSearchChatRoom(
-            if (classId.isBlank()) PostSearchChatRoom.Request(
+            if (classId.isNullOrBlank()) PostSearchChatRoom.Request(
                 sender = sender,
                 classId = null,
                 receiver = receiver
@@ -131,12 +131,12 @@ class HitalkRepository(
      * Same request as postSearchChatRoom, with failures wrapped in a Result instead.
      */
     suspend fun postSearchChatRoomResult(
-        sender: String,
-        classId: String,
-        receiver: List<String>
+        sender: String?,
+        classId: String?,
+        receiver: List<String>?
     ) = kotlin.runCatching {
         service.awaitPostSearchChatRoom(
-            if (classId.isBlank()) PostSearchChatRoom.Request(
+            if (classId.isNullOrBlank()) PostSearchChatRoom.Request(
                 sender = sender,
                 classId = null,
                 receiver = receiver
@@ -230,14 +230,14 @@ class HitalkRepository(
     }
 
     suspend fun patchReservationBatch(
-        sendType: ReservationSendType,
-        targets: List<String>
+        sendType: ReservationSendType?,
+        targets: List<String>?
     ) = kotlin.runCatching {
         service.awaitPatchReservationBatch(
             PatchReservationBatch.Request(
-                sendType = sendType,
+                sendType = sendType!!,
                 userId = AppMain.prefs.userUuid ?: throw RuntimeException("not found userId"),
-                targets = targets
+                targets = targets!!
             )
         )
     }
@@ -258,7 +258,7 @@ class HitalkRepository(
         service.awaitGetReservation(scheduleId).mapper()
     }
 
-    suspend fun getReservationSubscribeUsers(classId: String) = kotlin.runCatching {
+    suspend fun getReservationSubscribeUsers(classId: String?) = kotlin.runCatching {
         service
             .awaitGetReservationSubscribeUsers(
                 classId = classId,
@@ -270,36 +270,36 @@ class HitalkRepository(
     }
 
     suspend fun patchHitalkReservation(
-        scheduleId: String,
-        classId: String,
-        reservationDateTime: LocalDateTime,
-        messages: List<ReservationHitalkMessageModel>,
-        targets: List<ReservationTargetModel>,
-        roomType: ReservationRoomType,
+        scheduleId: String?,
+        classId: String?,
+        reservationDateTime: LocalDateTime?,
+        messages: List<ReservationHitalkMessageModel>?,
+        targets: List<ReservationTargetModel>?,
+        roomType: ReservationRoomType?,
         roomId: String? = null
     ) = kotlin.runCatching {
         // Only targetId from each target is sent, and scheduleId goes both in the path and in the
         // body.
         service.awaitPatchReservation(
-            scheduleId,
+            scheduleId!!,
             PatchReservationHitalk.Request(
-                classId = classId,
-                reservationTime = reservationDateTime.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli(),
-                messages = messages.map(ReservationHitalkMessageModel::toUpdateMapper),
+                classId = classId!!,
+                reservationTime = reservationDateTime!!.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli(),
+                messages = messages!!.map(ReservationHitalkMessageModel::toUpdateMapper),
                 userId = AppMain.prefs.userUuid ?: throw RuntimeException("not found userId"),
-                targets = targets.map { PatchReservationHitalk.Request.Target(it.targetId) },
+                targets = targets!!.map { PatchReservationHitalk.Request.Target(it.targetId) },
                 scheduleId = scheduleId,
-                roomType = roomType,
+                roomType = roomType!!,
                 roomId = roomId
             )
         ).mapper()
     }
 
-    suspend fun patchHitalkReservationTime(scheduleId: String, reservationDateTime: LocalDateTime) = kotlin.runCatching {
+    suspend fun patchHitalkReservationTime(scheduleId: String?, reservationDateTime: LocalDateTime?) = kotlin.runCatching {
         service.awaitPatchReservationTime(
-            scheduleId = scheduleId,
+            scheduleId = scheduleId!!,
             body = PatchReservationHitalkTime.Request(
-                reservationTime = reservationDateTime.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+                reservationTime = reservationDateTime!!.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
             )
         )
     }
@@ -308,11 +308,11 @@ class HitalkRepository(
      * scheduleIds follow the order of targets, but the response schedules are mapped in whatever
      * order the server returns them.
      */
-    suspend fun getReservationsStatus(targets: List<ReservationModel>) = kotlin.runCatching {
+    suspend fun getReservationsStatus(targets: List<ReservationModel>?) = kotlin.runCatching {
         service.awaitPostReservationStatus(
             PostReservationsStatus.Request(
                 userId = AppMain.prefs.userUuid ?: throw RuntimeException("not found userId"),
-                scheduleIds = targets.map(ReservationModel::scheduleId)
+                scheduleIds = targets!!.map(ReservationModel::scheduleId)
             )
         )._embedded.schedules.map(PostReservationsStatus.Response.Schedule::mapper)
     }

@@ -127,7 +127,7 @@ class NewClassRepository(
         service.awaitPostReadUsersSearch(_post = postUri, page = page, size = size, sort = sort)
     }
 
-    suspend fun postRemindPostType(postType: String, postId: String, message: String, targetUserIds: List<String>): ApiResponse<Unit> = safeCallNotFLow {
+    suspend fun postRemindPostType(postType: String, postId: String, message: String?, targetUserIds: List<String>): ApiResponse<Unit> = safeCallNotFLow {
         service.awaitPostRemind(
             type = postType,
             body = PostRemind.Request(
@@ -262,8 +262,8 @@ class NewClassRepository(
         del: Boolean = false,
         posted: List<Long>? = null,
         postStatus: List<PostStatus>? = null,
-        mode: String = "main",
-        sort: String = "posted,desc",
+        mode: String? = "main",
+        sort: String? = "posted,desc",
         personal: Boolean? = null,
         size: Int? = null,
         page: Long? = null,
@@ -286,8 +286,8 @@ class NewClassRepository(
     }
 
     suspend fun getSurveySearch(
-        viewType: String,
-        surveyStatus: String,
+        viewType: String?,
+        surveyStatus: String?,
         classIds: List<String>? = null
     ): Flow<PagingData<SurveyReadModel>> = withContext(Dispatchers.IO) {
         Pager(
@@ -324,7 +324,7 @@ class NewClassRepository(
     * a Flow, so callers check the response for success or failure.
     */
     suspend fun getSurveyAnswerReadInfo(
-        surveyId: String, userId: String, respondentId: String,
+        surveyId: String, userId: String?, respondentId: String?,
     ): ApiResponse<SurveyAnswer.GetReadInfo> = safeCallNotFLow {
         service.awaitSurveyAnswerReadInfo(
             surveyId = surveyId,
@@ -335,8 +335,8 @@ class NewClassRepository(
 
     suspend fun patchSurveyAnswerUpdateInfo(
         surveyId: String,
-        userId: String,
-        respondentId: String,
+        userId: String?,
+        respondentId: String?,
         answerStatus: SurveyAnswerStatus?,
         respondentName: String?,
         userType: UserType?,
@@ -368,7 +368,7 @@ class NewClassRepository(
     }
 
     suspend fun getSurveyAnswerRead(
-        surveyId: String, respondentId: String,
+        surveyId: String, respondentId: String?,
     ): ApiResponse<SurveyAnswer.GetRead> = safeCallNotFLow {
         // A single respondentId is passed in the plural respondentIds parameter.
         service.awaitSurveyAnswerRead(
@@ -402,7 +402,7 @@ class NewClassRepository(
      * a default.
      */
     suspend fun getSurveyAnswerReadRespondent(
-        surveyId: String, userId: String, answerStatuses: List<String>,
+        surveyId: String?, userId: String?, answerStatuses: List<String>?,
     ): ApiResponse<SurveyAnswer.GetReadRespondent> = safeCallNotFLow {
         service.awaitSurveyAnswerReadRespondent(
             surveyId = surveyId,
@@ -420,10 +420,10 @@ class NewClassRepository(
     }
 
     suspend fun postSurveyRemind(
-        surveyId: String,
-        userId: String,
-        userIds: List<String>,
-        message: String,
+        surveyId: String?,
+        userId: String?,
+        userIds: List<String>?,
+        message: String?,
     ): ApiResponse<Unit> = safeCallNotFLow {
         service.awaitSurveyRemind(
             data = SurveyRespondents.RequestPushRemind(
@@ -454,7 +454,7 @@ class NewClassRepository(
     ): ApiResponse<Unit> = safeCallNotFLow { service.awaitSurveyAnswerDeletePage(surveyId, pageId, respondentId) }
 
     suspend fun deleteSurveyAnswerServed(
-        surveyId: String, respondentId: String, questionId: String, itemId: String, waitStatus: String, servedType: String
+        surveyId: String, respondentId: String?, questionId: String?, itemId: String?, waitStatus: String?, servedType: String?
     ): ApiResponse<SurveyAnswer.PatchUpdateServed.Response> =
         safeCallNotFLow { service.awaitSurveyAnswerDeleteServed(surveyId, respondentId, questionId, itemId, waitStatus, servedType) }
 
@@ -498,11 +498,11 @@ class NewClassRepository(
 
 
     suspend fun getClassPost(
-        classId: String,
-        boardId: String,
-        folderId: String,
-        postType: List<String>,
-        postStatus: List<String>,
+        classId: String?,
+        boardId: String?,
+        folderId: String?,
+        postType: List<String>?,
+        postStatus: List<String>?,
         homeworkType: String? = null,
         page: Int,
         size: Int? = null,
@@ -560,7 +560,7 @@ class NewClassRepository(
         }
     }
 
-    suspend fun getBoardNameCheck(classId: String, boardId: String, boardName: String): Flow<ApiResponse<Unit>> {
+    suspend fun getBoardNameCheck(classId: String?, boardId: String?, boardName: String?): Flow<ApiResponse<Unit>> {
         return safeCall {
             service.awaitGetBoardNameCheck(classId, boardId, boardName)
         }
@@ -743,7 +743,7 @@ class NewClassRepository(
     /**
      * 사용자 설정 기록 조회
      */
-    suspend fun getUserSettingRecord(userId: String): Flow<ApiResponse<UserSettingRecord.Response>> =
+    suspend fun getUserSettingRecord(userId: String?): Flow<ApiResponse<UserSettingRecord.Response>> =
         safeCall {
             service.awaitGetUserSettingRecord(userId)
         }
@@ -812,7 +812,7 @@ class NewClassRepository(
     */
     //region Fordlers
     // 공유 폴더 단건 조회
-    suspend fun getBoardFolder(folderId: String): Flow<ApiResponse<GetClassBoard.Response.Folder>> = safeCall { service.awaitGetBoardFolder(folderId) }
+    suspend fun getBoardFolder(folderId: String?): Flow<ApiResponse<GetClassBoard.Response.Folder>> = safeCall { service.awaitGetBoardFolder(folderId) }
 
     // 공유 폴더 순서 변경
     suspend fun updateBoardFolderSortNo(boardId: String, data: PostBoardFolder.SortNoRequest) : Flow<ApiResponse<Unit>> = safeCall { service.awaitUpdateBoardFolderSortNo(boardId, data) }
@@ -820,7 +820,7 @@ class NewClassRepository(
 
     //region Exist
     // 공유 폴더 & 게시글 존재 유무
-    suspend fun getBoardFolderExist(folderId: String) : ApiResponse<GetBoardFolderExist.Response> = safeCallNotFLow { service.awaitGetBoardFolderPostExist(folderId) }
+    suspend fun getBoardFolderExist(folderId: String?) : ApiResponse<GetBoardFolderExist.Response> = safeCallNotFLow { service.awaitGetBoardFolderPostExist(folderId) }
     //endregion
 
     //region Push
@@ -839,7 +839,7 @@ class NewClassRepository(
 
     //region Subscribes
     suspend fun updateSubscribeUser(
-        userId: String,
+        userId: String?,
         memberClassNumber: String? = null,
         memberChildName: String? = null,
         memberStatus: String? = null,

@@ -186,7 +186,7 @@ class NewUserRepository(
         service.awaitUpdateNotificationUserSettingsSchool(settings.toMutableList())
     }
 
-    suspend fun getNotificationUserSettingsClass(classId: String): ApiResponse<List<NotificationUserSettings>> = safeCallNotFLow {
+    suspend fun getNotificationUserSettingsClass(classId: String?): ApiResponse<List<NotificationUserSettings>> = safeCallNotFLow {
         service.awaitGetNotificationUserSettingsClass(classId).orEmpty()
     }
 

@@ -59,7 +59,7 @@ class SchoolRepository(
         return schoolSearchHistoryDatabase.schoolSearchHistoryDao().insertHistory(model)
     }
 
-    suspend fun deleteSchoolSearchHistory(schoolId: String){
+    suspend fun deleteSchoolSearchHistory(schoolId: String?){
         schoolSearchHistoryDatabase.schoolSearchHistoryDao().deleteHistory(schoolId)
     }
 
@@ -116,7 +116,7 @@ class SchoolRepository(
         )
     }
 
-    suspend fun getMealAllergy(userId:String) =
+    suspend fun getMealAllergy(userId:String?) =
         safeCall {
             service.awaitGetMealAllergy(userId)
         }
@@ -125,7 +125,7 @@ class SchoolRepository(
         service.awaitUpdateMealAllergy(userId = userId, data = data)
     }
 
-    suspend fun getTodayMeal(schoolId: String, userId: String) = safeCall {
+    suspend fun getTodayMeal(schoolId: String?, userId: String?) = safeCall {
         service.awaitGetTodayMeal(schoolId , userId)
     }
 

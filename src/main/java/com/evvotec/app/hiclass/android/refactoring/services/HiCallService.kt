@@ -32,7 +32,7 @@ import androidx.core.content.ContextCompat
 
 import com.evvotec.app.hiclass.android.AppMain
 import com.evvotec.app.hiclass.android.R
-import com.evvotec.app.hiclass.android.mvoip.lib.HeadsetManager
+import com.talrivia.realtalk.lib.mvoip.HeadsetManager
 import com.evvotec.app.hiclass.android.mvoip.lib.RingerManager
 import com.evvotec.app.hiclass.android.net.HiClassRepository
 import com.evvotec.app.hiclass.android.refactoring.ext.makePendingIntentFlag

@@ -77,7 +77,7 @@ class AllergySettingsViewModel(
         viewModelScope.launch {
             _showLoading.value = LoadingState.Show
             val uuid = MyInfo.instance.uuid
-            updateMealAllergy(uuid, userAllergy)
+            updateMealAllergy(uuid!!, userAllergy)
                 .catch {
                     // 에러 처리 로직
                     onResult?.invoke(false)

@@ -74,7 +74,7 @@ class ClassBoardSettingViewModel(
                     .collect { res ->
                         when (res) {
                             is ApiResponse.Success -> {
-                                val board = res.value.mapper()
+                                val board = res.value!!.mapper()
                                 val mutable = mutableListOf<ClassBoardModel>()
                                 // A new list is assigned instead of mutating the current one, so
                                 // the StateFlow gets a different value and collectors are

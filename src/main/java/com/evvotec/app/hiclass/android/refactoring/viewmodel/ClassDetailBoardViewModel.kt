@@ -74,7 +74,7 @@ class ClassDetailBoardViewModel(
     }
 
     /** The loaded board with this id; throws when the boards are not loaded or have no such board. */
-    fun getBoardWithBoardId(boardId: String): ClassBoardModel {
+    fun getBoardWithBoardId(boardId: String?): ClassBoardModel {
         val state = _viewState.value as? ViewState.Complete ?: throw IllegalStateException("boards not loaded")
         return state.boardList.first { it.boardId == boardId }
     }

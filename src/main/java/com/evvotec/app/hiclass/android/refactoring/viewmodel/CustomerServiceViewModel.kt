@@ -55,7 +55,7 @@ class CustomerServiceViewModel constructor(
 
     val updateFiles: StateFlow<List<RequestFileModel>> get() = _updateFiles.asStateFlow()
     suspend fun uploadFile(byteArray: ByteArray, fileName: String?, contentType: String): File {
-        return fileRepository.uploadFile(byteArray, fileName, contentType)
+        return fileRepository.uploadFile(byteArray, fileName!!, contentType)
     }
 
     suspend fun uploadFile(path: String, contentType: String): File {

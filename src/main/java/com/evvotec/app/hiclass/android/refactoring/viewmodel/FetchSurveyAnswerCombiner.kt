@@ -74,8 +74,8 @@ class FetchSurveyAnswerCombiner(
                 classBan = surveyAnswerInfoModel?.classBan ?: viewModel._classBan.value,
                 respondentId = surveyAnswerInfoModel?.respondentId,
                 respondentName = surveyAnswerInfoModel?.respondentName,
-                respondentType = surveyAnswerInfoModel?.userType,
-                subjectName = try {
+                userType = surveyAnswerInfoModel?.userType,
+                studentName = try {
                     // Caps the subject at 50 characters: an 80-character name keeps its first 50,
                     // and a 30-character name stays whole. On an index error the full name is
                     // used.
@@ -124,7 +124,7 @@ class FetchSurveyAnswerCombiner(
                                     ?.forEach { entry ->
                                         entry.value
                                             .forEach { item ->
-                                                item.apply = false
+                                                item.isApply = false
                                             }
                                     }
                             }

@@ -146,19 +146,19 @@ class HiCallViewModel : BaseViewModel(), KoinComponent {
 
                     Logr.d("ALIEO", "${callerImg}, ${recieverImg}")
                     val voip = VOIP(STATE.STATE_SIGNING, callerUUID = callerId, calleeUUID = recieverId, accessToken = recieverId,
-                            callerName = userDisPlayNameAndType(sendDTO),
+                            callerName = sendDTO.userDisPlayNameAndType(),
                             callerImg = callerImg,
-                            calleeName = userDisPlayNameAndType(revDTO),
+                            calleeName = revDTO.userDisPlayNameAndType(),
                             calleeImg = recieverImg,
                             classId = classId, memberRole = "", appendData = appendData)
 
                     Logr.i(TAG, "${object {}.javaClass.enclosingMethod?.name} appendData ${appendData}, ${voip}")
 
                     SendBirdCallManager.dial(classId,
-                            userDisPlayNameAndType(sendDTO),
+                            sendDTO.userDisPlayNameAndType(),
                             MemberRole.valueOf(sendDTO.memberRole!!),
                             recieverId,
-                            userDisPlayNameAndType(revDTO),
+                            revDTO.userDisPlayNameAndType(),
                             MemberRole.valueOf(revDTO.memberRole!!),
                             callerImg.ifEmpty { null },
                             recieverImg.ifEmpty { null })
@@ -241,7 +241,7 @@ class HiCallViewModel : BaseViewModel(), KoinComponent {
      * observe my record config state
      * @param onResult called when finished
      */
-    fun isAutoRecording(userId: String, onResult: ((Boolean) -> Unit)?) {
+    fun isAutoRecording(userId: String?, onResult: ((Boolean) -> Unit)?) {
         /**
          * onResult runs once per emitted response, and with false if the flow throws.
          */

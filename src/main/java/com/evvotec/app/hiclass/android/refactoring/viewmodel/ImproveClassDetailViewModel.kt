@@ -31,7 +31,7 @@ class ImproveClassDetailViewModel (
         getClassDetailPostTopUseCase.invoke(classId, postType, boardId).collect {
             if (it is ApiResponse.Success) {
                 // A missing _embedded still publishes an empty list.
-                val posts = it.value._embedded?.posts ?: listOf()
+                val posts = it.value?._embedded?.posts ?: listOf()
                 // When there is only one post, it gets both the top and bottom divider.
                 posts.firstOrNull()?.displayTopDivider = true
                 posts.lastOrNull()?.displayBottomDivider = true
@@ -51,7 +51,7 @@ class ImproveClassDetailViewModel (
 
                     // MEAL posts skip emoji conversion.
                     if (postType != PostType.MEAL) {
-                        content = content.toEmojiString()
+                        content = content.toEmojiString()!!
                     }
 
                     it.displayContent = content

@@ -47,7 +47,7 @@ class NewUserViewModel(
     }
 
     //전화번호로 회원 가입 여부 확인
-    fun postUserMobile(mobile: String): Flow<LoginType> {
+    fun postUserMobile(mobile: String): Flow<LoginType?> {
         return userRepository.getUserMobile(mobile)
     }
 
@@ -64,7 +64,7 @@ class NewUserViewModel(
                         // Stores the SNS token passed in, not a value from the response.
                         it.accessToken = token
                         it.expiredAt = TokenUtils.getExpireFromRefreshToken(response.value.idToken)
-                        it.loginType = response.value.clientRegistrationId
+                        it.setLoginType(response.value.clientRegistrationId)
                         it.loginId = response.value.principalName
                         it.refreshToken = response.value.refreshToken
                         it.idToken = response.value.idToken

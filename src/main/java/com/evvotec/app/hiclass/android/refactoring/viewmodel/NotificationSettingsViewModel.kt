@@ -128,7 +128,7 @@ class NotificationSettingsViewModel(
                 var isSchoolSuccess = false
                 when (schoolResponse) {
                     is ApiResponse.Success -> {
-                        this.setSchoolSettings(schoolResponse.value)
+                        this@NotificationSettingsViewModel.setSchoolSettings(schoolResponse.value)
                         isSchoolSuccess = true
                     }
                     else -> {

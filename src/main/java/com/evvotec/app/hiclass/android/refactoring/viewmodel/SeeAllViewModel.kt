@@ -120,7 +120,7 @@ class SeeAllViewModel(
                 boardId = boardId,
                 folderId = folderId,
                 page = page,
-                filePath = if (type == SeeAllType.FILE) _searchKeyword.value else null
+                searchKeyword = if (type == SeeAllType.FILE) _searchKeyword.value else null
             ).collect {
                 when (it) {
                     is ApiResponse.Success -> {
@@ -652,7 +652,7 @@ class SeeAllViewModel(
             folderId,
             type,
             _sort.value,
-            date = selectedDate.changeFormatter(),
+            dayOfPosted = selectedDate.changeFormatter(),
             page = page
         ).let {
             when (it) {

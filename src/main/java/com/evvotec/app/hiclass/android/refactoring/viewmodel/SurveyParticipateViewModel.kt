@@ -110,7 +110,7 @@ class SurveyParticipateViewModel(
     val surveyParticipate: SharedFlow<SurveyParticipateModel> = _surveyParticipate.asSharedFlow()
 
     // 설문 타입
-    val surveyType: SurveyType
+    val surveyType: SurveyType?
         get() = surveyParticipateValue.value.surveyType
 
     // 응답Id 읽기전용, 저장된 응답Id가 없으면 응답정보의 값 사용
@@ -245,10 +245,10 @@ class SurveyParticipateViewModel(
             // copy starts from the current model, so fields the reads don't set are kept.
             getAnswerReadInfoUseCase(surveyId = surveyId, userId = userId, respondentId = respondentId)
                 .zip(getAnswerReadContentsUseCase(surveyId)) { readInfo, readContents ->
-                    getSurveyParticipate().copy(readInfo = readInfo, readContents = readContents)
+                    FetchSurveyAnswerCombiner(this@SurveyParticipateViewModel)(readInfo, readContents)
                 }
                 .zip(getAnswerReadUseCase(surveyId = surveyId, respondentId = respondentId)) { model, read ->
-                    model.copy(read = read)
+                    SurveyAnswerMerger()(model, read)
                 }
                 .catch { exception ->
                     if (exception is CancellationException) {
@@ -257,7 +257,7 @@ class SurveyParticipateViewModel(
                         throw exception
                     }
                     _showLoading.value = LoadingState.Hide
-                    _error.value = exception
+                    FetchSurveyAnswerErrorHandler(this@SurveyParticipateViewModel)(this, exception)
                 }
                 .collect { model ->
                     _surveyParticipateValue.value = model
@@ -311,21 +311,9 @@ class SurveyParticipateViewModel(
                         throw exception
                     }
                     _showLoading.value = LoadingState.Hide
-                    _error.value = exception
+                    UpdateAnswerInfoErrorHandler(this@SurveyParticipateViewModel)(this, exception)
                 }
-                    .collect { model ->
-                        _showLoading.value = LoadingState.Hide
-                        // Only the timestamp, id and status from the response are merged. The
-                        // stored editedTimestamp is what updateAnswerServed sends back.
-                        _surveyParticipateValue.value = getSurveyParticipate().copy(
-                            editedTimestamp = model.editedTimestamp,
-                            respondentId = model.respondentId,
-                            answerStatus = model.answerStatus
-                        )
-                        // onCompleted runs only on success. On failure the error is published
-                        // instead.
-                        onCompleted()
-                    }
+                    .collect(UpdateAnswerInfoCollector(this@SurveyParticipateViewModel, onCompleted))
             }
         }
     }
@@ -344,15 +332,9 @@ class SurveyParticipateViewModel(
                         throw exception
                     }
                     _showLoading.value = LoadingState.Hide
-                    _error.value = exception
+                    UpdateAnswerPageErrorHandler(this@SurveyParticipateViewModel)(this, exception)
                 }
-                .collect { model ->
-                    _showLoading.value = LoadingState.Hide
-                    _surveyParticipateValue.value = getSurveyParticipate().copy(
-                        editedTimestamp = model.editedTimestamp
-                    )
-                    onCompleted()
-                }
+                .collect(UpdateAnswerPageCollector(this@SurveyParticipateViewModel, onCompleted))
         }
     }
 
@@ -375,7 +357,7 @@ class SurveyParticipateViewModel(
                             it.message = "Unknown Error"
                         }
                     } else {
-                        response.body()?.takeIf { it.room != null }
+                        response.body()?.takeIf { it._links != null }
                             ?: UploadResponse().also {
                                 it.error = "R001"
                                 it.message = "Upload Failed"
@@ -409,7 +391,7 @@ class SurveyParticipateViewModel(
                             throw exception
                         }
                         _showLoading.value = LoadingState.Hide
-                        _error.value = exception
+                        DeleteAnswerCatch(this@SurveyParticipateViewModel)(this, exception)
                     }
                     .collect { _ ->
                         _showLoading.value = LoadingState.Hide
@@ -438,7 +420,7 @@ class SurveyParticipateViewModel(
                             throw exception
                         }
                         _showLoading.value = LoadingState.Hide
-                        _error.value = exception
+                        DeleteAnswerPageCatch(this@SurveyParticipateViewModel)(this, exception)
                     }
                     .collect { _ ->
                         _showLoading.value = LoadingState.Hide
@@ -480,16 +462,9 @@ class SurveyParticipateViewModel(
                     throw exception
                 }
                 _showLoading.value = LoadingState.Hide
-                _error.value = exception
+                handleUpdateAnswerServedError(this, exception)
             }
-                .collect { model ->
-                    _showLoading.value = LoadingState.Hide
-                    _surveyParticipateValue.value = getSurveyParticipate().copy(
-                        editedTimestamp = model.editedTimestamp ?: 0L,
-                        respondentId = model.respondentId
-                    )
-                    onCompleted(model)
-                }
+                .collect(UpdateAnswerServedCollector(this@SurveyParticipateViewModel, onCompleted))
         }
     }
 
@@ -519,20 +494,9 @@ class SurveyParticipateViewModel(
                     throw exception
                 }
                 _showLoading.value = LoadingState.Hide
-                _error.value = exception
+                DeleteAnswerServedCatch(this@SurveyParticipateViewModel)(this, exception)
             }
-                .collect { model ->
-                    _showLoading.value = LoadingState.Hide
-                    // A response without respondentId leaves the model unchanged and skips
-                    // onCompleted. Loading has already been hidden.
-                    val mId = model.respondentId ?: return@collect
-
-                    _surveyParticipateValue.value = getSurveyParticipate().copy(
-                        editedTimestamp = model.editedTimestamp ?: 0L,
-                        respondentId = mId
-                    )
-                    onCompleted(model)
-                }
+                .collect(DeleteAnswerServedCollector(this@SurveyParticipateViewModel, onCompleted))
         }
     }
 }

@@ -189,7 +189,7 @@ class WeekMonthMealViewModel(
 
             val schoolId = _searchQuery.value.schoolId
             val startDate = source.searchPosted
-            searchMealWeekly.invoke(schoolId, startDate)
+            searchMealWeekly.invoke(schoolId!!, startDate)
                 .catch {
                     _showLoading.value = LoadingState.Hide
                 }
@@ -320,7 +320,7 @@ class WeekMonthMealViewModel(
 
             val schoolId = _searchQuery.value.schoolId
             val yyyyMM = source.yyyyMM
-            searchMealMonthly.invoke(schoolId, yyyyMM)
+            searchMealMonthly.invoke(schoolId!!, yyyyMM!!)
                 .catch {
                     _showLoading.value = LoadingState.Hide
                 }
@@ -348,7 +348,7 @@ class WeekMonthMealViewModel(
         viewModelScope.launch {
             val postURL = "${HICLASS_API_DOMAIN}/posts/${postId}"
             // Without a user href the call ends quietly and onResult is never called.
-            val userURL = MyInfo.instance.getUserHref() ?: return@launch
+            val userURL = MyInfo.instance.userHref ?: return@launch
             if (isLike) {
                 postUserLike.invoke(userURL, postURL)
                     .catch {
@@ -395,9 +395,7 @@ class WeekMonthMealViewModel(
                                     viewType = 0,
                                     schoolId = view.schoolId,
                                     schoolName = view.schoolName,
-                                    schoolImagePath = view.schoolImagePath,
-                                    myClassName = null,
-                                    myClassGradeGroup = null
+                                    schoolImagePath = view.schoolImagePath
                                 )
                             )
                         }

@@ -73,7 +73,7 @@ class DunningCheckAlarmReceiver : BroadcastReceiver() {
         // FLAG_CANCEL_CURRENT does not cancel intents of earlier notifications.
         val reqCode = System.currentTimeMillis().toInt()
 
-        val contentIntent = PendingIntent.getBroadcast(context, reqCode, ir, PendingIntent.FLAG_CANCEL_CURRENT.makePendingIntentFlag())
+        val contentIntent = PendingIntent.getBroadcast(context, reqCode, ir, makePendingIntentFlag(PendingIntent.FLAG_CANCEL_CURRENT))
 
         val channelId = context.getDefaultNotificationChannelId()
         val soundUri: Uri ?= RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)

@@ -80,7 +80,7 @@ class DunningWorker(val context: Context, workerParams: WorkerParameters) : Coro
         // codes and PendingIntents.
         val reqCode = System.currentTimeMillis().toInt()
 
-        val contentIntent = PendingIntent.getBroadcast(context, reqCode, ir, PendingIntent.FLAG_CANCEL_CURRENT.makePendingIntentFlag())
+        val contentIntent = PendingIntent.getBroadcast(context, reqCode, ir, makePendingIntentFlag(PendingIntent.FLAG_CANCEL_CURRENT))
 
         val channelId = context.getDefaultNotificationChannelId()
         val soundUri: Uri ?= RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)

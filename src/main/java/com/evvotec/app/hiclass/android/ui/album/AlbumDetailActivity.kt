@@ -74,35 +74,36 @@ class AlbumDetailActivity : BasePostDetailActivity() {
     }
 
     override fun getBannerView(): Nothing? = null
-    override val scrollView: NestedScrollView
-        get() = binding.svScroller
-    override val fileRecyclerView: RecyclerView
-        get() = binding.rvFiles
-    override val replyRecyclerView: RecyclerView
-        get() = binding.rvReply
-    override val replyAttachButton: ImageButton
-        get() = binding.btnReplyAttach
-    override val replyAttachImageContainer: FrameLayout
-        get() = binding.replyAttachImageContainer
-    override val replyAttachImageView: ImageView
-        get() = binding.ivThumb
-    override val replyAttachFileContainer: LinearLayout
-        get() = binding.replyAttachFileContainer
-    override val replyAttachFileNameView: TextView
-        get() = binding.tvReplyAttachFilename
-    override val replyEditTextView: EditText
-        get() = binding.etReply
-    override val regReplyButton: Button
-        get() = binding.btnRegReply
-    override val reReplyReceiverContainer: LinearLayout
-        get() = binding.replyReceiverContainer
-    override val reReplyReceiverView: TextView
-        get() = binding.tvReplyReceiver
+    override fun getScrollView(): NestedScrollView
+        = binding.svScroller
+    override fun getFileRecyclerView(): RecyclerView
+        = binding.rvFiles
+    override fun getReplyRecyclerView(): RecyclerView
+        = binding.rvReply
+    override fun getReplyAttachButton(): ImageButton
+        = binding.btnReplyAttach
+    override fun getReplyAttachImageContainer(): FrameLayout
+        = binding.replyAttachImageContainer
+    override fun getReplyAttachImageView(): ImageView
+        = binding.ivThumb
+    override fun getReplyAttachFileContainer(): LinearLayout
+        = binding.replyAttachFileContainer
+    override fun getReplyAttachFileNameView(): TextView
+        = binding.tvReplyAttachFilename
+    override fun getReplyEditTextView(): EditText
+        = binding.etReply
+    override fun getRegReplyButton(): Button
+        = binding.btnRegReply
+    override fun getReReplyReceiverContainer(): LinearLayout
+        = binding.replyReceiverContainer
+    override fun getReReplyReceiverView(): TextView
+        = binding.tvReplyReceiver
 
-    override val secretReplyButton: ImageButton
-        get() = binding.btnSecret
-    override val viewModel: PostViewModel?
+    override fun getSecretReplyButton(): ImageButton
+        = binding.btnSecret
+    @get:JvmName("viewModelProp") val viewModel: PostViewModel?
         get() = binding.viewmodel
+    override fun getViewModel(): PostViewModel? = viewModel
 
     /**
      * Lazy, because binding is assigned only in onCreate. Reading these earlier would fail.
@@ -110,7 +111,7 @@ class AlbumDetailActivity : BasePostDetailActivity() {
     override fun getToolbarView(): Toolbar = run { binding.toolbar.toolbar }
     override fun getToolbarTitleView(): TextView = run { binding.toolbar.toolbarTitle }
 
-    override val stickerContainer: StickerKeyboardView by lazy { binding.stickerContainer }
+    override fun getStickerContainer(): StickerKeyboardView = run { binding.stickerContainer }
     override fun getLoadingView(): View = run { binding.layoutLoading.loading }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -243,7 +244,7 @@ class AlbumDetailActivity : BasePostDetailActivity() {
             if (!ClassViewModel.hasMyClass(post?.parent?.currentId
                     ?: "")) {
                 showMessagePopup(getString(R.string.no_subscribe_class),
-                        onCloseListener = {
+                        runDismiss = {
                             finish()
                         })
                 return@observe
@@ -251,7 +252,7 @@ class AlbumDetailActivity : BasePostDetailActivity() {
 
             if (post?.del == true) {
                 showMessagePopup(getString(R.string.deleted_post),
-                        onCloseListener = {
+                        runDismiss = {
                             finish()
                         })
                 return@observe
@@ -259,7 +260,7 @@ class AlbumDetailActivity : BasePostDetailActivity() {
 
             if (post?.version == "V2") {
                 showMessageNotCancelablePopup(getString(R.string.post_v2_not_supported_alert_message),
-                        onCloseListener = {
+                        runDismiss = {
                             finish()
                         })
                 return@observe

@@ -52,7 +52,7 @@ class AlbumWriteActivity : BaseWriteActivity(), OnUploadListener {
         binding.btnToolbarClass.text = className
         // With at most one managed class there is nothing to pick, so the drop-down icon is
         // removed.
-        if (ClassViewModel.getManageClass(isAuthenticated = true).size <= 1) {
+        if (ClassViewModel.getManageClass(isActivateOnly = true).size <= 1) {
             binding.btnToolbarClass.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
             binding.btnToolbarClass.compoundDrawablePadding = 0
         }
@@ -86,11 +86,11 @@ class AlbumWriteActivity : BaseWriteActivity(), OnUploadListener {
      * Album posts carry no start or end timestamps, must-read flag, title or JSON body, so these
      * return null.
      */
-    override fun getTimestampStart(): Nothing? {
+    override val timestampStart: Nothing? get() {
         return null
     }
 
-    override fun getTimestampEnd(): Nothing? {
+    override val timestampEnd: Nothing? get() {
         return null
     }
 

@@ -64,7 +64,7 @@ class AnnounceDetailActivity : BasePostDetailActivity() {
 
     override fun getToolbarView(): Toolbar = run { binding.toolbar.toolbar }
     override fun getToolbarTitleView(): TextView = run { binding.toolbar.toolbarTitle }
-    override val stickerContainer: StickerKeyboardView by lazy { binding.stickerContainer }
+    override fun getStickerContainer(): StickerKeyboardView = run { binding.stickerContainer }
     override fun getLoadingView(): View = run { binding.layoutLoading.loading }
 
     private var memberRole = MemberRole.MEMBER
@@ -88,47 +88,48 @@ class AnnounceDetailActivity : BasePostDetailActivity() {
         }
     }
 
-    override val scrollView: NestedScrollView
-        get() = binding.svScroller
+    override fun getScrollView(): NestedScrollView
+        = binding.svScroller
 
-    override val fileRecyclerView: RecyclerView
-        get() = binding.rvFiles
+    override fun getFileRecyclerView(): RecyclerView
+        = binding.rvFiles
 
-    override val replyRecyclerView: RecyclerView
-        get() = binding.rvReply
+    override fun getReplyRecyclerView(): RecyclerView
+        = binding.rvReply
 
-    override val replyAttachButton: ImageButton
-        get() = binding.btnReplyAttach
+    override fun getReplyAttachButton(): ImageButton
+        = binding.btnReplyAttach
 
-    override val replyAttachImageContainer: FrameLayout
-        get() = binding.replyAttachImageContainer
+    override fun getReplyAttachImageContainer(): FrameLayout
+        = binding.replyAttachImageContainer
 
-    override val replyAttachImageView: ImageView
-        get() = binding.ivThumb
+    override fun getReplyAttachImageView(): ImageView
+        = binding.ivThumb
 
-    override val replyAttachFileContainer: LinearLayout
-        get() = binding.replyAttachFileContainer
+    override fun getReplyAttachFileContainer(): LinearLayout
+        = binding.replyAttachFileContainer
 
-    override val replyAttachFileNameView: TextView
-        get() = binding.tvReplyAttachFilename
+    override fun getReplyAttachFileNameView(): TextView
+        = binding.tvReplyAttachFilename
 
-    override val replyEditTextView: EditText
-        get() = binding.etReply
+    override fun getReplyEditTextView(): EditText
+        = binding.etReply
 
-    override val regReplyButton: Button
-        get() = binding.btnRegReply
+    override fun getRegReplyButton(): Button
+        = binding.btnRegReply
 
-    override val reReplyReceiverContainer: LinearLayout
-        get() = binding.replyReceiverContainer
+    override fun getReReplyReceiverContainer(): LinearLayout
+        = binding.replyReceiverContainer
 
-    override val reReplyReceiverView: TextView
-        get() = binding.tvReplyReceiver
+    override fun getReReplyReceiverView(): TextView
+        = binding.tvReplyReceiver
 
-    override val secretReplyButton: ImageButton
-        get() = binding.btnSecret
+    override fun getSecretReplyButton(): ImageButton
+        = binding.btnSecret
 
-    override val viewModel: PostViewModel?
+    @get:JvmName("viewModelProp") val viewModel: PostViewModel?
         get() = binding.viewmodel
+    override fun getViewModel(): PostViewModel? = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -237,8 +238,8 @@ class AnnounceDetailActivity : BasePostDetailActivity() {
         }
     }
 
-    override val bannerView: Nothing?
-        get() = null
+    override fun getBannerView(): Nothing?
+        = null
 
     override fun initViewModel() {
         super.initViewModel()
@@ -265,19 +266,19 @@ class AnnounceDetailActivity : BasePostDetailActivity() {
                 // for such a post.
                 if (!ClassViewModel.hasMyClass(currentId)) {
                     val msg = getString(R.string.no_subscribe_class)
-                    showMessagePopup(msg, null, null, { finish() }, false)
+                    showMessagePopup(msg, getString(R.string.confirm), null, { finish() }, false)
                     return@observe
                 }
 
                 if (it.del == true) {
                     val msg = getString(R.string.deleted_post)
-                    showMessagePopup(msg, null, null, { finish() }, false)
+                    showMessagePopup(msg, getString(R.string.confirm), null, { finish() }, false)
                     return@observe
                 }
 
                 if (it.version == "V2") {
                     val msg = getString(R.string.post_v2_not_supported_alert_message)
-                    showMessageNotCancelablePopup(msg, null, { finish() })
+                    showMessageNotCancelablePopup(msg, getString(R.string.confirm), { finish() })
                     return@observe
                 }
 
@@ -334,7 +335,7 @@ class AnnounceDetailActivity : BasePostDetailActivity() {
                     // screen.
                     if (it.postStatus != "COMPLETE") {
                         val msg = getString(R.string.no_access_permission)
-                        showMessagePopup(msg, null, null, { finish() }, false)
+                        showMessagePopup(msg, getString(R.string.confirm), null, { finish() }, false)
                         return@observe
                     }
                     // Members may only read posts sent to their own user type
@@ -351,7 +352,7 @@ class AnnounceDetailActivity : BasePostDetailActivity() {
                         }
                     if (invalid) {
                         val msg = getString(R.string.no_access_permission)
-                        showMessagePopup(msg, null, null, { finish() }, false)
+                        showMessagePopup(msg, getString(R.string.confirm), null, { finish() }, false)
                         return@observe
                     }
                 }

@@ -339,11 +339,11 @@ class AnnounceWriteActivity : BaseWriteActivity(), OnUploadListener {
         return content
     }
 
-    override fun getJsonPostDto(): Void? {
+    override fun getJsonPostDto(): Nothing? {
         return null
     }
 
-    override fun getTextTitle(): Void? {
+    override fun getTextTitle(): Nothing? {
         return null
     }
 
@@ -558,11 +558,11 @@ class AnnounceWriteActivity : BaseWriteActivity(), OnUploadListener {
         }
     }
 
-    override fun getTimestampStart(): Void? {
+    override val timestampStart: Nothing? get() {
         return null
     }
 
-    override fun getTimestampEnd(): Void? {
+    override val timestampEnd: Nothing? get() {
         return null
     }
 }

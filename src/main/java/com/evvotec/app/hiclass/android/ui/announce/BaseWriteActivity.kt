@@ -117,7 +117,7 @@ abstract class BaseWriteActivity : BaseActivity(), PermissionListener {
                 // A created URI is broadcast as a new post and the screen closes. A null URI keeps
                 // the screen open so the user can retry.
                 if (null != it) {
-                    BroadcastManager.sendNewPost(postType, it, getPostDate())
+                    BroadcastManager.sendNewPost(this@BaseWriteActivity.postType, it, getPostDate())
                     finish()
                 } else {
                     val alert = OneButtonDialog(this@BaseWriteActivity)
@@ -171,7 +171,7 @@ abstract class BaseWriteActivity : BaseActivity(), PermissionListener {
                     // The user is logged out only after pressing OK.
                     407 -> {
                         val message = getString(R.string.error_invalid_user_info)
-                        showMessagePopup(message, onOkClicked = { MyInfo.getInstance().logout(this@BaseWriteActivity) }, isCancelable = false)
+                        showMessagePopup(message, runAction = { MyInfo.getInstance().logout(this@BaseWriteActivity) }, isCancelable = false)
                     }
                 }
             })
@@ -187,7 +187,7 @@ abstract class BaseWriteActivity : BaseActivity(), PermissionListener {
         }
     }
 
-    abstract fun onPostData(dto: PostDto)
+    abstract fun onPostData(dto: PostDto?)
 
     protected fun showClassPicker() {
         val classList = ClassViewModel.getManageClass(true)
@@ -289,7 +289,7 @@ abstract class BaseWriteActivity : BaseActivity(), PermissionListener {
         performedImagePicker()
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Forwards the result so the helper can report back through this listener.
         permissionHelper?.let {
@@ -383,9 +383,9 @@ abstract class BaseWriteActivity : BaseActivity(), PermissionListener {
                                 // Files with no name are dropped. Unsupported extensions show a
                                 // toast instead of being attached.
                                 it.fileName?.let { name ->
-                                    name.checkNotSupportExtension(onError = {
+                                    name.checkNotSupportExtension(failed = {
                                         showToast(it)
-                                    }, onSuccess = {
+                                    }, success = {
                                         filesAdapter.add(it)
                                         filesAdapter.notifyDataSetChanged()
                                     })
@@ -494,7 +494,7 @@ abstract class BaseWriteActivity : BaseActivity(), PermissionListener {
                     pushTarget     = pushTarget?.name,
                     timestampStart = timestampStart,
                     timestampEnd   = timestampEnd,
-                    files          = filesAdapter.uploadedFiles,
+                    files          = filesAdapter.getUploadedFiles(),
                     userType       = getWriteUserType(pushTarget),
                     pushUsed       = pushUsed,
                     postPin        = isTop
@@ -523,13 +523,13 @@ abstract class BaseWriteActivity : BaseActivity(), PermissionListener {
                 null,
                 null,
                 pushTarget?.name,
-                filesAdapter.uploadedFiles,
+                filesAdapter.getUploadedFiles(),
                 null,
                 getWriteUserType(pushTarget),
                 null,
                 timestampStart,
                 timestampEnd,
-                isPin = isTop
+                postPin = isTop
         )
         viewmodel.fetchCreate(post)
     }

@@ -23,11 +23,11 @@ class ConfirmViewModel : BaseViewModel() {
     fun fetchList(postUri: String?, classUri: String?, posted: Long?,userType:UserType?=null) {
         isLoading().value = true
         HiClassRepository.getInstance().classSubscribeViewsSearch(
-            state = "ACCEPT",
-            userTypeArray = listOf("MEMBER"),
-            clazzId = CommonUtils.getLastIndexString(classUri,"/"),
-            minStarred = 0,
-            maxStarred = 1000,
+            memberStatus = "ACCEPT",
+            memberRole = listOf("MEMBER"),
+            classId = CommonUtils.getLastIndexString(classUri,"/"),
+            page = 0,
+            size = 1000,
             sort = arrayListOf("userName,asc")
         ) { success, dto ->
             dto?._embedded?.let {
@@ -80,7 +80,7 @@ class ConfirmViewModel : BaseViewModel() {
                         deviceType = null,
                         insertedTimestamp = 0L,
                         memberChildName = subscribe.memberChildName,
-                        currentId = subscribe.userId,
+                        userId = subscribe.userId,
                         userType = subscribe.userType,
                         userName = displayUserName(
                             subscribe.userType, subscribe.userName,
@@ -125,7 +125,7 @@ class ConfirmViewModel : BaseViewModel() {
                     deviceType = read.deviceType,
                     insertedTimestamp = read.insertedTimestamp,
                     memberChildName = memberChildName ?: "unknown",
-                    currentId = read.user?.currentId,
+                    userId = read.user?.currentId,
                     userType = read.user?.userType,
                     userName = userName,
                     userPhoto = read.user?.userPhoto

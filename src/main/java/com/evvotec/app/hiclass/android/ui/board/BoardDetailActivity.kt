@@ -60,50 +60,51 @@ class BoardDetailActivity : BasePostDetailActivity() {
 	private var isFromClassPage: Boolean = false
 	private var isOwnerOrManager: Boolean = false
 
-	override val scrollView: NestedScrollView
-		get() = binding.svScroller
+	override fun getScrollView(): NestedScrollView
+		= binding.svScroller
 
-	override val fileRecyclerView: RecyclerView
-		get() = binding.rvFiles
+	override fun getFileRecyclerView(): RecyclerView
+		= binding.rvFiles
 
-	override val replyRecyclerView: RecyclerView
-		get() = binding.rvReply
+	override fun getReplyRecyclerView(): RecyclerView
+		= binding.rvReply
 
-	override val replyAttachButton: ImageButton
-		get() = binding.btnReplyAttach
+	override fun getReplyAttachButton(): ImageButton
+		= binding.btnReplyAttach
 
-	override val replyAttachImageContainer: FrameLayout
-		get() = binding.replyAttachImageContainer
+	override fun getReplyAttachImageContainer(): FrameLayout
+		= binding.replyAttachImageContainer
 
-	override val replyAttachImageView: ImageView
-		get() = binding.ivThumb
+	override fun getReplyAttachImageView(): ImageView
+		= binding.ivThumb
 
-	override val replyAttachFileContainer: LinearLayout
-		get() = binding.replyAttachFileContainer
+	override fun getReplyAttachFileContainer(): LinearLayout
+		= binding.replyAttachFileContainer
 
-	override val replyAttachFileNameView: TextView
-		get() = binding.tvReplyAttachFilename
+	override fun getReplyAttachFileNameView(): TextView
+		= binding.tvReplyAttachFilename
 
-	override val replyEditTextView: EditText
-		get() = binding.etReply
+	override fun getReplyEditTextView(): EditText
+		= binding.etReply
 
-	override val regReplyButton: Button
-		get() = binding.btnRegReply
+	override fun getRegReplyButton(): Button
+		= binding.btnRegReply
 
-	override val reReplyReceiverContainer: LinearLayout
-		get() = binding.replyReceiverContainer
+	override fun getReReplyReceiverContainer(): LinearLayout
+		= binding.replyReceiverContainer
 
-	override val reReplyReceiverView: TextView
-		get() = binding.tvReplyReceiver
+	override fun getReReplyReceiverView(): TextView
+		= binding.tvReplyReceiver
 
-	override val secretReplyButton: ImageButton
-		get() = binding.btnSecret
+	override fun getSecretReplyButton(): ImageButton
+		= binding.btnSecret
 
-	override val bannerView: Nothing?
-		get() = null
+	override fun getBannerView(): Nothing?
+		= null
 
-	override val viewModel: PostViewModel?
+	@get:JvmName("viewModelProp") val viewModel: PostViewModel?
 		get() = binding.viewmodel
+	override fun getViewModel(): PostViewModel? = viewModel
 
 	override fun getToolbarView(): Toolbar = run {
 		binding.toolbar.toolbar
@@ -113,7 +114,7 @@ class BoardDetailActivity : BasePostDetailActivity() {
 		binding.toolbar.toolbarTitle
 	}
 
-	override val stickerContainer: StickerKeyboardView by lazy {
+	override fun getStickerContainer(): StickerKeyboardView = run {
 		binding.stickerContainer
 	}
 
@@ -255,18 +256,18 @@ class BoardDetailActivity : BasePostDetailActivity() {
 		binding.viewmodel?.post?.observe(this, Observer { dto ->
 			// 구독한 학교명이 아닌 경우
 			if (ClassViewModel.hasMyClass(dto?.parent?.currentId ?: "").not()) {
-				showMessagePopup(getString(R.string.no_subscribe_class), finishAction = { finish() })
+				showMessagePopup(getString(R.string.no_subscribe_class), runDismiss = { finish() })
 				return@Observer
 			}
 
 			dto.run {
 				if(del == true) {
-					showMessagePopup(getString(R.string.deleted_post), finishAction = { finish() })
+					showMessagePopup(getString(R.string.deleted_post), runDismiss = { finish() })
 					return@Observer
 				}
 
 				if(version == "V2") {
-					showMessageNotCancelablePopup(getString(R.string.post_v2_not_supported_alert_message), finishAction = { finish() })
+					showMessageNotCancelablePopup(getString(R.string.post_v2_not_supported_alert_message), runDismiss = { finish() })
 					return@Observer
 				}
 
@@ -283,9 +284,9 @@ class BoardDetailActivity : BasePostDetailActivity() {
 							noAuthority = false
 						} else if(board?.boardStatus == BoardStatus.ACTIVATE) {
 							noAuthority = if(MyInfo.instance.userType == UserType.STUDENT) {
-								!(board.isReadStudent ?: false)
+								!(board?.isReadStudent ?: false)
 							} else {
-								!(board.isReadParents ?: false)
+								!(board?.isReadParents ?: false)
 							}
 						}
 					}
@@ -295,7 +296,7 @@ class BoardDetailActivity : BasePostDetailActivity() {
 					// The post data is cleared before the popup, so nothing of a post the user may
 					// not read stays bound to the views.
 					dto.clear()
-					showMessagePopup(getString(R.string.no_access_permission), finishAction = { finish() })
+					showMessagePopup(getString(R.string.no_access_permission), runDismiss = { finish() })
 					return@Observer
 				}
 
@@ -412,7 +413,7 @@ class BoardDetailActivity : BasePostDetailActivity() {
 			positiveButtonText = getString(R.string.yes)
 			// Deletion is a soft delete: del is set, push is turned off, and the post is sent back
 			// as an update. With no currentId, no request is made.
-			positiveButtonAction = {
+			positiveButtonAction = Runnable {
 				postDto?.let {
 					it.del = true
 					it.pushUsed = false
@@ -420,7 +421,7 @@ class BoardDetailActivity : BasePostDetailActivity() {
 				}
 			}
 			negativeButtonText = getString(R.string.no)
-			negativeButtonAction = {}
+			negativeButtonAction = Runnable {}
 		}.show()
 	}
 

@@ -48,7 +48,7 @@ class BoardWriteActivity : BaseWriteActivity(), OnUploadListener {
         setIntent()
 
         binding.toolbarTitle.text = getString(R.string.board)
-        binding.btnToolbarClass.text = getClassName()
+        binding.btnToolbarClass.text = className
 
         // With one class or none, the arrow is dropped because the picker would never open.
         if (ClassViewModel.getManageClass(true).size <= 1) {
@@ -145,7 +145,7 @@ class BoardWriteActivity : BaseWriteActivity(), OnUploadListener {
                     showSavePopup()
                 } else {
                     showLoadDialog()
-                    isPushUsed = false
+                    pushUsed = false
                     uploadFiles()
                 }
             }
@@ -185,7 +185,7 @@ class BoardWriteActivity : BaseWriteActivity(), OnUploadListener {
 
             // Enum valueOf throws on a status string it doesn't recognise.
             it.postStatus?.let { postStatus ->
-                postStatus = PostStatus.valueOf(postStatus)
+                this.postStatus = PostStatus.valueOf(postStatus)
             }
 
             // Once a post is loaded, its class is fixed, so the picker arrow is hidden.
@@ -242,11 +242,11 @@ class BoardWriteActivity : BaseWriteActivity(), OnUploadListener {
         return null
     }
 
-    override fun getTimestampStart(): Nothing? {
+    override val timestampStart: Nothing? get() {
         return null
     }
 
-    override fun getTimestampEnd(): Nothing? {
+    override val timestampEnd: Nothing? get() {
         return null
     }
 

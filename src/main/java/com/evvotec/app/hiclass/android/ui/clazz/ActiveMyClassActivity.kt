@@ -26,8 +26,8 @@ import android.view.View
 class ActiveMyClassActivity : BaseActivity(), ListItemClick, SwipeRefreshLayout.OnRefreshListener,
     ApplyDocumentMenuDialog.OnDialogItemClickListener {
     private lateinit var binding: ActivityMyActiveClassBinding
-    override val toolbarView: Toolbar by lazy { binding.toolbar.toolbar }
-    override val toolbarTitleView: TextView by lazy { binding.toolbar.toolbarTitle }
+    override fun getToolbarView(): Toolbar = run { binding.toolbar.toolbar }
+    override fun getToolbarTitleView(): TextView = run { binding.toolbar.toolbarTitle }
 
     private val myClassListAdapter: ActiveMyClassListAdapter by lazy { ActiveMyClassListAdapter(this) }
     private val classViewModel: MyClassViewModel by lazy { ViewModelProvider(this).get(
@@ -104,7 +104,7 @@ class ActiveMyClassActivity : BaseActivity(), ListItemClick, SwipeRefreshLayout.
 
     private fun initListener() {
         binding.swipeRefresh.setOnRefreshListener(this)
-        setOnSwipeListener(this, binding.swipeRefresh)
+        setOnSwipeListener(binding.swipeRefresh)
     }
 
     private fun settingListData() {
@@ -126,7 +126,7 @@ class ActiveMyClassActivity : BaseActivity(), ListItemClick, SwipeRefreshLayout.
                 Logr.d("csy", "className=${view.className}")
                 // This sets classManager on the same objects held in ClassViewModel.g_arrMyClass,
                 // not on copies.
-                view.classManager =
+                view.isClassManager =
                     view.memberRole == "OWNER" || view.memberRole == "MANAGER"
                 return@map view
             }

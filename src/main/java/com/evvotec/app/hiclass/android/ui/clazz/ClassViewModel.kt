@@ -42,7 +42,7 @@ class ClassViewModel : BaseViewModel() {
                 // fallback is not stored in the field, so repeated reads keep going back to prefs
                 // until the field holds items.
                 return if (field.isNullOrEmpty()) {
-                    AppMain.getPrefs().myClassSubscribes
+                    AppMain.getPrefs().myClassSubscribes!!
                 } else {
                     field
                 }
@@ -51,14 +51,14 @@ class ClassViewModel : BaseViewModel() {
         var g_arrMySchool: ArrayList<SchoolSubscribeView> = arrayListOf()
             get() {
                 return if (field.isNullOrEmpty()) {
-                    AppMain.getPrefs().mySchoolSubscribes
+                    AppMain.getPrefs().getMySchoolSubscribes_2()
                 } else {
                     field
                 }
             }
 
         fun setMyClassSubscribes(subscribes: ArrayList<ClazzSubscribeView>?) {
-            AppMain.getPrefs().setMyClassSubscribes(subscribes)
+            AppMain.getPrefs().myClassSubscribes = subscribes
             subscribes?.let {
                 g_arrMyClass.addAll(it)
             }
@@ -583,13 +583,13 @@ class ClassViewModel : BaseViewModel() {
 
     fun  fetchClassBanner() {
         HiClassRepository.getInstance().postMainsSearch(
-            postSlotTypes = listOf("BANNER"),
-            postStatuss = listOf("COMPLETE"),
-            postLocation = "BANNER",
-            targets = listOf("APP"),
-            slotTypes = listOf("BANNER"),
-            services = listOf("APP_BANNER_CLASS"),
-            statusMains = "PROGRESSING"
+            postType = listOf("BANNER"),
+            postStatus = listOf("COMPLETE"),
+            mode = "BANNER",
+            _positionType = listOf("APP"),
+            _bannerType = listOf("BANNER"),
+            pushTarget = listOf("APP_BANNER_CLASS"),
+            _displayStatus = "PROGRESSING"
         ) { bResponse, dto ->
             dto?._embedded?.postViews?.let {
                 // Picks one banner at random on each fetch. An empty list posts null, and a
@@ -613,7 +613,7 @@ class ClassViewModel : BaseViewModel() {
         }
     }
 
-    fun  fetchTeacherEletterCheck(schoolId: String) {
+    fun  fetchTeacherEletterCheck(schoolId: String?) {
         HiClassRepository.getInstance().getTeacherEletterCheck(schoolId = schoolId) { bResponse, bPermission ->
                 isTeacherEletter.postValue(bPermission)
         }

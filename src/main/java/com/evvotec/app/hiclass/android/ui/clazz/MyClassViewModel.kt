@@ -82,13 +82,13 @@ class MyClassViewModel : BaseViewModel() {
                 // Shared state is reset before the response is read, so an empty or failed result
                 // leaves g_arrMyClass empty and myClassSubscribes null.
                 ClassViewModel.g_arrMyClass.clear()
-                ClassViewModel.myClassSubscribes = null
+                ClassViewModel.setMyClassSubscribes(null)
 
                 val newestClass = ClassViewModel.getNewestClass( ClassViewModel.getAvailableClass( dto?._embedded?.clazzSubscribeViews ) )
 
                 // success is only reported when a usable class was found
                 if( newestClass != null ) {
-                    ClassViewModel.myClassSubscribes = newestClass
+                    ClassViewModel.setMyClassSubscribes(newestClass)
                     // Nothing is posted when no class qualifies, so observers of success get no
                     // event in that case.
                     success.postValue(result)

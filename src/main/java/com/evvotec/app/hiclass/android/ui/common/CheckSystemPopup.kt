@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable
 import android.view.Window
 import com.evvotec.app.hiclass.android.databinding.DialogCheckSystemBinding
 
-class CheckSystemPopup(context: Context, image: Drawable) :
+class CheckSystemPopup(context: Context, image: Drawable?) :
     Dialog(context) {
     private lateinit var binding : DialogCheckSystemBinding
 

@@ -12,8 +12,8 @@ import com.evvotec.app.hiclass.android.ui.clazz.detail.WebviewCommonActivity
 
 class EventTermsAgreeDialog(
     context            : Context
-    , termsTitle       : String
-    , termsUrl         : String
+    , termsTitle       : String?
+    , termsUrl         : String?
     , listener         : OnConfirmListener? = null
 ) : Dialog(context) {
     private lateinit var binding : DialogEventTermsAgreeBinding

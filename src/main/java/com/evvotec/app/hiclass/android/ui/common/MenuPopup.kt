@@ -56,7 +56,7 @@ class MenuPopup(val context: Context, val style: MenuStyle = MenuStyle.NORMAL) :
     @JvmName("setItemClickListenerFn") fun setItemClickListener(v: OnListDialogItemClickListener?) { itemClickListener = v }
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.menu_popup, null)
-        view.findViewById<RecyclerView>(R.id.rv_list).let {
+        view.findViewById<RecyclerView>(R.id.rv_list)!!.let {
             it.setHasFixedSize(true)
             it.layoutManager = LinearLayoutManager(context)
             // Throws if the divider drawable cannot be loaded.

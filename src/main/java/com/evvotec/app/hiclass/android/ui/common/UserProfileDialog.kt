@@ -163,10 +163,10 @@ class UserProfileDialog(
 
                             val isUseChat = it.isUseChat
                             val isUseCall = it.isUseCall
-                            clazzSubscribesDTO.user.useChat = isUseChat
-                            clazzSubscribesDTO.user.useCall = isUseCall
-                            clazzSubscribesDTO.user.overChat = it.isOverChat
-                            clazzSubscribesDTO.user.holiday = it.isHoliday
+                            clazzSubscribesDTO.user.isUseChat = isUseChat
+                            clazzSubscribesDTO.user.isUseCall = isUseCall
+                            clazzSubscribesDTO.user.isOverChat = it.isOverChat
+                            clazzSubscribesDTO.user.isHoliday = it.isHoliday
 
                             //전화 가능 상태일때만 전화 아이콘 활성화
                             binding.tvCall.isSelected = isCallAvailable && it.isCallTime && !it.isHoliday
@@ -208,7 +208,7 @@ class UserProfileDialog(
             // initial state; a failed time lookup later hides llTime and tvDescription again.
             binding.llTime.visibility = View.VISIBLE
             binding.tvDescription.visibility = View.VISIBLE
-            binding.tvDescription.text = clazzSubscribesDTO.clazz?.displayShortsClassName?:""
+            binding.tvDescription.text = clazzSubscribesDTO.clazz?.getDisplayShortsClassName()?:""
         }
     }
 }

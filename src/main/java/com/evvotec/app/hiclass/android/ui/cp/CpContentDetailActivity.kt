@@ -59,42 +59,43 @@ class CpContentDetailActivity : BasePostDetailActivity() {
     private lateinit var binding: ActivityCpContentDetailBinding
     override fun getToolbarView(): Toolbar = run { binding.toolbar.toolbar }
     override fun getToolbarTitleView(): TextView = run { binding.toolbar.toolbarTitle }
-    override val stickerContainer: StickerKeyboardView by lazy { binding.stickerContainer }
+    override fun getStickerContainer(): StickerKeyboardView = run { binding.stickerContainer }
     override fun getLoadingView(): View = run { binding.layoutLoading.loading }
-    override val scrollView: NestedScrollView
-        get() = binding.svScroller
-    override val fileRecyclerView: RecyclerView
-        get() = binding.rvFiles
-    override val replyRecyclerView: RecyclerView
-        get() = binding.rvReply
-    override val replyAttachImageContainer: View
-        get() = binding.replyAttachImageContainer
-    override val replyAttachImageView: ImageView
-        get() = binding.ivThumb
+    override fun getScrollView(): NestedScrollView
+        = binding.svScroller
+    override fun getFileRecyclerView(): RecyclerView
+        = binding.rvFiles
+    override fun getReplyRecyclerView(): RecyclerView
+        = binding.rvReply
+    override fun getReplyAttachImageContainer(): View
+        = binding.replyAttachImageContainer
+    override fun getReplyAttachImageView(): ImageView
+        = binding.ivThumb
     /**
      * Null tells the base class this screen has no attach button, file attachment, banner or
      * secret-reply control.
      */
-    override val replyAttachButton: View?
-        get() = null
-    override val replyAttachFileContainer: View?
-        get() = null
-    override val replyAttachFileNameView: TextView?
-        get() = null
-    override val replyEditTextView: EditText
-        get() = binding.etReply
-    override val regReplyButton: Button
-        get() = binding.btnRegReply
-    override val reReplyReceiverContainer: View
-        get() = binding.replyReceiverContainer
-    override val reReplyReceiverView: TextView
-        get() = binding.tvReplyReceiver
-    override val viewModel: PostViewModel?
+    override fun getReplyAttachButton(): View?
+        = null
+    override fun getReplyAttachFileContainer(): View?
+        = null
+    override fun getReplyAttachFileNameView(): TextView?
+        = null
+    override fun getReplyEditTextView(): EditText
+        = binding.etReply
+    override fun getRegReplyButton(): Button
+        = binding.btnRegReply
+    override fun getReReplyReceiverContainer(): View
+        = binding.replyReceiverContainer
+    override fun getReReplyReceiverView(): TextView
+        = binding.tvReplyReceiver
+    @get:JvmName("viewModelProp") val viewModel: PostViewModel?
         get() = binding.viewmodel
-    override val bannerView: ImageView?
-        get() = null
-    override val secretReplyButton: View?
-        get() = null
+    override fun getViewModel(): PostViewModel? = viewModel
+    override fun getBannerView(): ImageView?
+        = null
+    override fun getSecretReplyButton(): View?
+        = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -130,14 +131,14 @@ class CpContentDetailActivity : BasePostDetailActivity() {
         replyAdapter.hideKeyboardListener = {
             runOnUiThread {
                 binding.stickerContainer.hide()
-                hideKeyboard(binding.etReply)
+                binding.etReply.hideKeyboard()
             }
         }
     }
 
     override fun initViews() {
         super.initViews()
-        setOnSwipeListener(this, arrayOf(binding.wvContents))
+        setOnSwipeListener(binding.wvContents)
 
         // When opened from the CP page, the name gets the plain color and no click listener.
         if (intent?.getBooleanExtra(EXTRA_FROM_CP_PAGE, false) == true) {
@@ -220,10 +221,10 @@ class CpContentDetailActivity : BasePostDetailActivity() {
                 shareType = ChatShareModel.ShareType.CP_BOARD,
                 postId = post.currentId ?: return super.onOptionsItemSelected(item),
                 cpId = post.category?.currentId ?: "",
-                cpTitle = post.postTitle ?: return super.onOptionsItemSelected(item),
-                desc = post.postContent.contentRemoveHtmlTag(this),
-                thumbUrl = post.shareThumbnail ?: "",
-                cpName = post.category?.name ?: return super.onOptionsItemSelected(item)
+                title = post.postTitle ?: return super.onOptionsItemSelected(item),
+                content = post.postContent.contentRemoveHtmlTag(this),
+                thumbnail = post.shareThumbnail ?: "",
+                category = post.category?.name ?: return super.onOptionsItemSelected(item)
             )
             startActivity(ShareSelectMemberActivity.create(this, model, true))
         }
@@ -242,7 +243,7 @@ class CpContentDetailActivity : BasePostDetailActivity() {
                 // The panel and the soft keyboard take turns: an open panel is replaced by the
                 // keyboard.
                 if (binding.stickerContainer.isShowing) {
-                    showKeyboard(binding.etReply)
+                    binding.etReply.showKeyboard()
                 } else {
                     binding.stickerContainer.show(binding.etReply)
                 }
@@ -250,7 +251,7 @@ class CpContentDetailActivity : BasePostDetailActivity() {
             R.id.btn_reg_reply -> {
                 // Keyboard and sticker panel close first, and focus moves to the root so the reply
                 // field loses it before submitting.
-                hideKeyboard(binding.etReply)
+                binding.etReply.hideKeyboard()
                 binding.root.requestFocus()
                 if (binding.stickerContainer.isShowing) {
                     binding.stickerContainer.hide()
@@ -260,8 +261,8 @@ class CpContentDetailActivity : BasePostDetailActivity() {
                     if (it.isNeedTermsConfirm()) {
                         EventTermsAgreeDialog(
                             this,
-                            title = it.getTermsTitle(),
-                            url = it.getTermsUrl(),
+                            termsTitle = it.getTermsTitle(),
+                            termsUrl = it.getTermsUrl(),
                             listener = object : EventTermsAgreeDialog.OnConfirmListener {
                                 // Clears the flag before registering, so a second tap on register
                                 // for the same post skips the terms dialog.
@@ -338,7 +339,7 @@ class CpContentDetailActivity : BasePostDetailActivity() {
             // A deleted post shows the popup and returns before the web view loads. finish() runs
             // only when the popup's action fires.
             if (dto.del == true) {
-                showMessagePopup(getString(R.string.deleted_post), null, null, {
+                showMessagePopup(getString(R.string.deleted_post), getString(R.string.confirm), null, {
                     finish()
                 }, false)
                 return@Observer

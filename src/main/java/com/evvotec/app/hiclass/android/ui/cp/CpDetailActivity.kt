@@ -83,7 +83,7 @@ class CpDetailActivity : BaseActivity() {
         val cpId = intent?.getStringExtra(EXTRA_CP_ID) ?: throw RuntimeException("empty cp id")
 
         // Set before initViewModel() and the first fetch, which work on this cp.
-        cpDetailViewModel.cpId = cpId
+        cpDetailViewModel.setCpId(cpId)
 
         initViews()
         initViewModel()
@@ -180,7 +180,7 @@ class CpDetailActivity : BaseActivity() {
                 if (categories.isNullOrEmpty().not()
                     && detailAdapter.categories == null
                 ) {
-                    detailAdapter.categories = CpCategory.all
+                    detailAdapter.categories = CpCategory.getAll()
                 }
             })
 
@@ -188,7 +188,7 @@ class CpDetailActivity : BaseActivity() {
             // each row's buttons act on their own item.
             postLists.observe(this@CpDetailActivity, Observer { dtos ->
                 dtos?.forEach { dto ->
-                    dto.setOnClicked { view ->
+                    dto.onClicked = View.OnClickListener { view ->
                         when (view.id) {
                             R.id.btn_scrap -> {
                                 postListListener.onClickScrap(dto)
@@ -228,13 +228,13 @@ class CpDetailActivity : BaseActivity() {
                 val link = pair.second
                 if (link != null
                     && link._links != null
-                    && link._links.post != null
-                    && link._links.post.href != null
+                    && link._links?.post != null
+                    && link._links?.post?.href != null
                     && link.likeCount != null
                 ) {
                     // The count sent is one more than the count in the link, e.g. 4 becomes 5.
                     // Nothing is sent if the link, its post href or the count is missing.
-                    BroadcastManager.sendLike(link._links.post.href, true, link.likeCount.toLong().toInt() + 1)
+                    BroadcastManager.sendLike(link._links!!.post!!.href!!, true, link.likeCount!!.toLong().toInt() + 1)
                 }
             })
 
@@ -243,13 +243,13 @@ class CpDetailActivity : BaseActivity() {
                     pair.second.let { link ->
                         if (link != null
                             && link._links != null
-                            && link._links.post != null
-                            && link._links.post.href != null
+                            && link._links?.post != null
+                            && link._links?.post?.href != null
                             && link.likeCount != null
                         ) {
                             // Only sent when the first value of the pair is true; the count drops
                             // by one, e.g. 5 becomes 4.
-                            BroadcastManager.sendLike(link._links.post.href, false, link.likeCount.toLong().toInt() - 1)
+                            BroadcastManager.sendLike(link._links!!.post!!.href!!, false, link.likeCount!!.toLong().toInt() - 1)
                         }
                     }
                 }
@@ -275,9 +275,9 @@ class CpDetailActivity : BaseActivity() {
                     0 -> {
                         // Choosing "all" clears the category id, but the adapter only gets
                         // CpCategory.all when categories exist; with none it gets null.
-                        cpDetailViewModel.cpCategoryId = null
+                        cpDetailViewModel.setCpCategoryId(null)
                         if (originList.isNullOrEmpty().not()) {
-                            CpCategory.all
+                            CpCategory.getAll()
                         } else {
                             null
                         }
@@ -287,7 +287,7 @@ class CpDetailActivity : BaseActivity() {
                             try {
                                 // Position 0 in the dialog is the "all" entry added first, so
                                 // picked position n maps to originList[n - 1].
-                                cpDetailViewModel.cpCategoryId = originList[which - 1].currentId
+                                cpDetailViewModel.setCpCategoryId(originList[which - 1].currentId)
                                 CpCategory(
                                     originList[which - 1].currentId,
                                     originList[which - 1].name
@@ -296,14 +296,14 @@ class CpDetailActivity : BaseActivity() {
                                 e.printStackTrace()
                                 // An out-of-range pick falls back to the first category instead of
                                 // failing.
-                                cpDetailViewModel.cpCategoryId = originList[0].currentId
+                                cpDetailViewModel.setCpCategoryId(originList[0].currentId)
                                 CpCategory(
                                     originList[0].currentId,
                                     originList[0].name
                                 )
                             }
                         } else {
-                            cpDetailViewModel.cpCategoryId = null
+                            cpDetailViewModel.setCpCategoryId(null)
                             null
                         }
                     }

@@ -194,12 +194,12 @@ class CpDetailRecyclerViewAdapter(
         }
         fun onBind(item: PostDto) {
             holderBinding.item = item
-            holderBinding.ivThumbnail.cpMainThumbnail(item.cpThumbnail)
+            cpMainThumbnail(holderBinding.ivThumbnail, item.cpThumbnail)
         }
 
         fun payloadBindThumbnail(item: PostDto) {
             holderBinding.item = item
-            holderBinding.ivThumbnail.cpMainThumbnail(item.cpThumbnail)
+            cpMainThumbnail(holderBinding.ivThumbnail, item.cpThumbnail)
         }
 
         fun payloadBindCategoryName(item: PostDto) {
@@ -235,7 +235,7 @@ class CpDetailRecyclerViewAdapter(
                 allList[indexOf].let { item ->
                     if(item is PostDto && result == item.currentId) {
                         if (data.containsKey("isScrap")) {
-                            item.scrap = data.getBoolean("isScrap")
+                            item.isScrap = data.getBoolean("isScrap")
                         }
                         if (data.containsKey("isLike")) {
                             // isLike and likeCount share one payload, so changing both still

@@ -34,8 +34,8 @@ class CpDetailViewModel : BaseViewModel() {
      */
     var currentPage = -1
 
-    val categories: MutableLiveData<List<CpCategory?>?> = MutableLiveData()
-    val postLists: MutableLiveData<List<PostDto?>?> = MutableLiveData()
+    val categories: MutableLiveData<List<CpCategory>?> = MutableLiveData()
+    val postLists: MutableLiveData<List<PostDto>?> = MutableLiveData()
     val cpDetail: MutableLiveData<CpDetail?> = MutableLiveData()
 
     fun checkNextLoad(): Boolean {
@@ -108,11 +108,11 @@ class CpDetailViewModel : BaseViewModel() {
             ) { isSuccess, response ->
                 if(isSuccess) {
                     val items = response?._embedded?.posts?.map {
-                        it.mapper()
+                        it.mapper(null)
                         // The share action is shown only to teachers.
                         it?.showShare = MyInfo.getInstance().isTeacher()
                         it?.showCpCategoryName = true
-                        it?.cpThumbnail = File(thumbnailUrl = it?.thumbnailPath)
+                        it?.cpThumbnail = File(fileOriginalPath = it?.thumbnailPath)
                         it
                     }
                     if(isClear){

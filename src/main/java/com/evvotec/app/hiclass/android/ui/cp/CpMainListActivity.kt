@@ -24,14 +24,14 @@ class CpMainListActivity : BaseActivity() {
     }
     override fun getToolbarView(): Toolbar
         {
-            return toolbarViewLazy.getValue()!!
+            return toolbarViewLazy.value!!
         }
     private val toolbarTitleViewLazy = lazy {
         binding.toolbar.toolbarTitle
     }
     override fun getToolbarTitleView(): TextView
         {
-            return toolbarTitleViewLazy.getValue()!!
+            return toolbarTitleViewLazy.value!!
         }
     private val mainAdapter by lazy {
         CpMainRecyclerViewAdapter()

@@ -50,51 +50,52 @@ class EduInfoDetailActivity : BasePostDetailActivity() {
 
     private lateinit var binding: ActivityEduInfoDetailBinding
 
-    override val scrollView: NestedScrollView
-        get() = binding.svScroller
+    override fun getScrollView(): NestedScrollView
+        = binding.svScroller
 
-    override val fileRecyclerView: RecyclerView
-        get() = binding.rvFiles
+    override fun getFileRecyclerView(): RecyclerView
+        = binding.rvFiles
 
-    override val replyRecyclerView: RecyclerView
-        get() = binding.rvReply
+    override fun getReplyRecyclerView(): RecyclerView
+        = binding.rvReply
 
     /**
      * This screen has no attach button, file container, secret-reply button or banner, so the base
      * class receives null for each.
      */
-    override val replyAttachButton: Nothing?
-        get() = null
+    override fun getReplyAttachButton(): Nothing?
+        = null
 
-    override val replyAttachImageContainer: FrameLayout
-        get() = binding.replyAttachImageContainer
+    override fun getReplyAttachImageContainer(): FrameLayout
+        = binding.replyAttachImageContainer
 
-    override val replyAttachFileContainer: Nothing?
-        get() = null
+    override fun getReplyAttachFileContainer(): Nothing?
+        = null
 
-    override val replyAttachFileNameView: Nothing?
-        get() = null
+    override fun getReplyAttachFileNameView(): Nothing?
+        = null
 
-    override val replyAttachImageView: ImageView
-        get() = binding.ivThumb
+    override fun getReplyAttachImageView(): ImageView
+        = binding.ivThumb
 
-    override val replyEditTextView: EditText
-        get() = binding.etReply
+    override fun getReplyEditTextView(): EditText
+        = binding.etReply
 
-    override val regReplyButton: Button
-        get() = binding.btnRegReply
+    override fun getRegReplyButton(): Button
+        = binding.btnRegReply
 
-    override val secretReplyButton: Nothing?
-        get() = null
+    override fun getSecretReplyButton(): Nothing?
+        = null
 
-    override val reReplyReceiverContainer: LinearLayout
-        get() = binding.replyReceiverContainer
+    override fun getReReplyReceiverContainer(): LinearLayout
+        = binding.replyReceiverContainer
 
-    override val reReplyReceiverView: TextView
-        get() = binding.tvReplyReceiver
+    override fun getReReplyReceiverView(): TextView
+        = binding.tvReplyReceiver
 
-    override val viewModel: PostViewModel?
+    @get:JvmName("viewModelProp") val viewModel: PostViewModel?
         get() = binding.viewmodel
+    override fun getViewModel(): PostViewModel? = viewModel
 
     /**
      * Lazy so the binding is not touched before onCreate assigns it; the first value is then
@@ -104,10 +105,10 @@ class EduInfoDetailActivity : BasePostDetailActivity() {
 
     override fun getToolbarTitleView(): TextView = run { binding.toolbar.toolbarTitle }
 
-    override val bannerView: Nothing?
-        get() = null
+    override fun getBannerView(): Nothing?
+        = null
 
-    override val stickerContainer: StickerKeyboardView by lazy { binding.stickerContainer }
+    override fun getStickerContainer(): StickerKeyboardView = run { binding.stickerContainer }
 
     override fun getLoadingView(): View = run { binding.layoutLoading.loading }
 
@@ -139,7 +140,7 @@ class EduInfoDetailActivity : BasePostDetailActivity() {
         // Fetches start only after the observers in initViewModel are attached. A post with no URI
         // skips the read but still loads sticker packs.
         binding.observerGlobalLayout() {
-            getPostUri()?.let { binding.viewmodel?.fetchRead(it) }
+            postUri?.let { binding.viewmodel?.fetchRead(it) }
             binding.viewmodel?.fetchStickerPacks()
         }
     }
@@ -209,11 +210,11 @@ class EduInfoDetailActivity : BasePostDetailActivity() {
             post.observe(this@EduInfoDetailActivity) {
                 it?.let { post ->
                     if (post.del == true) {
-                        showMessagePopup(getString(R.string.deleted_post), null, null, { finish() })
+                        showMessagePopup(getString(R.string.deleted_post), getString(R.string.confirm), null, { finish() })
                     } else {
                         // The id for the HTML page comes from the post link, the same way the
                         // share URL derives it.
-                        getPostUri()?.let { link ->
+                        postUri?.let { link ->
                             val id = CommonUtils.getLastIndexString(link, "/")
                             val headers = HashMap<String, String>()
                             // The token is sent only when one is stored; otherwise the page is
@@ -246,7 +247,7 @@ class EduInfoDetailActivity : BasePostDetailActivity() {
         }
     }
 
-    override fun onCreateOptionsMenu(menu: Menu?): Boolean {
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.share, menu)
         return true
     }
@@ -254,7 +255,7 @@ class EduInfoDetailActivity : BasePostDetailActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.menu_share -> {
-                getPostUri()?.let {
+                postUri?.let {
                     val idx = CommonUtils.getLastIndexString(it, "/")
                     val intent = Intent(Intent.ACTION_SEND)
                     intent.putExtra(
@@ -301,7 +302,7 @@ class EduInfoDetailActivity : BasePostDetailActivity() {
                 deleteReplyAttachFile()
             }
             R.id.btn_like -> {
-                val postLink = getPostUri()
+                val postLink = postUri
                 val userLink = MyInfo.instance.userHref
                 if (postLink == null || userLink == null) return
                 // A null like state means the post has not reported one yet, so the tap is
@@ -316,7 +317,7 @@ class EduInfoDetailActivity : BasePostDetailActivity() {
                     binding.viewmodel?.fetchUnlike(postLink, userLink)
             }
             R.id.btn_scrap -> {
-                val postLink = getPostUri()
+                val postLink = postUri
                 val userLink = MyInfo.instance.userHref
                 if (postLink == null || userLink == null) return
                 // Unlike the like button, scrap stays enabled during the request, so repeated taps
@@ -329,7 +330,7 @@ class EduInfoDetailActivity : BasePostDetailActivity() {
                     binding.viewmodel?.fetchUnscrap(postLink, userLink)
             }
             R.id.tv_like_count -> {
-                val uri = getPostUri() ?: return
+                val uri = postUri ?: return
                 // The like-user list is opened with the "EDUCATION" type for this screen.
                 startActivity(LikeUsersActivity.createIntent(v.context, uri, "EDUCATION"))
             }

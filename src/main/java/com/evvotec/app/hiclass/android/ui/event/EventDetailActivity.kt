@@ -112,7 +112,7 @@ class EventDetailActivity : BasePostDetailActivity() {
 
         binding.onDownloadClicked = initDownloadListener()
         val self = this
-        replyAdapter!!.setHideKeyboardListener {
+        replyAdapter!!.hideKeyboardListener = {
             self.runOnUiThread {
                 binding.stickerContainer.hide()
                 binding.etReply.hideKeyboard()
@@ -125,7 +125,7 @@ class EventDetailActivity : BasePostDetailActivity() {
         binding.viewmodel?.post?.observe(this, {
             it ?: return@observe
             if (it.del == true) {
-                showMessagePopup(getString(R.string.deleted_post), onConfirmListener = { finish() })
+                showMessagePopup(getString(R.string.deleted_post), runAction = { finish() })
                 return@observe
             }
 
@@ -189,7 +189,7 @@ class EventDetailActivity : BasePostDetailActivity() {
     override fun getToolbarView(): Toolbar = run { binding.toolbar.toolbar }
     override fun getToolbarTitleView(): TextView = run { binding.toolbar.toolbarTitle }
 
-    override val stickerContainer: StickerKeyboardView by lazy { binding.stickerContainer }
+    override fun getStickerContainer(): StickerKeyboardView = run { binding.stickerContainer }
     override fun getLoadingView(): View = run { binding.layoutLoading.loading }
 
 

@@ -100,7 +100,7 @@ class EventListActivity : BaseActivity() {
         }
 
         setOnSwipeListener(
-            this, binding.rvList
+            binding.rvList
         )
 
         initViewModel()
@@ -198,7 +198,7 @@ class EventListActivity : BaseActivity() {
         viewmodel.fetchCommonPostSearch(
             "EVENT",
             System.currentTimeMillis(),
-            boardType = "MAIN",
+            mode = "MAIN",
             isRefresh = page == 0
         )
     }

@@ -40,7 +40,7 @@ class HealthCheckActivity : BaseActivity() {
         initToolbar(R.string.health_check_title)
 
         binding.btnShouldWeb.underline()
-        this setOnSwipeListener arrayOf<View>(binding.nsv)
+        this.setOnSwipeListener(*arrayOf<View>(binding.nsv))
     }
 
     override fun onBackPressed() {
@@ -56,10 +56,10 @@ class HealthCheckActivity : BaseActivity() {
             R.id.btn_confirm -> {
                 // Opens the health check app by package name if it is installed, otherwise sends
                 // the user to its market listing.
-                if (CommonUtils.isInstalledApp(this, HEALTH_CHECK_PACKAGE_NAME)) {
-                    CommonUtils.openApp(this, HEALTH_CHECK_PACKAGE_NAME)
+                if (with(CommonUtils) { isInstalledApp(HEALTH_CHECK_PACKAGE_NAME) }) {
+                    with(CommonUtils) { openApp(HEALTH_CHECK_PACKAGE_NAME) }
                 } else {
-                    CommonUtils.market(this, HEALTH_CHECK_PACKAGE_NAME)
+                    with(CommonUtils) { market(HEALTH_CHECK_PACKAGE_NAME) }
                 }
             }
 

@@ -95,7 +95,7 @@ class HiNoticeDetailActivity : BasePostDetailActivity() {
         // The read and sticker fetches wait for the first global layout, so their results land on
         // views that have already been laid out.
         binding.observerGlobalLayout() {
-            getPostUri()?.let { binding.viewModel?.fetchRead(it) }
+            postUri?.let { binding.viewModel?.fetchRead(it) }
             binding.viewModel?.fetchStickerPacks()
         }
     }
@@ -134,18 +134,18 @@ class HiNoticeDetailActivity : BasePostDetailActivity() {
 
         binding.setOnDownloadClicked(initDownloadListener())
 
-        replyAdapter.setHideKeyboardListener {
+        replyAdapter.hideKeyboardListener = {
             // Posted to the UI thread because both calls touch views.
             runOnUiThread {
                 binding.stickerContainer.hide()
-                hideKeyboard(binding.etReply)
+                binding.etReply.hideKeyboard()
             }
         }
 
         initWebView()
         initRecyclerView()
 
-        setOnSwipeListener(this, binding.nsv, binding.wvContents)
+        setOnSwipeListener(binding.nsv, binding.wvContents)
     }
 
     override fun onBackPressed() {
@@ -191,7 +191,7 @@ class HiNoticeDetailActivity : BasePostDetailActivity() {
                     if (post.del == true) {
                         // A deleted post shows a message, and its callback closes the screen with
                         // the swipe-out transition.
-                        showMessagePopup(getString(R.string.deleted_post), null, null, { (this@HiNoticeDetailActivity).finishSwipe() }, false)
+                        showMessagePopup(getString(R.string.deleted_post), getString(R.string.confirm), null, { (this@HiNoticeDetailActivity).finishSwipe() }, false)
                     } else {
                         // If currentId is null, nothing is loaded into the WebView.
                         post.currentId?.let { loadWebView(it) }
@@ -223,7 +223,7 @@ class HiNoticeDetailActivity : BasePostDetailActivity() {
                 // Toggles between the sticker panel and the soft keyboard on the reply field.
                 when (binding.stickerContainer.isShowing) {
                     true -> {
-                        showKeyboard(binding.etReply)
+                        binding.etReply.showKeyboard()
                     }
                     false -> {
                         binding.stickerContainer.show(binding.etReply)
@@ -233,7 +233,7 @@ class HiNoticeDetailActivity : BasePostDetailActivity() {
 
 
             R.id.btn_reg_reply -> {
-                hideKeyboard(binding.etReply)
+                binding.etReply.hideKeyboard()
 
                 // Moves focus off the reply field after the keyboard is hidden.
                 binding.root.requestFocus()
@@ -269,7 +269,7 @@ class HiNoticeDetailActivity : BasePostDetailActivity() {
             }
 
             R.id.btn_scrap -> {
-                val uri = getPostUri()
+                val uri = postUri
                 val href = MyInfo.instance.userHref
 
                 if (uri != null && href != null) {
@@ -286,7 +286,7 @@ class HiNoticeDetailActivity : BasePostDetailActivity() {
             }
 
             R.id.btn_like -> {
-                val uri = getPostUri()
+                val uri = postUri
                 val href = MyInfo.instance.userHref
 
                 if (uri != null && href != null) {
@@ -304,7 +304,7 @@ class HiNoticeDetailActivity : BasePostDetailActivity() {
             }
 
             R.id.tv_like_count -> {
-                val uri = getPostUri()
+                val uri = postUri
                 if (uri != null) startActivity(LikeUsersActivity.createIntent(v.context, uri, "EVENT"))
             }
         }

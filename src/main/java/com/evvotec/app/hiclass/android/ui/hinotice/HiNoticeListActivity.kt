@@ -53,7 +53,7 @@ class HiNoticeListActivity : BaseActivity() {
 
     private val noticeAdapter: PostListAdapter by lazy {
         PostListAdapter().apply {
-            showPostName = false
+            isShowPostName = false
         }
     }
 
@@ -204,8 +204,8 @@ class HiNoticeListActivity : BaseActivity() {
 
                             if (!isLike) {
                                 newPostViewModel.postUserLike(
-                                    href = postHref,
-                                    userHref = userHref
+                                    postUri = postHref,
+                                    userUri = userHref
                                 )
                                     .catch { cause -> cause.printStackTrace() }
                                     .onCompletion { view.isEnabled = true }
@@ -220,8 +220,8 @@ class HiNoticeListActivity : BaseActivity() {
                                     }
                             } else {
                                 newPostViewModel.deleteUserLike(
-                                    href = postHref,
-                                    userHref = userHref
+                                    postUri = postHref,
+                                    userUri = userHref
                                 )
                                     .catch { cause -> cause.printStackTrace() }
                                     .onCompletion { view.isEnabled = true }
@@ -267,8 +267,8 @@ class HiNoticeListActivity : BaseActivity() {
                         lifecycleScope.launch {
                             if (isScrap) {
                                 newPostViewModel.deleteUserScrap(
-                                    href = postHref,
-                                    userHref = userHref
+                                    postUri = postHref,
+                                    userUri = userHref
                                 )
                                     .catch { cause -> cause.printStackTrace() }
                                     .collect {
@@ -276,8 +276,8 @@ class HiNoticeListActivity : BaseActivity() {
                                     }
                             } else {
                                 newPostViewModel.postUserScrap(
-                                    href = postHref,
-                                    userHref = userHref
+                                    postUri = postHref,
+                                    userUri = userHref
                                 )
                                     .catch { cause -> cause.printStackTrace() }
                                     .collect {

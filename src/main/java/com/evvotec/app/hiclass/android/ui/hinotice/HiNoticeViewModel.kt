@@ -41,31 +41,12 @@ class HiNoticeViewModel : BaseViewModel() {
 
         HiClassRepository.getInstance()
             .postSearch(
-                classIds = null,
-                schoolIds = null,
-                postTypeList = listOf("HINOTICE"),
-                forumStatusList = listOf("COMPLETE"),
-                postStartDate = null,
-                postEndDate = null,
-                personalColorCodeList = null,
-                subjectIdList = null,
-                headerTitle = null,
-                headerUrl = null,
-                title = null,
-                content = null,
-                postCategoryList = listOf("TIMELINE"),
-                recipientUserTypeList = userTypeList,
-                forumAuthorUserTypeList = null,
-                year = null,
-                semNum = null,
-                semType = null,
-                assessType = null,
-                showHiddenContents = null,
-                appCategories = null,
-                headerType = null,
-                isMandatory = null,
-                ++currentPage,
-                DEFAULT_PAGE_SIZE,
+                type = listOf("HINOTICE"),
+                status = listOf("COMPLETE"),
+                postLand = listOf("TIMELINE"),
+                userType = userTypeList,
+                page = ++currentPage,
+                size = DEFAULT_PAGE_SIZE,
                 sort = null
             ) { isSuccess, value ->
                 if (isSuccess) {
@@ -73,7 +54,7 @@ class HiNoticeViewModel : BaseViewModel() {
                     // items with sharing hidden.
                     value?._embedded?.posts?.forEach {
                         it.showShare = false
-                        it.mapper()
+                        it.mapper(null)
                     }
                     // postValue is used so the update is safe from a non-main callback thread.
                     // Missing posts publish an empty list.

@@ -103,51 +103,52 @@ class HomeLetterPlusDetailActivity : BasePostDetailActivity() {
         }
     }
 
-    override val viewModel: PostViewModel?
+    @get:JvmName("viewModelProp") val viewModel: PostViewModel?
         get() = binding.viewmodel
+    override fun getViewModel(): PostViewModel? = viewModel
 
-    override val scrollView: Nothing?
-        get() = null
-    override val bannerView: Nothing?
-        get() = null
+    override fun getScrollView(): Nothing?
+        = null
+    override fun getBannerView(): Nothing?
+        = null
 
     override fun getToolbarView(): Toolbar = run { binding.toolbar.toolbar }
 
     override fun getToolbarTitleView(): TextView = run { binding.toolbar.toolbarTitle }
 
-    override val fileRecyclerView: Nothing?
-        get() = null
+    override fun getFileRecyclerView(): Nothing?
+        = null
 
-    override val reReplyReceiverView: Nothing?
-        get() = null
+    override fun getReReplyReceiverView(): Nothing?
+        = null
 
-    override val reReplyReceiverContainer: Nothing?
-        get() = null
+    override fun getReReplyReceiverContainer(): Nothing?
+        = null
 
-    override val stickerContainer: StickerKeyboardView? by lazy { null }
+    override fun getStickerContainer(): StickerKeyboardView? = run { null }
 
     override fun getLoadingView(): View = run { binding.layoutLoading.loading }
 
-    override val regReplyButton: Nothing?
-        get() = null
-    override val replyAttachButton: Nothing?
-        get() = null
-    override val replyAttachFileContainer: Nothing?
-        get() = null
-    override val replyAttachFileNameView: Nothing?
-        get() = null
-    override val replyAttachImageContainer: Nothing?
-        get() = null
-    override val replyAttachImageView: Nothing?
-        get() = null
-    override val replyEditTextView: Nothing?
-        get() = null
+    override fun getRegReplyButton(): Nothing?
+        = null
+    override fun getReplyAttachButton(): Nothing?
+        = null
+    override fun getReplyAttachFileContainer(): Nothing?
+        = null
+    override fun getReplyAttachFileNameView(): Nothing?
+        = null
+    override fun getReplyAttachImageContainer(): Nothing?
+        = null
+    override fun getReplyAttachImageView(): Nothing?
+        = null
+    override fun getReplyEditTextView(): Nothing?
+        = null
 
-    override val replyRecyclerView: Nothing?
-        get() = null
+    override fun getReplyRecyclerView(): Nothing?
+        = null
 
-    override val secretReplyButton: Nothing?
-        get() = null
+    override fun getSecretReplyButton(): Nothing?
+        = null
 
     override fun initViewModel() {
         binding.viewmodel?.let { viewModel ->
@@ -174,7 +175,7 @@ class HomeLetterPlusDetailActivity : BasePostDetailActivity() {
 
                 if (post.del == true) {
                     val message = getString(R.string.deleted_post)
-                    showMessagePopup(message, onConfirmListener = { finish() })
+                    showMessagePopup(message, runAction = { finish() })
                     return@observe
                 }
 
@@ -197,8 +198,8 @@ class HomeLetterPlusDetailActivity : BasePostDetailActivity() {
                 if (uriPrefix == null) {
                     showMessagePopup(
                         getString(R.string.popup_message_invalid_alarm_plus),
-                        onCanceledListener = { finish() },
-                        isCancellable = false
+                        runDismiss = { finish() },
+                        isCancelable = false
                     )
                     return@observe
                 }

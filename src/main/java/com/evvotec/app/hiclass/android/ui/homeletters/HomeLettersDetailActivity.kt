@@ -41,51 +41,52 @@ class HomeLettersDetailActivity : BasePostDetailActivity() {
     private lateinit var binding: ActivityHomeLettersDetailBinding
     private var isFromSchoolPage = false
 
-    override val scrollView: NestedScrollView
-        get() = binding.svScroller
+    override fun getScrollView(): NestedScrollView
+        = binding.svScroller
 
-    override val reReplyReceiverContainer: LinearLayout
-        get() = binding.replyReceiverContainer
+    override fun getReReplyReceiverContainer(): LinearLayout
+        = binding.replyReceiverContainer
 
-    override val reReplyReceiverView: TextView
-        get() = binding.tvReplyReceiver
+    override fun getReReplyReceiverView(): TextView
+        = binding.tvReplyReceiver
 
-    override val regReplyButton: Button
-        get() = binding.btnRegReply
+    override fun getRegReplyButton(): Button
+        = binding.btnRegReply
 
     /**
      * These getters return null, so this screen supplies none of the reply-attachment or
      * secret-reply views.
      */
-    override val replyAttachButton: Nothing?
-        get() = null
+    override fun getReplyAttachButton(): Nothing?
+        = null
 
-    override val replyAttachImageContainer: Nothing?
-        get() = null
+    override fun getReplyAttachImageContainer(): Nothing?
+        = null
 
-    override val replyAttachImageView: Nothing?
-        get() = null
+    override fun getReplyAttachImageView(): Nothing?
+        = null
 
-    override val replyAttachFileContainer: Nothing?
-        get() = null
+    override fun getReplyAttachFileContainer(): Nothing?
+        = null
 
-    override val replyAttachFileNameView: Nothing?
-        get() = null
+    override fun getReplyAttachFileNameView(): Nothing?
+        = null
 
-    override val secretReplyButton: Nothing?
-        get() = null
+    override fun getSecretReplyButton(): Nothing?
+        = null
 
-    override val fileRecyclerView: RecyclerView
-        get() = binding.rvFiles
+    override fun getFileRecyclerView(): RecyclerView
+        = binding.rvFiles
 
-    override val viewModel: PostViewModel?
+    @get:JvmName("viewModelProp") val viewModel: PostViewModel?
         get() = binding.viewmodel
+    override fun getViewModel(): PostViewModel? = viewModel
 
-    override val replyRecyclerView: RecyclerView
-        get() = binding.rvReply
+    override fun getReplyRecyclerView(): RecyclerView
+        = binding.rvReply
 
-    override val replyEditTextView: EditText
-        get() = binding.etReply
+    override fun getReplyEditTextView(): EditText
+        = binding.etReply
 
     /**
      * Lazy because binding is assigned only in onCreate. The value is read once on first access,
@@ -97,7 +98,7 @@ class HomeLettersDetailActivity : BasePostDetailActivity() {
     override fun getToolbarTitleView(): TextView = run {
         binding.toolbar.toolbarTitle
     }
-    override val stickerContainer: StickerKeyboardView? by lazy {
+    override fun getStickerContainer(): StickerKeyboardView? = run {
         null
     }
 
@@ -108,11 +109,11 @@ class HomeLettersDetailActivity : BasePostDetailActivity() {
     /**
      * No static banner on this screen; only the rolling banner is provided.
      */
-    override val bannerView: Nothing?
-        get() = null
+    override fun getBannerView(): Nothing?
+        = null
 
-    override val rollingBannerView: RollingBannerView
-        get() = binding.viewRollingBanner
+    override fun getRollingBannerView(): RollingBannerView
+        = binding.viewRollingBanner
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -164,11 +165,11 @@ class HomeLettersDetailActivity : BasePostDetailActivity() {
                 val shareData = ChatShareModel.SchoolPostModel(
                     shareType = ChatShareModel.ShareType.ALARM,
                     postId = currentId ?: return true,
-                    parentId = parentId ?: return true,
-                    postTitle = postTitle ?: return true,
-                    postContent = postContent.contentRemoveHtmlTag(this@HomeLettersDetailActivity),
-                    shareThumbnail = shareThumbnail ?: "",
-                    parentTitle = subTitle ?: return true
+                    schoolId = parentId ?: return true,
+                    title = postTitle ?: return true,
+                    content = postContent.contentRemoveHtmlTag(this@HomeLettersDetailActivity),
+                    thumbnail = shareThumbnail ?: "",
+                    category = subTitle ?: return true
                 )
                 startActivity(ShareSelectMemberActivity.create(this@HomeLettersDetailActivity, shareData, true))
             }

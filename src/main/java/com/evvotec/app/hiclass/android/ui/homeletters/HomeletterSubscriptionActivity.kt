@@ -222,7 +222,7 @@ class HomeletterSubscriptionActivity : AppCompatActivity() {
                 selectedGroupStudentClassId?.let {
                     viewmodel.fetchSubscription(
                         elGroupStudentClassId = it,
-                        number = studentNumber.toString(),
+                        studentNo = studentNumber.toString(),
                         studentName = binding.etChildName.text.trim().toString()
                     )
                 }

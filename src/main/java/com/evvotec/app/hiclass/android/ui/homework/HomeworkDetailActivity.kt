@@ -286,10 +286,10 @@ class HomeworkDetailActivity : BasePostDetailActivity() {
             BroadcastManager.sendUpdateTopPost(PostType.HOMEWORK)
 
             if (isTopPost) {
-                showToast(this@HomeworkDetailActivity,
+                this@HomeworkDetailActivity.showToast(
                     getString(R.string.post_pin_add_complete_message))
             } else {
-                showToast(this@HomeworkDetailActivity,
+                this@HomeworkDetailActivity.showToast(
                     getString(R.string.post_pin_remove_complete_message))
             }
 
@@ -302,14 +302,14 @@ class HomeworkDetailActivity : BasePostDetailActivity() {
             // deleted.
             if (ClassViewModel.hasMyClass(currentId) == false) {
                 val message: String = getString(R.string.no_subscribe_class)
-                showMessagePopup(message, null, null, {
+                showMessagePopup(message, getString(R.string.confirm), null, {
                     finish()
                 }, false)
                 return@Observer
             }
             if (it!!.del == true) {
                 val message: String = getString(R.string.deleted_post)
-                showMessagePopup(message, null, null, {
+                showMessagePopup(message, getString(R.string.confirm), null, {
                     finish()
                 }, false)
                 return@Observer
@@ -318,7 +318,7 @@ class HomeworkDetailActivity : BasePostDetailActivity() {
             // V2 posts get a popup that cannot be cancelled, and the screen closes after it.
             if (it.version == "V2") {
                 val message: String = getString(R.string.post_v2_not_supported_alert_message)
-                showMessageNotCancelablePopup(message, null, {
+                showMessageNotCancelablePopup(message, getString(R.string.confirm), {
                     finish()
                 }, null)
                 return@Observer
@@ -424,7 +424,7 @@ class HomeworkDetailActivity : BasePostDetailActivity() {
             } else {
                 // Keeping this URI makes the homework button open the submitted-work detail
                 // instead of the submit screen.
-                postHomeworkUserUri = it.postHomeworkUserWorkUri
+                postHomeworkUserUri = it.getPostHomeworkUserWorkUri()
                 homeworkButton.setBackgroundResource(R.drawable.line_blue_selector)
                 homeworkButton.text = getString(R.string.homework_submit_completed_title)
                 homeworkButton.setTextColor(ContextCompat.getColor(this, R.color.blue))

@@ -40,9 +40,9 @@ class HomeworkStatusViewModel: BaseViewModel() {
         // Only one page of up to 1000 members is requested, pre-sorted by child name.
         HiClassRepository.getInstance()
             .classSubscribeViewsSearch(
-                classSubscribeStatus = "ACCEPT",
-                classSubscribeRole = listOf("MEMBER"),
-                classroomId = classId,
+                memberStatus = "ACCEPT",
+                memberRole = listOf("MEMBER"),
+                classId = classId,
                 size = 1000,
                 sort = arrayListOf("memberChildName,asc")
             ) { _, response ->
@@ -70,13 +70,13 @@ class HomeworkStatusViewModel: BaseViewModel() {
         HiClassRepository.getInstance()
             .postHomeworkUserSearchV2(
                 postId = postId,
-                classroomId = classId,
+                classId = classId,
                 size = 1000
             ) { _, response ->
                 val tempResult = mutableListOf<HomeworkStatusUser>()
                 clazzSubscribes?.forEach {
                     tempResult.add(HomeworkStatusUser(
-                        displayUserName = displayUserName(it),
+                        displayUserName = it.displayUserName(),
                         memberClassNumber = it.memberClassNumber,
                         userId = it.userId,
                         userPhoto = it.userPhoto,
@@ -93,7 +93,7 @@ class HomeworkStatusViewModel: BaseViewModel() {
                     val target = tempResult.firstOrNull { itt -> itt.userId == it.writeUser?.userId }
 
                     if (target != null) {
-                        target.userStatus = it.writeUser?.userStatus
+                        target.userStatus = it.writeUser?.getUserStatus()
                         // The submit time is set only when the submission has a timestamp.
                         // Otherwise it keeps its default.
                         it.updatedTimestamp?.let { updatedTimestamp ->
@@ -102,17 +102,17 @@ class HomeworkStatusViewModel: BaseViewModel() {
                         // Files and work URI come from the submission, overwriting the member
                         // row's defaults.
                         target.files = it.files
-                        target.homeworkUserUri = it.postHomeworkUserWorkUri
+                        target.homeworkUserUri = it.getPostHomeworkUserWorkUri()
                     } else {
                         tempResult.add(
                             HomeworkStatusUser(
                                 displayUserName = it.writeUser?.userName?.convertUserNameCheckWithdrawal().toString(),
                                 userId = it.writeUser?.userId,
                                 userType = it.writeUser?.userType,
-                                userStatus = it.writeUser?.userStatus,
+                                userStatus = it.writeUser?.getUserStatus(),
                                 memberRole = null,
                                 files = it.files,
-                                homeworkUserUri = it.postHomeworkUserWorkUri,
+                                homeworkUserUri = it.getPostHomeworkUserWorkUri(),
                                 memberChildName = it.writeUser?.memberChildName,
                                 userName = it.writeUser?.userName
                             ).apply {

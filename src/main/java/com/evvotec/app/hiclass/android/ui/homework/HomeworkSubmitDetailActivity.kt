@@ -37,6 +37,7 @@ import com.evvotec.app.hiclass.android.net.model.SimpleFile
 import com.evvotec.app.hiclass.android.net.model.StickerItem
 import com.evvotec.app.hiclass.android.refactoring.ext.toArrayList
 import com.evvotec.app.hiclass.android.refactoring.ext.writePermission
+import com.evvotec.app.hiclass.android.refactoring.ext.extraParams
 import com.evvotec.app.hiclass.android.services.StickerProvider
 import com.evvotec.app.hiclass.android.ui.BaseActivity
 import com.evvotec.app.hiclass.android.ui.download
@@ -94,7 +95,7 @@ class HomeworkSubmitDetailActivity : BaseActivity(), PermissionListener {
                 isDeleteOnly = true
                 isEnableReReply = false
                 isActionProfileDetail = true
-                setHideKeyboardListener { runOnUiThread { binding.stickerContainer.hide()
+                hideKeyboardListener = { runOnUiThread { binding.stickerContainer.hide()
                     binding.etReply.hideKeyboard() } }
             }
 
@@ -364,7 +365,7 @@ class HomeworkSubmitDetailActivity : BaseActivity(), PermissionListener {
 
             isSubmitUsed.observe(this@HomeworkSubmitDetailActivity) {
                 if (shouldReadPost) {
-                    isHomeworkSubmitUsed = it
+                    isHomeworkSubmitUsed = it ?: false
                 }
             }
 
@@ -372,14 +373,14 @@ class HomeworkSubmitDetailActivity : BaseActivity(), PermissionListener {
                 // Closes the screen when the post's class is not one of the user's classes.
                 if (!ClassViewModel.hasMyClass(it?.post?.parentId ?: "")) {
                     showStartLoading(false)
-                    showMessagePopup(getString(R.string.no_subscribe_class), null, null, { finishSwipe() })
+                    showMessagePopup(getString(R.string.no_subscribe_class), getString(R.string.confirm), null, { finishSwipe() })
                     return@observe
                 }
 
                 // Closes the screen when the post has been deleted.
                 if (it.del == true) {
                     showStartLoading(false)
-                    showMessagePopup(getString(R.string.deleted_post), null, null, { finishSwipe() })
+                    showMessagePopup(getString(R.string.deleted_post), getString(R.string.confirm), null, { finishSwipe() })
                     return@observe
                 }
 
@@ -435,7 +436,7 @@ class HomeworkSubmitDetailActivity : BaseActivity(), PermissionListener {
                 // in the editor.
                 if (it == ResponseCode.BANNED_WORD.code) {
                     showStartLoading(false)
-                    showMessagePopup(getString(R.string.banned_word_message), null, null, null, false)
+                    showMessagePopup(getString(R.string.banned_word_message), getString(R.string.confirm), null, null, false)
                 }
             }
 
@@ -488,10 +489,10 @@ class HomeworkSubmitDetailActivity : BaseActivity(), PermissionListener {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.menu_more -> {
-                ArrayList<Menu>().run {
+                ArrayList<Menu>().run menus@{
                     add(Menu(getString(R.string.post_edit), R.drawable.btn_edit_selector))
                     MenuPopup(this@HomeworkSubmitDetailActivity).run {
-                        setItems(this@run)
+                        setItems(this@menus)
                         setItemClickListener(object : OnListDialogItemClickListener {
                             override fun onItemClick(position: Int) {
                                 when (position) {

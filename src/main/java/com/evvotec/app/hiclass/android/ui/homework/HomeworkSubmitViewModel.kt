@@ -52,7 +52,7 @@ class HomeworkSubmitViewModel : BaseViewModel() {
 
     var isHomeworkUserUpdated = MutableLiveData<Boolean>()
 
-    var homeworkUserRead = MutableLiveData<PostHomeworkUserDto?>()
+    var homeworkUserRead = MutableLiveData<PostHomeworkUserDto>()
 
     var homeworkSearch = MutableLiveData<ArrayList<PostHomeworkUserDto?>?>()
 
@@ -102,8 +102,8 @@ class HomeworkSubmitViewModel : BaseViewModel() {
             HiClassRepository.getInstance().postHomeworkUserCreate(
                 PostHomeworkUserUpdate(
                     workContent = workContent,
-                    postUri = postUri,
-                    userUri = userUri,
+                    post = postUri,
+                    user = userUri,
                     files = files
                 )
             ) { success, _, statusCode ->
@@ -138,22 +138,22 @@ class HomeworkSubmitViewModel : BaseViewModel() {
                         // memberRole go through the withdrawal check, and the rest show "class /
                         // name" or just the name.
                         it.displayUserName = if (user.userType == "STUDENT") {
-                            if (user.clazzName == null) {
+                            if (user.getClazzName() == null) {
                                 "${user.userName} (${user.memberChildName} ${UserType.STUDENT.displayName()})"
                             } else {
-                                "${user.clazzName} / ${user.userName} (${user.memberChildName} ${UserType.STUDENT.displayName()})"
+                                "${user.getClazzName()} / ${user.userName} (${user.memberChildName} ${UserType.STUDENT.displayName()})"
                             }
                         } else if (user.userType == "PARENTS") {
-                            if (user.clazzName == null) {
+                            if (user.getClazzName() == null) {
                                 "${user.userName} (${user.memberChildName} ${UserType.PARENTS.displayName()})"
                             } else {
-                                "${user.clazzName} / ${user.userName} (${user.memberChildName} ${UserType.PARENTS.displayName()})"
+                                "${user.getClazzName()} / ${user.userName} (${user.memberChildName} ${UserType.PARENTS.displayName()})"
                             }
                         } else {
                             if (user.memberRole.isNullOrBlank()) {
                                 user.userName.convertUserNameCheckWithdrawal()
                             } else {
-                                user.clazzName?.let { "$it / ${user.userName}" } ?: user.userName
+                                user.getClazzName()?.let { "$it / ${user.userName}" } ?: user.userName
                             }
                         }
                     }
@@ -261,7 +261,7 @@ class HomeworkSubmitViewModel : BaseViewModel() {
 
                 }
 
-                override fun onFileUploaderUploaded(response: UploadResponse, index: Int) {
+                override fun onFileUploaderUploaded(response: UploadResponse?, index: Int) {
                     // postValue keeps only the latest pending value until the main thread runs, so
                     // observers may see just the last of several responses posted close together.
                     uploadFile.postValue(response)
@@ -280,7 +280,7 @@ class HomeworkSubmitViewModel : BaseViewModel() {
 
                 }
 
-                override fun onFileUploaderUploaded(response: UploadResponse, index: Int) {
+                override fun onFileUploaderUploaded(response: UploadResponse?, index: Int) {
                     uploadFile.postValue(response)
                 }
 
@@ -311,7 +311,7 @@ class HomeworkSubmitViewModel : BaseViewModel() {
         val uuid = comment.currentId ?: return
         HiClassRepository.getInstance().postHomeworkUserCommentUpdate(
             uuid, PostHomeworkUserCommentUpdate(
-                comment = comment.comment, emoticonPath = comment.emoticonPath, isDeleted = false
+                comment = comment.comment, emoticonPath = comment.emoticonPath, del = false
             )
         ) { success, statusCode ->
             postCommentUpdated.value = if (success) {
@@ -325,7 +325,7 @@ class HomeworkSubmitViewModel : BaseViewModel() {
     fun fetchHomeworkUserCommentDelete(uuid: String) {
         HiClassRepository.getInstance().postHomeworkUserCommentUpdate(
             uuid, PostHomeworkUserCommentUpdate(
-                isDeleted = true
+                del = true
             )
         ) { success, statusCode ->
             postCommentDel.value = if (success) {
@@ -347,7 +347,7 @@ class HomeworkSubmitViewModel : BaseViewModel() {
     ) {
         HiClassRepository.getInstance()
             .postHomeworkUserCommentSearch(
-                homeworkUserUuid = homeworkUserUuid,
+                postHomeworkUser = homeworkUserUuid,
                 page = page,
                 size = size,
                 sort = sort
@@ -375,7 +375,7 @@ class HomeworkSubmitViewModel : BaseViewModel() {
             } ?: MyInfo.getInstance().writeUser()
 
         // The current user is the mention user, with the uuid used as its href.
-        val mentionUser = UserDto(userName = MyInfo.getInstance().name, profilePhotoImagePath = MyInfo.getInstance().imagePath, href = MyInfo.getInstance().uuid)
+        val mentionUser = UserDto(userName = MyInfo.getInstance().name, userPhoto = MyInfo.getInstance().imagePath, currentId = MyInfo.getInstance().uuid)
 
         // inserted and updated share one timestamp, so a new comment starts out unedited.
         val now = System.currentTimeMillis()
@@ -386,15 +386,15 @@ class HomeworkSubmitViewModel : BaseViewModel() {
         val uuid = postCommentHref.substring(postCommentHref.lastIndexOf("/") +1, postCommentHref.length)
 
         return PostCommentDto(
-            inserted = now,
-            updated = now,
+            insertedTimestamp = now,
+            updatedTimestamp = now,
             comment = comment,
             emoticonPath = emoticonPath,
-            mentionUser = mentionUser,
+            user = mentionUser,
             writeUser = writeUser,
-            writerUuid = uuid,
-            parentUuid = parentCommentId,
-            commentType = commentType
+            currentId = uuid,
+            parentCommentId = parentCommentId,
+            depth = commentType
         ).apply {
             makePostComment()
         }

@@ -50,7 +50,7 @@ class HomeworkWriteActivity : BaseWriteActivity(), OnUploadListener {
         postType = PostType.HOMEWORK
         postStatus = PostStatus.COMPLETE
         uploadListener = this
-        imageOnly = false
+        isImageOnly = false
 
         setIntent()
 
@@ -121,15 +121,15 @@ class HomeworkWriteActivity : BaseWriteActivity(), OnUploadListener {
             // closes only on success.
             onDataUpload(true)
             if (it) {
-                BroadcastManager.sendUpdatePost(postType, postUri, postDate)
+                BroadcastManager.sendUpdatePost(postType, postUri, getPostDate())
                 finish()
             }
         }
     }
 
     fun onToolbarClicked(v: View) {
-        hideKeyboard(binding.etTitle)
-        hideKeyboard(binding.etContents)
+        binding.etTitle.hideKeyboard()
+        binding.etContents.hideKeyboard()
         when (v.id) {
             R.id.btn_toolbar_cancel -> onBackPressed()
             R.id.btn_toolbar_class -> {
@@ -244,7 +244,7 @@ class HomeworkWriteActivity : BaseWriteActivity(), OnUploadListener {
         return System.currentTimeMillis()
     }
 
-    override fun getTimestampStart(): Long? {
+    override val timestampStart: Long? get() {
         if (binding.cbDeadline.isChecked) {
             if (deadlineStart != null) return deadlineStart!!.timeInMillis
 
@@ -259,12 +259,12 @@ class HomeworkWriteActivity : BaseWriteActivity(), OnUploadListener {
         return null
     }
 
-    override fun getTimestampEnd(): Long? {
+    override val timestampEnd: Long? get() {
         return if (binding.cbDeadline.isChecked) deadlineEnd.timeInMillis else null
     }
 
     override fun getJsonPostDto(): String? {
-        val uploaded = filesAdapter.uploadedFiles
+        val uploaded = filesAdapter.getUploadedFiles()
 
         // With no uploaded files, the body type without a files field is sent. serializeNulls
         // makes null fields, such as timestamps when the box is unticked, appear as explicit
@@ -272,34 +272,34 @@ class HomeworkWriteActivity : BaseWriteActivity(), OnUploadListener {
         return if (uploaded.isNullOrEmpty()) {
             val gson = GsonBuilder().serializeNulls().create()
             gson.toJson(HomeworkUpdateWithoutFile(
-                    postDate = getPostDate(),
+                    posted = getPostDate(),
                     postType = postType.name,
                     postTitle = getTextTitle(),
                     postContent = getTextContents(),
                     postStatus = postStatus?.name,
-                    isMustRead = isMustRead(),
-                    writeUserType = getWriteUserType(pushTarget),
-                    classUri = classUri,
+                    postMustRead = isMustRead(),
+                    userType = getWriteUserType(pushTarget),
+                    parentUri = classUri,
                     pushTarget = pushTarget?.name,
-                    timestampStart = getTimestampStart(),
-                    timestampEnd = getTimestampEnd(),
-                    isTopFixed = isTop(),
+                    timestampStart = timestampStart,
+                    timestampEnd = timestampEnd,
+                    postPin = isTop,
                     pushUsed = pushUsed))
         } else {
             val gson = GsonBuilder().serializeNulls().create()
             gson.toJson(HomeworkUpdate(
-                    postDate = getPostDate(),
+                    posted = getPostDate(),
                     postType = postType.name,
                     postTitle = getTextTitle(),
                     postContent = getTextContents(),
                     postStatus = postStatus?.name,
-                    isMustRead = isMustRead(),
-                    writeUserType = getWriteUserType(pushTarget),
-                    classUri = classUri,
+                    postMustRead = isMustRead(),
+                    userType = getWriteUserType(pushTarget),
+                    parentUri = classUri,
                     pushTarget = pushTarget?.name,
-                    timestampStart = getTimestampStart(),
-                    timestampEnd = getTimestampEnd(),
-                    isTopFixed = isTop(),
+                    timestampStart = timestampStart,
+                    timestampEnd = timestampEnd,
+                    postPin = isTop,
                     pushUsed = pushUsed,
                     files = uploaded))
         }

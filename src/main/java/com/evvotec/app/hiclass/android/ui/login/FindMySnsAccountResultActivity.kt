@@ -354,7 +354,7 @@ class FindMySnsAccountResultActivity: BaseActivity() {
                 lifecycleScope.launch(CoroutineExceptionHandler { _, _ ->
                     dismissLoadDialog()
                 }) {
-                    userViewModel.login(it)
+                    userViewModel.loginSNS(it.data.loginType, it.data.token(), userType!!)
                 }
             }
             is SocialLoginResult.Failed -> {

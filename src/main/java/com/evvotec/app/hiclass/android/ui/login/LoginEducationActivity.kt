@@ -203,7 +203,7 @@ class LoginEducationActivity : BaseActivity() {
                         dismissLoadDialog()
                         showMessagePopup(
                             getString(R.string.error_network_unknown),
-                            closeAction = { finish() }
+                            runDismiss = { finish() }
                         )
                         return true
                     }
@@ -230,7 +230,7 @@ class LoginEducationActivity : BaseActivity() {
                         dismissLoadDialog()
                         showMessagePopup(
                             getString(R.string.error_network_unknown),
-                            closeAction = { finish() }
+                            runDismiss = { finish() }
                         )
                         return true
                     }

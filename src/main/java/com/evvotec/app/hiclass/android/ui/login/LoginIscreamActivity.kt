@@ -210,10 +210,10 @@ class LoginIscreamActivity : BaseActivity() {
                         val message = this@LoginIscreamActivity.getString(R.string.error_invalid_user_info)
                         showMessagePopup(
                             message,
-                            callback = {
+                            runAction = {
                                 performLogout()
                             },
-                            isCancellable = false,
+                            isCancelable = false,
                         )
                         return@observe
                     }
@@ -251,7 +251,7 @@ class LoginIscreamActivity : BaseActivity() {
                     } else if ("https://auth-client.example/login?error" == request.url.toString()) {
                         dismissLoadDialog()
                         val errorMessage = this@LoginIscreamActivity.getString(R.string.error_network_unknown)
-                        showMessagePopup(errorMessage, callback = {
+                        showMessagePopup(errorMessage, runAction = {
                             this@LoginIscreamActivity.finish()
                         })
                         return true
@@ -285,7 +285,7 @@ class LoginIscreamActivity : BaseActivity() {
                     } else if ("https://auth-client.example/login?error" == url) {
                         dismissLoadDialog()
                         val errorMessage = this@LoginIscreamActivity.getString(R.string.error_network_unknown)
-                        showMessagePopup(errorMessage, callback = {
+                        showMessagePopup(errorMessage, runAction = {
                             this@LoginIscreamActivity.finish()
                         })
                         return true

@@ -96,13 +96,13 @@ class UserViewModel : BaseViewModel(), KoinComponent {
             loginType,
             snsToken
         ) { isSuccess: Boolean, dto: LoginDto? ->
-            MyInfo.getInstance().setAccessToken(snsToken)
+            MyInfo.getInstance().accessToken = snsToken
 
             dto?.let {
                 if (isSuccess) {
                     // The expiry is updated only when the call succeeded and a dto was returned.
                     // It is derived from idToken.
-                    MyInfo.getInstance().setExpiredAt(TokenUtils.getExpireFromRefreshToken(dto.idToken.toString()))
+                    MyInfo.getInstance().expiredAt = TokenUtils.getExpireFromRefreshToken(dto.idToken.toString())
                 }
             }
             isLoading.setValue(false)
@@ -186,7 +186,7 @@ class UserViewModel : BaseViewModel(), KoinComponent {
                 "회원탈퇴_api호출",
                 bundleOf(
                     "uuid" to "${MyInfo.getInstance().uuid}",
-                    "model" to DeviceInfo.getInstance().modelName
+                    "model" to DeviceInfo.instance.modelName
                 )
             )
 
@@ -251,7 +251,7 @@ class UserViewModel : BaseViewModel(), KoinComponent {
                     val www_Authenticate = AppMain.getPrefs().www_Authenticate
                     www_Authenticate?.let {
                         getErrorMessage().setValue(it)
-                        AppMain.getPrefs().setWww_Authenticate(null)
+                        AppMain.getPrefs().www_Authenticate = null
                     } ?: run {
                         getErrorMessage().setValue(AppMain.getInstance().getString(R.string.error_network_unknown))
                     }
@@ -314,7 +314,7 @@ class UserViewModel : BaseViewModel(), KoinComponent {
         HiClassRepository.getInstance().userUpdate(
             uuid,
             userDto
-        ) { isSuccess: Boolean, result: String, responseCode: Int? ->
+        ) { isSuccess: Boolean, result: String?, responseCode: Int? ->
             isLoading.setValue(false)
             // mbSuccess is shared by user update, student create and student update. Observers
             // cannot tell which call produced a value.
@@ -397,7 +397,7 @@ class UserViewModel : BaseViewModel(), KoinComponent {
                 it?.let {
                     // A null response, a missing _embedded block or an empty user list all count
                     // as "not registered", and the flow moves on to the SMS request.
-                    existMobile = it._embedded?.getUsers()?.let {
+                    existMobile = it._embedded?.users?.let {
                         if (it.size > 0) true
                         else false
                     } ?: run {

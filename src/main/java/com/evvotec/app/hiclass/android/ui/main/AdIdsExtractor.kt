@@ -78,7 +78,7 @@ internal object AdIdsExtractor : (RecyclerView.ViewHolder) -> List<Long> {
                         // A missing viewPager falls back to position 0, the first page.
                         val position = dataBinding.banner.viewPager?.currentItem ?: 0
                         val adapter = dataBinding.banner.viewPager?.adapter
-                        if (adapter is RollingViewPagerAdapter) {
+                        if (adapter is RollingViewPagerAdapter<*>) {
                             // The pager position is mapped through the adapter before it is used
                             // as an index into contents.
                             val realPosition = adapter.getRealPosition(position)
@@ -98,7 +98,7 @@ internal object AdIdsExtractor : (RecyclerView.ViewHolder) -> List<Long> {
                     is ItemSectionBannerBBinding -> {
                         val position = dataBinding.banner.viewPager?.currentItem ?: 0
                         val adapter = dataBinding.banner.viewPager?.adapter
-                        if (adapter is RollingViewPagerAdapter) {
+                        if (adapter is RollingViewPagerAdapter<*>) {
                             val realPosition = adapter.getRealPosition(position)
                             return dataBinding.item?.contents?.get(realPosition)?.adAosId?.let {
                                 listOf(it)
@@ -111,7 +111,7 @@ internal object AdIdsExtractor : (RecyclerView.ViewHolder) -> List<Long> {
                     is ItemSectionBannerABinding -> {
                         val position = dataBinding.banner.viewPager?.currentItem ?: 0
                         val adapter = dataBinding.banner.viewPager?.adapter
-                        if (adapter is RollingViewPagerAdapter) {
+                        if (adapter is RollingViewPagerAdapter<*>) {
                             val realPosition = adapter.getRealPosition(position)
                             return dataBinding.item?.contents?.get(realPosition)?.adAosId?.let {
                                 listOf(it)
@@ -122,13 +122,13 @@ internal object AdIdsExtractor : (RecyclerView.ViewHolder) -> List<Long> {
                     }
 
                     is ItemSectionGroupListBinding -> {
-                        (this as? GroupListSectionViewHolder)?.visibleItemAdIds ?: emptyList()
+                        (this as? GroupListSectionViewHolder)?.getVisibleItemAdIds() ?: emptyList()
                     }
 
                     is ItemSectionGroupMainBinding -> {
                         val position = dataBinding.banner.viewPager?.currentItem ?: 0
                         val adapter = dataBinding.banner.viewPager?.adapter
-                        if (adapter is RollingViewPagerAdapter) {
+                        if (adapter is RollingViewPagerAdapter<*>) {
                             val realPosition = adapter.getRealPosition(position)
                             return dataBinding.item?.contents?.get(realPosition)?.adAosId?.let {
                                 listOf(it)

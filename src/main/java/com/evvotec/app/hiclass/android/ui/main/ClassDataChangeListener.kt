@@ -12,7 +12,7 @@ class ClassDataChangeListener internal constructor(private val viewModel: ClassV
     override fun onDataChanged(data: Any?, strMode: Int) {
         // The listener is cleared before any check, so it handles one callback only, even when the
         // mode or data doesn't match.
-        viewModel.dataChangeListener = null
+        viewModel.setDataChangeListener(null)
         if (strMode == 100) {
             // Only a Boolean true in mode 100 acts. For example, classId "42" gives
             // HICLASS_API_DOMAIN + "/clazzes/42".

@@ -116,8 +116,8 @@ class MainClassViewModel : NewBaseViewModel() {
                     it.schoolName,
                     it.gradeBan(),
                     it.classImagePath,
-                    enable = it.classStatus == "ACTIVATE",
-                    modifyEnable = it.memberRole == "OWNER" || it.memberRole == "MANAGER",
+                    isActivate = it.classStatus == "ACTIVATE",
+                    isManager = it.memberRole == "OWNER" || it.memberRole == "MANAGER",
                 )
             }
 
@@ -133,7 +133,7 @@ class MainClassViewModel : NewBaseViewModel() {
                     MainSchoolClassType.SCHOOL,
                     it.schoolName,
                     imagePath = it.schoolImagePath,
-                    enable = true
+                    isActivate = true
                 )
             )
         }
@@ -163,9 +163,9 @@ class MainClassViewModel : NewBaseViewModel() {
         if (_isTeacher.value == true) {
             subSchoolClass.add(
                 MainSchoolClassModel(
-                    title = AppMain.instance.getString(R.string.create_class_title),
+                    className = AppMain.instance.getString(R.string.create_class_title),
                     type = MainSchoolClassType.CREATE_CLASS,
-                    icon = R.drawable.ic_mn_newclass
+                    iconResId = R.drawable.ic_mn_newclass
                 )
             )
         }
@@ -174,16 +174,16 @@ class MainClassViewModel : NewBaseViewModel() {
         if (_isTempStudent.value == false) {
             subSchoolClass.add(
                 MainSchoolClassModel(
-                    title = AppMain.instance.getString(R.string.join_invite_title),
+                    className = AppMain.instance.getString(R.string.join_invite_title),
                     type = MainSchoolClassType.JOIN,
-                    icon = R.drawable.ic_mn_invite
+                    iconResId = R.drawable.ic_mn_invite
                 )
             )
             subSchoolClass.add(
                 MainSchoolClassModel(
-                    title = AppMain.instance.getString(R.string.school_class_search_title),
+                    className = AppMain.instance.getString(R.string.school_class_search_title),
                     type = MainSchoolClassType.SEARCH,
-                    icon = R.drawable.ic_mn_search
+                    iconResId = R.drawable.ic_mn_search
                 )
             )
         }

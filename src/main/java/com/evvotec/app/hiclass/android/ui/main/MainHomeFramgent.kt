@@ -298,7 +298,7 @@ class MainHomeFramgent : BaseFragment() {
                     } ?: kotlin.run { it.setImageDrawable(null) }
                 } else {
                     item.thumbnailPath?.run {
-                        it.load(this, loadErrorAction = LoadDefaultThumb(it))
+                        it.load(this, runFailer = LoadDefaultThumb(it))
                     } ?: kotlin.run { LoadDefaultThumb(it).run() }
                 }
             }
@@ -325,7 +325,7 @@ class MainHomeFramgent : BaseFragment() {
 
             // The handler is reassigned on each bind so that it acts on the item now shown. Posts
             // lacking an id or type, and post types not listed below, do nothing on click.
-            item.onClicked = onClick@{
+            item.onClicked = View.OnClickListener onClick@{
                 if (it.id == R.id.btn_all) {
                     val intent = Intent(it.context, EduInfoListActivity::class.java)
                     startActivity(intent)
@@ -345,16 +345,16 @@ class MainHomeFramgent : BaseFragment() {
                         goDetailActivity(it.context, link, EventDetailActivity::class.java)
                     }
                     "ALBUM" -> {
-                        goDetailActivityWithClassPostType(it.context, link, item.version, item.postType)
+                        it.context.goDetailActivityWithClassPostType(link, item.version, item.postType)
                     }
                     "BOARD" -> {
-                        goDetailActivityWithClassPostType(it.context, link, item.version, item.postType)
+                        it.context.goDetailActivityWithClassPostType(link, item.version, item.postType)
                     }
                     "HOMEWORK" -> {
-                        goDetailActivityWithClassPostType(it.context, link, item.version, item.postType)
+                        it.context.goDetailActivityWithClassPostType(link, item.version, item.postType)
                     }
                     "NOTE" -> {
-                        goDetailActivityWithClassPostType(it.context, link, item.version, item.postType)
+                        it.context.goDetailActivityWithClassPostType(link, item.version, item.postType)
                     }
                     "ALARM" -> {
                         goDetailActivity(

@@ -214,6 +214,7 @@ class MainMoreFragment : BaseFragment(), View.OnClickListener {
                     UserType.STUDENT -> {
                         binding.tvParent.text = getString(R.string.student)
                     }
+                    else -> {}
                 }
             }
         }

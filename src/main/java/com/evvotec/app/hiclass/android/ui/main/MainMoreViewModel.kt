@@ -12,7 +12,7 @@ class MainMoreViewModel : BaseViewModel() {
         // Without a userHref, no request is made.
         MyInfo.getInstance().userHref?.let {
             // Page size 1 is enough because only totalElements is read.
-            HiClassRepository.getInstance().userScrapSearch(it, statuses = listOf("COMPLETE", "TEMPORARY"), page = 0, size = 1) { _, dto ->
+            HiClassRepository.getInstance().userScrapSearch(it, postStatus = listOf("COMPLETE", "TEMPORARY"), page = 0, size = 1) { _, dto ->
                 dto?.page?.totalElements?.let {
                     // A missing page or total posts 0.
                     myScrapCount.postValue(it.toInt())

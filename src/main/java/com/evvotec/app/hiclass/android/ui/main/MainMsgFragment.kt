@@ -55,7 +55,7 @@ class MainMsgFragment : BaseFragment() {
             chatMainFragment?.onSelected(isSelect)
     }
 
-    override fun onRequestPermissionsResult(requestCode:Int, permissions:Array<out String>, grantResults:IntArray) {
+    override fun onRequestPermissionsResult(requestCode:Int, permissions:Array<String>, grantResults:IntArray) {
         chatMainFragment?.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 

@@ -67,7 +67,7 @@ class MainNotiActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
             this,
             bannerViewModel,
             BannerQuery.NotificationList(),
-            useEventBanner = true
+            isSingleMode = true
         )
     }
     /**
@@ -339,8 +339,8 @@ class MainNotiActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
             inviteCard.list?.onEach {
                 addStudent(it.displayName)
             }
-            setAcceptAction { fetchHomeletterInviteCardAgree(inviteCard, true) }
-            setRejectAction { fetchHomeletterInviteCardAgree(inviteCard, false) }
+            acceptAction = Runnable { fetchHomeletterInviteCardAgree(inviteCard, true) }
+            rejectAction = Runnable { fetchHomeletterInviteCardAgree(inviteCard, false) }
             homeletterInvitePopup = this
             show()
         }
@@ -448,10 +448,10 @@ class MainNotiActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
 
             fun onBind(position: Int) {
                 val dto = items[position]
-                dataBinding.setVariable(BR.dto, dto)
+                dataBinding.setVariable(BR.item, dto)
                 // The uuid is the last path segment of the notification's self-href, or an empty
                 // string when there is no href. It is used for refuse, accept and the read update.
-                dataBinding.setVariable(BR.listener, View.OnClickListener { v ->
+                dataBinding.setVariable(BR.onClicked, View.OnClickListener { v ->
                     // uuid refuse accept 에 필요
                     val strRefuseAcceptUuid = dto._links?.self?.href?.let {
                         CommonUtils.getLastIndexString(it, "/")
@@ -520,7 +520,7 @@ class MainNotiActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
                             // answer is exactly true.
                             val classId = dto.clazz?.currentId ?: return@OnClickListener
                             lifecycleScope.launch {
-                                val use = viewmodel.getUseAttendance(classUuid = classId)
+                                val use = viewmodel.getUseAttendance(classId = classId)
                                 if (use == true) {
                                     // 사용 중이면 결석신청 화면으로
                                     PushMovetoAction(this@MainNotiActivity).performPushData(dto)
@@ -542,8 +542,8 @@ class MainNotiActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
                                         viewmodel.fetchHomeLetterInviteCardInfo(
                                             schoolId = schoolId,
                                             schoolName = it.schoolName.orEmpty(),
-                                            schoolImage = it.schoolImagePath.orEmpty(),
-                                            mobileNumber = number
+                                            schoolImagePath = it.schoolImagePath.orEmpty(),
+                                            mobile = number
                                         )
                                     }
                                 }
@@ -575,7 +575,7 @@ class MainNotiActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
                     }
                 })
 
-                dataBinding.setVariable(BR.thumbnailUri, getThumbnail(dto))
+                dataBinding.setVariable(BR.thumbnail, getThumbnail(dto))
 
                 // 가입 신청 상태에 따라 수락/거절 버튼 표시 여부와 결과 메시지를 정한다
                 var clazzRefuseCheckSchoolCheck = false
@@ -613,8 +613,8 @@ class MainNotiActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
                     clazzRefuseCheckSchoolCheck = false
                 }
 
-                dataBinding.setVariable(BR.clazzRefuseCheckSchoolCheck, clazzRefuseCheckSchoolCheck)
-                dataBinding.setVariable(BR.strRefuseAcceptResult, strMessageResult)
+                dataBinding.setVariable(BR.hasClassApply, clazzRefuseCheckSchoolCheck)
+                dataBinding.setVariable(BR.resultClassApply, strMessageResult)
                 // Bindings are applied now so a recycled row does not briefly show the previous
                 // item's values.
                 dataBinding.executePendingBindings()

@@ -44,9 +44,9 @@ internal suspend fun PushMovetoAction.goSurveyAppliedDetailTask(surveyId: String
                         context = activity,
                         surveyId = surveyId,
                         surveyType = surveyType,
-                        surveyAppliedStatus = surveyState,
-                        dismissSurveyBus = null,
-                        dismissAction = null,
+                        surveyStatus = surveyState,
+                        studentName = null,
+                        schoolClassName = null,
                     )
                 )
             }

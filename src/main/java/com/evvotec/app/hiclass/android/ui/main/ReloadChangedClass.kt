@@ -9,5 +9,5 @@ internal suspend fun reloadChangedClass(viewModel: ClassViewModel, action: PushM
     viewModel.loadMyClassData()
     // This is attached after both loads are requested, and it detaches itself on its first
     // callback.
-    viewModel.dataChangeListener = ClassDataChangeListener(viewModel, action, classId)
+    viewModel.setDataChangeListener(ClassDataChangeListener(viewModel, action, classId))
 }

@@ -46,7 +46,7 @@ class RollingGroupMainBannerAdapter(context: Context, itemList: ArrayList<Sectio
 
         // The whole page root takes clicks, not just the image.
         b.root.setOnClickListener {
-            it.onSectionContentsClicked(item)
+            onSectionContentsClicked(it, item)
         }
 
         return b.root

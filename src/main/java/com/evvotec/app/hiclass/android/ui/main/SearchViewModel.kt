@@ -102,12 +102,12 @@ class SearchViewModel : BaseViewModel() {
         postsSize = 0
 
         HiClassRepository.getInstance().postMainsSearch(
-            postTypes = listOf(postType),
+            postType = listOfNotNull(postType),
             postStatus = listOf("COMPLETE"),
             parentUri = parentUris,
             mode = mode,
-            posted_lte = postedLte,
-            displayStatus = displayStatus,
+            postedLte = postedLte,
+            _displayStatus = displayStatus,
             page = currentPage,
             size = POSTS_SIZE
         ) { success: Boolean, postMainsDto: PostMainsDto? ->
@@ -241,16 +241,16 @@ class SearchViewModel : BaseViewModel() {
     ) {
         isLoading().value = true
         HiClassRepository.getInstance().postSearch(
-            search = if (keyword?.isEmpty() == true) null else keyword,
+            keyword = if (keyword?.isEmpty() == true) null else keyword,
             mode = mode,
-            postTypes = postTypes,
-            postStatus = postStatus,
+            type = postTypes,
+            status = postStatus,
             parentUri = parentUri,
-            posted_lte = postedLte,
+            postedLte = postedLte,
             postLand = postLand,
             letterType = letterType,
             homeworkType = homeworkType,
-            teacherModel = teacherModel,
+            teacherMode = teacherModel,
             page = page,
             size = size
         ) { success: Boolean, postsDto: PostsDto? ->
@@ -500,8 +500,8 @@ class SearchViewModel : BaseViewModel() {
 
     fun fetchLike(postUri: String, userUri: String) {
         HiClassRepository.getInstance().userLikeCreate(
-            post = postUri,
-            user = userUri,
+            postUri = postUri,
+            userUri = userUri,
             ){ success: Boolean, code :Int? , uri: String? ->
                 uri?.let {
                     this.likeUri.value = uri
@@ -520,8 +520,8 @@ class SearchViewModel : BaseViewModel() {
         // passes its URI whole.
         val myPostUri = CommonUtils.getLastIndexString(postUri, "/")
         HiClassRepository.getInstance().userLikeSearch(
-            user = userUri,
-            post = listOf(myPostUri),
+            userUri = userUri,
+            postIds = listOf(myPostUri),
             page = 0L,
             size = 1L
         ) { success: Boolean, userLikesDto: UserLikesDto? ->
@@ -532,7 +532,7 @@ class SearchViewModel : BaseViewModel() {
                         // record's self link.
                         val currentId = userLikeSearches[0]._links?.self?.href
                         currentId?.let{
-                            HiClassRepository.getInstance().userLikeDelete(currentId = CommonUtils.getLastIndexString(it , "/"), ) { success: Boolean, responseBody: ResponseBody? ->
+                            HiClassRepository.getInstance().userLikeDelete(uuid = CommonUtils.getLastIndexString(it , "/"), ) { success: Boolean, responseBody: ResponseBody? ->
                                 this@SearchViewModel.unLike.value = success
                             }
                             // This returns early so that unLike is set by the delete callback
@@ -550,8 +550,8 @@ class SearchViewModel : BaseViewModel() {
 
     fun fetchScrap(postUri: String, userUri: String) {
         HiClassRepository.getInstance().userScrapCreate(
-            post = postUri,
-            user = userUri,
+            postUri = postUri,
+            userUri = userUri,
         ) { success: Boolean, code :Int? , uri: String? ->
             uri?.let {
                 this.scrapUri.value = uri
@@ -567,8 +567,8 @@ class SearchViewModel : BaseViewModel() {
 
     fun fetchUnscrap(PostUri: String, userUri: String) {
         HiClassRepository.getInstance().userScrapSearch(
-            user = userUri,
-            post = listOf( PostUri),
+            userUri = userUri,
+            postUris = listOf( PostUri),
             page = 0,
             size = 1
         ) { success: Boolean, userScrapsDto: UserScrapsDto? ->
@@ -577,7 +577,7 @@ class SearchViewModel : BaseViewModel() {
                     if(userScrapSearches.size> 0){
                         val currentId = userScrapSearches[0].currentId
                         currentId?.let{
-                            HiClassRepository.getInstance().userScrapDelete(currentId = currentId, ) { success: Boolean, responseBody: ResponseBody? ->
+                            HiClassRepository.getInstance().userScrapDelete(uuid = currentId, ) { success: Boolean, responseBody: ResponseBody? ->
                                 this@SearchViewModel.unScrap.value = success
                             }
                             // This returns early so that unScrap is set by the delete callback

@@ -238,12 +238,12 @@ class TimelineViewModel : BaseViewModel() {
 							val childs = section.groups
 							if (childs != null) {
 								for (child in childs) {
-									makeViewData(child)
+									child.makeViewData()
 									displayList.add(child)
 								}
 							}
 						} else {
-							makeViewData(section)
+							section.makeViewData()
 							displayList.add(section)
 						}
 					}

@@ -264,7 +264,7 @@ class MealsDetailActivity : BasePostDetailActivity() {
                 // A deleted post shows a popup and closes the screen when it is dismissed. The
                 // next meal is never fetched for it.
                 if (it.del == true) {
-                    showMessagePopup(getString(R.string.deleted_post), null, null, {
+                    showMessagePopup(getString(R.string.deleted_post), getString(R.string.confirm), null, {
                         finish()
                     })
                 } else if (this@MealsDetailActivity.shouldFetchNextMeal) {
@@ -300,7 +300,7 @@ class MealsDetailActivity : BasePostDetailActivity() {
     fun onClicked(v: View) {
         when (v.id) {
             R.id.btn_reg_reply -> {
-                hideKeyboard(binding.etReply)
+                binding.etReply.hideKeyboard()
                 // Moving focus to the root takes focus off the reply field before the reply is
                 // sent.
                 binding.root.requestFocus()

@@ -101,7 +101,7 @@ class MoreMyClassActivity : BaseActivity(), ListItemClick, SwipeRefreshLayout.On
 
         binding.swipeRefresh.setOnRefreshListener(this)
 
-        setOnSwipeListener(this, binding.rvList)
+        setOnSwipeListener(binding.rvList)
 
         settingListData()
 
@@ -171,7 +171,7 @@ class MoreMyClassActivity : BaseActivity(), ListItemClick, SwipeRefreshLayout.On
         settingListData()
         m_obsListData.notifyChange()
     }
-    override fun onItemClick(view: View, position: Int, _item: Any) {
+    override fun onItemClick(view: View, position: Int, _item: Any?) {
         // Assumes the adapter always passes a ClazzSubscribeView; any other type throws
         // ClassCastException.
         val item = _item as ClazzSubscribeView

@@ -102,7 +102,7 @@ class MoreMySchoolActivity : BaseActivity(), ListItemClick,
         classViewModel.loadMySchoolData()
     }
 
-    override fun onItemClick(view: View, position: Int, _item: Any) {
+    override fun onItemClick(view: View, position: Int, _item: Any?) {
         // Throws ClassCastException if the adapter passes anything other than SchoolSubscribeView.
         val item = _item as SchoolSubscribeView
         val schoolUrl = item.schoolUri()

@@ -153,7 +153,7 @@ class MoreScrapActivity : BaseActivity(),
             ScrapViewModel(
                 endlessRecyclerOnScrollListener
             )
-        setOnSwipeListener(this, binding.rvList)
+        setOnSwipeListener(binding.rvList)
 
         // The overlay goes in before the first request and swipe refresh stays disabled until the
         // first response removes the overlay.
@@ -181,14 +181,14 @@ class MoreScrapActivity : BaseActivity(),
                 item._links?.post?.href?.let { uri ->
                     MyInfo.instance.userHref?.let { userUri ->
                         lifecycleScope.launch {
-                            updateLike(
+                            LikeToggle(
                                 view,
                                 isLike,
                                 this@MoreScrapActivity,
                                 uri,
                                 userUri,
                                 item = item
-                            )
+                            ).toggle()
                         }
                     }
                 }
@@ -214,12 +214,12 @@ class MoreScrapActivity : BaseActivity(),
                 item._links?.post?.href?.let { uri ->
                     MyInfo.instance.userHref?.let { userUri ->
                         lifecycleScope.launch {
-                            updateScrap(
+                            ScrapToggle(
                                 isScrap,
                                 this@MoreScrapActivity,
                                 uri,
                                 userUri
-                            )
+                            ).toggle()
                         }
                     }
                 }
@@ -252,8 +252,8 @@ class MoreScrapActivity : BaseActivity(),
                             context = this@MoreScrapActivity,
                             postUri = "$HICLASS_API_DOMAIN/posts/${item.currentId}",
                             classUri = classUri,
-                            isWriteParents = item.board?.isWriteParents ?: false,
-                            isWriteStudent = item.board?.isWriteStudent ?: false
+                            homeworkParentSubmitUsed = item.board?.isWriteParents ?: false,
+                            homeworkStudentSubmitUsed = item.board?.isWriteStudent ?: false
                         )
                     )
                 }
@@ -495,7 +495,7 @@ class MoreScrapActivity : BaseActivity(),
                         }
                         "EVENT" -> {
                             post.displayStatus?.let {
-                                post.closed = it == "CLOSED"
+                                post.isClosed = it == "CLOSED"
                             }
                         }
                         "BOARD" -> {
@@ -523,7 +523,7 @@ class MoreScrapActivity : BaseActivity(),
 
                             post.parent?.classGrade?.let {
                                 if (it.isNotBlank() && it != "ANY")
-                                    sbInfo.append(" $it학년")
+                                    sbInfo.append(" ${it}학년")
                             }
 
                             post.parent?.classBan?.let {
@@ -636,8 +636,8 @@ class MoreScrapActivity : BaseActivity(),
                     // onCompletion also runs when the flow fails or is cancelled, so the loader is
                     // hidden either way.
                     getClassSubscribeUseCase(
-                        uri = parentUri,
-                        roles = listOf(MemberRole.MANAGER, MemberRole.MEMBER, MemberRole.OWNER)
+                        classUri = parentUri,
+                        memberRole = listOf(MemberRole.MANAGER, MemberRole.MEMBER, MemberRole.OWNER)
                     )
                         .onStart { showLoadDialog_2() }
                         .onCompletion { dismissLoadDialog_2() }

@@ -195,7 +195,7 @@ class ScheduleDetailActivity : BasePostDetailActivity() {
                     if (!ClassViewModel.hasMyClass(result.parent?.currentId ?: "")) {
                         showMessagePopup(
                             getString(R.string.no_subscribe_class),
-                            null,
+                            getString(R.string.confirm),
                             null,
                             {
                                 finish()
@@ -210,7 +210,7 @@ class ScheduleDetailActivity : BasePostDetailActivity() {
                 if (result.del == true) {
                     showMessagePopup(
                         getString(R.string.deleted_post),
-                        null,
+                        getString(R.string.confirm),
                         null,
                         {
                             finish()
@@ -255,7 +255,7 @@ class ScheduleDetailActivity : BasePostDetailActivity() {
                                 // The more menu is offered only for an active class and only to an
                                 // owner or manager.
                                 if ("ACTIVATE" == it && (memberRole == MemberRole.OWNER || memberRole == MemberRole.MANAGER)) {
-                                    moreButton = true
+                                    isMoreButton = true
                                     invalidateOptionsMenu()
                                 }
 

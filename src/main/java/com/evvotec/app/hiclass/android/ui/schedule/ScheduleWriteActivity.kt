@@ -151,11 +151,11 @@ class ScheduleWriteActivity : BaseWriteActivity() {
         return null
     }
 
-    override fun getTimestampStart(): Nothing? {
+    override val timestampStart: Nothing? get() {
         return null
     }
 
-    override fun getTimestampEnd(): Nothing? {
+    override val timestampEnd: Nothing? get() {
         return null
     }
 

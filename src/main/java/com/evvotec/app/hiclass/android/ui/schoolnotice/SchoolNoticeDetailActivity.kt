@@ -352,13 +352,13 @@ class SchoolNoticeDetailActivity : BasePostDetailActivity() {
                     // control falls to the parent handler. A missing thumbnail does not block
                     // sharing.
                     val shareData = ChatShareModel.SchoolPostModel(
-                        type = ChatShareModel.ShareType.NOTICE,
-                        currentId = currentId ?: return super.onOptionsItemSelected(item),
-                        parentId = parentId ?: return super.onOptionsItemSelected(item),
-                        postTitle = postTitle ?: return super.onOptionsItemSelected(item),
-                        postContent = postContent.contentRemoveHtmlTag(this@SchoolNoticeDetailActivity),
-                        shareThumbnail = shareThumbnail ?: "",
-                        subTitle = subTitle ?: return super.onOptionsItemSelected(item)
+                        shareType = ChatShareModel.ShareType.NOTICE,
+                        postId = currentId ?: return super.onOptionsItemSelected(item),
+                        schoolId = parentId ?: return super.onOptionsItemSelected(item),
+                        title = postTitle ?: return super.onOptionsItemSelected(item),
+                        content = postContent.contentRemoveHtmlTag(this@SchoolNoticeDetailActivity),
+                        thumbnail = shareThumbnail ?: "",
+                        category = subTitle ?: return super.onOptionsItemSelected(item)
                     )
 
                     // 공유 대상을 선택하는 화면을 실행하는 Intent를 반환한다.

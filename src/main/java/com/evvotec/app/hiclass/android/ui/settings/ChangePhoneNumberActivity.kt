@@ -160,13 +160,13 @@ class ChangePhoneNumberActivity : AppCompatActivity() {
     override fun onBackPressed() {
         // Each focused field hides its keyboard before the screen leaves.
         if (binding.etPhone.isFocused) {
-            hideKeyboard(binding.etPhone)
+            binding.etPhone.hideKeyboard()
         }
         if (binding.etCertNumber.isFocused) {
-            hideKeyboard(binding.etCertNumber)
+            binding.etCertNumber.hideKeyboard()
         }
         if (binding.etCheckedPhone.isFocused) {
-            hideKeyboard(binding.etCheckedPhone)
+            binding.etCheckedPhone.hideKeyboard()
         }
         super.onBackPressed()
     }
@@ -206,8 +206,8 @@ class ChangePhoneNumberActivity : AppCompatActivity() {
                 // confirmed or saved.
                 certPhoneNumber = phone
                 viewModel.fetchCertNumber(phone)
-                hideKeyboard(binding.etPhone)
-                hideKeyboard(binding.etCertNumber)
+                binding.etPhone.hideKeyboard()
+                binding.etCertNumber.hideKeyboard()
             }
 
             R.id.btn_cert_number_confirm -> {
@@ -218,15 +218,15 @@ class ChangePhoneNumberActivity : AppCompatActivity() {
                     return
                 }
                 certPhoneNumber?.let { viewModel.fetchConfirmCertNumber(it, binding.etCertNumber.text.toString()) }
-                hideKeyboard(binding.etPhone)
-                hideKeyboard(binding.etCertNumber)
+                binding.etPhone.hideKeyboard()
+                binding.etCertNumber.hideKeyboard()
             }
         }
     }
 
     internal fun updateUIChangePhone() {
         if (binding.etCheckedPhone.isFocused) {
-            hideKeyboard(binding.etCheckedPhone)
+            binding.etCheckedPhone.hideKeyboard()
         }
         binding.clConfirmPhone.visibility = View.GONE
         binding.nsv.visibility = View.VISIBLE

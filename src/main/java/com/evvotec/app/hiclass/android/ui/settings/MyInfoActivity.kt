@@ -317,7 +317,7 @@ class MyInfoActivity : BaseActivity() {
             }
 
             // reg info
-            binding.tvRegInfo.text = getString(R.string.my_info_signin_date, displaySigninDate, displayLoginType)
+            binding.tvRegInfo.text = getString(R.string.my_info_signin_date, getDisplaySigninDate(), getDisplayLoginType())
             // Student accounts with hiClass login show the login ID in place of the phone row. The
             // expiry date row appears only when a date is available.
             if (userType == UserType.STUDENT && loginType == LoginType.hiClass) {
@@ -467,8 +467,8 @@ class MyInfoActivity : BaseActivity() {
                     // dialog change is posted back to Main through lifecycleScope.
                     withContext(Dispatchers.IO) {
                         userViewModel.uploadImageFile(
-                            targetFile = uploadFile.path,
-                            type = imgType
+                            path = uploadFile.path,
+                            contentType = imgType
                         ).collect { apiResponse ->
                             if (apiResponse is ApiResponse.Success) {
                                 // The server path of the uploaded file, not the local one, is what

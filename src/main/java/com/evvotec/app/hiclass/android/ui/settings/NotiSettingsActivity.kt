@@ -71,7 +71,7 @@ class NotiSettingsActivity : BaseActivity() {
 
         // set swipe
         val srollViews = arrayOf<View>(binding.nsv)
-        this.setOnSwipeListener(srollViews)
+        this.setOnSwipeListener(*srollViews)
 
         // Unchecking goes through this block listener first. The popup's positive action is the
         // only place here that calls setCheckedUnBlock(false) on this box.
@@ -274,7 +274,7 @@ class NotiSettingsActivity : BaseActivity() {
                 Logr.d(TAG, "***************** onClicked(): isNotEquals")
                 // The preference is written before setAlarm runs, so setAlarm runs with the new
                 // value already stored.
-                AppMain.prefs.isHealthCheckEnableAlarm = newValueHealthChcek
+                AppMain.prefs.setHealthCheckEnableAlarm(newValueHealthChcek)
                 HealthCheckManager.setAlarm(this@NotiSettingsActivity)
             }
         }

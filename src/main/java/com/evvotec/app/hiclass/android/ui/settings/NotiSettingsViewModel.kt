@@ -24,14 +24,13 @@ class NotiSettingsViewModel : BaseViewModel() {
                 } ?: run {
                     // No stored settings: default every notification to enabled
                     this.notiSettings.value = NotificationSettings(
-                        isHiClassiSchool = true,
-                        isHiClassOnclassPre = true,
-                        isHiClassSchedulePre = true,
-                        isHiClassNewTopic = true,
-                        isHiClassRequest = true,
-                        isRespond = true,
-                        isNotice = true,
-                        isMarketingCheck = true,
+                        note = true,
+                        album = true,
+                        board = true,
+                        homework = true,
+                        alarm = true, alarmPlus = true,
+                        meal = true,
+                        notice = true, comment = true, commentNested = true,
                     )
                 }
 

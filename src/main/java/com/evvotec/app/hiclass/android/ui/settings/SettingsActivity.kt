@@ -150,7 +150,7 @@ class SettingsActivity : BaseActivity(), View.OnClickListener {
                         // failure the user stays signed in.
                         viewmodel.fetchLogoutAll { success ->
                             if (success) {
-                                val domain = changeDomain ?: AppMain.prefs.getCurrentDomain()
+                                val domain = changeDomain ?: AppMain.prefs.currentDomain
                                 MyInfo.instance.logout(this@SettingsActivity, domain)
                             }
                         }
@@ -230,7 +230,7 @@ class SettingsActivity : BaseActivity(), View.OnClickListener {
         // The logout request is not awaited; the local logout runs right after it starts, whatever
         // its result.
         viewmodel.fetchLogout()
-        val domain = changeDomain ?: AppMain.prefs.getCurrentDomain()
+        val domain = changeDomain ?: AppMain.prefs.currentDomain
         MyInfo.instance.logout(this, domain)
     }
 

@@ -61,7 +61,7 @@ class SettingsViewModel : BaseViewModel(), KoinComponent {
             isLoading().value = true
             // Only request a certification number if no user is registered with this mobile number yet
             HiClassRepository.getInstance()
-                .awaitUserSearch(valMobile = phone, page = 0, size = 1)
+                .awaitUserSearch(mobile = phone, page = 0, size = 1)
                 .catch {
                     isLoading().value = false
                     reqCertNumber.postValue(

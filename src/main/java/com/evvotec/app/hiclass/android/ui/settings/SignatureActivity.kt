@@ -54,7 +54,7 @@ class SignatureActivity : BaseActivity(), CoroutineScope {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         this.binding = DataBindingUtil.setContentView(this, R.layout.activity_signature)
-        initToolbar(R.string.title_signature, isBackMode = true)
+        initToolbar(R.string.title_signature, isBackButton = true)
 
         initViewModel()
         initListener()

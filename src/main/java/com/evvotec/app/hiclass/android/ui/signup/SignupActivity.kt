@@ -514,13 +514,13 @@ class SignupActivity : BaseActivity() {
 
     override fun onBackPressed() {
         if (binding.etName.isFocused) {
-            hideKeyboard(binding.etName)
+            binding.etName.hideKeyboard()
         }
         if (binding.etPhone.isFocused) {
-            hideKeyboard(binding.etPhone)
+            binding.etPhone.hideKeyboard()
         }
         if (binding.etCertNumber.isFocused) {
-            hideKeyboard(binding.etCertNumber)
+            binding.etCertNumber.hideKeyboard()
         }
         // Leaving this screen by back press logs out, clearing MyInfo and all stored preferences.
         logout()
@@ -584,8 +584,8 @@ class SignupActivity : BaseActivity() {
             return
         }
 
-        hideKeyboard(binding.etPhone)
-        hideKeyboard(binding.etCertNumber)
+        binding.etPhone.hideKeyboard()
+        binding.etCertNumber.hideKeyboard()
 
         // New members who haven't agreed to events are asked once. Both answers go on to confirm
         // the code, and "yes" also ticks the box.
@@ -685,7 +685,7 @@ class SignupActivity : BaseActivity() {
             if (userType != null) UserType.valueOf(userType) else null
 
         viewModel.fetchSearch(
-            userMobile = binding.etPhone.text.toString(),
+            mobile = binding.etPhone.text.toString(),
             userType = userTypeDTO
         )
     }
@@ -842,7 +842,7 @@ class SignupActivity : BaseActivity() {
                                 setLoginType("APPLE")
                                 idToken = result.idToken
                                 uuid = result.uuid
-                                setUserType(userType)
+                                this.userType = userType
 
                                 viewModel.fetchUser(result.uuid, false)
                             }

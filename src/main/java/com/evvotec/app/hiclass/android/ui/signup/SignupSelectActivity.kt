@@ -79,7 +79,7 @@ class SignupSelectActivity : BaseActivity() {
         // Kakao or Naver.
         if (MyInfo.instance.userType == UserType.TEACHER) {
             if (loginType == LoginType.KAKAO || loginType == LoginType.NAVER) {
-                recordLog(FirebaseCrashlytics.getInstance(),
+                FirebaseCrashlytics.getInstance().recordLog(
                     Throwable("Wrong entry to the bridge screen. Teacher NOT support " + loginType + " login."))
             }
         }

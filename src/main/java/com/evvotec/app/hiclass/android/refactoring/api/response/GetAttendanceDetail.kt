@@ -45,18 +45,18 @@ class GetAttendanceDetail {
          */
         override fun mapper(): AttendanceContentDetailModel {
             return AttendanceContentDetailModel(
-                isAttendanceConfirm = isConfirmed,
-                displayName = insertedUser?.userName,
-                userType = insertedUser?.userType,
-                writeTimestamp = insertedTimestamp.toLocalDateTime(),
+                isConfirmed = isConfirmed,
+                insertedUserName = insertedUser?.userName,
+                insertedUserType = insertedUser?.userType,
+                insertedTimestamp = insertedTimestamp.toLocalDateTime(),
                 studentId = student.studentId,
                 classId = classId,
-                isModified = (updatedTimestamp != null && updatedTimestamp != insertedTimestamp),
-                studentDisplayName = student.studentName,
+                isUpdated = (updatedTimestamp != null && updatedTimestamp != insertedTimestamp),
+                studentName = student.studentName,
                 attendanceDate = LocalDate.parse(attendanceDate),
-                attendanceKind = attendanceType,
+                attendanceType = attendanceType,
                 attendanceConfirmType = attendanceConfirmType,
-                canWrite = (insertedUser == null),
+                isNullInsertUser = (insertedUser == null),
                 reason = reason,
                 files = files ?: emptyList(),
                 memo = memo

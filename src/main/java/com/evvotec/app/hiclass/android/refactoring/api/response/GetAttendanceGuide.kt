@@ -22,10 +22,10 @@ class GetAttendanceGuide {
                     } else {
                         info
                     },
-                    sick = ABSENCE ?: "",
-                    early = EARLY_LEAVE ?: "",
+                    absence = ABSENCE ?: "",
+                    earlyLeave = EARLY_LEAVE ?: "",
                     lateness = LATENESS ?: "",
-                    approvedOut = OUT ?: ""
+                    out = OUT ?: ""
             )
         }
     }

@@ -42,20 +42,20 @@ class GetAttendances {
         return AttendanceHistoryModel(
           attendanceId = attendanceId,
           studentName  = student.studentName,
-          isCheck      = isConfirmed,
+          isConfirmed      = isConfirmed,
           reason       = reason,
-          lectureDate  = LocalDate.parse(attendanceDate),
+          attendanceDate  = LocalDate.parse(attendanceDate),
           attendanceKind = attendanceType,
           attendanceConfirmType = attendanceConfirmType,
           memo = memo,
 
           // a missing inserting user means the entry was created automatically
-          isBot        = insertedUser == null,
-          writer       = insertedUser?.userName,
-          writerType   = insertedUser?.userType,
+          isNullInsertUser        = insertedUser == null,
+          insertedUserName       = insertedUser?.userName,
+          insertedUserType   = insertedUser?.userType,
 
-          isFile       = fileExists,
-          lectureId    = classId,
+          fileExists       = fileExists,
+          classId    = classId,
         )
       }
     }

@@ -216,11 +216,10 @@ class GetChatRooms {
                         userId = contactMember?.user?.currentId,
                         memberRole = contactMember?.memberRole,
                         // 채팅 사용 중이고, 채팅 가능 시간 제한이 있으면 현재 시각이 허용 범위 안에 있어야 함
-                        isChatTime = contactMember?.user?.isUseChat != false && (contactMember?.user?.isOverChat != false || isBetween(
-                            dateTime = LocalDateTime.now(),
-                            userChatDay = contactMember?.user?.userChatDay,
-                            userChatStartTime = contactMember?.user?.userChatStartTime,
-                            userChatEndTime = contactMember?.user?.userChatEndTime
+                        isChatTime = contactMember?.user?.isUseChat != false && (contactMember?.user?.isOverChat != false || LocalDateTime.now().isBetween(
+                            userDay = contactMember?.user?.userChatDay,
+                            userStartTime = contactMember?.user?.userChatStartTime,
+                            userEndTime = contactMember?.user?.userChatEndTime
                         )),
                         settings = HitalkRoomModel.Settings(
                             userChatDay = contactMember?.user?.userChatDay ?: "",

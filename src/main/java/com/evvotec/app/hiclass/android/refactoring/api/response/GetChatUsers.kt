@@ -38,9 +38,9 @@ class GetChatUsers {
                 userType = userType.name,
                 user = com.evvotec.app.hiclass.android.net.model.clazz.User(
                     userName = user.userName,
-                    userTypeName = userType.name,
+                    userType = userType.name,
                     userPhoto = user.userPhoto,
-                    userId = userId,
+                    currentId = userId,
                     _links = Linkz(),
                     userChatDay = user.userChatDay,
                     userChatStartTime = user.userChatStartTime ?: "",
@@ -60,10 +60,8 @@ class GetChatUsers {
                 clazz = com.evvotec.app.hiclass.android.net.model.clazz.Clazz(
                     className = clazz.className,
                     classImagePath = clazz.classImagePath,
-                    classId = clazz.classId
-                ),
-
-                userId = userId
+                    currentId = clazz.classId
+                )
             )
 
             /**
@@ -74,24 +72,24 @@ class GetChatUsers {
             fun mapper(): SelectMemberModel {
 
                 return SelectMemberModel(
-                    fullName = makeUserName(),
-                    userName = user.userName ?: "unknown",
-                    showUserName = displayUserName(),
-                    photo = if (user.userPhoto.isNullOrBlank()) "https://download.app.example/static/images/user_profile_default.png" else user.userPhoto,
-                    memberClassNumber = memberClassNumber,
+                    userName = makeUserName(),
+                    originalUserName = user.userName ?: "unknown",
+                    displayUserName = displayUserName(),
+                    userPhoto = if (user.userPhoto.isNullOrBlank()) "https://download.app.example/static/images/user_profile_default.png" else user.userPhoto,
+                    studentNumber = memberClassNumber,
                     userId = userId,
                     userType = if (userType == UserType.TEACHER && memberRole == MemberRole.MEMBER) UserType.PARENTS else userType,
                     memberChildName = memberChildName,
                     memberRole = memberRole,
-                    chatDay = makeChatDay(),
+                    userChatDay = makeChatDay(),
                     clazz = SelectMemberModel.Clazz(
                         className = clazz.className,
-                        classId = clazz.classId
+                        currentId = clazz.classId
                     ),
                     isUseChat = user.isUseChat,
                     isOverChat = user.isOverChat?.not(),
                     isUseCall = user.isUseCall,
-                    isUserChatTime = isUserChatTime()
+                    isChatTime = isUserChatTime()
                 )
             }
 
@@ -108,8 +106,7 @@ class GetChatUsers {
                         // Device local time is compared with the user's chat day and start/end
                         // strings as given, with no zone conversion.
                         val time = LocalDateTime.now()
-                        isBetween(
-                            time,
+                        time.isBetween(
                             user.userChatDay,
                             user.userChatStartTime,
                             user.userChatEndTime
@@ -145,8 +142,7 @@ class GetChatUsers {
                             user.userChatDay.isNullOrBlank() -> "지금은 상담 가능 시간이 아닙니다."
                             user.userChatStartTime.isNullOrBlank() -> "지금은 상담 가능 시간이 아닙니다."
                             user.userChatEndTime.isNullOrBlank() -> "지금은 상담 가능 시간이 아닙니다."
-                            else -> convertChatTime(
-                                user.userChatDay,
+                            else -> user.userChatDay.convertChatTime(
                                 user.userChatStartTime,
                                 user.userChatEndTime
                             )

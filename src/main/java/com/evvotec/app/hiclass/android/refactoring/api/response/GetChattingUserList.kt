@@ -140,8 +140,7 @@ class GetChattingUserList {
                             } else {
                                 // The blank checks above smart-cast all three values to non-null
                                 // here.
-                                convertChatTime(
-                                    user.userChatDay,
+                                user.userChatDay.convertChatTime(
                                     user.userChatStartTime,
                                     user.userChatEndTime
                                 )

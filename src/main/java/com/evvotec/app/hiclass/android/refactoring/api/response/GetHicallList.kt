@@ -42,9 +42,9 @@ class GetHicallList {
                     // The count is appended unless it is exactly 1, e.g. a count of 3 gives "name
                     // (3)".
                     if (callCount == null || callCount != 1) {
-                        userDisPlayNameAndType(dtoSingle) + " (${callCount})"
+                        dtoSingle.userDisPlayNameAndType() + " (${callCount})"
                     } else {
-                        userDisPlayNameAndType(dtoSingle)
+                        dtoSingle.userDisPlayNameAndType()
                     }
                 } else {
                     "(알수없음)"
@@ -69,7 +69,7 @@ class GetHicallList {
                 // single member matched, or when isResend holds.
                 return HicallListModel(
                     name,
-                    dtoSingle?.clazz?.className?.let { toHtml(it) }?.toEmojiString() ?: "",
+                    dtoSingle?.clazz?.className?.let { it.toHtml() }?.toEmojiString() ?: "",
                     DateUtils.getOnlyTime(insertedTimestamp ?: 0L),
                     insertedTimestamp ?: 0L,
                     callStatus == CallStatus.missed,

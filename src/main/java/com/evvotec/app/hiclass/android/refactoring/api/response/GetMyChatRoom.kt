@@ -154,8 +154,7 @@ class GetMyChatRoom {
                 val newOpponent = HitalkRoomModel.Opponent(
                     userId = opponent?.user?.currentId,
                     memberRole = opponent?.memberRole,
-                    isChatTime = opponent?.user?.isUseChat != false && (opponent?.user?.isOverChat != false || isBetween(
-                        LocalDateTime.now(),
+                    isChatTime = opponent?.user?.isUseChat != false && (opponent?.user?.isOverChat != false || LocalDateTime.now().isBetween(
                         opponent!!.user.userChatDay,
                         opponent.user.userChatStartTime,
                         opponent.user.userChatEndTime

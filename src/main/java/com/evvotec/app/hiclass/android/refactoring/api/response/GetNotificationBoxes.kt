@@ -60,7 +60,7 @@ class GetNotificationBoxes {
                         // HTML tags are removed from the content first and the result is then
                         // rendered, so the content never keeps its original markup. Unlike the
                         // content, the title is rendered as is.
-                        append(contentRemoveHtmlTag(it, AppMain.getInstance() as Context).toHtml().toEmojiString())
+                        append(it.contentRemoveHtmlTag(AppMain.getInstance() as Context).toHtml().toEmojiString())
                     }
                 }.toString()
 

@@ -56,7 +56,7 @@ class GetPostSearch {
                 // When the response has no files list, files stays null rather than empty. When
                 // every file is filtered out, it becomes an empty list.
                 return NewPostModel(
-                    id = currentId,
+                    postId = currentId,
                     postTitle = postTitle?.toHtml()?.toEmojiString(),
                     postType = postType,
                     postContent = postContent,
@@ -72,8 +72,8 @@ class GetPostSearch {
                             schoolType = it.schoolType,
                         )
                     },
-                    postContentText = listPostContent,
-                    url = HICLASS_API_DOMAIN + "/posts/" + currentId,
+                    content = listPostContent,
+                    postUri = HICLASS_API_DOMAIN + "/posts/" + currentId,
                     version = version,
                     files = showFiles?.map {
                         it.mapper()

@@ -40,14 +40,14 @@ class GetReservationHitalk {
              * raw line breaks. The result is stored as a plain String.
              */
             override fun mapper(): ReservationModel = ReservationModel(
-                roomId = scheduleId,
-                roomTime = reservationTime.toLocalDateTime(),
+                scheduleId = scheduleId,
+                reservationTime = reservationTime.toLocalDateTime(),
                 roomType = roomType,
                 userId = userId,
-                channelId = classId,
+                classId = classId,
                 status = status,
                 failCount = failCount,
-                imagePath = thumbnailPath ?: "",
+                thumbnailPath = thumbnailPath ?: "",
                 isFile = isFile,
                 targetCount = targetCount,
                 targetName = targetName,

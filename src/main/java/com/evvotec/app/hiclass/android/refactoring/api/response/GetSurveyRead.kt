@@ -64,9 +64,9 @@ class GetSurveyRead {
                     return@let SurveyType.NOTHING
                 }
             },
-            title = surveyTitle?.toHtml()?.replace("\n", "<br>").toEmojiString(),
-            simpleDescription = surveySimpleDescription?.toHtml()?.replace("\n", "<br>").toEmojiString(),
-            description = surveyDescription?.toHtml()?.replace("\n", "<br>").toEmojiString(),
+            surveyTitle = surveyTitle?.toHtml()?.replace("\n", "<br>").toEmojiString(),
+            surveySimpleDescription = surveySimpleDescription?.toHtml()?.replace("\n", "<br>").toEmojiString(),
+            surveyDescription = surveyDescription?.toHtml()?.replace("\n", "<br>").toEmojiString(),
             surveyState = surveyStatus.let {
                 // Same fallback as the type: a null or unrecognised status maps to NOTHING.
                 try {
@@ -103,7 +103,7 @@ class GetSurveyRead {
                     return@let SchoolType.NONE
                 }
             },
-            firstMedia = files?.find { it.sortNo == 1L }
+            file = files?.find { it.sortNo == 1L }
         ).apply {
             // modeling page visible data
             displayReservedDate = if (surveyState == SurveyStatus.RESERVATION) "${DateUtils.getPostDisplayDateTime(
@@ -205,11 +205,11 @@ class GetSurveyRead {
                 }
             }
             // modeling visible data
-            visibleRejectButton =
+            isVisibleRejectButton =
                 surveyState == SurveyStatus.DOING && isRejectable == true
             // Manager options appear only for teachers while the survey is running or after it has
             // ended.
-            visibleManagerOption =
+            isVisibleManagerOption =
                 classUserType == UserType.TEACHER && (surveyState == SurveyStatus.DOING || surveyState == SurveyStatus.END)
         }
 

@@ -22,8 +22,8 @@ class GetUserCallTime {
         override fun mapper(): ConsultationModel =
             DateTimeFormatter.ofPattern("HHmm").let { dateFormatter ->
                 ConsultationModel(
-                    id = ConsultationType.HICALL,
-                    availableDay = userCallDay ?: "",
+                    consultationType = ConsultationType.HICALL,
+                    days = userCallDay ?: "",
                     startTime = userCallStartTime?.let {
                         // A null start time stays null.
                         LocalTime.parse(it, dateFormatter)
@@ -31,7 +31,7 @@ class GetUserCallTime {
                     endTime = userCallEndTime?.let {
                         LocalTime.parse(it, dateFormatter)
                     },
-                    isEnable = isCallTime,
+                    isPossibleTime = isCallTime,
                     isUseCall = isUseCall
                 )
             }

@@ -49,7 +49,7 @@ class PostAttendances {
                 seq = file.seq?.toLong() ?: 0,
                 fileSize = file.fileSize?.toIntOrNull() ?: 0,
                 fileContentType = file.fileContentType ?: "",
-                fileFlag = runCatching { enumValueOf<FileFlag>("${file.fileFlag}") }.getOrDefault(FileFlag.FILE),
+                fileFlag = kotlin.runCatching { enumValueOf<FileFlag>("${file.fileFlag}") }.getOrDefault(FileFlag.FILE),
                 fileOriginalPath = file.fileOriginalPath,
                 fileConvertPath = file.fileConvertPath,
                 fileTranscodePath = file.fileTranscodePath,

@@ -16,8 +16,8 @@ class PostHelpChats {
         val files: List<File>,
         val proceedStatus: ProceedStatus = ProceedStatus.INPROGRESS,
         val appVersion: String = "1.19.16",
-        val softwareVersion: String = DeviceInfo.getInstance().osVersion,
-        val modelName: String = DeviceInfo.getInstance().modelName,
+        val softwareVersion: String = DeviceInfo.instance.osVersion,
+        val modelName: String = DeviceInfo.instance.modelName,
         val deviceInfo: List<String> = listOf("ANDROID")
     ){
         /**

@@ -35,8 +35,8 @@ data class PostMeal(
         val mealModel = MealListModel(
             0,
             postId = postId,
-            postedDate = kstDate,
-            postedImg = file?.fileThumbnailPath,
+            posted = kstDate,
+            imagePath = file?.fileThumbnailPath,
             isToday = kstDate.isEqual(LocalDate.now()),
             displayDate = DateUtils.getDateWithDayOfWeek(kstDate),
             displayMenu = makeDisplayMenu(menu),

@@ -9,9 +9,9 @@ class PostSearchChatRoom {
      * Request
      */
     data class Request(
-        val sender: String,
+        val sender: String?,
         val classId: String? = null,
-        val receiver: List<String>
+        val receiver: List<String>?
     )
 
     /**

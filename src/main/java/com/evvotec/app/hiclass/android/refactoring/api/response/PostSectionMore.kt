@@ -96,7 +96,7 @@ class PostSectionMore {
                     PostType.ALBUM,
                     PostType.BOARD,
                     PostType.NOTE -> {
-                        val schoolName = parentM?.getSchoolName()
+                        val schoolName = parentM?.schoolName
                         var className = parent?.className
 
                         // Removes every occurrence of the school name from the class name. For
@@ -115,9 +115,9 @@ class PostSectionMore {
                     PostType.MEAL,
                     PostType.NOTICE -> {
                         if (postType == PostType.ALARM_PLUS) {
-                            "${parentM?.getSchoolName()} / ${alarmPlus?.studentNameArray}"
+                            "${parentM?.schoolName} / ${alarmPlus?.studentNameArray}"
                         } else {
-                            "${parentM?.getSchoolName()}"
+                            "${parentM?.schoolName}"
                         }
                     }
                     PostType.CP_BOARD -> "${category?.name}"
@@ -155,7 +155,7 @@ class PostSectionMore {
                             file.mapper()
                                 .apply {
                                     if (index >= 3) {
-                                        setShowMore(files.size > 4)
+                                        isShowMore = files.size > 4
                                     }
                                 }
                         }.subList(0, imagePackFiles.size.min(4))
@@ -180,7 +180,7 @@ class PostSectionMore {
                         file.mapper()
                             .apply {
                                 if (index >= 2) {
-                                    setShowMore(filterEmptyThumbnail(files).size > 2)
+                                    isShowMore = filterEmptyThumbnail(files).size > 2
                                 }
                             }
                     }
@@ -208,7 +208,7 @@ class PostSectionMore {
                 // and this value as myUserType. A manager of the class is TEACHER whatever MyInfo
                 // says, and any other non-student falls to PARENTS.
                 val userType = if (isManageParent) UserType.TEACHER
-                else if (UserType.STUDENT == MyInfo.getInstance().getUserType()) UserType.STUDENT
+                else if (UserType.STUDENT == MyInfo.getInstance().userType) UserType.STUDENT
                 else UserType.PARENTS
 
                 val postMustReadText = postMustRead ?: false
@@ -233,8 +233,8 @@ class PostSectionMore {
                 // status denies creation.
                 val allowPostCreate =
                     when {
-                        isSchoolType(postType.name) -> MyInfo.getInstance().isTeacher()
-                        isClassType(postType.name) -> parent?.classStatus == ClassStatus.ACTIVATE
+                        postType.name.isSchoolType() -> MyInfo.getInstance().isTeacher()
+                        postType.name.isClassType() -> parent?.classStatus == ClassStatus.ACTIVATE
                         postType == PostType.CP_BOARD -> MyInfo.getInstance().isTeacher()
                         else -> false
                     }
@@ -267,9 +267,9 @@ class PostSectionMore {
                         // Without a board, the server's value is kept.
                         if (board != null) {
                             when (userType) {
-                                UserType.PARENTS -> board.isCommentParents() == true && board.isUsedComment() == true
-                                UserType.TEACHER -> board.isUsedComment() == true
-                                UserType.STUDENT -> board.isCommentStudent() == true && board.isUsedComment() == true
+                                UserType.PARENTS -> board.isCommentParents == true && board.isUsedComment == true
+                                UserType.TEACHER -> board.isUsedComment == true
+                                UserType.STUDENT -> board.isCommentStudent == true && board.isUsedComment == true
                                 else -> false
                             }
                         } else {
@@ -300,7 +300,7 @@ class PostSectionMore {
                 // than false.
                 val showLike = when {
                     postType.isClass() -> {
-                        board?.isUsedLike() == true
+                        board?.isUsedLike == true
                     }
                     postType == PostType.EVENT || postType == PostType.CP_BOARD -> {
                         true
@@ -309,7 +309,7 @@ class PostSectionMore {
                 }
 
                 // The response value wins, and the parent's image path is the fallback.
-                val schoolImagePath = schoolImagePath ?: parentM?.getSchoolImagePath()
+                val schoolImagePath = schoolImagePath ?: parentM?.schoolImagePath
 
                 // True when posted lies within the last 24 hours (86,400,000 ms). A null posted
                 // counts as 0 and gives false. The result is sent as isUserCreated.
@@ -322,41 +322,41 @@ class PostSectionMore {
                     postType = postType,
                     postTitle = postTitleText,
                     postStatus = postStatus,
-                    listPostContent = postContentText,
-                    postMustRead = postMustReadText,
+                    content = postContentText,
+                    isMustRead = postMustReadText,
                     parent = parentM,
                     thumbnailPath = thumbnailPath,
                     writeUser = writeUserModel,
-                    postDate = postDate,
-                    parentTitle = classTitle,
+                    actionDateTime = postDate,
+                    publisher = classTitle,
                     currentId = currentId,
                     version = version,
-                    displayStatus = displayStstusText,
+                    eventStatus = displayStstusText,
                     parentUri = parentUri,
                     posted = posted,
-                    listPostContentHtml = listPostContent,
-                    files = filesModel,
+                    displayContent = listPostContent,
+                    files = filesModel!!,
                     alarmPlus = alarmPlusM,
                     userType = this.userType,
                     homework = homeworkM,
-                    category = categoryM,
-                    isManageParent = isManageParent,
+                    cp = categoryM,
+                    isAdminPermision = isManageParent,
                     isRead = isRead,
                     isLike = isLike,
                     likeCount = likeCount,
-                    showLike = showLike,
+                    postLikeUsed = showLike,
                     commentCount = commentCount,
                     postCommentUsed = postCommentUsed,
                     isScrap = isScrap,
                     postReadUserCount = postReadUserCount,
-                    homeworkTitleTag = homeworkType,
+                    homeworkType = homeworkType,
                     letterType = letterType,
-                    myUserType = userType,
-                    deadLineDate = deadlineDate,
+                    classUserType = userType,
+                    displayDeadline = deadlineDate,
                     pushTarget = pushTarget,
                     schoolImagePath = schoolImagePath,
-                    isUserCreated = isHomeoworkEdit,
-                    allowPostCreate = allowPostCreate,
+                    isNew = isHomeoworkEdit,
+                    isShowShare = allowPostCreate,
                     board = boardM,
                     folder = folderM
                 )
@@ -498,7 +498,7 @@ class PostSectionMore {
                 val icon =
                     letterType
                         ?.takeIf { it != LetterType.GENERAL }
-                        ?.let { "${it.getDisplayName()} $letterStatusIcon" } ?: ""
+                        ?.let { "${it.displayName} $letterStatusIcon" } ?: ""
 
                 val target = letterStatus ?: LetterStatus.NONE
 
@@ -531,7 +531,7 @@ class PostSectionMore {
                         if (secretNameYn == "Y" && letterType == LetterType.QUESTIONNAIRE) {
                             "익명설문 $it"
                         } else {
-                            "${letterType?.getDisplayName()} $it"
+                            "${letterType?.displayName} $it"
                         }
                     }
                 }

@@ -305,7 +305,7 @@ class SurveyAnswer {
             // Converts this record into the file model used by the viewer.
             fun convertViewerFile() = I3File(
                     fileName = fileName,
-                    fileExtension = fileContentType,
+                    fileContentType = fileContentType,
                     fileOriginalPath = fileOriginalPath,
                     fileConvertPath = fileConvertPath,
                     fileTranscodePath = fileTranscodePath,

@@ -145,7 +145,7 @@ interface ApiService {
      */
     @GET("/users/{userId}/record")
     suspend fun awaitGetUserSettingRecord(
-        @Path("userId") userId: String
+        @Path("userId") userId: String?
     ): UserSettingRecord.Response
 
     /**
@@ -233,8 +233,8 @@ interface ApiService {
      */
     @GET("/meals/widget/schools/{schoolId}")
     suspend fun awaitGetTodayMeal(
-        @Path(value = "schoolId") schoolId: String,
-        @Query(value = "userId") userId: String
+        @Path(value = "schoolId") schoolId: String?,
+        @Query(value = "userId") userId: String?
     ): TodayMeal
 
     /**
@@ -243,7 +243,7 @@ interface ApiService {
      */
     @GET("/meals/allergy/{userId}")
     suspend fun awaitGetMealAllergy(
-        @Path(value = "userId") userId: String,
+        @Path(value = "userId") userId: String?,
     ): MealAllergy
 
     /**
@@ -415,7 +415,7 @@ interface ApiService {
     // GET: 공고신청 내 거절시트 조회
     @GET("/sheetRejects/{clazzApplyId}/list")
     suspend fun awaitSheetRejectsList(
-        @Path(value = "clazzApplyId") clazzApplyId: String
+        @Path(value = "clazzApplyId") clazzApplyId: String?
     ): WorksheetRejectSearch.Response
 
     /**
@@ -496,9 +496,9 @@ interface ApiService {
      */
     @GET("/v2/clazzes/{classId}/post")
     suspend fun awaitGetClazzPost(
-        @Path("classId") classId: String,
-        @Query("postType") postType: List<String>,
-        @Query("postStatus") postStatus: List<String>,
+        @Path("classId") classId: String?,
+        @Query("postType") postType: List<String>?,
+        @Query("postStatus") postStatus: List<String>?,
         @Query("keyword") keyword: String?,
         @Query("homeworkType") homeworkType: String?,
         @Query("page") page: Int?,
@@ -593,7 +593,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("/schools/!q")
     suspend fun awaitSchoolSearch(
-        @Field(value = "_schoolName") schoolName: String,
+        @Field(value = "_schoolName") schoolName: String?,
         @Field(value = "page") page: Int?,
         @Field(value = "size") size: Int?,
         @Field(value = "sort") sort: String?
@@ -735,7 +735,7 @@ interface ApiService {
     @GET("/surveys/answer/{surveyId}")
     suspend fun awaitSurveyAnswerRead(
         @Path("surveyId") surveyId: String,
-        @Query("respondentId") respondentId: String
+        @Query("respondentId") respondentId: String?
     ): SurveyAnswer.GetRead
 
     /**
@@ -766,11 +766,11 @@ interface ApiService {
     @DELETE("/surveys/answer/{surveyId}/served")
     suspend fun awaitSurveyAnswerDeleteServed(
         @Path("surveyId") surveyId: String,
-        @Query("respondentId") respondentId: String,
-        @Query("questionId") questionId: String,
-        @Query("itemId") itemId: String,
-        @Query("waitStatus") waitStatus: String,
-        @Query("servedType") servedType: String
+        @Query("respondentId") respondentId: String?,
+        @Query("questionId") questionId: String?,
+        @Query("itemId") itemId: String?,
+        @Query("waitStatus") waitStatus: String?,
+        @Query("servedType") servedType: String?
     ): SurveyAnswer.PatchUpdateServed.Response
 
     /**
@@ -836,9 +836,9 @@ interface ApiService {
      */
     @GET("/surveys/answer/{surveyId}/respondent")
     suspend fun awaitSurveyAnswerReadRespondent(
-        @Path("surveyId") surveyId: String,
-        @Query("userId") userId: String,
-        @Query("answerStatuses") answerStatuses: List<String>
+        @Path("surveyId") surveyId: String?,
+        @Query("userId") userId: String?,
+        @Query("answerStatuses") answerStatuses: List<String>?
     ): SurveyAnswer.GetReadRespondent
 
     /**
@@ -848,8 +848,8 @@ interface ApiService {
     @GET("/surveys/answer/{surveyId}/info")
     suspend fun awaitSurveyAnswerReadInfo(
         @Path("surveyId") surveyId: String,
-        @Query("userId") userId: String,
-        @Query("respondentId") respondentId: String
+        @Query("userId") userId: String?,
+        @Query("respondentId") respondentId: String?
     ): SurveyAnswer.GetReadInfo
 
     /**
@@ -899,9 +899,9 @@ interface ApiService {
     // 게시판 이름 중복 체크
     @GET("/boards/name-check")
     suspend fun awaitGetBoardNameCheck(
-        @Query("classId")classId : String,
-        @Query("boardId")boardId : String,
-        @Query("boardName")boardName : String
+        @Query("classId")classId : String?,
+        @Query("boardId")boardId : String?,
+        @Query("boardName")boardName : String?
     )
 
     // 게시판 순서 업데이트
@@ -913,7 +913,7 @@ interface ApiService {
 
     // 폴더 조회
     @GET("/boardFolders/{folderId}")
-    suspend fun awaitGetBoardFolder(@Path("folderId")folderId : String) : GetClassBoard.Response.Folder
+    suspend fun awaitGetBoardFolder(@Path("folderId")folderId : String?) : GetClassBoard.Response.Folder
 
     // 폴더 추가
     @POST("/boardFolders/add")
@@ -933,7 +933,7 @@ interface ApiService {
     // 폴더 안에 게시물이 있는지 없는지 체크
     @GET("/boardFolders/{folderId}/post-exist")
     suspend fun awaitGetBoardFolderPostExist(
-        @Path("folderId")folderId : String
+        @Path("folderId")folderId : String?
     ) : GetBoardFolderExist.Response
 
     // 폴더 이름 업데이트
@@ -1131,7 +1131,7 @@ interface ApiService {
     // 구독 유저 정보 업데이트
     @PATCH("/clazzSubscribes/{userId}")
     suspend fun awaitPatchSubscribeUser(
-        @Path(value = "userId") userId: String,
+        @Path(value = "userId") userId: String?,
         @Body body: UpdateSubscribeUser.Request
     )
 
@@ -1275,7 +1275,7 @@ interface ApiService {
      */
     @GET("/notificationUserSettings/clazzes/{classId}")
     suspend fun awaitGetNotificationUserSettingsClass(
-        @Path(value = "classId") classId: String
+        @Path(value = "classId") classId: String?
     ): MutableList<NotificationUserSettings>?
 
     @PATCH("/notificationUserSettings/clazzes/{classId}")

@@ -178,7 +178,7 @@ interface HitalkApiService {
 
     @GET("/hitalks/reservation/clazzSubscribe/{classId}")
     suspend fun awaitGetReservationSubscribeUsers(
-        @Path("classId") classId: String,
+        @Path("classId") classId: String?,
         @Query("userId") userId: String,
         @Query("size") size: Int = 1000,
     ): GetHitalkReservationSubscribe.Response

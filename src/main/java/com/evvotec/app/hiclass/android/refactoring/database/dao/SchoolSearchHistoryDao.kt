@@ -24,7 +24,7 @@ interface SchoolSearchHistoryDao {
      * Returns the number of rows removed, which is 0 when the school is absent.
      */
     @Query("DELETE FROM school_search_history WHERE schoolId = :schoolId")
-    suspend fun deleteHistory(schoolId: String): Int
+    suspend fun deleteHistory(schoolId: String?): Int
 
     @Query("DELETE FROM school_search_history")
     suspend fun deleteAll()

@@ -1,12 +1,15 @@
 package com.evvotec.app.hiclass.android.refactoring.database.entities
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.evvotec.app.hiclass.android.net.model.AppWidgetSize
 
 /**
  * schoolId and schoolName are nullable, so a widget entry can exist with no school.
  */
+@Entity(tableName = "app_widget")
 data class AppWidgetEntity(
-    val appWidgetId: Int,
+    @PrimaryKey val appWidgetId: Int,
     val appWidgetSize: AppWidgetSize,
     val schoolId: String?,
     val schoolName: String?,

@@ -9,9 +9,9 @@ private suspend fun ReservationMessageActivity.applySelectTarget(result: Reserva
     checkEnableSubmitButton()
     // At most one notice shows; the unavailable-chat message takes precedence over the time
     // dialog.
-    if (reservationHitalkViewModel.isUseChat().not()) {
+    if (reservationHitalkViewModel.isUseChat.not()) {
         showMessagePopup(getString(R.string.not_reservation_time))
     } else if (reservationHitalkViewModel.isValidReservationDateTime().not()) {
-        HitalkImpossibleDialog(this, reservationHitalkViewModel.getPossibleTalkTime()).show()
+        HitalkImpossibleDialog(this, reservationHitalkViewModel.possibleTalkTime).show()
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent
 internal fun HitalkReservationListActivity.handleReservationBroadcast(intent: Intent) {
     // Broadcasts are ignored while editing, so the list under the user's selection stays
     // unchanged.
-    if (actionMode.isEditMode()) return
+    if (actionMode.isEditMode) return
 
     // A missing extra becomes the text "null" rather than null; a missing fail count becomes 0.
     val scheduleId = intent.getStringExtra("com.evvotec.app.hiclass.android.INTENT_EXTRA_SCHEDULE_ID").toString()

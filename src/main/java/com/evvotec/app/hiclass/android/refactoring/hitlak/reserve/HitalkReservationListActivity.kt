@@ -39,7 +39,7 @@ class HitalkReservationListActivity :
             { onClickDirectSend(it) },
             { reservationResultContract.launch(ReservationMessageActivity.create(this, it)) },
             { hideNormalModeBottomLayout { showEditModeBottomLayout() } },
-            { showMessagePopup(message = getString(R.string.error_network_unknown)) },
+            { showMessagePopup(msg = getString(R.string.error_network_unknown)) },
             { reservationResultContract.launch(ReservationMessageActivity.create(this, it)) },
         )
     }
@@ -160,7 +160,7 @@ class HitalkReservationListActivity :
             btnDelete.setOnClickListener {
                 onClickWithSendType(
                     sendType = ReservationSendType.DELETE,
-                    targets = editReservationListAdapter.selectionItems
+                    targets = editReservationListAdapter.getSelectionItems()
                 )
             }
 
@@ -318,7 +318,7 @@ class HitalkReservationListActivity :
                 }
             } else {
                 showMessagePopup(
-                    message = getString(R.string.error_network_unknown)
+                    msg = getString(R.string.error_network_unknown)
                 )
             }
         }
@@ -335,7 +335,7 @@ class HitalkReservationListActivity :
      */
     internal fun shouldUpdateList(): Boolean {
         val count = reservationListAdapter.currentList
-            .count { it.isSending && it.errorCode == null && !it.isFailure }
+            .count { it.isSending() && it.errorCode == null && !it.isFailure() }
         return count > 0
     }
 
@@ -375,9 +375,9 @@ class HitalkReservationListActivity :
                 // Update the highlight for sending items
                 if (!actionMode.isEditMode) {
                     reservationListAdapter.currentList.forEachIndexed { index, reservationModel ->
-                        if (!reservationModel.isFailure
+                        if (!reservationModel.isFailure()
                                 && reservationModel.errorCode == null
-                                && reservationModel.isSending
+                                && reservationModel.isSending()
                                 && !reservationModel.isShowHighlight
                         ) {
                             // Highlight a sending item once while its shouldNotHighlight flag is set,
@@ -457,7 +457,7 @@ class HitalkReservationListActivity :
             // For example three selected items fill formatted_selected with 3.
             btnSelected.text = getString(
                 R.string.formatted_selected,
-                editReservationListAdapter.selectionItems.size
+                editReservationListAdapter.getSelectionItems().size
             )
         }
     }
@@ -468,7 +468,7 @@ class HitalkReservationListActivity :
             val isReservated = result.filter { it.status == ReservationStatus.RESERVATION }
             val sendingItems =
                 editReservationListAdapter.items.filter { isReservated.map { it.scheduleId }.contains(it.scheduleId) }
-            val hasAnySendingItems = sendingItems.count { it.isSending } > 0
+            val hasAnySendingItems = sendingItems.count { it.isSending() } > 0
             val completeTasksIds = result.filter { it.status == ReservationStatus.COMPLETE }
                 .map { it.scheduleId }
 
@@ -478,16 +478,16 @@ class HitalkReservationListActivity :
             if (completeTasksIds.isNotEmpty() || hasAnySendingItems) {
                 if (targets.size == 1) {
                     showMessagePopup(
-                        message = getString(R.string.message_has_already_single_reservation)
+                        msg = getString(R.string.message_has_already_single_reservation)
                     )
                 } else {
                     showMessagePopupTwoButton(
-                        message = getString(R.string.message_has_already_reservation),
-                        noAction = Runnable {
+                        msg = getString(R.string.message_has_already_reservation),
+                        negativeAction = Runnable {
                             lifecycleScope.launch {
                                 reservationViewModel.getReservationHitalk()
                             }
-                        }, yesAction = Runnable {
+                        }, positiveAction = Runnable {
                             lifecycleScope.launch {
                                 val reservatedIds = isReservated.map { it.scheduleId }
                                 val deletableTargets = targets.filter {

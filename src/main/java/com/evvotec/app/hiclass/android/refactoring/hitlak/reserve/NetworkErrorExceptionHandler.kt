@@ -23,7 +23,7 @@ class NetworkErrorExceptionHandler(
         exception.printStackTrace()
         sheet.showMessagePopup(
             sheet.getString(R.string.error_network_unknown),
-            cancelable = false
+            isCancelable = false
         )
     }
 }

@@ -174,12 +174,12 @@ data class ReservationDetailModel(
             fun toFile(): File {
                 return File(
                     fileName = fileName,
-                    contentType = fileContentType,
-                    originalPath = fileOriginalPath.takeIf { it.isNotBlank() },
-                    convertPath = fileConvertPath.takeIf { it.isNotBlank() },
-                    transcodePath = fileTranscodePath.takeIf { it.isNotBlank() },
-                    thumbnailPath = getThumbnailPath(),
-                    videoDuration = getVideoDuration()
+                    fileContentType = fileContentType,
+                    fileOriginalPath = fileOriginalPath.takeIf { it.isNotBlank() },
+                    fileConvertPath = fileConvertPath.takeIf { it.isNotBlank() },
+                    fileTranscodePath = fileTranscodePath.takeIf { it.isNotBlank() },
+                    fileThumbnailPath = getThumbnailPath(),
+                    duration = getVideoDuration()
                 )
             }
 
@@ -249,7 +249,7 @@ data class ReservationDetailModel(
                 // list.
                 files.contentType == ChatContentType.PHOTOMULTI || files.contentType == ChatContentType.PHOTO -> {
                     val images = files.files.map { it.toFile() }.toMutableList()
-                    ReservationHitalkViewModel.SelectFileType.Image(images = images)
+                    ReservationHitalkViewModel.SelectFileType.Image(files = images)
                 }
                 files.contentType == ChatContentType.VIDEO -> {
                     // As with FILE, single() depends on the VIDEO branch of make() building
@@ -270,9 +270,9 @@ data class ReservationDetailModel(
         return when (roomType) {
             ReservationRoomType.PERSON -> {
                 ReservationHitalkViewModel.SelectTarget.Person(
-                    name = targetName,
-                    description = targetDescription,
-                    icon = thumbnailPath,
+                    targetName = targetName,
+                    className = targetDescription,
+                    thumbnail = thumbnailPath,
                     roomId = roomId ?: throw RuntimeException("room id is NULL"),
                     classId = classId
 
@@ -280,20 +280,20 @@ data class ReservationDetailModel(
             }
             ReservationRoomType.BATCH -> {
                 ReservationHitalkViewModel.SelectTarget.Bundle(
-                    name = targetName,
-                    targetCount = targetCount,
-                    description = targetDescription,
-                    icon = thumbnailPath,
+                    targetName = targetName,
+                    targetMemberCount = targetCount,
+                    schoolName = targetDescription,
+                    thumbnail = thumbnailPath,
                     targets = targets,
                     classId = classId
                 )
             }
             ReservationRoomType.GROUP -> {
                 ReservationHitalkViewModel.SelectTarget.Group(
-                    name = targetName,
-                    targetCount = targetCount,
-                    description = targetDescription,
-                    icon = thumbnailPath,
+                    targetName = targetName,
+                    targetMemberCount = targetCount,
+                    schoolName = targetDescription,
+                    thumbnail = thumbnailPath,
                     roomId = roomId ?: throw RuntimeException("room id is NULL"),
                     targets = targets,
                     classId = classId

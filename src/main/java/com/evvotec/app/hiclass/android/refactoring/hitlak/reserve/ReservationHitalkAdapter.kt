@@ -35,7 +35,7 @@ class ReservationHitalkAdapter(
             oldItem: ReservationModel,
             newItem: ReservationModel
         ): Boolean {
-            return oldItem.scheduleId == newItem.scheduleId && oldItem.isSelected == newItem.isSelected && oldItem == newItem && oldItem.isSending == newItem.isSending
+            return oldItem.scheduleId == newItem.scheduleId && oldItem.isSelected == newItem.isSelected && oldItem == newItem && oldItem.isSending() == newItem.isSending()
         }
 
         /**
@@ -75,7 +75,7 @@ class ReservationHitalkAdapter(
             itemView.setOnClickListener {
                 // In edit mode a tap flips the checkbox instead of opening the reservation;
                 // item.isSelected is not written here.
-                if (actionMode.isEditMode()) {
+                if (actionMode.isEditMode) {
                     val item = binding.item ?: return@setOnClickListener
                     binding.cbSelect.isChecked = !item.isSelected
                 } else {
@@ -140,9 +140,9 @@ class ReservationHitalkAdapter(
             val item = binding.item ?: return
 
             binding.tvDateTime.text = item.reservationDateTimeString()
-            binding.ivMore.visibility = if (item.isSending) View.GONE else View.VISIBLE
+            binding.ivMore.visibility = if (item.isSending()) View.GONE else View.VISIBLE
 
-            if (item.isSending && item.errorCode == null) {
+            if (item.isSending() && item.errorCode == null) {
                 binding.clHighlight.animShow()
             } else {
                 binding.clHighlight.visibility = View.GONE
@@ -161,7 +161,7 @@ class ReservationHitalkAdapter(
             // Highlight shows only for a pending send with no error code and no failure that has
             // not been dismissed yet.
             binding.clHighlight.visibility = if (
-                item.isSending && item.errorCode == null && !item.isFailure && !item.isShowHighlight
+                item.isSending() && item.errorCode == null && !item.isFailure() && !item.isShowHighlight
             ) {
                 View.VISIBLE
             } else {
@@ -169,7 +169,7 @@ class ReservationHitalkAdapter(
             }
             binding.isEditMode = false
             binding.item = item
-            binding.ivMore.visibility = if (item.isSending && item.errorCode == null && !item.isFailure) {
+            binding.ivMore.visibility = if (item.isSending() && item.errorCode == null && !item.isFailure()) {
                 View.GONE
             } else {
                 View.VISIBLE
@@ -189,13 +189,13 @@ class ReservationHitalkAdapter(
          */
         fun animateCheckbox() {
             with(binding) {
-                cbSelect.visibility = if (actionMode.isEditMode()) View.VISIBLE else View.GONE
-                ivTime.visibility = if (!actionMode.isEditMode()) View.VISIBLE else View.GONE
-                tvDateTime.visibility = if (!actionMode.isEditMode()) View.VISIBLE else View.GONE
+                cbSelect.visibility = if (actionMode.isEditMode) View.VISIBLE else View.GONE
+                ivTime.visibility = if (!actionMode.isEditMode) View.VISIBLE else View.GONE
+                tvDateTime.visibility = if (!actionMode.isEditMode) View.VISIBLE else View.GONE
 
                 val item = binding.item ?: return@with
-                ivMore.visibility = if (!actionMode.isEditMode() && !item.isSending) View.VISIBLE else View.GONE
-                ivAlert.visibility = if (actionMode.isEditMode() || !item.showAlert()) View.GONE else View.VISIBLE
+                ivMore.visibility = if (!actionMode.isEditMode && !item.isSending()) View.VISIBLE else View.GONE
+                ivAlert.visibility = if (actionMode.isEditMode || !item.showAlert()) View.GONE else View.VISIBLE
                 clHighlight.visibility = View.GONE
             }
         }

@@ -35,7 +35,7 @@ class ReservationHitalkListViewModel (
     fun setEditModeReservations(){
         // Only reservations that are not being sent, or that have failed, can be edited
         val editable = _reservations.value.filter {
-            (!it.isSending) || (it.errorCode!=null || it.isFailure)
+            (!it.isSending()) || (it.errorCode!=null || it.isFailure())
         }.onEach { reservation ->
             reservation.isSelected = false
         }.toMutableList()
@@ -46,8 +46,8 @@ class ReservationHitalkListViewModel (
      * Only the scheduleIds are sent. The result is reduced to success or failure.
      */
     suspend fun updateBatchWithSendType(sendType: ReservationSendType, targets: List<ReservationModel>) = updateReservationBatchUseCase(
-        type = sendType,
-        reservationItems = targets.map { it.scheduleId }
+        sendType = sendType,
+        targets = targets.map { it.scheduleId }
     ).isSuccess
 
     suspend fun getReservationHitalk(){
@@ -157,8 +157,8 @@ class ReservationHitalkListViewModel (
     /**
      * Always sends the current local time, not the item's reservationTime.
      */
-    suspend fun updateReservationTime(item: ReservationModel) = updateReservationTimeUseCase(reservationId = item.scheduleId, reservationTime = LocalDateTime.now()).isSuccess
-    suspend fun getReservationsStatus(targets: List<ReservationModel>) = getReservationsStatusUseCase(reservationItems = targets)
+    suspend fun updateReservationTime(item: ReservationModel) = updateReservationTimeUseCase(scheduleId = item.scheduleId, reservationTime = LocalDateTime.now()).isSuccess
+    suspend fun getReservationsStatus(targets: List<ReservationModel>) = getReservationsStatusUseCase(targets = targets)
     suspend fun resendReservation(item: ReservationModel): Boolean {
         val result = resendReservationHitalkUseCase(item.scheduleId)
         return result.isSuccess

@@ -88,13 +88,13 @@ class ReservationHitalkViewModel(
             val className: String,
             override val thumbnail: Any,
             override val classId: String,
-            var targetChatStartTime: String?,
-            var targetChatEndTime: String?,
-            var targetChatDay: String?,
-            var targetUseChat: Boolean?,
-            var targetOverChat: Boolean?,
+            var targetChatStartTime: String? = null,
+            var targetChatEndTime: String? = null,
+            var targetChatDay: String? = null,
+            var targetUseChat: Boolean? = null,
+            var targetOverChat: Boolean? = null,
             var targetTeacher: Boolean = false,
-            var targetUserId: String?
+            var targetUserId: String? = null
         ): SelectTarget()
         data class Group(
             override val targetName: String,
@@ -425,8 +425,7 @@ class ReservationHitalkViewModel(
     val possibleTalkTime: String? get() {
         val selectTarget = _selectTarget.value
         return if (selectTarget is SelectTarget.Person) {
-            convertChatTime(
-                selectTarget.targetChatDay ?: "",
+            (selectTarget.targetChatDay ?: "").convertChatTime(
                 selectTarget.targetChatStartTime,
                 selectTarget.targetChatEndTime
             )
@@ -477,7 +476,7 @@ class ReservationHitalkViewModel(
         // Only a teacher Person with overChat on has the time checked against their chat window.
         // Every other case is valid.
         return if (selectTarget is SelectTarget.Person && selectTarget.targetTeacher && selectTarget.targetOverChat == true && dateTime != null) {
-            isBetween(dateTime, selectTarget.targetChatDay, selectTarget.targetChatStartTime, selectTarget.targetChatEndTime)
+            dateTime.isBetween(selectTarget.targetChatDay, selectTarget.targetChatStartTime, selectTarget.targetChatEndTime)
         } else true
     }
 
@@ -485,8 +484,7 @@ class ReservationHitalkViewModel(
         // With no date chosen, the current time is checked instead. Null user-time fields are
         // passed through to isBetween unchanged.
         return (_reservationDateTime.value ?: LocalDateTime.now()).let { reservationDateTime ->
-            isBetween(
-                reservationDateTime,
+            reservationDateTime.isBetween(
                 userTime?.userChatDay,
                 userTime?.userChatStartTime,
                 userTime?.userChatEndTime
@@ -574,7 +572,7 @@ class ReservationHitalkViewModel(
         reservationDateTime: LocalDateTime,
         targets: List<ReservationTargetModel>,
         roomType: ReservationRoomType,
-        roomId: String
+        roomId: String?
     ): Result<ReservationModel> {
         return postReservationHitalkUseCase(
             classId,
@@ -594,7 +592,7 @@ class ReservationHitalkViewModel(
         reservationDateTime: LocalDateTime,
         targets: List<ReservationTargetModel>,
         roomType: ReservationRoomType,
-        roomId: String
+        roomId: String?
     ): Result<ReservationModel> {
         return updateHitalkReservationUseCase(
             scheduleId,
@@ -619,7 +617,7 @@ class ReservationHitalkViewModel(
         val userId = MyInfo.instance.uuid ?: throw RuntimeException("not found userId")
 
         // A failed search yields an empty list.
-        return postSearchChatRoomUseCase.executeNotFlow(userId = userId, classId = classId, selectUserIds = selectUserIds)
+        return postSearchChatRoomUseCase.executeNotFlow(sender = userId, classId = classId, receiver = selectUserIds)
             .getOrNull()?.receivers ?: emptyList()
     }
 

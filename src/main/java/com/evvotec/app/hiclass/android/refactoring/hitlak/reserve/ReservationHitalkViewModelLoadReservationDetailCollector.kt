@@ -14,7 +14,7 @@ internal class ReservationHitalkViewModelLoadReservationDetailCollector(
 
     override suspend fun emit(value: ClazzSubscribesDTO) {
         // Non-teacher subscriptions leave the target untouched.
-        if (value.isTeacher) {
+        if (value.isTeacher()) {
             // The cast throws ClassCastException if a teacher subscription arrives for a target
             // that is not a Person.
             val person = target as ReservationHitalkViewModel.SelectTarget.Person

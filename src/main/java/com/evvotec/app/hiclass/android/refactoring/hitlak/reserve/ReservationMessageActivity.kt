@@ -23,6 +23,7 @@ import com.evvotec.app.hiclass.android.net.model.Error
 import com.evvotec.app.hiclass.android.net.model.File
 import com.evvotec.app.hiclass.android.net.model.PostResponse
 import com.evvotec.app.hiclass.android.refactoring.ext.checkLimitDateTime
+import com.evvotec.app.hiclass.android.refactoring.ext.extraParams
 import com.evvotec.app.hiclass.android.refactoring.ext.createDateTimePicker
 import com.evvotec.app.hiclass.android.refactoring.ext.getDurationForVideo
 import com.evvotec.app.hiclass.android.refactoring.ext.isBeforeDateTime
@@ -113,7 +114,7 @@ class ReservationMessageActivity : NewBaseActivity<ActivityReservationMessageBin
                         getSerializableExtra("result_extra_select_target") as ReservationSelectTargetActivity.ResultSelectTarget
 
                     lifecycleScope.launch {
-                        reservationHitalkViewModel.buildTarget(selectTarget)
+                        reservationHitalkViewModel.setSelectTarget(selectTarget)
                     }
                 }
             }
@@ -270,7 +271,7 @@ class ReservationMessageActivity : NewBaseActivity<ActivityReservationMessageBin
             val reservationDateTime = reservationHitalkViewModel.reservationDateTime.value
 
             if (!isEditMode()) { //전송 모드
-                if (reservationDateTime != LocalDateTime.MIN && reservationDateTime != null && isBeforeDateTime(reservationDateTime)) {
+                if (reservationDateTime != LocalDateTime.MIN && reservationDateTime != null && reservationDateTime.isBeforeDateTime()) {
                     showBottomSheetSelectSendType(reservationDateTime)
                 } else {
                     showDateTimePicker()
@@ -301,7 +302,7 @@ class ReservationMessageActivity : NewBaseActivity<ActivityReservationMessageBin
         }
 
         binding.clFiles.setOnClickListener {
-            if (reservationHitalkViewModel.isImageType()) {
+            if (reservationHitalkViewModel.isImageType) {
                 openImageManager()
             }
         }
@@ -420,7 +421,7 @@ class ReservationMessageActivity : NewBaseActivity<ActivityReservationMessageBin
         // Submit needs text or a file, a valid time, a chosen target, and isUseChat() from the
         // view model.
         binding.btnSubmit.isEnabled = (isInput || !isEmptySelectFile) && isValidDateTime
-                && isValidSelectTarget && reservationHitalkViewModel.isUseChat()
+                && isValidSelectTarget && reservationHitalkViewModel.isUseChat
     }
 
     override fun initViewModel() {
@@ -529,30 +530,30 @@ class ReservationMessageActivity : NewBaseActivity<ActivityReservationMessageBin
                     if (this.error == ErrorCode.MISMATCH_STATUS.code) {
                         showMessagePopup(
                             getString(R.string.message_already_send_reservation_message),
-                            onClickListener = {
+                            runAction = {
                                 setResult(RESULT_CODE_RELOAD)
                                 finish()
                             },
-                            cancelable = false)
+                            isCancelable = false)
                     } else {
                         showMessagePopup(
                             getString(R.string.message_invalid_room_reversion),
-                            onClickListener = {
+                            runAction = {
                                 setResult(RESULT_CODE_RELOAD)
                             },
-                            cancelable = false)
+                            isCancelable = false)
                     }
                 }
             } else {
                 showMessagePopup(
                     getString(R.string.error_network_unknown),
-                    cancelable = false
+                    isCancelable = false
                 )
             }
         } else {
             showMessagePopup(
                 getString(R.string.error_network_unknown),
-                cancelable = false
+                isCancelable = false
             )
         }
     }
@@ -661,25 +662,25 @@ class ReservationMessageActivity : NewBaseActivity<ActivityReservationMessageBin
                 reservationHitalkViewModel.prevReservationDateTime.value?.let {
                     if (it.isBefore(LocalDateTime.now())) {
                         showMessagePopup(
-                            message = getString(R.string.message_before_reservation_message),
-                            onClickListener = {
+                            msg = getString(R.string.message_before_reservation_message),
+                            runAction = {
                                 setResult(RESULT_CODE_RELOAD)
                                 finish()
                             },
-                            cancelable = false
+                            isCancelable = false
                         )
                         return@launch
                     }
                 }
             }
 
-            if (isBeforeDateTime(reservationDateTime)) {
+            if (reservationDateTime.isBeforeDateTime()) {
                 showMessagePopup(
-                    message = getString(R.string.message_invalid_reservation_date_time),
-                    onClickListener = {
+                    msg = getString(R.string.message_invalid_reservation_date_time),
+                    runAction = {
                         dismissLoadingDialog()
                     },
-                    cancelable = false
+                    isCancelable = false
                 )
                 return@launch
             }
@@ -779,8 +780,8 @@ class ReservationMessageActivity : NewBaseActivity<ActivityReservationMessageBin
                 val apiResult = result.getOrThrow()
 
                 showMessagePopup(
-                    message = getString(if (isImmediately) R.string.message_reservation_send_success else R.string.message_reservation_success),
-                    onClickListener = {
+                    msg = getString(if (isImmediately) R.string.message_reservation_send_success else R.string.message_reservation_success),
+                    runAction = {
                         setResult(
                             if (isEditMode()) RESULT_CODE_UPDATE
                             else RESULT_CODE_INSERT,
@@ -789,7 +790,7 @@ class ReservationMessageActivity : NewBaseActivity<ActivityReservationMessageBin
                             })
                         finish()
                     },
-                    cancelable = false
+                    isCancelable = false
                 )
             }
 
@@ -823,7 +824,7 @@ class ReservationMessageActivity : NewBaseActivity<ActivityReservationMessageBin
         // the next working day.
         val defaultDatetime = if (reservationDateTime != null && reservationDateTime != LocalDateTime.MIN) {
             reservationDateTime
-        } else if (reservationHitalkViewModel.isOverChat()){
+        } else if (reservationHitalkViewModel.isOverChat){
             reservationHitalkViewModel.possibleReservationTime ?: LocalDateTime.now().nextWorkingDay()
         } else {
             LocalDateTime.now().nextWorkingDay()
@@ -833,9 +834,9 @@ class ReservationMessageActivity : NewBaseActivity<ActivityReservationMessageBin
         // moment.
         val minDateTime = LocalDateTime.now().plusMinutes(10)
 
-        createDateTimePicker({ picker ->
-            picker.setMinDateTime(minDateTime)
-            picker.setDateTime(defaultDatetime)
+        createDateTimePicker({
+            minDate(minDateTime)
+            selectDatetime(defaultDatetime)
         }) { selectDatetime ->
             if (reservationHitalkViewModel.isValidReservationDateTime(selectDatetime)) {
                 reservationHitalkViewModel.setReservationDateTime(selectDatetime)
@@ -847,7 +848,7 @@ class ReservationMessageActivity : NewBaseActivity<ActivityReservationMessageBin
 
     private fun openDocument() {
         if (!reservationHitalkViewModel.canAddFile) {
-            showMessagePopup(getString(R.string.message_document_limit_bundle_message), cancelable = false)
+            showMessagePopup(getString(R.string.message_document_limit_bundle_message), isCancelable = false)
         } else {
             documentContract.launch(
                 arrayOf(
@@ -861,7 +862,7 @@ class ReservationMessageActivity : NewBaseActivity<ActivityReservationMessageBin
 
     private fun openVideo() {
         if (!reservationHitalkViewModel.canAddFile) {
-            showMessagePopup(getString(R.string.message_document_limit_bundle_message), cancelable = false)
+            showMessagePopup(getString(R.string.message_document_limit_bundle_message), isCancelable = false)
         } else {
             videoContract.launch(
                 ImagePicker.Builder(this)
@@ -877,7 +878,7 @@ class ReservationMessageActivity : NewBaseActivity<ActivityReservationMessageBin
 
     private fun openGallery() {
         if (!reservationHitalkViewModel.canAddOnlyImage) {
-            showMessagePopup(getString(R.string.message_document_limit_bundle_message), cancelable = false)
+            showMessagePopup(getString(R.string.message_document_limit_bundle_message), isCancelable = false)
         } else {
             // This is the number of image slots left. With 12 images already selected the picker
             // allows 18. At 30 or more, -1 signals the max-count popup instead of opening the
@@ -911,7 +912,7 @@ class ReservationMessageActivity : NewBaseActivity<ActivityReservationMessageBin
         imageManagerContract.launch(
             ManagerSelectImageActivity.create(
                 this,
-                ArrayList(reservationHitalkViewModel.prevSelectImages),
+                ArrayList(reservationHitalkViewModel.getPrevSelectImages()),
                 MAX_SELECT_IMAGE_COUNT,
                 R.string.manager_select_image_max_count_hitalk
             )
@@ -1100,8 +1101,7 @@ class ReservationMessageActivity : NewBaseActivity<ActivityReservationMessageBin
                                 // original local video.
                                 fileThumbnailPath = thumbnailPath?.fileOriginalPath
                                 duration = selectFileType.file.localUri?.let {
-                                    getDurationForVideo(
-                                        it,
+                                    it.getDurationForVideo(
                                         this@ReservationMessageActivity
                                     )
                                 }
@@ -1136,8 +1136,7 @@ class ReservationMessageActivity : NewBaseActivity<ActivityReservationMessageBin
                                 )
                             }.apply {
                                 duration = selectFileType.file.localUri?.let {
-                                    getDurationForVideo(
-                                        it,
+                                    it.getDurationForVideo(
                                         this@ReservationMessageActivity
                                     )
                                 }

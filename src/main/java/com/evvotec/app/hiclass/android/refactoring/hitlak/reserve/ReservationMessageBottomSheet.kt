@@ -241,7 +241,7 @@ class ReservationMessageBottomSheet : BottomSheetDialogFragment() {
         binding.clFiles.setOnClickListener {
             // Tapping the file row opens the manager only for images. Documents and video have
             // nothing to manage.
-            if (reservationHitalkViewModel.isImageType()) {
+            if (reservationHitalkViewModel.isImageType) {
                 openImageManager()
             }
         }
@@ -281,14 +281,14 @@ class ReservationMessageBottomSheet : BottomSheetDialogFragment() {
                 // When over the chat limit, the chosen time must still pass
                 // isValidReservationDateTime against the fresh user time, otherwise the impossible
                 // dialog with possibleTalkTime is shown.
-                if (isTeacher && userTimeModel != null && userTimeModel.isOverChat()) {
+                if (isTeacher && userTimeModel != null && userTimeModel.isOverChat) {
                     if (!reservationHitalkViewModel.isValidReservationDateTime(userTimeModel)) {
                         possibleImpossibleValidation = true
                     }
                 }
                 // isUseChat false blocks the reservation outright and is checked before the
                 // over-chat result, so this popup wins over the impossible-time dialog.
-                if (userTimeModel != null && !userTimeModel.isUseChat()) {
+                if (userTimeModel != null && !userTimeModel.isUseChat) {
                     dismissLoadingDialog()
                     showMessagePopup(getString(R.string.not_reservation_time))
                     return@launch
@@ -327,7 +327,7 @@ class ReservationMessageBottomSheet : BottomSheetDialogFragment() {
             // Inside the send limit the user chooses between sending now through
             // directSendMessage, which does not dismiss this sheet, or picking a new time. The
             // loading dialog is closed on either choice.
-            if (checkLimitDateTime(reservationDateTime)) {
+            if (reservationDateTime.checkLimitDateTime()) {
                 val successAction = Runnable {
                     dismissLoadingDialog()
                     directSendMessage?.invoke(hitalkContentText)
@@ -385,11 +385,11 @@ class ReservationMessageBottomSheet : BottomSheetDialogFragment() {
         // The picker starts at the current selection. Otherwise, when over the chat limit, it
         // starts at possibleReservationTime, falling back to the next working day.
         var reservationDateTime = reservationHitalkViewModel.reservationDateTime.value
-            ?: if (reservationHitalkViewModel.isOverChat()) {
+            ?: if (reservationHitalkViewModel.isOverChat) {
                 reservationHitalkViewModel.possibleReservationTime
-                    ?: nextWorkingDay(LocalDateTime.now())
+                    ?: LocalDateTime.now().nextWorkingDay()
             } else {
-                nextWorkingDay(LocalDateTime.now())
+                LocalDateTime.now().nextWorkingDay()
             }
 
         // the earliest selectable time is 10 minutes from now
@@ -400,11 +400,10 @@ class ReservationMessageBottomSheet : BottomSheetDialogFragment() {
             reservationDateTime = minDate
         }
 
-        createDateTimePicker(
-            this,
-            { picker ->
-                picker.setMinDateTime(minDate)
-                picker.setInitDateTime(reservationDateTime)
+        this.createDateTimePicker(
+            {
+                this.minDate(minDate)
+                this.selectDatetime(reservationDateTime)
             },
             { selectDatetime ->
                 if (!reservationHitalkViewModel.isValidReservationDateTime(selectDatetime)) {
@@ -555,7 +554,7 @@ class ReservationMessageBottomSheet : BottomSheetDialogFragment() {
             ManagerSelectImageActivity.create(
                 requireContext(),
                 arrayListOf<File>().apply {
-                    reservationHitalkViewModel.prevSelectImages.also {
+                    reservationHitalkViewModel.getPrevSelectImages().also {
                         addAll(it)
                     }
                 },
@@ -737,11 +736,11 @@ class ReservationMessageBottomSheet : BottomSheetDialogFragment() {
 
                     val file = fileType.file
                     val uploadTargetUri = file.localUri
-                    val duration = uploadTargetUri?.let { getDurationForVideo(uri = it, requireContext()) }
+                    val duration = uploadTargetUri?.let { it.getDurationForVideo(requireContext()) }
 
                     // upload the thumbnail image of the video
                     val thumbnailFile = videoThumbnail
-                        ?.let { saveBitmapToJpg(requireContext(), it) }
+                        ?.let { requireContext().saveBitmapToJpg(it) }
                         ?.let { PostResponse.getFile(it) }?.let { thumbnail ->
                             withContext(Dispatchers.IO) {
                                 reservationHitalkViewModel.uploadFile(thumbnail.localUri ?: Uri.EMPTY, thumbnail.fileName ?: "")

@@ -42,8 +42,8 @@ internal class ReservationResendFailedAction(private val activity: HitalkReserva
             }
         }
         activity.showMessagePopupTwoButton(
-            message = message,
-            runnable = onConfirm
+            msg = message,
+            positiveAction = onConfirm
         )
     }
 }

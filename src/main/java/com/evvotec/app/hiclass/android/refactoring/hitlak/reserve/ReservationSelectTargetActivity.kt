@@ -36,7 +36,7 @@ class ReservationSelectTargetActivity :
             .onEach {
                 // 본인이 선생님인 경우
                 // 개인톡방 혹은 관리자방인 경우에만 예약 가능
-                val rooms = if (MyInfo.getInstance().isTeacher) {
+                val rooms = if (MyInfo.getInstance().isTeacher()) {
                     it.filter { room ->
                         return@filter room.isManager || room.roomType == ChatRoomType.PERSON
                     }

@@ -74,8 +74,8 @@ class HitalkUploadWorker(
                 // finish after the worker has returned failure.
                 GlobalScope.launch {
                     localHitalkMessageDatabase.messageDao().updateMessageStatus(
-                        messageStatus = HitalkMessageStatus.NONE,
-                        chatId = chatId
+                        status = HitalkMessageStatus.NONE,
+                        messageId = chatId
                     )
                 }
                 Result.failure()
@@ -124,8 +124,8 @@ class HitalkUploadWorker(
             val chatId = inputData.getString(KEY_WORKER_CHAT_ID) ?: ""
             GlobalScope.launch {
                 localHitalkMessageDatabase.messageDao().updateMessageStatus(
-                    messageStatus = HitalkMessageStatus.NONE,
-                    chatId = chatId
+                    status = HitalkMessageStatus.NONE,
+                    messageId = chatId
                 )
                 // When the input flagged the video as encoded, the local copy at localUri is
                 // deleted after a failure. Errors from the delete are only printed.
@@ -305,7 +305,7 @@ class HitalkUploadWorker(
             setProgress(workDataOf(KEY_WORKER_PROGRESS to 100, KEY_WORKER_CHAT_ID to chatId))
             // The duration is taken from the File JSON already stored in the message row for this
             // chat id.
-            val convertedMessage = localHitalkMessageDatabase.messageDao().getMessage(chatId = chatId)
+            val convertedMessage = localHitalkMessageDatabase.messageDao().getMessage(messageId = chatId)
             val gson = GsonBuilder()
                 .registerTypeAdapter(Uri::class.java, UriDeserializer())
                 .create()

@@ -71,15 +71,15 @@ class ClassDetailSearchDataSource(
 
             val response = when (query) {
                 is ClassDetailSearchViewModel.Query.Keyword -> {
-                    service.awaitClazzPostSearch(query.classId, searchPostTypes, searchPostStatues, query.keyword, isNotRead = readFilter, isNotComment = readFilter, boardId = boardId, page = page, size = size, sorts = searchSorts)
+                    service.awaitClazzPostSearch(query.classId, searchPostTypes, searchPostStatues, query.keyword, keywordCommentUsed = readFilter, commentUsed = readFilter, boardId = boardId, page = page, size = size, sort = searchSorts)
                 }
 
                 is ClassDetailSearchViewModel.Query.User -> {
-                    service.awaitClazzPostSearch(query.classId, searchPostTypes, searchPostStatues, uuid = query.uuid, isNotRead = readFilter, isNotComment = readFilter, boardId = boardId, page = page, size = size, sorts = searchSorts)
+                    service.awaitClazzPostSearch(query.classId, searchPostTypes, searchPostStatues, insertedUser = query.uuid, keywordCommentUsed = readFilter, commentUsed = readFilter, boardId = boardId, page = page, size = size, sort = searchSorts)
                 }
 
                 is ClassDetailSearchViewModel.Query.Date -> {
-                    service.awaitClazzPostSearch(query.classId, searchPostTypes, searchPostStatues, date = query.date, isNotRead = readFilter, isNotComment = readFilter, boardId = boardId, page = page, size = size, sorts = searchSorts)
+                    service.awaitClazzPostSearch(query.classId, searchPostTypes, searchPostStatues, posted = query.date, keywordCommentUsed = readFilter, commentUsed = readFilter, boardId = boardId, page = page, size = size, sort = searchSorts)
                 }
 
                 else -> {
@@ -154,34 +154,34 @@ class ClassDetailSearchDataSource(
                     val boardName = board?.boardName ?: postType.displayName
                     val model = ClassDetailResultModel.PostModel(
                         postType = postType,
-                        isImportantPost = post.postMustRead ?: false,
-                        postTitle = if (post.postTitle.isNullOrBlank()) SpannableString(
+                        isMustRead = post.postMustRead ?: false,
+                        titleSpannable = if (post.postTitle.isNullOrBlank()) SpannableString(
                             generateEmptyNotePostTitle(post.posted ?: 0, SchoolType.NONE)
                         ) else hilightTitle(post.postTitle?.toEmojiString() ?: ""),
-                        posted = posted,
-                        postUser = " / " + post.writeUser?.displayUserName(),
+                        postedDate = posted,
+                        writeUerName = " / " + post.writeUser?.displayUserName(),
                         postStatus = try {
                             // An unknown or missing status is shown as HIDDEN.
                             enumValueOf<PostStatus>(post.postStatus ?: "")
                         } catch (e: IllegalArgumentException) {
                             PostStatus.HIDDEN
                         },
-                        thumb = thumb?.fileThumbnailPath ?: thumb?.fileConvertPath
+                        thumbnailPath = thumb?.fileThumbnailPath ?: thumb?.fileConvertPath
                         ?: thumb?.fileOriginalPath
                         ?: "",
-                        commentCount = (post.commentCount ?: 0).toInt(),
+                        replyCount = (post.commentCount ?: 0).toInt(),
                         fileCount = post.files?.size ?: 0,
                         currentId = post.currentId ?: "",
                         boardName = boardName,
                         version = post.version,
-                        postContent = hilightContent(
+                        contentSpannable = hilightContent(
                             replaceListContent(
                                 post.listPostContent ?: ""
                             )
                         ),
-                        postOrgSelfLinkHref = post._links?.post?.href ?: post._links?.self?.href,
-                        homeworkPostTimestamp = homeworkPostTimestamp,
-                        postFiles = if (query is ClassDetailSearchViewModel.Query.Keyword) {
+                        link = post._links?.post?.href ?: post._links?.self?.href,
+                        deadline = homeworkPostTimestamp,
+                        files = if (query is ClassDetailSearchViewModel.Query.Keyword) {
                             val keyword = query.keyword
                             // File matches apply only to keyword searches. They cover non-image,
                             // non-video files whose name contains the whole keyword, unsplit and
@@ -194,13 +194,13 @@ class ClassDetailSearchDataSource(
                                 it.fileName?.contains(keyword) ?: false
                             }?.map {
                                 SearchResultFile(
-                                    name = it.fileName ?: "",
-                                    extension = (it.fileContentType ?: ""),
-                                    nameHighlighted = hilightTitle(it.fileName ?: "")
+                                    fileName = it.fileName ?: "",
+                                    fileContentType = (it.fileContentType ?: ""),
+                                    fileNameSpannable = hilightTitle(it.fileName ?: "")
                                 )
                             } ?: emptyList()
                         } else emptyList(),
-                        commentUsedPost = commentUsed
+                        postCommentUsed = commentUsed
                     )
                     // The post is added before its comments so each post is followed by its own
                     // replies in the list. Each reply also references this model.
@@ -231,27 +231,27 @@ class ClassDetailSearchDataSource(
 
                         replies.add(
                             ClassDetailResultModel.ReplyModel(
-                                comment = commentDate,
-                                secret = comment.secret ?: false,
+                                postedDate = commentDate,
+                                isSecret = comment.secret ?: false,
                                 currentId = comment.currentId ?: "",
-                                replyTitle = hilightContent(comment.comment.toString()),
-                                userName = writerName,
-                                userPhoto = writerProfile,
-                                emoticonPath = comment.emoticonPath ?: "",
-                                thumb = comment.files?.filter {
+                                contentSpannable = hilightContent(comment.comment.toString()),
+                                writeUserName = writerName,
+                                writeUserThumbnailPath = writerProfile,
+                                emotionPath = comment.emoticonPath ?: "",
+                                imagePath = comment.files?.filter {
                                     it.fileContentType?.contains("image") == true
                                 }?.singleOrNull()?.let { file ->
                                     file.fileThumbnailPath ?: file.fileConvertPath
                                     ?: file.fileOriginalPath
                                 } ?: "",
-                                fileInfo = commentFile?.run {
+                                file = commentFile?.run {
                                     SearchResultFile(
-                                        name = fileName ?: "",
-                                        extension = (fileContentType ?: ""),
-                                        nameHighlighted = hilightTitle(fileName ?: "")
+                                        fileName = fileName ?: "",
+                                        fileContentType = (fileContentType ?: ""),
+                                        fileNameSpannable = hilightTitle(fileName ?: "")
                                     )
                                 },
-                                postModel = model
+                                parentPost = model
                             ).apply {
                                 // Replies carry the keyword only for keyword searches.
                                 if (query is ClassDetailSearchViewModel.Query.Keyword) {
@@ -344,7 +344,7 @@ class ClassDetailSearchDataSource(
         // Everything else gets plain text.
         if (query is ClassDetailSearchViewModel.Query.Keyword) {
             if (content.toEmojiString() != null) {
-                return makeHighlightString(content, query.keyword, true)
+                return content.makeHighlightString(query.keyword, true)
             }
         }
         val builder = SpannableStringBuilder()

@@ -12,8 +12,8 @@ import com.evvotec.app.hiclass.android.utils.DateUtils
 
 class SurveySearchDataSource(
     private val service: ApiService,
-    private val viewType: String,
-    private val surveyStatus: String,
+    private val viewType: String?,
+    private val surveyStatus: String?,
     private val classIds: List<String>? = null
 ) : PagingSource<Int, SurveyReadModel>() {
     /**
@@ -99,7 +99,7 @@ class SurveySearchDataSource(
                         }
                     }
                     //### 상세보기 버튼 여부
-                    visibleApplyDetailButton = surveyType?.isApplyType == true && isTarget == true
+                    isVisibleApplyDetailButton = surveyType?.isApplyType == true && isTarget == true
                 }
             }
 

@@ -13,5 +13,5 @@ class DeleteSurveyRespondentsUseCase(
      * gives it.
      */
     suspend operator fun invoke(respondentId: String?): Flow<ApiResponse<Unit>> =
-        classRepository.deleteSurveyRespondents(respondentId)
+        classRepository.deleteSurveyRespondents(respondentId!!)
 }

@@ -10,7 +10,7 @@ class ExistAttendanceUnconfirmedUseCase(
         // Any exception from the repository call, or from reading exists, is returned as
         // Result.failure instead of being thrown.
         return kotlin.runCatching {
-            val oAttendanceUnconfirmed = classRepository.getAttendanceUnconfirmed(classId)
+            val oAttendanceUnconfirmed = classRepository.getAttendanceUnconfirmed(classId!!)
             oAttendanceUnconfirmed.exists
         }
     }

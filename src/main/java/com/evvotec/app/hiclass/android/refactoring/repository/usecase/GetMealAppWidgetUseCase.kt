@@ -12,7 +12,7 @@ class GetMealAppWidgetUseCase(
      * This is a cold flow: the setting is read only when collected, once per collection, and then
      * the flow completes.
      */
-    operator fun invoke(appWidgetId: Int): Flow<MealAppWidgetViewModel.WidgetSetting> = flow {
+    operator fun invoke(appWidgetId: Int): Flow<MealAppWidgetViewModel.WidgetSetting?> = flow {
         emit(schoolRepository.getMealAppWidget(appWidgetId))
     }
 }

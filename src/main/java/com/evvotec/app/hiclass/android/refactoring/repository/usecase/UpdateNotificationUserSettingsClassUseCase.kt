@@ -18,7 +18,7 @@ public class UpdateNotificationUserSettingsClassUseCase(
         // Cold flow: the repository call runs only when collected, once per collector, and emits
         // its single result. flowOn moves that call onto Dispatchers.IO.
         return flow {
-            val result = repository.updateNotificationUserSettingsClass(classId, settings)
+            val result = repository.updateNotificationUserSettingsClass(classId!!, settings!!)
             emit(result)
         }.flowOn(Dispatchers.IO)
     }

@@ -17,7 +17,7 @@ public class UpdateNotificationUserSettingsSchoolUseCase(
         // Nothing is sent until collection. Each collection repeats the update and emits one
         // result, and flowOn shifts the call to Dispatchers.IO.
         return flow {
-            val result = repository.updateNotificationUserSettingsSchool(settings)
+            val result = repository.updateNotificationUserSettingsSchool(settings!!)
             emit(result)
         }.flowOn(Dispatchers.IO)
     }

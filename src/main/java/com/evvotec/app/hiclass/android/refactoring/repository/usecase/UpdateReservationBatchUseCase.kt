@@ -15,6 +15,6 @@ public class UpdateReservationBatchUseCase(
         return hitalkRepository.patchReservationBatch(
             sendType,
             targets
-        )
+        ).map { }
     }
 }

@@ -14,6 +14,6 @@ public class UpdateReservationTimeUseCase(
         return hitalkRepository.patchHitalkReservationTime(
             scheduleId,
             reservationTime
-        )
+        ).map { }
     }
 }

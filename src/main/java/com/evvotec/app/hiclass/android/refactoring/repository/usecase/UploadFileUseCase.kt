@@ -16,15 +16,15 @@ class UploadFileUseCase(private val fileRepository: FileRepository) {
      * again; flowOn moves the upload onto the IO dispatcher.
      */
     suspend operator fun invoke(path: String?, contentType: String?): Flow<ApiResponse<File>> = flow {
-        emit(safeCallNotFLow { fileRepository.uploadFile(path, contentType) })
+        emit(safeCallNotFLow { fileRepository.uploadFile(path!!, contentType!!) })
     }.flowOn(Dispatchers.IO)
 
     suspend operator fun invoke(uri: Uri?, fileName: String?): Flow<ApiResponse<File>> = flow {
-        emit(safeCallNotFLow { fileRepository.uploadFile(uri, fileName) })
+        emit(safeCallNotFLow { fileRepository.uploadFile(uri!!, fileName!!) })
     }.flowOn(Dispatchers.IO)
 
     suspend operator fun invoke(uri: Uri?, fileName: String?, isEncode: Boolean): Flow<ApiResponse<File>> = flow {
-        emit(safeCallNotFLow { fileRepository.uploadFile(uri, fileName, isEncode) })
+        emit(safeCallNotFLow { fileRepository.uploadFile(uri!!, fileName!!, isEncode) })
     }.flowOn(Dispatchers.IO)
 
     /**
@@ -32,10 +32,10 @@ class UploadFileUseCase(private val fileRepository: FileRepository) {
      * comes back as Result.failure instead of propagating.
      */
     suspend fun execute(filePath: String?, contentType: String?): Result<File> = runCatching {
-        fileRepository.uploadFile(filePath, contentType)
+        fileRepository.uploadFile(filePath!!, contentType!!)
     }
 
     suspend fun execute(uri: Uri?, fileName: String?): Result<File> = runCatching {
-        fileRepository.uploadFile(uri, fileName)
+        fileRepository.uploadFile(uri!!, fileName!!)
     }
 }

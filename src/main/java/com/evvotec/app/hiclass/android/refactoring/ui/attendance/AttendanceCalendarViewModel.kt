@@ -111,7 +111,7 @@ class AttendanceCalendarViewModel(
                 val calendarDays = monthLogs.map {
                     if (it.year == date.year && it.month == date.month) {
                         CalendarDayModel(
-                            day = it.dayOfMonth.toString(),
+                            displayDay = it.dayOfMonth.toString(),
                             dayType = when {
                                 // Only dates from today through now, excluding weekends and
                                 // holidays, are BLACK and selectable.
@@ -129,8 +129,8 @@ class AttendanceCalendarViewModel(
                                 }
                             },
                             date = it,
-                            description = it.toString(),
-                            isSelected = selectedDate == it
+                            fullDayString = it.toString(),
+                            isNow = selectedDate == it
                         )
                     } else {
                         CalendarDayModel.createSpace()
@@ -214,7 +214,7 @@ class AttendanceCalendarViewModel(
                 getAttendanceCalendarUseCase(date).map {
                     if (it.year == date.year && it.month == date.month) {
                         CalendarDayModel(
-                            day = it.dayOfMonth.toString(),
+                            displayDay = it.dayOfMonth.toString(),
                             dayType = when (it.dayOfWeek) {
                                 DayOfWeek.SATURDAY -> CalendarDayModel.DayType.GRAY
                                 DayOfWeek.SUNDAY -> CalendarDayModel.DayType.GRAY
@@ -223,8 +223,8 @@ class AttendanceCalendarViewModel(
                                 }
                             },
                             date = it,
-                            description = it.toString(),
-                            isSelected = selectedDate == it
+                            fullDayString = it.toString(),
+                            isNow = selectedDate == it
                         )
                     } else {
                         CalendarDayModel.createSpace()

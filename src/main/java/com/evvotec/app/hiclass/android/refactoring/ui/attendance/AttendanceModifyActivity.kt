@@ -60,6 +60,7 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.evvotec.app.hiclass.android.refactoring.ext.extraListParamsNotNull
 import retrofit2.HttpException
 
 class AttendanceModifyActivity(private val layoutId: Int = R.layout.activity_attendance_modify) : NewBaseActivity<ActivityAttendanceModifyBinding>() {
@@ -153,7 +154,7 @@ class AttendanceModifyActivity(private val layoutId: Int = R.layout.activity_att
     }
 
     private val filesAdapter : AttendanceSelectFileRecyclerAdapter by lazy {
-        AttendanceSelectFileRecyclerAdapter(false, false, filesAdapterListener(this), null)
+        AttendanceSelectFileRecyclerAdapter(false, false, DeleteSelectFileHandler(this), null)
     }
 
     private val contractSearchStudent = this.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result : ActivityResult ->
@@ -300,41 +301,41 @@ class AttendanceModifyActivity(private val layoutId: Int = R.layout.activity_att
                         // A conflict refreshes the attendance list and closes the screen, because
                         // the record on screen is out of date.
                         PatchAttendances.ErrorCode.CONFLICT.errorCode -> {
-                            showMessagePopup(getString(R.string.popup_message_conflict_attendance), confirm = Runnable {
+                            showMessagePopup(getString(R.string.popup_message_conflict_attendance), runAction = Runnable {
                                 BroadcastManager.sendRefreshAttendances()
                                 finish()
-                            }, cancelable = false)
+                            }, isCancelable = false)
                         }
                         // Load and update failures share these codes, so one branch covers both
                         // requests.
                         GetAttendanceDetail.ErrorCode.INVALID_CLASS_SUBSCRIBE.errorCode, PatchAttendances.ErrorCode.INVALID_CLASS_SUBSCRIBE.errorCode -> {
-                            showMessagePopup(getString(R.string.popup_message_invalid_class_subscribe), confirm = Runnable {
+                            showMessagePopup(getString(R.string.popup_message_invalid_class_subscribe), runAction = Runnable {
                                 this.finish()
-                            }, cancelable = false)
+                            }, isCancelable = false)
                         }
                         // The record is gone, so the list is refreshed before closing.
                         GetAttendanceDetail.ErrorCode.DELETED.errorCode, PatchAttendances.ErrorCode.DELETED.errorCode -> {
-                            showMessagePopup(getString(R.string.popup_message_deleted_attendance), confirm = Runnable {
+                            showMessagePopup(getString(R.string.popup_message_deleted_attendance), runAction = Runnable {
                                 BroadcastManager.sendRefreshAttendances()
                                 this.finish()
-                            }, cancelable = false)
+                            }, isCancelable = false)
                         }
                         GetAttendanceDetail.ErrorCode.OFF_ATTENDANCE.errorCode, PatchAttendances.ErrorCode.OFF_ATTENDANCE.errorCode -> {
-                            showMessagePopup(getString(R.string.popup_message_off_attendance), confirm = Runnable {
+                            showMessagePopup(getString(R.string.popup_message_off_attendance), runAction = Runnable {
                                 this.finish()
-                            }, cancelable = false)
+                            }, isCancelable = false)
                         }
                         // A deleted student keeps the screen open so another student can be
                         // chosen.
                         PatchAttendances.ErrorCode.DELETED_STUDENT.errorCode -> {
-                            showMessagePopup(getString(R.string.popup_message_deleted_student), cancelable = false)
+                            showMessagePopup(getString(R.string.popup_message_deleted_student), isCancelable = false)
                         }
                         else -> {
-                            showMessagePopup(getString(R.string.error_network_unknown), cancelable = false)
+                            showMessagePopup(getString(R.string.error_network_unknown), isCancelable = false)
                         }
                     }
                 } else {
-                    showMessagePopup(getString(R.string.error_network_unknown), cancelable = false)
+                    showMessagePopup(getString(R.string.error_network_unknown), isCancelable = false)
                 }
                 // Tells the view model the error was shown, so the same error is not shown again
                 // on the next emission.
@@ -368,10 +369,10 @@ class AttendanceModifyActivity(private val layoutId: Int = R.layout.activity_att
                 binding.tilCause.error = null
             }
             if(uiState.emptyStudent) {
-                showMessagePopup(getString(R.string.popup_message_empty_student), cancelable = false)
+                showMessagePopup(getString(R.string.popup_message_empty_student), isCancelable = false)
             }
             if(uiState.emptyConfirmType) {
-                showMessagePopup(getString(R.string.popup_message_empty_attendance_confirm_result), cancelable = false)
+                showMessagePopup(getString(R.string.popup_message_empty_attendance_confirm_result), isCancelable = false)
             }
 
             // The layout is rebuilt only when the state asks for it and the role is known.
@@ -450,7 +451,7 @@ class AttendanceModifyActivity(private val layoutId: Int = R.layout.activity_att
                         contractSearchStudent.launch(
                             AttendanceSearchStudentActivity.create(
                                 this,
-                                attendanceDetailViewModel.classId ?: return@setOnClickListener,
+                                attendanceDetailViewModel.getClassId() ?: return@setOnClickListener,
                                 attendanceDetailViewModel.memberRole ?: return@setOnClickListener
                             )
                         )
@@ -466,9 +467,9 @@ class AttendanceModifyActivity(private val layoutId: Int = R.layout.activity_att
                             val dialog =
                                 AttendanceCalendarBottomSheetDialog.create(
                                     memberRole,
-                                    attendanceDetailViewModel.selectedDate
+                                    attendanceDetailViewModel.getSelectedDate()
                                 )
-                            dialog.setOnClickDate(calendarDateListener(this))
+                            dialog.setOnClickDate(SelectedDateHandler(this))
                             dialog.show(
                                 supportFragmentManager,
                                 "AttendanceCalendarBottomSheetDialog"
@@ -696,7 +697,7 @@ class AttendanceModifyActivity(private val layoutId: Int = R.layout.activity_att
             ListDialog(this).apply {
                 this.setMessage(getString(R.string.popup_title_attendance_select_file))
                 this.setItems(selectCameraListItem)
-                this.setItemClickListener(mediaTypeItemClickListener(listMediaTypes = selectCameraListItem, this@AttendanceModifyActivity))
+                this.setItemClickListener(MediaTypeItemClickListener(selectCameraListItem, this@AttendanceModifyActivity))
             }.run {
                 this.show()
             }

@@ -69,7 +69,7 @@ class AttendanceSelectFileRecyclerAdapter(
                         // Only pass a fallback when a not-found handler was supplied
                         val listener: (() -> Unit)? =
                             if (onNotFoundActivity == null) null else { { onNotFoundActivity.invoke(data) } }
-                        onClick(data, it, listener)
+                        data.onClick(it, listener)
                     }
                 }
             }

@@ -217,7 +217,7 @@ class AttendanceViewModel(
                 val result = getClassStudentsUseCase.invoke(
                     classId = classId,
                     studentName = name,
-                    studentNumber = num,
+                    classNumber = num,
                 ).getOrElse { exc ->
                     exc.printStackTrace()
                     _attendanceUiState.emit(AttendanceUIState(error = exc))

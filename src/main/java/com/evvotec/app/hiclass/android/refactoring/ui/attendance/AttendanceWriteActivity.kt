@@ -241,44 +241,44 @@ class AttendanceWriteActivity(
                         is HttpException -> {
                             when (state.error.code()){
                                 PatchAttendances.ErrorCode.CONFLICT.errorCode -> {
-                                    showMessagePopup(this@AttendanceWriteActivity.getString(R.string.popup_message_conflict_attendance), onClickPositive = {
+                                    showMessagePopup(this@AttendanceWriteActivity.getString(R.string.popup_message_conflict_attendance), runAction = {
                                         BroadcastManager.sendRefreshAttendances()
                                         finish()
-                                    }, cancelable = false)
+                                    }, isCancelable = false)
                                 }
                                 PatchAttendances.ErrorCode.INVALID_CLASS_SUBSCRIBE.errorCode -> {
-                                    showMessagePopup(this@AttendanceWriteActivity.getString(R.string.popup_message_invalid_class_subscribe), onClickPositive = {
+                                    showMessagePopup(this@AttendanceWriteActivity.getString(R.string.popup_message_invalid_class_subscribe), runAction = {
                                         finish()
-                                    }, cancelable = false)
+                                    }, isCancelable = false)
                                 }
                                 PatchAttendances.ErrorCode.DELETED.errorCode -> {
                                     showMessagePopup(this@AttendanceWriteActivity.getString(R.string.popup_message_deleted_attendance),
-                                        onClickPositive = {
+                                        runAction = {
                                             BroadcastManager.sendRefreshAttendances()
                                             finish()
-                                        }, cancelable = false)
+                                        }, isCancelable = false)
                                 }
                                 PostAttendances.ErrorCode.DELETE_STUDENT.errorCode -> {
-                                    showMessagePopup(this@AttendanceWriteActivity.getString(R.string.popup_message_deleted_student), onClickPositive = {
+                                    showMessagePopup(this@AttendanceWriteActivity.getString(R.string.popup_message_deleted_student), runAction = {
                                         if (memberRole == MemberRole.MEMBER) {
                                             BroadcastManager.sendRefreshAttendances()
                                             finish()
                                         }
-                                    }, cancelable = false)
+                                    }, isCancelable = false)
                                 }
                                 PostAttendances.ErrorCode.OFF_ATTENDANCE.errorCode -> {
                                     showMessagePopup(this@AttendanceWriteActivity.getString(R.string.popup_message_off_attendance),
-                                        onClickPositive = {
+                                        runAction = {
                                             finish()
-                                        }, cancelable = false)
+                                        }, isCancelable = false)
                                 }
                                 else -> {
-                                    showMessagePopup(this@AttendanceWriteActivity.getString(R.string.error_network_unknown), cancelable = false)
+                                    showMessagePopup(this@AttendanceWriteActivity.getString(R.string.error_network_unknown), isCancelable = false)
                                 }
                             }
                         }
                         else -> {
-                            showMessagePopup(this@AttendanceWriteActivity.getString(R.string.error_network_unknown), cancelable = false)
+                            showMessagePopup(this@AttendanceWriteActivity.getString(R.string.error_network_unknown), isCancelable = false)
                         }
                     }
                     // Clearing the error in the view model stops the same popup from appearing
@@ -302,12 +302,12 @@ class AttendanceWriteActivity(
                 }
                 // 학생 선택이 안되었다면 팝업
                 state.emptyStudent -> {
-                    showMessagePopup(this@AttendanceWriteActivity.getString(R.string.popup_message_empty_student), cancelable = false)
+                    showMessagePopup(this@AttendanceWriteActivity.getString(R.string.popup_message_empty_student), isCancelable = false)
                     return@onEach
                 }
                 // 등록 결과 선택이 안되었다면 팝업
                 state.emptyConfirmType -> {
-                    showMessagePopup(this@AttendanceWriteActivity.getString(R.string.popup_message_empty_attendance_confirm_result), cancelable = false)
+                    showMessagePopup(this@AttendanceWriteActivity.getString(R.string.popup_message_empty_attendance_confirm_result), isCancelable = false)
                     return@onEach
                 }
                 // 미참석 사유 예외처리
@@ -435,7 +435,7 @@ class AttendanceWriteActivity(
 
     private val filesAdapter by lazy {
         AttendanceSelectFileRecyclerAdapter(false, false, { file ->
-            attendanceDetailViewModel.sendAction(AttendanceDetailViewModel.AttendanceDetailAction.RemoveFile(file))
+            attendanceDetailViewModel.sendAction(AttendanceDetailViewModel.AttendanceDetailAction.DeleteSelectFile(file))
         })
     }
 

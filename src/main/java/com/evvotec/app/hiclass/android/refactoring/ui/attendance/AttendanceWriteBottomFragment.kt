@@ -159,10 +159,10 @@ class AttendanceWriteBottomFragment : BottomSheetDialogFragment() {
         // Any page other than the name or number page is treated as Detail.
         return when (val fragment = pagerAdapter.getFragment(currentPage)) {
             is AttendanceNameBottomFragment ->
-                AttendanceViewModel.StepAttendance.Name(inputStudentName = fragment.getInputName())
+                AttendanceViewModel.StepAttendance.Name(studentName = fragment.getInputName())
             is AttendanceNumberBottomFragment ->
                 AttendanceViewModel.StepAttendance.ClassNumber(
-                    inputStudentNumber = fragment.getInputNumber().toIntOrNull() ?: -1
+                    number = fragment.getInputNumber().toIntOrNull() ?: -1
                 )
             else ->
                 AttendanceViewModel.StepAttendance.Detail

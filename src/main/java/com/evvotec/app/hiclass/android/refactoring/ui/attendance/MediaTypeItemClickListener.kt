@@ -16,7 +16,7 @@ class MediaTypeItemClickListener(private val items: ArrayList<String>, private v
                 } else {
                     // At the limit, teachers get a short toast with a shared files message, while
                     // others get a popup naming the image limit.
-                    if (activity.isTeacher()) {
+                    if (activity.isTeacher) {
                         Toast.makeText(activity, activity.getString(R.string.error_message_max_count_files_teacher), Toast.LENGTH_SHORT).show()
                     } else {
                         activity.showMessagePopup(activity.getString(R.string.error_message_image_max_count))
@@ -29,7 +29,7 @@ class MediaTypeItemClickListener(private val items: ArrayList<String>, private v
                     // The document picker accepts any application or text MIME type.
                     activity.contractDocument.launch(arrayOf("application/*", "text/*"))
                 } else {
-                    if (activity.isTeacher()) {
+                    if (activity.isTeacher) {
                         Toast.makeText(activity, activity.getString(R.string.error_message_max_count_files_teacher), Toast.LENGTH_SHORT).show()
                     } else {
                         activity.showMessagePopup(activity.getString(R.string.error_message_document_max_count))
@@ -43,7 +43,7 @@ class MediaTypeItemClickListener(private val items: ArrayList<String>, private v
                     // This requests the camera permission only and does not open the camera here.
                     activity.contractCameraPermission.launch(cameraPermission())
                 } else {
-                    if (activity.isTeacher()) {
+                    if (activity.isTeacher) {
                         Toast.makeText(activity, activity.getString(R.string.error_message_max_count_files_teacher), Toast.LENGTH_SHORT).show()
                     } else {
                         activity.showMessagePopup(activity.getString(R.string.error_message_image_max_count))

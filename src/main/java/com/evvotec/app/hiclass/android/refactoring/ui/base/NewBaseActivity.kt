@@ -50,16 +50,16 @@ abstract class NewBaseActivity<BINDING : ViewDataBinding> : AppCompatActivity() 
 
     fun showMessagePopupTwoButton(
         msg: String,
-        positiveText: String = getString(R.string.confirm),
-        negativeText: String = getString(R.string.cancel),
+        positiveText: String? = getString(R.string.confirm),
+        negativeText: String? = getString(R.string.cancel),
         positiveAction: Runnable? = null,
         negativeAction: Runnable? = null,
         isCancelable: Boolean = true
     ) {
         val popup = TwoButtonDialog(this)
         popup.setMessage(msg)
-        popup.setPositiveButtonText(positiveText)
-        popup.setNegativeButtonText(negativeText)
+        popup.setPositiveButtonText(positiveText ?: getString(R.string.confirm))
+        popup.setNegativeButtonText(negativeText ?: getString(R.string.cancel))
 
         popup.setPositiveButtonAction(positiveAction)
         popup.setNegativeButtonAction(negativeAction)
@@ -76,7 +76,7 @@ abstract class NewBaseActivity<BINDING : ViewDataBinding> : AppCompatActivity() 
      */
     fun showMessagePopup(
         msg: String,
-        buttonText: String = getString(R.string.confirm),
+        buttonText: String? = getString(R.string.confirm),
         runAction: Runnable? = null,
         runDismiss: Runnable? = null,
         isCancelable: Boolean = true
@@ -84,7 +84,7 @@ abstract class NewBaseActivity<BINDING : ViewDataBinding> : AppCompatActivity() 
 
         val popup = OneButtonDialog(this)
         popup.setMessage(msg)
-        popup.setButtonText(buttonText)
+        popup.setButtonText(buttonText ?: getString(R.string.confirm))
 
         // Without an action, the button just dismisses the popup.
         popup.setAction(runAction ?: Runnable { popup.dismiss() })

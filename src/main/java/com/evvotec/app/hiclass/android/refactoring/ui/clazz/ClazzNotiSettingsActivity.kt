@@ -111,7 +111,7 @@ class ClazzNotiSettingsActivity(
                 val dialog = OneButtonDialog(this).apply {
                     setMessage(getString(R.string.no_subscribe_class))
                     setButtonText(getString(R.string.confirm))
-                    setAction(confirmAction = {
+                    setAction({
                     })
                     // The teardown runs on dismissal rather than in confirmAction. The caller gets
                     // RESULT_OK with "extra.is.finish" set, and the class unsubscribe broadcast
@@ -182,8 +182,8 @@ class ClazzNotiSettingsActivity(
             notificationSettingsViewModel.fetchClassNotificationSettings(classId) { success ->
                 if (!success) {
                     showMessagePopup(
-                        message = getString(R.string.error_network_unknown),
-                        onDismiss = { finish() }
+                        msg = getString(R.string.error_network_unknown),
+                        runDismiss = { finish() }
                     )
                 }
             }
@@ -229,7 +229,7 @@ class ClazzNotiSettingsActivity(
 
         notificationSettingsViewModel.updateClassNotificationSettings(classId, settings) {
             if (!it) {
-                showMessagePopup(message = getString(R.string.error_network_unknown))
+                showMessagePopup(msg = getString(R.string.error_network_unknown))
                 // The list was not resubmitted, so the row still holds the old isPush; rebinding
                 // it puts the switch back to the stored state after the failed update.
                 boardId?.let { adapter.refresh(it) }

@@ -23,17 +23,17 @@ data class ConsultationModel(
      * 자신이 원하는 변경된 값을 UserChatTime.Request 로 매핑해서 반환한다.
      */
     fun toChatMapper(): PatchUserChatTime.Request =
-        PatchUserChatTime.Request(endTime = endTime?.format(DateTimeFormatter.ofPattern("HHmm")) ?: "" ,
-            days = days,
-            startTime = startTime?.format(DateTimeFormatter.ofPattern("HHmm")) ?: ""
+        PatchUserChatTime.Request(userChatEndTime = endTime?.format(DateTimeFormatter.ofPattern("HHmm")) ?: "" ,
+            userChatDay = days,
+            userChatStartTime = startTime?.format(DateTimeFormatter.ofPattern("HHmm")) ?: ""
         )
 
     /**
      * 자신이 원하는 변경된 값을 UserCallTime.Request 로 매핑해서 반환한다.
      */
     fun toCallMapper(): PatchUserCallTime.Request =
-        PatchUserCallTime.Request(endTime = endTime?.format(DateTimeFormatter.ofPattern("HHmm")) ?: "" ,
-            days = days,
-            startTime = startTime?.format(DateTimeFormatter.ofPattern("HHmm")) ?: ""
+        PatchUserCallTime.Request(userCallEndTime = endTime?.format(DateTimeFormatter.ofPattern("HHmm")) ?: "" ,
+            userCallDay = days,
+            userCallStartTime = startTime?.format(DateTimeFormatter.ofPattern("HHmm")) ?: ""
         )
 }

@@ -30,9 +30,9 @@ class ConsultationSettingViewModel(
     private val updateUserIsOveChat: UpdateUserIsOverChatUseCase,
 ) : NewBaseViewModel() {
     private val _hitalkConsultationData: MutableStateFlow<ConsultationModel> =
-        MutableStateFlow(ConsultationModel(type = ConsultationType.HITALK))
+        MutableStateFlow(ConsultationModel(consultationType = ConsultationType.HITALK))
     private val _hicallConsultationData: MutableStateFlow<ConsultationModel> =
-        MutableStateFlow(ConsultationModel(type = ConsultationType.HICALL))
+        MutableStateFlow(ConsultationModel(consultationType = ConsultationType.HICALL))
 
     val hitalkConsultationData: StateFlow<ConsultationModel> = _hitalkConsultationData.asStateFlow()
     val hicallConsultationData: StateFlow<ConsultationModel> = _hicallConsultationData.asStateFlow()
@@ -173,14 +173,14 @@ class ConsultationSettingViewModel(
         val isUsed = hitalkConsultationData.value.isUseChat
         // A null flag sends nothing.
         if (isUsed != null) {
-            updateUserIsUseChat.invoke(params = ConsultationIsUseChatModel(isUsed = isUsed))
+            updateUserIsUseChat.invoke(data = ConsultationIsUseChatModel(isUseChat = isUsed))
         }
     }
 
     private suspend fun updateIsUseCall() {
         val isUsed = hicallConsultationData.value.isUseCall
         if (isUsed != null) {
-            updateUserIsUseCall.invoke(params = ConsultationIsUseCallModel(isUsed = isUsed))
+            updateUserIsUseCall.invoke(data = ConsultationIsUseCallModel(isUseCall = isUsed))
         }
     }
 
@@ -190,7 +190,7 @@ class ConsultationSettingViewModel(
      */
     suspend fun updateConsultationTime() {
         hitalkConsultationData.value.isOverChat?.let {
-            updateUserIsOveChat.invoke(params = ConsultationIsOverChatModel(isOverChat = it))
+            updateUserIsOveChat.invoke(data = ConsultationIsOverChatModel(isOverChat = it))
         }
         updateUserCallTimeUseCase.invoke(hicallConsultationData.value)
         updateUserChatTimeUseCase.invoke(hitalkConsultationData.value)

@@ -77,7 +77,7 @@ class HicallConsultationSettingFragment : BaseConsultationSettingFragment<Fragme
         binding.ivPlayPause.setOnClickListener {
             val local = requireContext()
             RingerManager.getInstance(local)?.run {
-                if (isPlaying) {
+                if (isPlaying()) {
                     stopMusic()
                 } else {
                     playMusic(R.raw.hicall_studentdial, true, false) {
@@ -118,7 +118,7 @@ class HicallConsultationSettingFragment : BaseConsultationSettingFragment<Fragme
             // Any ringtone still playing is stopped when the screen pauses, so it does not keep
             // sounding in the background.
             RingerManager.getInstance(this)?.apply {
-                if (isPlaying) {
+                if (isPlaying()) {
                     stopMusic()
                 }
             }

@@ -24,7 +24,7 @@ class HitalkConsultationSettingFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val isHitalkEnabled = AppMain.prefs.isHitalkEnabled
+        val isHitalkEnabled = AppMain.prefs.isHitalkEnabled()
 
         // Both chat sections stay hidden while Hitalk is disabled in prefs.
         binding.clUseChat.isGone = isHitalkEnabled.not()
@@ -45,7 +45,7 @@ class HitalkConsultationSettingFragment :
             }
         }
         binding.viewSettingDays.setOnSelectedDay {
-            consultationSettingViewModel.setHitalkDays(binding.viewSettingDays.selectedDays)
+            consultationSettingViewModel.setHitalkDays(binding.viewSettingDays.getSelectedDays())
             val emptyHitalkDays = consultationSettingViewModel.isEmptyHitalkDays()
             // Over-chat needs at least one selected day, so clearing every day also turns it off
             // and tells the user.

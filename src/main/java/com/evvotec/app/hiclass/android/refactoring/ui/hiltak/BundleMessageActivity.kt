@@ -29,6 +29,8 @@ import com.evvotec.app.hiclass.android.net.model.File
 import com.evvotec.app.hiclass.android.net.model.PostResponse
 import com.evvotec.app.hiclass.android.refactoring.api.response.PostSearchChatRoom
 import com.evvotec.app.hiclass.android.refactoring.ext.createDateTimePicker
+import com.evvotec.app.hiclass.android.refactoring.ext.extraListParamsNotNull
+import com.evvotec.app.hiclass.android.refactoring.ext.extraParamsNotNull
 import com.evvotec.app.hiclass.android.refactoring.ext.getDurationForVideo
 import com.evvotec.app.hiclass.android.refactoring.ext.nextWorkingDay
 import com.evvotec.app.hiclass.android.refactoring.model.SelectMemberModel
@@ -148,7 +150,7 @@ class BundleMessageActivity : NewBaseActivity<ActivityBundleMessageBinding>() {
     override fun onBackPressed() {
         // Keeps the draft text and the current attachment so afterOnCreate can restore them when
         // the screen is opened again.
-        AppMain.prefs.tempBundleMessagePushMessage = binding.etMessage.text.toString()
+        AppMain.prefs.setTempBundleMessagePushMessage(binding.etMessage.text.toString())
         ActivityHolder.putData(KEY_ACTIVITY_HOLDER_FILES, bundleMessageViewModel.selectFileType.value)
         super.onBackPressed()
     }
@@ -226,11 +228,11 @@ class BundleMessageActivity : NewBaseActivity<ActivityBundleMessageBinding>() {
         binding.btnSelectDate.setOnClickListener {
             // With no reservation the picker opens directly. Otherwise the bottom sheet offers to
             // change the reservation or revert to immediate sending.
-            val reservationDateTime = bundleMessageViewModel.reservationDateTime.value == null
+            val reservationDateTime = bundleMessageViewModel.getReservationDateTime().value == null
             if (reservationDateTime) {
                 showDatePicker()
             } else {
-                showBottomSheetSelectSendType(bundleMessageViewModel.reservationDateTime.value!!)
+                showBottomSheetSelectSendType(bundleMessageViewModel.getReservationDateTime().value!!)
             }
         }
     }
@@ -238,7 +240,7 @@ class BundleMessageActivity : NewBaseActivity<ActivityBundleMessageBinding>() {
     override fun afterOnCreate() {
         super.afterOnCreate()
 
-        AppMain.prefs.tempBundleMessagePushMessage?.let {
+        AppMain.prefs.getTempBundleMessagePushMessage()?.let {
             if (it.isNotBlank()) {
                 binding.etMessage.setText(it)
             }
@@ -256,7 +258,7 @@ class BundleMessageActivity : NewBaseActivity<ActivityBundleMessageBinding>() {
     override fun initViewModel() {
         super.initViewModel()
 
-        bundleMessageViewModel.reservationDateTime.onEach {
+        bundleMessageViewModel.getReservationDateTime().onEach {
             binding.btnSelectDate.text = if (it == null) {
                 getString(R.string.immediately)
             } else {
@@ -272,6 +274,7 @@ class BundleMessageActivity : NewBaseActivity<ActivityBundleMessageBinding>() {
                     sendMessage(it.rooms)
                 }
                 BundleMessageViewModel.ViewState.Failed -> dismissLoadingDialog()
+                else -> {}
             }
         }.launchIn(lifecycleScope)
 
@@ -380,7 +383,7 @@ class BundleMessageActivity : NewBaseActivity<ActivityBundleMessageBinding>() {
         imageManagerContract.launch(
             ManagerSelectImageActivity.create(
                 this,
-                ArrayList(bundleMessageViewModel.prevSelectImages),
+                ArrayList(bundleMessageViewModel.getPrevSelectImages()),
                 MAX_SELECT_COUNT,
                 R.string.manager_select_image_max_count_hitalk
             )
@@ -401,7 +404,7 @@ class BundleMessageActivity : NewBaseActivity<ActivityBundleMessageBinding>() {
 
     private fun sendMessage(receivers: List<PostSearchChatRoom.Response.Receiver>) {
         val message = binding.etMessage.text.toString()
-        if (bundleMessageViewModel.reservationDateTime.value == null) {
+        if (bundleMessageViewModel.getReservationDateTime().value == null) {
             //예약 처리 없음 -> 즉시 발송
             sendDirectMessage(message, receivers)
         } else {
@@ -411,7 +414,7 @@ class BundleMessageActivity : NewBaseActivity<ActivityBundleMessageBinding>() {
     }
 
     private fun sendReservationMessage(message: String, receivers: List<PostSearchChatRoom.Response.Receiver>) {
-        val reservationDateTime = bundleMessageViewModel.reservationDateTime.value
+        val reservationDateTime = bundleMessageViewModel.getReservationDateTime().value
         // If the reservation was cleared in the meantime, the message falls back to an immediate
         // send.
         if (reservationDateTime != null) {
@@ -477,7 +480,7 @@ class BundleMessageActivity : NewBaseActivity<ActivityBundleMessageBinding>() {
                     }
                     ChatContentType.PHOTOMULTI -> {
                         // Logs one upload event per previously selected image.
-                        val prevSelectImagesCount = bundleMessageViewModel.prevSelectImages.size
+                        val prevSelectImagesCount = bundleMessageViewModel.getPrevSelectImages().size
                         for (i in 0 until prevSelectImagesCount) {
                             // 이미지가 업로드된 횟수만큼 write 이벤트 전달
                             AppMain.instance.analyticsEvent("하이톡_파일업로드", "하이톡_일괄메시지")
@@ -495,7 +498,7 @@ class BundleMessageActivity : NewBaseActivity<ActivityBundleMessageBinding>() {
             StompManager.disconnect()
             showMessagePopup(
                 getString(R.string.message_bundle_success),
-                onDismiss = {
+                runDismiss = {
                     dismissLoadingDialog()
                     setResult(Activity.RESULT_OK)
                     finish()
@@ -630,7 +633,7 @@ class BundleMessageActivity : NewBaseActivity<ActivityBundleMessageBinding>() {
                         val encodingResultCallback = VideoEncodingManager.startEncoding(this@BundleMessageActivity, selectFileType.file, { })
 
                         val file = bundleMessageViewModel.uploadFile(encodingResultCallback.file.localUri ?: Uri.EMPTY, encodingResultCallback.file.fileName ?: "", false)
-                        file.duration = selectFileType.file.localUri?.let { getDurationForVideo(it, this@BundleMessageActivity) }
+                        file.duration = selectFileType.file.localUri?.let { it.getDurationForVideo(this@BundleMessageActivity) }
                         file.fileThumbnailPath = thumbnailFile?.fileOriginalPath
                         // After encoding, the uploaded file itself serves as the transcode path.
                         file.fileTranscodePath = file.fileOriginalPath
@@ -650,7 +653,7 @@ class BundleMessageActivity : NewBaseActivity<ActivityBundleMessageBinding>() {
                         val uri = selectFileType.file.localUri ?: Uri.EMPTY
                         val fileName = selectFileType.file.fileName ?: ""
                         val file = bundleMessageViewModel.uploadFile(uri, fileName, true)
-                        file.duration = selectFileType.file.localUri?.let { getDurationForVideo(it, this@BundleMessageActivity) }
+                        file.duration = selectFileType.file.localUri?.let { it.getDurationForVideo(this@BundleMessageActivity) }
                         file.fileThumbnailPath = thumbnailFile?.fileOriginalPath
                         showFileUploadDialog(1, 1)
                         delay(300)
@@ -668,14 +671,13 @@ class BundleMessageActivity : NewBaseActivity<ActivityBundleMessageBinding>() {
         // reservation or the next working day, raised to that minimum if it is earlier.
         val minMilliseconds = LocalDateTime.now().plusMinutes(10)
         //선택된 예약 발송 시간이 없으면 다음 근무일로 설정하고, 최소 시간보다 이르면 최소 시간으로 설정해줌
-        val initDateTime = (bundleMessageViewModel.reservationDateTime.value ?: nextWorkingDay(LocalDateTime.now())).let {
+        val initDateTime = (bundleMessageViewModel.getReservationDateTime().value ?: LocalDateTime.now().nextWorkingDay()).let {
             return@let if (minMilliseconds.isAfter(it)) minMilliseconds else it
         }
-        createDateTimePicker(
-            this@BundleMessageActivity,
-            { picker ->
-                picker.minDateTime = minMilliseconds
-                picker.initDateTime = initDateTime
+        this@BundleMessageActivity.createDateTimePicker(
+            {
+                minDate(minMilliseconds)
+                selectDatetime(initDateTime)
             },
             { selectDatetime -> bundleMessageViewModel.setReservationDateTime(selectDatetime) }
         ).show(supportFragmentManager, HiclassPickerDialog::class.simpleName)

@@ -93,7 +93,7 @@ class SelectMemberActivity : NewBaseActivity<ActivitySelectMemberBinding>() {
         // Only a successful send clears the temporary push message and held files, passes the
         // result on and closes; any other result leaves this screen open.
         if (it.resultCode == Activity.RESULT_OK) {
-            AppMain.prefs.tempBundleMessagePushMessage = null
+            AppMain.prefs.setTempBundleMessagePushMessage(null)
             ActivityHolder.removeData("key_activity_holder_files")
             setResult(it.resultCode)
             finish()
@@ -114,7 +114,7 @@ class SelectMemberActivity : NewBaseActivity<ActivitySelectMemberBinding>() {
     val selectMemberAdapter: SelectMemberAdapter by lazy {
         SelectMemberAdapter(
             selectMemberViewModel = selectMemberViewModel,
-            onFinishCheckItem = {
+            onLimitSelectedUser = {
                 showMessagePopup(
                     msg = getString(R.string.message_notification_select_user_limit),
                     isCancelable = false
@@ -181,7 +181,7 @@ class SelectMemberActivity : NewBaseActivity<ActivitySelectMemberBinding>() {
         if (selectMemberViewModel.selectSendTargetUsers.value.isEmpty()) {
             showMessagePopup(
                 msg = getString(R.string.message_empty_select_user),
-                positiveTitle = getString(R.string.confirm),
+                buttonText = getString(R.string.confirm),
             )
         } else if (type is Type.HiTalkBundleMessage) {
             val argument = type as Type.HiTalkBundleMessage
@@ -218,7 +218,7 @@ class SelectMemberActivity : NewBaseActivity<ActivitySelectMemberBinding>() {
                         bundleMessageContract.launch(
                             BundleMessageActivity.create(
                                 context = this,
-                                selectUsers = selectMemberViewModel.selectSendTargetUsers.value,
+                                users = selectMemberViewModel.selectSendTargetUsers.value,
                                 classId = argument.classId,
                                 className = argument.className,
                                 classThumbnail = argument.classThumbnail
@@ -292,7 +292,7 @@ class SelectMemberActivity : NewBaseActivity<ActivitySelectMemberBinding>() {
                 val filterUsers =
                     ActivityHolder.getData(bundleMessageType.selectedUsersHolderKey) as? ArrayList<String>
                         ?: arrayListOf()
-                selectMemberViewModel.filterUsers = filterUsers
+                selectMemberViewModel.setFilterUsers(filterUsers)
 
                 accumulateUsers = accumulateUsers.filterNot {
                     filterUsers.contains(it.userId)
@@ -328,7 +328,7 @@ class SelectMemberActivity : NewBaseActivity<ActivitySelectMemberBinding>() {
 
                             selectMemberAdapter.setCanSelectUserCount(selectedUsers.size)
                         } else {
-                            selectMemberViewModel.filterUsers = selectedUsers.toArrayList()
+                            selectMemberViewModel.setFilterUsers(selectedUsers.toArrayList())
                             accumulateUsers = accumulateUsers.filterNot {
                                 selectedUsers.contains(it.userId)
                             }
@@ -355,8 +355,8 @@ class SelectMemberActivity : NewBaseActivity<ActivitySelectMemberBinding>() {
 
                 // 미리 선택된 사용자가 있으면 전송 대상으로 설정
                 if (accumulateUsers.count { it.isChecked } > 0) {
-                    selectMemberViewModel.selectTargetUsers =
-                        accumulateUsers.filter { it.isChecked }
+                    selectMemberViewModel.setSelectTargetUsers(
+                        accumulateUsers.filter { it.isChecked })
                 }
             }
         }.launchIn(lifecycleScope)
@@ -409,7 +409,7 @@ class SelectMemberActivity : NewBaseActivity<ActivitySelectMemberBinding>() {
         // isChatTime true. Example: 10 remaining users, 7 in chat time, bundle type: the all box
         // is checked once 7 are selected.
         val canChatUserCount =
-            accumulateUsers.count { it.isChatTime == true || selectMemberViewModel.isNotificationMessageType() }
+            accumulateUsers.count { it.isChatTime == true || selectMemberViewModel.isNotificationMessageType }
         val isCheckedAll = canChatUserCount == selectUserUUIDs.size
 
         val parentUserCount = accumulateUsers.count {
@@ -446,7 +446,7 @@ class SelectMemberActivity : NewBaseActivity<ActivitySelectMemberBinding>() {
      * Leaving by back clears the same temporary state as a successful send.
      */
     override fun onBackPressed() {
-        AppMain.prefs.tempBundleMessagePushMessage = null
+        AppMain.prefs.setTempBundleMessagePushMessage(null)
         ActivityHolder.removeData("key_activity_holder_files")
 
         super.onBackPressed()

@@ -21,13 +21,13 @@ internal suspend fun BundleMessageActivity.sendReservationMessage(
     val isOverDateLimit = reservationDateTime.checkLimitDateTime()
     if (isOverDateLimit) {
         showMessagePopupTwoButton(
-            message = getString(R.string.message_reservaion_hitalk_send_limit),
-            okButtonText = getString(R.string.direct_send),
-            cancelButtonText = getString(R.string.reset_setting),
-            okRunnable = {
+            msg = getString(R.string.message_reservaion_hitalk_send_limit),
+            positiveText = getString(R.string.direct_send),
+            negativeText = getString(R.string.reset_setting),
+            positiveAction = {
                 sendDirectMessage(inputText, targetList)
             },
-            cancelRunnable = {
+            negativeAction = {
                 showDatePicker()
             }
         )
@@ -68,8 +68,8 @@ internal suspend fun BundleMessageActivity.sendReservationMessage(
     // Not cancelable, so leaving goes only through the dismiss handler, which reports RESULT_OK
     // and closes the screen.
     showMessagePopup(
-        message = message,
-        handleOnDismiss = {
+        msg = message,
+        runDismiss = {
             dismissLoadingDialog()
             setResult(Activity.RESULT_OK)
             finish()

@@ -19,6 +19,6 @@ class SendReservationMessageExceptionHandler(private val activity: BundleMessage
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         exception.printStackTrace()
         activity.dismissLoadingDialog()
-        activity.showMessagePopup(activity.getString(R.string.error_network_unknown), cancelable = false)
+        activity.showMessagePopup(activity.getString(R.string.error_network_unknown), isCancelable = false)
     }
 }

@@ -63,7 +63,7 @@ class MainNotiActivityV2(
         // With no item animator, read and hide-button updates redraw without change animations.
         binding.rvList.itemAnimator = null
 
-        setOnSwipeListener(this, binding.rvList)
+        setOnSwipeListener(binding.rvList)
     }
 
     override fun initViewModel() {
@@ -72,7 +72,7 @@ class MainNotiActivityV2(
         lifecycleScope.launch {
             viewModel.showLoading.collect {
                 // Visibility comes from viewModel.isLoading(), not from the emitted value.
-                binding.layoutLoading.loading.visibility = if (viewModel.isLoading()) View.VISIBLE else View.GONE
+                binding.layoutLoading.loading.visibility = if (viewModel.isLoading) View.VISIBLE else View.GONE
             }
         }
     }
@@ -112,7 +112,7 @@ class MainNotiActivityV2(
         // Back press goes through finishSwipe, the same exit used after item navigation.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                finishSwipe(this@MainNotiActivityV2)
+                (this@MainNotiActivityV2).finishSwipe()
             }
         })
     }
@@ -179,12 +179,12 @@ class MainNotiActivityV2(
 
             "voice_call" -> {
                 PushMovetoAction(this).performPushData(item)
-                finishSwipe(this)
+                this.finishSwipe()
             }
 
             "classSecession", "classDenial" -> {
                 BroadcastManager.sendMoveMainTab(1)
-                finishSwipe(this)
+                this.finishSwipe()
             }
 
             "inviteCardLetter" -> Unit
@@ -210,7 +210,7 @@ class MainNotiActivityV2(
                     } else {
                         showMessagePopup(
                             getString(R.string.popup_message_invalid_class_permission),
-                            clickConfirm = {
+                            runAction = {
                                 // 1. Local 에서 해당 값 즉시 업데이트
                                 item.notiId?.let { adapter.updateHideClassButton(it) }
                             }
@@ -221,12 +221,12 @@ class MainNotiActivityV2(
 
             "vcallMissed" -> {
                 BroadcastManager.sendMoveMainTab(2)
-                finishSwipe(this)
+                this.finishSwipe()
             }
 
             "classTeacherSecession" -> {
                 BroadcastManager.sendMoveMainTab(1)
-                finishSwipe(this)
+                this.finishSwipe()
             }
 
             "attendanceSubmitParent", "attendanceCompleted", "attendanceSubmitTeacher" -> {
@@ -252,7 +252,7 @@ class MainNotiActivityV2(
             item.notiId?.let { notiId ->
                 viewModel.updateNotificationRead(
                     notiId = notiId,
-                    success = { adapter.updateRead(notiId) }
+                    onCompleted = { adapter.updateRead(notiId) }
                 )
             }
         }
@@ -279,8 +279,8 @@ class MainNotiActivityV2(
                     // confirmed. 412 and 404 reload the list, and any other code is ignored.
                     418 -> {
                         showMessagePopup(
-                            message = getString(R.string.popup_message_invalid_class_permission),
-                            clickConfirm = {
+                            msg = getString(R.string.popup_message_invalid_class_permission),
+                            runAction = {
                                 // 1. Local 에서 해당 값 즉시 업데이트
                                 item.notiId?.let { notiId -> adapter.updateHideClassButton(notiId) }
                             }
@@ -317,8 +317,8 @@ class MainNotiActivityV2(
                     // 412 and 404 reload, and other codes are ignored.
                     418 -> {
                         showMessagePopup(
-                            message = getString(R.string.popup_message_invalid_class_permission),
-                            clickConfirm = {
+                            msg = getString(R.string.popup_message_invalid_class_permission),
+                            runAction = {
                                 // 1. Local 에서 해당 값 즉시 업데이트
                                 item.notiId?.let { notiId -> adapter.updateHideClassButton(notiId) }
                             }

@@ -53,7 +53,7 @@ class NewMainMoreFragment: NewBaseFragment<FragmentNewMainMoreBinding>() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // 액티비티 테마로 inflate, 실패 시 기본 inflater 사용
         val view = activity?.let { activity ->
             activity.layoutInflater.cloneInContext(ContextThemeWrapper(activity, R.style.AppTheme_Light_NoActionBar_older))
@@ -201,7 +201,7 @@ class NewMainMoreFragment: NewBaseFragment<FragmentNewMainMoreBinding>() {
         // Each call starts its own collector in lifecycleScope, which keeps running until the
         // fragment's lifecycle ends.
         lifecycleScope.launch {
-            moreViewModel.userScrapCount.collect { scrapCount ->
+            moreViewModel.getUserScrapCount().collect { scrapCount ->
                 binding.btnScrap.text = SpannableStringBuilder().apply {
                     append(getString(R.string.scrap))
                     // With a count of zero or less, only the plain label is shown.

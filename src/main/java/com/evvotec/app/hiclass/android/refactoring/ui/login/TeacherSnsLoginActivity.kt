@@ -61,7 +61,7 @@ class TeacherSnsLoginActivity : NewBaseActivity<ActivityTeacherSnsLoginBinding>(
                     userViewModel.loginSNS(it.data.loginType, it.data.token(), UserType.TEACHER)
                 }
             }
-            is SocialLoginResult.Failed -> showToast(this, it.errorMessage)
+            is SocialLoginResult.Failed -> this.showToast(it.errorMessage)
         }
     }
 
@@ -127,7 +127,7 @@ class TeacherSnsLoginActivity : NewBaseActivity<ActivityTeacherSnsLoginBinding>(
         super.initView()
 
         with(binding.btnFindAccount) {
-            underline(this)
+            this.underline()
         }
 
         // 최근 로그인 계정 표시
@@ -267,7 +267,7 @@ class TeacherSnsLoginActivity : NewBaseActivity<ActivityTeacherSnsLoginBinding>(
     }
 
     private fun showDialogErrorMessage(message: String) {
-        showMessagePopup(message, close = false)
+        showMessagePopup(message, isCancelable = false)
     }
 
     private fun findAccount() {
@@ -300,6 +300,7 @@ class TeacherSnsLoginActivity : NewBaseActivity<ActivityTeacherSnsLoginBinding>(
                         // toast.
                         userViewModel.setErrorState(it.error)
                     }
+                    else -> {}
                 }
                 }
             }

@@ -138,7 +138,7 @@ class MyClassListPage(private val layoutId: Int = R.layout.page_my_class_list) :
         }
     }
 
-    override fun onItemClick(view: View, position: Int, _item: Any) {
+    override fun onItemClick(view: View, position: Int, _item: Any?) {
         // Only MainSchoolClassModel items open the detail screen; other item types do nothing.
         when (_item) {
             is MainSchoolClassModel -> {

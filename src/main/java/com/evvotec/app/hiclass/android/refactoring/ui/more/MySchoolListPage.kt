@@ -140,7 +140,7 @@ class MySchoolListPage(private val layoutId: Int = R.layout.page_my_school_list)
         }
     }
 
-    override fun onItemClick(view: View, position: Int, _item: Any) {
+    override fun onItemClick(view: View, position: Int, _item: Any?) {
         // Only school-class items open the detail screen. Other item types are ignored.
         if (_item is MainSchoolClassModel) {
             val intent = Intent(requireContext(), ClassDetailActivity::class.java).apply {

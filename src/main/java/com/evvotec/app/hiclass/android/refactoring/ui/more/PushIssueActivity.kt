@@ -60,15 +60,15 @@ class PushIssueActivity : NewBaseActivity<ActivityPushIssueBinding>() {
             // A toast is shown for every value the flow emits and none if it emits nothing.
             // Collection stops when the activity is destroyed.
             pushCheckUseCase.invoke().collect {
-                toast(this@PushIssueActivity, getString(R.string.message_success_test_push)).show()
+                this@PushIssueActivity.toast(getString(R.string.message_success_test_push)).show()
             }
         }
     }
 
     private fun showResetAppSettingDialog() {
         showMessagePopupTwoButton(
-            message = getString(R.string.message_reset_app_setting),
-            moveRunnable = { resetAppChannel() },
+            msg = getString(R.string.message_reset_app_setting),
+            positiveAction = { resetAppChannel() },
             isCancelable = false
         )
     }
@@ -102,7 +102,7 @@ class PushIssueActivity : NewBaseActivity<ActivityPushIssueBinding>() {
             NotiManager.getInstance(this@PushIssueActivity)?.let {
                 it.deleteNotificationChannel(getString(R.string.default_notification_channel_id2))
                 it.deleteNotificationChannel(getString(R.string.default_notification_channel_id))
-                it.deleteNotificationChannel(getDefaultNotificationChannelId(this@PushIssueActivity))
+                it.deleteNotificationChannel(this@PushIssueActivity.getDefaultNotificationChannelId())
                 // Order matters: the default channel id is read and deleted before the suffix
                 // changes, and the channel is created only afterwards. Android restores a deleted
                 // channel's user settings when a channel with the same id is recreated.

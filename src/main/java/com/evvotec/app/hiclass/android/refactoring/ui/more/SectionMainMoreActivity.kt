@@ -262,7 +262,7 @@ class SectionMainMoreActivity: NewBaseActivity<ActivitySectionMainMoreBinding>()
                 postViewModel.postUserLike(currentUri, userUri).catch { e ->
 
                     if (e is DeletedPostException) {
-                        showMessagePopup(e.message ?: "", onClickOk = {
+                        showMessagePopup(e.message ?: "", runAction = {
                             sectionMainMoreAdapter.refresh()
                         })
                     } else {
@@ -292,7 +292,7 @@ class SectionMainMoreActivity: NewBaseActivity<ActivitySectionMainMoreBinding>()
 
     override fun onLikeCountClicked(item: SectionMoreModel) {
 
-        startActivity(LikeUsersActivity.createIntent(this, item.currentUri, item.postType.name))
+        startActivity(LikeUsersActivity.createIntent(this, item.getCurrentUri(), item.postType.name))
     }
 
     override fun onScrapClicked(item: SectionMoreModel) {
@@ -313,7 +313,7 @@ class SectionMainMoreActivity: NewBaseActivity<ActivitySectionMainMoreBinding>()
                 postViewModel.postUserScrap(currentUri, userUri).catch {
 
                     if (it is DeletedPostException) {
-                        showMessagePopup(it.message ?: "", onClickOk = {
+                        showMessagePopup(it.message ?: "", runAction = {
                             sectionMainMoreAdapter.refresh()
                         })
                     } else {
@@ -364,9 +364,9 @@ class SectionMainMoreActivity: NewBaseActivity<ActivitySectionMainMoreBinding>()
             HomeworkStatusActivity.createIntent(
                 this@SectionMainMoreActivity,
                 postUri = HICLASS_API_DOMAIN + "/posts/" + item.currentId,
-                parentUri = currentParentUri,
-                isPublic = item.board?.isWriteParents ?: false,
-                isWriteStudent = item.board?.isWriteStudent ?: false
+                classUri = currentParentUri,
+                homeworkParentSubmitUsed = item.board?.isWriteParents ?: false,
+                homeworkStudentSubmitUsed = item.board?.isWriteStudent ?: false
             )
         )
     }

@@ -105,7 +105,7 @@ class NewClassDetailActivity : BasePostViewPagerActivity(), CoroutineScope {
         BoardTypeBottomSheetAdapter()
     }
 
-    private val existAttendanceUnconfirmedUseCase: ExistAttendanceUnconfirmedUseCase by inject()
+    internal val existAttendanceUnconfirmedUseCase: ExistAttendanceUnconfirmedUseCase by inject()
 
     internal val classDetailBoardViewModel: ClassDetailBoardViewModel by viewModel()
 
@@ -116,8 +116,8 @@ class NewClassDetailActivity : BasePostViewPagerActivity(), CoroutineScope {
     internal val classDetailMenuListAdapter: ClassDetailMenuListAdapter by lazy {
         ClassDetailMenuListAdapter(
             { category: ClassDetailMenuCategoryModel -> category.route?.let { moveToRoute(it) } },
-            { subCategory: ClassDetailMenuCategoryModel.SubCategoryModel -> moveToRoute(subCategory.route) },
-            { title: ClassDetailMenuTitleModel -> title.route?.let { moveToRoute(it) } }
+            { title: ClassDetailMenuTitleModel -> title.route?.let { moveToRoute(it) } },
+            { subCategory: ClassDetailMenuCategoryModel.SubCategoryModel -> moveToRoute(subCategory.route) }
         )
     }
 
@@ -238,8 +238,8 @@ class NewClassDetailActivity : BasePostViewPagerActivity(), CoroutineScope {
                 "com.evvotec.app.hiclass.android.INTENT_ACTION_CLASS_IMG_URL" -> {
                     intent.extras?.getBundle("data")?.getString("class_img_url")?.let { imgUrl ->
                         m_strImgUrl = imgUrl
-                        setCircleImgUrl(binding.ivClassImage, m_strImgUrl)
-                        setCircleImgUrl(binding.ivMenuClassImage, m_strImgUrl)
+                        binding.ivClassImage.setCircleImgUrl(m_strImgUrl)
+                        binding.ivMenuClassImage.setCircleImgUrl(m_strImgUrl)
                     }
                 }
 
@@ -392,7 +392,7 @@ class NewClassDetailActivity : BasePostViewPagerActivity(), CoroutineScope {
         menu.add(
             ClassDetailMenuCategoryModel(
                 title = boardModel.boardName,
-                subCategoryList = boardModel.folderList.sortedBy { it.sortNo }.map {
+                subCategories = boardModel.folderList.sortedBy { it.sortNo }.map {
                     ClassDetailMenuCategoryModel.SubCategoryModel(
                         title = it.folderName,
                         badge = it.isShowBadge,
@@ -466,8 +466,8 @@ class NewClassDetailActivity : BasePostViewPagerActivity(), CoroutineScope {
 
             m_strImgUrl = data.classImagePath
 
-            setCircleImgUrl(binding.ivClassImage, m_strImgUrl)
-            setCircleImgUrl(binding.ivMenuClassImage, m_strImgUrl)
+            binding.ivClassImage.setCircleImgUrl(m_strImgUrl)
+            binding.ivMenuClassImage.setCircleImgUrl(m_strImgUrl)
 
             m_strClassStatus = data.classStatus.orEmpty()
 
@@ -534,15 +534,15 @@ class NewClassDetailActivity : BasePostViewPagerActivity(), CoroutineScope {
             boardSetting.useAbsenceAndExperiential = data.applyUsed ?: true
             boardSetting.useAttendance = data.attendanceUsed
 
-            setSchoolUuid(data.school?.currentId)
-            setSchoolName(data.school?.schoolName)
+            schoolUuid = data.school?.currentId
+            schoolName = data.school?.schoolName
             classOwnerUuid = data.classOwner?.currentId
 
             // Analytics failures are caught so the subscribe search below still runs.
             try {
-                AppMain.getInstance().analyticsEvent("클래스_상세", "클래스 메인 화면") { bundle ->
-                    bundle.putString("class_uuid", data.currentId)
-                    bundle.putString("user_type", classUserType)
+                AppMain.getInstance().analyticsEvent("클래스_상세", "클래스 메인 화면") {
+                    putString("class_uuid", data.currentId)
+                    putString("user_type", classUserType)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -650,8 +650,8 @@ class NewClassDetailActivity : BasePostViewPagerActivity(), CoroutineScope {
         binding.tabViewpager.post {
             for (i in 0 until (mTabTypeStatus?.size ?: 0)) {
                 val tabTypeCustom = LayoutInflater.from(this@NewClassDetailActivity).inflate(R.layout.item_class_post_tab, null) as View
-                tabTypeCustom.findViewById<AppCompatTextView>(R.id.tv_title).text = mTabTypeStatus?.get(i)?.boardName
-                tabTypeCustom.findViewById<AppCompatImageView>(R.id.iv_badge).visibility =
+                tabTypeCustom.findViewById<AppCompatTextView>(R.id.tv_title)!!.text = mTabTypeStatus?.get(i)?.boardName
+                tabTypeCustom.findViewById<AppCompatImageView>(R.id.iv_badge)!!.visibility =
                     if (mTabTypeStatus?.get(i)?.isShowBadge == true) View.VISIBLE else View.GONE
                 binding.tabTablayout.addTab(binding.tabTablayout.newTab().setCustomView(tabTypeCustom))
             }
@@ -786,7 +786,7 @@ class NewClassDetailActivity : BasePostViewPagerActivity(), CoroutineScope {
                         val menu = classDetailMenuListAdapter.currentList.filterIsInstance<ClassDetailMenuCategoryModel>()
                         menu[position].let { model ->
                             classDetailMenuListAdapter.currentList.indexOf(model).takeIf { it != -1 }?.let { index ->
-                                model.setBadge(false)
+                                model.badge = false
                                 classDetailMenuListAdapter.notifyDataSetChanged()
                             }
                         }
@@ -1052,7 +1052,7 @@ class NewClassDetailActivity : BasePostViewPagerActivity(), CoroutineScope {
             // list does nothing.
             setOnClickBoardListener { boardId ->
                 bottomSheetDialog.dismiss()
-                mTabTypeStatus?.find { it.boardId == boardId }?.let { board ->
+                mTabTypeStatus?.find { it.boardId == boardId.boardId }?.let { board ->
                     performWritePost(board.postType, board.boardId)
                 }
             }

@@ -51,7 +51,7 @@ class UnreadTargetSendPushActivity : NewBaseActivity<ActivityUnreadTargetSendPus
     override fun onBackPressed() {
         // The typed text is kept as a draft on back and is shown again by generatePushBody the
         // next time this screen opens.
-        AppMain.prefs.tempRemindSendPushMessage = binding.etContent.text.toString()
+        AppMain.prefs.setTempRemindSendPushMessage(binding.etContent.text.toString())
         super.onBackPressed()
     }
 
@@ -80,7 +80,7 @@ class UnreadTargetSendPushActivity : NewBaseActivity<ActivityUnreadTargetSendPus
     }
 
     private fun generatePushBody(): String {
-        var temp = AppMain.prefs.tempRemindSendPushMessage
+        var temp = AppMain.prefs.getTempRemindSendPushMessage()
         // Null means no draft has been saved, so a default message is built from the post type and
         // title.
         if (temp == null) {
@@ -110,7 +110,7 @@ class UnreadTargetSendPushActivity : NewBaseActivity<ActivityUnreadTargetSendPus
                         AppMain.instance.analyticsEvent("리마인드푸시_" + postType.displayName)
                         // RESULT_OK is set and the screen closed only when the user confirms the
                         // success popup.
-                        showMessagePopup(getString(R.string.message_success_send_push), getString(R.string.confirm), onConfirm = { setResult(RESULT_OK); finish() })
+                        showMessagePopup(getString(R.string.message_success_send_push), getString(R.string.confirm), runAction = { setResult(RESULT_OK); finish() })
                     }
 
                     is UnreadTargetSendPushViewModel.ViewState.Failed -> {
@@ -126,7 +126,7 @@ class UnreadTargetSendPushActivity : NewBaseActivity<ActivityUnreadTargetSendPus
     private fun showDialogSendPush() {
         if (checkValidatePushTime()) {
             val message = String.format(getString(R.string.message_send_push), unreadTargetSendPushViewModel.targetUsers.size)
-            showMessagePopupTwoButton(message, onConfirm = {
+            showMessagePopupTwoButton(message, positiveAction = {
                 val text = binding.etContent.text?.toString()
                 unreadTargetSendPushViewModel.sendPushRemind(text)
             })

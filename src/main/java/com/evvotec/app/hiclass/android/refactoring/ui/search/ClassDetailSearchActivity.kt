@@ -203,7 +203,7 @@ class ClassDetailSearchActivity : NewBaseActivity<ActivityClassDetailSearchBindi
      * covering the results, back returns to the results instead.
      */
     override fun onBackPressed() {
-        if(classDetailSearchViewModel.getCurrentQuery() == ClassDetailSearchViewModel.Query.None) {
+        if(classDetailSearchViewModel.currentQuery == ClassDetailSearchViewModel.Query.None) {
             super.onBackPressed()
         } else {
             if(binding.rvSearchType.visibility == View.VISIBLE) {
@@ -234,8 +234,8 @@ class ClassDetailSearchActivity : NewBaseActivity<ActivityClassDetailSearchBindi
         // This changes sortRecently on the current query object itself, then runs that query
         // again.
         binding.cbSort.setOnCheckedChangeListener { _, isChecked ->
-            val currentQuery = classDetailSearchViewModel.getCurrentQuery()
-            currentQuery.sortRecently = isChecked
+            val currentQuery = classDetailSearchViewModel.currentQuery
+            currentQuery.isSortRecently = isChecked
             classDetailSearchViewModel.query(currentQuery)
         }
 
@@ -353,7 +353,7 @@ class ClassDetailSearchActivity : NewBaseActivity<ActivityClassDetailSearchBindi
                     ClassDetailSearchViewModel.Query.Keyword(
                         classId = classDetailSearchViewModel.getClassId(),
                         keyword = keyword,
-                        sortRecently = binding.cbSort.isChecked
+                        isSortRecently = binding.cbSort.isChecked
                     )
                 )
             }
@@ -370,7 +370,7 @@ class ClassDetailSearchActivity : NewBaseActivity<ActivityClassDetailSearchBindi
             classDetailSearchViewModel.setSelectSearchType(SearchType.INIT)
 
             binding.etSearch.run {
-                when (classDetailSearchViewModel.getCurrentQuery()) {
+                when (classDetailSearchViewModel.currentQuery) {
                     is ClassDetailSearchViewModel.Query.Date, is ClassDetailSearchViewModel.Query.User -> {
                         setText("")
                     }
@@ -383,8 +383,8 @@ class ClassDetailSearchActivity : NewBaseActivity<ActivityClassDetailSearchBindi
     override fun afterOnCreate() {
         super.afterOnCreate()
 
-        val onlyPost: PostType by extraParams(PostType.NONE, EXTRA_KEY_POST_TYPE)
-        val searchPostModel: ClassBoardModel by extraParams(ClassBoardModel.recently(), EXTRA_KEY_CLASS_BOARD_MODEL)
+        val onlyPost: PostType by extraParams(EXTRA_KEY_POST_TYPE, PostType.NONE)
+        val searchPostModel: ClassBoardModel by extraParams(EXTRA_KEY_CLASS_BOARD_MODEL, ClassBoardModel.recently())
 
         // The post type filter is set before the search types are refreshed.
         classDetailSearchViewModel.setSearchPostTypeFilter(ClassDetailSearchViewModel.Filter(searchPostModel))
@@ -430,7 +430,7 @@ class ClassDetailSearchActivity : NewBaseActivity<ActivityClassDetailSearchBindi
                             )
                             // The current query is re-run so the new filter applies to the visible
                             // results.
-                            query(classDetailSearchViewModel.getCurrentQuery())
+                            query(classDetailSearchViewModel.currentQuery)
                         }
                     }
                 )
@@ -477,7 +477,7 @@ class ClassDetailSearchActivity : NewBaseActivity<ActivityClassDetailSearchBindi
                                 classDetailSearchViewModel.setSearchPostTypeFilter(
                                     ClassDetailSearchViewModel.Filter(list[position])
                                 )
-                                query(classDetailSearchViewModel.getCurrentQuery())
+                                query(classDetailSearchViewModel.currentQuery)
                             }
                         }
                     )

@@ -35,6 +35,7 @@ internal class ClassDetailSearchActivityQueryCollector(private val activity: Cla
                 activity.binding.ivDelete.visibility = View.GONE
                 activity.query(value)
             }
+            else -> {}
         }
         // Runs after every query branch, once the query has started.
         activity.classDetailSearchViewModel.refreshSearchType()

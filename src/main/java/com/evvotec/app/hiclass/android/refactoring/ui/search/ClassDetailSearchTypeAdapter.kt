@@ -139,7 +139,7 @@ class ClassDetailSearchTypeAdapter(
             binding.tvAutoSave.setOnClickListener {
                 val item = binding.item ?: return@setOnClickListener
                 // Requests the opposite of the current state, so each tap toggles auto-save.
-                classDetailSearchViewModel.setAutoSaveRecentlyHistory(!item.isUse())
+                classDetailSearchViewModel.setAutoSaveRecentlyHistory(!item.isUse)
             }
             binding.tvDeleteAll.setOnClickListener {
                 classDetailSearchViewModel.deleteAllSearchHistory()
@@ -150,7 +150,7 @@ class ClassDetailSearchTypeAdapter(
             binding.item = item
             // The label names the action a tap will perform, so a section in use shows the "off"
             // text.
-            binding.tvAutoSave.text = if (item.isUse()) {
+            binding.tvAutoSave.text = if (item.isUse) {
                 binding.root.context.getString(R.string.auto_save_off)
             } else {
                 binding.root.context.getString(R.string.auto_save_on)
@@ -168,8 +168,8 @@ class ClassDetailSearchTypeAdapter(
                 val item = binding.item ?: return@setOnClickListener
                 classDetailSearchViewModel.query(
                     item.toQuery(
-                        classDetailSearchViewModel.currentQuery.isSortRecently(),
-                        classDetailSearchViewModel.classId
+                        classDetailSearchViewModel.currentQuery.isSortRecently,
+                        classDetailSearchViewModel.getClassId()
                     )
                 )
             }

@@ -145,15 +145,14 @@ class SearchResultAdapter :
                 // nothing. Posts without a link are not clickable either.
                 val item = binding.item ?: return@setOnClickListener
                 if (item.link == null) return@setOnClickListener
-                goDetailActivityWithClassPostType(
-                    context = it.context,
+                it.context.goDetailActivityWithClassPostType(
                     link = item.link,
                     version = item.version,
-                    sourcePage = item.postType.name,
+                    postType = item.postType.name,
                     highlightKeyword = null,
-                    currentId = null,
-                    isFileCASL = false,
-                    isSearchResult = true
+                    commentId = null,
+                    isFromClassList = false,
+                    fromClassPage = true
                 )
             }
         }
@@ -247,15 +246,14 @@ class SearchResultAdapter :
 
                 // Unlike a post click, this opens the parent post and passes the reply's currentId
                 // and highlightKeyword.
-                goDetailActivityWithClassPostType(
-                    context = it.context,
+                it.context.goDetailActivityWithClassPostType(
                     link = parentPost.link,
                     version = parentPost.version,
-                    sourcePage = parentPost.postType.name,
-                    currentId = item.currentId,
+                    postType = parentPost.postType.name,
+                    commentId = item.currentId,
                     highlightKeyword = item.highlightKeyword,
-                    isFileCASL = false,
-                    isSearchResult = true
+                    isFromClassList = false,
+                    fromClassPage = true
                 )
             }
         }

@@ -32,45 +32,45 @@ class SearchResultEmitter(
         // through to no separator. Post before reply: no separator, and the reply's top divider is
         // hidden.
         return if (this is PostModel && next is ReplyModel) {
-            visible8dpSpace = true
-            visible12dpSpace = false
+            isVisible8dpSpace = true
+            isVisible12dpSpace = false
             next.apply {
-                visibleTopDivider = false
+                isVisibleTopDivider = false
             }
             null
         }
         else if (this is PostModel && next is PostModel) {
             // Two posts in a row get DividerPostNextPost between them.
-            visible8dpSpace = true
-            visible12dpSpace = true
+            isVisible8dpSpace = true
+            isVisible12dpSpace = true
             DividerPostNextPost
         }
         else if (this is ReplyModel && next is ReplyModel) {
             // Consecutive replies: the first shows its bottom divider, and the second shows its
             // top divider but not its bottom one.
-            visibleBottomDivider = true
+            isVisibleBottomDivider = true
             next.apply {
-                visibleTopDivider = true
-                visibleBottomDivider = false
+                isVisibleTopDivider = true
+                isVisibleBottomDivider = false
             }
             null
         }
         else if (this is ReplyModel && next is PostModel) {
             // A reply before a post drops its bottom divider and gets DividerReplyNextPost.
-            visibleBottomDivider = false
-            visible20dpSpace = true
+            isVisibleBottomDivider = false
+            isVisible20dpSpace = true
             DividerReplyNextPost
         }
         else if (this is ReplyModel && next == null) {
             // A trailing reply ends the list like a reply followed by a post.
-            visibleBottomDivider = false
-            visible20dpSpace = true
+            isVisibleBottomDivider = false
+            isVisible20dpSpace = true
             DividerReplyNextPost
         }
         else if (this is PostModel && next == null) {
             // A trailing post is treated like a post followed by another post.
-            visible8dpSpace = true
-            visible12dpSpace = true
+            isVisible8dpSpace = true
+            isVisible12dpSpace = true
             DividerPostNextPost
         }
         else null

@@ -58,9 +58,9 @@ class SearchSubscribeUserAdapter(
 
                     classDetailSearchViewModel.query(
                         ClassDetailSearchViewModel.Query.User(
-                            classId = classDetailSearchViewModel.classId,
+                            classId = classDetailSearchViewModel.getClassId(),
                             userId = it.userId ?: -1,
-                            userName = it.displayUserName(),
+                            displayKeyword = it.displayUserName(),
                             isSortRecently = classDetailSearchViewModel.currentQuery.isSortRecently
                         )
                     )

@@ -5,7 +5,7 @@ interface IFolderList {
     /**
      * Refreshes using the given folder id.
      */
-    fun refresh(newFolderId: String)
+    fun refresh(newFolderId: String?)
     fun stopScroll()
     fun initRecyclerViewPadding(shouldSetPadding: Boolean)
     fun setEmptyView(isEmpty: Boolean)

@@ -74,7 +74,7 @@ class SeeAllFileFragment(
                 seeAllViewModel.setSearchKeyword(it)
                 page = 0
                 seeAllViewModel.getFileSeeAll(
-                    postId = classId,
+                    classId = classId,
                     postType = postType,
                     boardId = boardId,
                     folderId = folderId,
@@ -137,7 +137,7 @@ class SeeAllFileFragment(
             // page.
             page++
             seeAllViewModel.getFileSeeAll(
-                postId = classId,
+                classId = classId,
                 postType = postType,
                 boardId = boardId,
                 folderId = folderId,
@@ -158,7 +158,7 @@ class SeeAllFileFragment(
     override fun afterViewCreated() {
         super.afterViewCreated()
         seeAllViewModel.getFileSeeAll(
-            postId = classId,
+            classId = classId,
             postType = postType,
             boardId = boardId,
             folderId = folderId,
@@ -218,7 +218,7 @@ class SeeAllFileFragment(
         seeAllViewModel.setSearchKeyword("")
         page = 0
         seeAllViewModel.getFileSeeAll(
-            postId = classId,
+            classId = classId,
             postType = postType,
             boardId = boardId,
             folderId = folderId,
@@ -237,7 +237,7 @@ class SeeAllFileFragment(
             page = 0
             seeAllViewModel.setSearchKeyword("")
             seeAllViewModel.getFileSeeAll(
-                postId = classId,
+                classId = classId,
                 postType = postType,
                 boardId = boardId,
                 folderId = folderId,
@@ -290,7 +290,7 @@ class SeeAllFileFragment(
                             // mixed in.
                             page = 0
                             seeAllViewModel.getFileSeeAll(
-                                postId = classId,
+                                classId = classId,
                                 postType = postType,
                                 boardId = boardId,
                                 folderId = folderId,

@@ -101,7 +101,7 @@ class SeeAllPhotoFragment(
 
         lifecycleScope.launchWhenStarted {
             launch {
-                seeAllViewModel.photoFiles.collect { files ->
+                seeAllViewModel.files.collect { files ->
                     mediaAdapter.submitList(files) {
                         countSelectedItem()
                         checkMediaAllSelect()
@@ -144,7 +144,7 @@ class SeeAllPhotoFragment(
             endlessRecyclerOnScrollListener =
                 EndlessRecyclerOnScrollListener(
                     binding.rvFile.layoutManager as GridLayoutManager,
-                    onLoadMore = {
+                    loadMoreListener = {
                         page++
                         seeAllViewModel.getFileSeeAll(
                             classId,

@@ -104,7 +104,7 @@ class SeeAllVideoFragment(
         })
         lifecycleScope.launchWhenStarted {
             launch {
-                seeAllViewModel.fileSeeAllList.collectLatest { files ->
+                seeAllViewModel.files.collectLatest { files ->
                     mediaAdapter.submitList(files) {
                         checkMediaAllSelect()
                         countSelectedItem()
@@ -146,7 +146,7 @@ class SeeAllVideoFragment(
             layoutManager = gridManager
             endlessRecyclerOnScrollListener = EndlessRecyclerOnScrollListener(
                     layoutManager = (binding.rvFile.layoutManager as GridLayoutManager),
-                    onLoadMore = {
+                    loadMoreListener = {
                         page++
                         seeAllViewModel.getFileSeeAll(classId, postType, boardId, folderId, SeeAllType.VIDEO, page)
                     }

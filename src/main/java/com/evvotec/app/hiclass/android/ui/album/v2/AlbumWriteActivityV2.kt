@@ -22,23 +22,23 @@ import java.io.Serializable
  * BaseWriteActivityV2.
  */
 class AlbumWriteActivityV2 : BaseWriteActivityV2<ActivityAlbumWriteV2Binding>() {
-	override val layoutId: Int
-		get() = R.layout.activity_album_write_v2
+	override fun getLayoutId(): Int
+		= R.layout.activity_album_write_v2
 
-	override val titleEditText: EditText
-		get() = binding.etTitle
+	override fun getTitleEditText(): EditText
+		= binding.etTitle
 
-	override val contentEditText: HtmlEditor
-		get() = binding.etContents
+	override fun getContentEditText(): HtmlEditor
+		= binding.etContents
 
-	override val editorToolbar: EditorToolbar
-		get() = binding.toolbarEditor
+	override fun getEditorToolbar(): EditorToolbar
+		= binding.toolbarEditor
 
-	override val editorToolbarDetail: EditorDetailToolbar
-		get() = binding.toolbarEditorDetail
+	override fun getEditorToolbarDetail(): EditorDetailToolbar
+		= binding.toolbarEditorDetail
 
-	override val filesRecyclerView: RecyclerView
-		get() = binding.rvFiles
+	override fun getFilesRecyclerView(): RecyclerView
+		= binding.rvFiles
 
 	override val cancelButton: View
 		get() = binding.tvCancel
@@ -46,11 +46,11 @@ class AlbumWriteActivityV2 : BaseWriteActivityV2<ActivityAlbumWriteV2Binding>() 
 	override val completeButton: View
 		get() = binding.tvComplete
 
-	override val tutorialMessageView: AppCompatTextView
-		get() = binding.tvTutorialMessage
+	override fun getTutorialMessageView(): AppCompatTextView
+		= binding.tvTutorialMessage
 
-	override val tutorialLayout: View
-		get() = binding.clTutorialMessage
+	override fun getTutorialLayout(): View
+		= binding.clTutorialMessage
 
 	override val scrollContainerView: View
 		get() = binding.clContainer

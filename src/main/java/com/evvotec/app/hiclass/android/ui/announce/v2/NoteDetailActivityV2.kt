@@ -103,7 +103,7 @@ class NoteDetailActivityV2 : BaseDetailActivityV2<ActivityNoteDetailV2Binding>()
     override fun onEditPostFromToolbarMenu() {
         goEditPost(NoteWriteActivityV2::class.java) {
             // Passes the school type from the latest post, or NONE if the post has not loaded yet.
-            putExtra("extra_school_type", schoolType)
+            it.putExtra("extra_school_type", schoolType)
         }
     }
 }

@@ -76,11 +76,11 @@ class NoteWriteActivityV2 :
         return binding.rvFiles
     }
 
-    override fun getCancelButton(): View {
+    override val cancelButton: View get() {
         return binding.tvCancel
     }
 
-    override fun getCompleteButton(): View {
+    override val completeButton: View get() {
         return binding.tvComplete
     }
 
@@ -92,15 +92,15 @@ class NoteWriteActivityV2 :
         return binding.clTutorialMessage
     }
 
-    override fun getScrollContainerView(): View {
+    override val scrollContainerView: View get() {
         return binding.clContainer
     }
 
-    override fun getReservationView(): PostWriteReservationView {
+    override val reservationView: PostWriteReservationView get() {
         return binding.vReservation
     }
 
-    override fun getFolderView(): PostWriteFolderView {
+    override val folderView: PostWriteFolderView get() {
         return binding.vFolder
     }
 

@@ -31,9 +31,9 @@ class BoardDetailActivityV2 :
      * Lazy so that binding is read only on first use, after it exists. Later calls return the same
      * cached view.
      */
-    private val toolbarViewLazy: Toolbar by lazy { binding.toolbar.toolbar }
-    private val toolbarTitleViewLazy by lazy { binding.toolbar.toolbarTitle }
-    private val loadingViewLazy: UntouchableFrameLayout by lazy { binding.layoutLoading.loading }
+    private val toolbarViewLazy: Toolbar by lazy { binding.toolbar!!.toolbar }
+    private val toolbarTitleViewLazy by lazy { binding.toolbar!!.toolbarTitle }
+    private val loadingViewLazy: UntouchableFrameLayout by lazy { binding.layoutLoading!!.loading }
 
     override val layoutId: Int get() {
         return R.layout.activity_board_detail_v2

@@ -249,8 +249,8 @@ class ChatCallListFragment : BaseFragment(), ISearch {
         // would throw.
         if(isAdded && item.member != null) {
             UserProfileDialog(
-                context = requireContext(), scope = lifecycleScope, dto = item.member,
-                clickListener = object : UserProfileDialogClickListener {
+                context = requireContext(), coroutineScope = lifecycleScope, clazzSubscribesDTO = item.member,
+                listener = object : UserProfileDialogClickListener {
                     override fun onClickChat(dto: ClazzSubscribesDTO) {
                         val currentUserId = dto.user.currentId
                         if (currentUserId.isNullOrEmpty()) {

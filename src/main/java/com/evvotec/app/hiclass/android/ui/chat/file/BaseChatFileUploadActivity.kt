@@ -131,7 +131,7 @@ abstract class BaseChatFileUploadActivity : BaseActivity() {
                 }
             } else if (it == 407) {
                 val strMessage = getString(R.string.error_invalid_user_info)
-                showMessagePopup(strMessage, null, null, { MyInfo.instance.logout(this) }, false)
+                showMessagePopup(strMessage, getString(R.string.confirm), null, { MyInfo.instance.logout(this) }, false)
             }
         })
 
@@ -250,7 +250,7 @@ abstract class BaseChatFileUploadActivity : BaseActivity() {
             photoPickupType == SELECTED_PHOTO_ALBUM -> {
                 // Images are capped at 30 per pick; with a fresh adapter photoCount is 0, so up to
                 // 30 can be chosen.
-                val nPhotoCount = 30 - filesAdapter.photoCount
+                val nPhotoCount = 30 - filesAdapter.getPhotoCount()
                 if (nPhotoCount <= 0) {
                     val strMessage = getString(R.string.chat_attach_max_images)
                     showMessagePopup(strMessage)
@@ -452,7 +452,7 @@ abstract class BaseChatFileUploadActivity : BaseActivity() {
         return size
     }
 
-    abstract val chatRoomId: String
+    abstract val chatRoomId: String?
 
     fun showNetworkErrorMessage() {
         OneButtonDialog(this@BaseChatFileUploadActivity).apply {

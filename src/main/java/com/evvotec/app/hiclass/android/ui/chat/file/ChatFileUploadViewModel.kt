@@ -24,7 +24,7 @@ class ChatFileUploadViewModel : BaseViewModel() {
                     override fun onFileUploaderStarted() {
                     }
 
-                    override fun onFileUploaderUploaded(response: UploadResponse, index: Int) {
+                    override fun onFileUploaderUploaded(response: UploadResponse?, index: Int) {
                         // postValue is used so the listener may be called from a background
                         // thread.
                         uploadFile.postValue(response)
@@ -54,7 +54,7 @@ class ChatFileUploadViewModel : BaseViewModel() {
     fun uploadFile(fileUri: Uri, fileName : String) {
         HiClassRepository.getInstance().uploadChatFile(fileUri, fileName, object : ChatFileUploader.FileUploaderListener {
             override fun onFileUploaderStarted() {}
-            override fun onFileUploaderUploaded(response: UploadResponse, index: Int) {
+            override fun onFileUploaderUploaded(response: UploadResponse?, index: Int) {
                 uploadFile.postValue(response)
             }
             override fun onFileUploaderComplete() {}

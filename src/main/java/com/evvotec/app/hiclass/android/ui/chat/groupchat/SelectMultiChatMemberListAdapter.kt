@@ -130,7 +130,7 @@ class SelectMultiChatMemberListAdapter(var listener : SelectChatMemberClickListe
     /**
      * This is read during bind, so a change only reaches rows bound afterwards.
      */
-    private var type = 0
+    internal var type = 0
     fun setType(type : Int) {
         this.type = type
     }

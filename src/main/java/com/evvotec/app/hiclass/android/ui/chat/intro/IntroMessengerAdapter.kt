@@ -33,7 +33,7 @@ class IntroMessengerAdapter(val resourceArray: ArrayList<Int>, val context: Cont
         if (context != null) {
             val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             val view = inflater.inflate(R.layout.layout_intro_pager, container, false)
-            val button = view.findViewById<Button>(R.id.btnChatIntro)
+            val button = view.findViewById<Button>(R.id.btnChatIntro)!!
             if (position == resourceArray.size - 1) {
                 button.visibility = View.VISIBLE
                 button.setOnClickListener {
@@ -45,7 +45,7 @@ class IntroMessengerAdapter(val resourceArray: ArrayList<Int>, val context: Cont
                 button.visibility = View.INVISIBLE
             }
 
-            val txtMsg = view.findViewById<TextView>(R.id.txtGuideMsg)
+            val txtMsg = view.findViewById<TextView>(R.id.txtGuideMsg)!!
             // Only three texts exist, so every position from 2 upward shows chat_guide_003.
             txtMsg.text = when (position) {
                 0 -> context.getText(R.string.chat_guide_001)
@@ -54,18 +54,18 @@ class IntroMessengerAdapter(val resourceArray: ArrayList<Int>, val context: Cont
             }
 
 
-            val imgStartExplain = view.findViewById<ImageView>(R.id.imgChatIntro03)
-            val imgExplain = view.findViewById<ImageView>(R.id.imgChatIntro)
+            val imgStartExplain = view.findViewById<ImageView>(R.id.imgChatIntro03)!!
+            val imgExplain = view.findViewById<ImageView>(R.id.imgChatIntro)!!
             if (position == resourceArray.size - 1) {
                 imgStartExplain.visibility = View.VISIBLE
                 imgExplain.visibility = View.GONE
 
-                load(imgStartExplain, resourceArray[position], false, true)
+                imgStartExplain.load(resourceArray[position], false, true)
             } else {
                 imgStartExplain.visibility = View.GONE
                 imgExplain.visibility = View.VISIBLE
 
-                load(imgExplain, resourceArray[position])
+                imgExplain.load(resourceArray[position])
             }
             container.addView(view)
             return view

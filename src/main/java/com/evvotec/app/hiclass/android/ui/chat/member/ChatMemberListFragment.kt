@@ -155,7 +155,7 @@ class ChatMemberListFragment : BaseFragment(), ISearch {
 
         binding.swipeRefresh.setOnRefreshListener {
             lifecycleScope.launch {
-                viewModel.refreshChatMembers()
+                viewModel.refreshFlow.emit(Unit)
             }
         }
 
@@ -167,7 +167,7 @@ class ChatMemberListFragment : BaseFragment(), ISearch {
                     OneButtonDialog(it).run {
                         message = msg
                         buttonText = it.resources.getString(R.string.confirm)
-                        action = {}
+                        action = Runnable {}
                         show()
                     }
                 }
@@ -245,9 +245,9 @@ class ChatMemberListFragment : BaseFragment(), ISearch {
                     requireContext(), type = SelectMemberActivity.Type.HiTalkBundleMessage(
                         classId = clazz.currentId.toString(),
                         className = clazz.className.toString(),
-                        classImagePath = clazz.classImagePath.toString(),
+                        classThumbnail = clazz.classImagePath.toString(),
                         messageType = type,
-                        maxSelectCount = 99
+                        limitSelectUserCount = 99
                     )
                 )
             )
@@ -498,7 +498,7 @@ class ChatMemberListFragment : BaseFragment(), ISearch {
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String?>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         // Results only reach a helper created in doCall. Before that they are ignored.
@@ -516,7 +516,7 @@ class ChatMemberListFragment : BaseFragment(), ISearch {
             OneButtonDialog(requireContext()).run {
                 message = getString(R.string.empty_search_chat_member)
                 buttonText = getString(R.string.confirm)
-                action = {}
+                action = Runnable {}
                 show()
             }
 

@@ -122,7 +122,7 @@ class ChatMemberViewModel(private val getChatUsersUseCase: GetChatUsersUseCase) 
                     if (mClazzAnnounceData.isEmpty()) {
                         // 공지 타이틀 할당
                         val announceClazz = data.clazz?.copy(
-                            className = "공지하기", linkz = Linkz()
+                            className = "공지하기", _links = Linkz()
                         )
                         ChatMemberListDataToReal(data.copy(clazz = announceClazz, userType = ""), "TITLE").let {
                             mClazzAnnounceData.add(it)

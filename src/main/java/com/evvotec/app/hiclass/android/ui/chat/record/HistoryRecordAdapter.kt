@@ -39,11 +39,11 @@ class HistoryRecordAdapter(
      * ViewHolder
      */
     inner class Holder(itemView: View): RecyclerView.ViewHolder(itemView){
-        val imgEvent = itemView.findViewById<ImageView>(R.id.btn_record_file_event)
-        val txtEvent = itemView.findViewById<TextView>(R.id.txt_record_file_event)
-        val txtTime = itemView.findViewById<TextView>(R.id.txt_record_time)
-        val checkBoxSelect = itemView.findViewById<CheckBox>(R.id.cb_select_file)
-        val layoutRecord = itemView.findViewById<LinearLayout>(R.id.layout_record)
+        val imgEvent = itemView.findViewById<ImageView>(R.id.btn_record_file_event)!!
+        val txtEvent = itemView.findViewById<TextView>(R.id.txt_record_file_event)!!
+        val txtTime = itemView.findViewById<TextView>(R.id.txt_record_time)!!
+        val checkBoxSelect = itemView.findViewById<CheckBox>(R.id.cb_select_file)!!
+        val layoutRecord = itemView.findViewById<LinearLayout>(R.id.layout_record)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {

@@ -288,7 +288,7 @@ class HistoryRecordFragment : BaseFragment() {
 
     private fun updateFileStatus() {
 
-        val history = recordAdapter?.playFile ?: return
+        val history = recordAdapter?.getPlayFile() ?: return
         val index = recordAdapter?.fileList?.indexOf(history) ?: -1
         if (index != -1) {
             // Runs before the player changes state. If it is still playing, the row becomes PAUSE;
@@ -351,11 +351,11 @@ class HistoryRecordFragment : BaseFragment() {
         }
     }
 
-    private fun isExist(uri: Uri): Boolean {
+    private fun isExist(uri: Uri?): Boolean {
         // Opening a stream is the existence test. Any exception or a null stream counts as
         // missing, and the stream is closed at once.
         val stream: InputStream? = try {
-            context?.contentResolver?.openInputStream(uri)
+            context?.contentResolver?.openInputStream(uri!!)
         } catch (e: Exception) {
             return false
         }
@@ -421,7 +421,7 @@ class HistoryRecordFragment : BaseFragment() {
         try {
             val dataSourceFactory = DefaultDataSourceFactory(requireContext())
             val videoSource = ProgressiveMediaSource.Factory(dataSourceFactory)
-                    .createMediaSource(MediaItem.fromUri(record.uri))
+                    .createMediaSource(MediaItem.fromUri(record.uri!!))
             exoPlayer = SimpleExoPlayer.Builder(requireContext()).build()
             exoPlayer?.addListener(object : Player.Listener {
                 override fun onPlaybackStateChanged(state: Int) {

@@ -10,6 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 import com.evvotec.app.hiclass.android.net.model.record.RecordFileDto
+import com.evvotec.app.hiclass.android.net.model.record.ViewType
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -89,7 +90,7 @@ class HistoryRecordViewModel : ViewModel() {
                         if(isValidateRecordFile(fileName, fileType)){
                             // The stored name loses the "_하이콜 녹음" suffix, and the duration goes
                             // from milliseconds to whole seconds, e.g. 125400 becomes 125.
-                            fileList.add(RecordFileDto(null, fileName.replace("_하이콜 녹음", ""), "NONE", null, uri, false, duration/1000))
+                            fileList.add(RecordFileDto(ViewType.NORMAL, fileName.replace("_하이콜 녹음", ""), "NONE", null, uri, false, duration/1000))
                         }
                     }
                     cursor.close()

@@ -14,7 +14,7 @@ class BroadcastOpponentTimeCheck(
         // the opponent isn't a teacher.
         fragment.chatRoomViewModel.chatRoomListData?.let { data ->
             if (data.roomType == "PERSON") {
-                fragment.chatRoomViewModel.opponentUser?.let { user ->
+                fragment.chatRoomViewModel.getOpponentUser()?.let { user ->
                     if (user.isTeacher()) {
                         user.user.currentId?.let { id ->
                             scope.launch {

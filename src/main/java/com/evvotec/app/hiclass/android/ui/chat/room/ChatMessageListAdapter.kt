@@ -63,8 +63,7 @@ class ChatMessageListAdapter(val listner: ChatMessageClickListener) : RecyclerVi
             listItems.forEachIndexed { index, item ->
                 val content = item.content ?: return@forEachIndexed
                 val resultContent =
-                        toEmojiString(
-                                content
+                        content.toEmojiString(
                         )
                 // Keeps the original text when emoji conversion returns null or empty.
                 listItems[index].content = if (resultContent.isNullOrEmpty()) {

@@ -45,7 +45,7 @@ import java.util.ArrayDeque
  * Adapter for a chat room's message list, backed by `items`. Position 0 is the front of the list:
  * `insertItems` adds batches there, and `beforeInsertItems` appends them at the end.
  */
-class ChatMessageListAdapterV2(private val onChatMessageListener: ChatMessageClickListener) :
+class ChatMessageListAdapterV2(internal val onChatMessageListener: ChatMessageClickListener) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val sharePool = RecyclerView.RecycledViewPool().apply {
@@ -76,7 +76,7 @@ class ChatMessageListAdapterV2(private val onChatMessageListener: ChatMessageCli
         }
     }
 
-    private val items = mutableListOf<ChatMessageDTO>()
+    val items = mutableListOf<ChatMessageDTO>()
 
     /**
      * Each deque holds batches waiting to be applied, one batch at a time. The head is the batch
@@ -1180,7 +1180,7 @@ class ChatMessageListAdapterV2(private val onChatMessageListener: ChatMessageCli
                 binding.clPhotos.visibility = View.VISIBLE
                 // Expired means strictly before the current time, matching the boundary in the
                 // media holders.
-                photoAdapter.expired = item.expiredTimestamp < System.currentTimeMillis()
+                photoAdapter.isExpired = item.expiredTimestamp < System.currentTimeMillis()
             }
 
             // The listeners are set again on every bind, but they read `binding.data` at click
@@ -1271,7 +1271,7 @@ class ChatMessageListAdapterV2(private val onChatMessageListener: ChatMessageCli
             } else {
                 binding.flMessage.visibility = View.GONE
                 binding.clPhotos.visibility = View.VISIBLE
-                photoAdapter.expired = item.expiredTimestamp < System.currentTimeMillis()
+                photoAdapter.isExpired = item.expiredTimestamp < System.currentTimeMillis()
             }
 
             photoAdapter.setOnClickPhotoListener { _, _ ->

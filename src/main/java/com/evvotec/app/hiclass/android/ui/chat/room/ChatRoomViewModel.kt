@@ -1070,8 +1070,7 @@ class ChatRoomViewModel(
 
     fun isValidReservationDateTime(userTime: UserTimeModel?): Boolean {
         val now = LocalDateTime.now()
-        return isBetween(
-            now,
+        return now.isBetween(
             userTime?.userChatDay,
             userTime?.userChatStartTime,
             userTime?.userChatEndTime

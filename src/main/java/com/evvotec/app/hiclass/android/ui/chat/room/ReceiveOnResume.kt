@@ -13,7 +13,7 @@ internal suspend fun ChatRoomMainFragment.resumeOnReceive(scope: CoroutineScope)
     lifecycle.withResumed {
         val chatRoom = chatRoomViewModel.chatRoomListData
         if (chatRoom?.roomType == "PERSON") {
-            val opponentData = chatRoomViewModel.opponentUser
+            val opponentData = chatRoomViewModel.getOpponentUser()
             if (opponentData != null && opponentData.isTeacher()) {
                 val currentId = opponentData.user.currentId
                 if (currentId != null) {

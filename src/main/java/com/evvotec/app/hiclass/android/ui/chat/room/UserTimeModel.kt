@@ -32,7 +32,7 @@ data class UserTimeModel(
             AppMain.instance.getString(R.string.hicall_not_used)
         } else {
             // The start and end times may be null and are handed to convertChatTime unchanged.
-            convertChatTime(userCallDay ?: "", userCallStartTime, userCallEndTime)
+            (userCallDay ?: "").convertChatTime(userCallStartTime, userCallEndTime)
         }
     }
 }

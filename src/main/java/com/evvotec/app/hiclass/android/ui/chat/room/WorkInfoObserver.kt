@@ -40,7 +40,7 @@ class WorkInfoObserver(
                     // Collecting inside collect holds back later WorkInfo emissions until this
                     // inner flow completes.
                     fragment.localHitalkViewModel.getMessage(roomId, localId)
-                        .collect(LocalMessageCollector(fragment, localId))
+                        .collect(ChatRoomUploadEntityCollector(fragment, localId))
                 }
                 workInfo.state == WorkInfo.State.RUNNING -> {
                     val localId = workInfo.progress.getString("key.worker.chat.id")

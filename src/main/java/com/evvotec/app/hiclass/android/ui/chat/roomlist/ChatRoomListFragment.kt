@@ -98,8 +98,8 @@ class ChatRoomListFragment : BaseFragment(), ISearch, IChatSetting {
     private val endlessRecyclerOnScrollListener by lazy {
         EndlessRecyclerOnScrollListener(
             layoutManager = binding.listChatRoomList.layoutManager as LinearLayoutManager,
-            onLoadMore = {
-                hitalkRoomViewModel.sendAction(HitalkRoomViewModel.HitalkRoomAction.LoadMore)
+            loadMoreListener = {
+                hitalkRoomViewModel.sendAction(HitalkRoomViewModel.HitalkRoomAction.LoadPaging)
             }
         )
     }
@@ -409,7 +409,7 @@ class ChatRoomListFragment : BaseFragment(), ISearch, IChatSetting {
         super.onDestroyView()
     }
 
-    private fun showRoomMenuDialog(item: HitalkRoomModel) {
+    internal fun showRoomMenuDialog(item: HitalkRoomModel) {
         val menus = ArrayList<String>().apply {
             // 관리 권한 여부에 따라 읽음 처리 가능한 menu
             if (item.originalItem.hasManagerPermission()) {

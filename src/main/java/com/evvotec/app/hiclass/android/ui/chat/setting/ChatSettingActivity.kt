@@ -378,12 +378,11 @@ class ChatSettingActivity : AppCompatActivity() {
             LocalTime.of(startTimeHour, viewModel.startChatPossibleTime!!.minute.toInt())
         Log.e("TimePicker", "selectTime "+selectTime)
         createTimePicker(
-            context = this,
-            builderBlock = {
+            init = {
                 title(getString(R.string.title_chat_setting_time_picker))
                 this.selectTime(selectTime)
             },
-            onTimeSelected = {
+            onSelectedTime = {
                 savePickTime(it.hour, it.minute, true)
             }
         ).show(supportFragmentManager, "HiclassPickerDialog")
@@ -401,12 +400,11 @@ class ChatSettingActivity : AppCompatActivity() {
         val selectTime = LocalTime.of(endTimeHour, viewModel.endChatPossibleTime!!.minute.toInt())
         Log.e("TimePicker", "selectTime "+selectTime)
         createTimePicker(
-            context = this,
-            builderBlock = {
+            init = {
                 title(getString(R.string.title_chat_setting_time_picker))
                 this.selectTime(selectTime)
             },
-            onTimeSelected = {
+            onSelectedTime = {
                 savePickTime(it.hour, it.minute, false)
             }
         ).show(supportFragmentManager, "HiclassPickerDialog")

@@ -18,22 +18,22 @@ internal class AfterCreateInitAction(
         } ?: run {
             // A missing class id, sheet id or title becomes an empty string rather than null.
             activity.classAppliesViewModel.setClassId(activity.intent?.getStringExtra("extra.class.id") ?: "")
-            activity.classAppliesViewModel.sheetId =
+            activity.classAppliesViewModel.setSheetId(
                 activity.intent?.getStringExtra("extra.class.apply.sheet.id")
-                    ?: ""
+                    ?: "")
             // If the type extra is absent, applyType keeps its current value. An unknown name
             // makes valueOf throw IllegalArgumentException.
             activity.intent?.getStringExtra("extra.class.apply.type")?.let {
-                activity.classAppliesViewModel.applyType = ClassApplyType.valueOf(it)
+                activity.classAppliesViewModel.setApplyType(ClassApplyType.valueOf(it))
             }
-            activity.classAppliesViewModel.applyTitle =
+            activity.classAppliesViewModel.setApplyTitle(
                 activity.intent?.getStringExtra("extra.class.apply.sheet.title")
-                    ?: ""
-            activity.classAppliesViewModel.sheetType = ClassSheetType.WORKSHEET
+                    ?: "")
+            activity.classAppliesViewModel.setSheetType(ClassSheetType.WORKSHEET)
             // This must run after sheetId is assigned. It reads sheetId back from the view model
             // and uses the idToken current at this moment.
-            activity.classAppliesViewModel.worksheetUrl =
-                "$HICLASS_WEB_DOMAIN/worksheetSubmit/${activity.classAppliesViewModel.sheetId}?idToken=${MyInfo.instance.idToken}"
+            activity.classAppliesViewModel.setWorksheetUrl(
+                "$HICLASS_WEB_DOMAIN/worksheetSubmit/${activity.classAppliesViewModel.sheetId}?idToken=${MyInfo.instance.idToken}")
         }
 
     }

@@ -138,7 +138,7 @@ class ApplyAbsenteeismActivity : BaseActivity()
     ) { result: ActivityResult ->
         if (result.resultCode == RESULT_OK) {
             classAppliesViewModel.setAppliesData {
-                it.also {
+                this.also {
                     it.rejectUserPhone = null
                     it.rejectApplyReason = null
                     it.applyStatus = ClassApplyStatus.UNIDENTIFIED
@@ -246,33 +246,33 @@ class ApplyAbsenteeismActivity : BaseActivity()
         // emergency contact has no length cap.
         binding.etStudentName.doMaxLengthTextChanged(
             50,
-            onTextChangedListener = { text, _, _, _ ->
+            doOnTextChanged = { text, _, _, _ ->
                 binding.classAppliesViewModel?.setAppliesData {
-                    it.also { data -> data.studentName = text?.toString() }
+                    this.also { data -> data.studentName = text.toString() }
                 }
             }
         )
 
         binding.etParentsName.doMaxLengthTextChanged(
             50,
-            onTextChangedListener = { text, _, _, _ ->
+            doOnTextChanged = { text, _, _, _ ->
                 binding.classAppliesViewModel?.setAppliesData {
-                    it.also { data -> data.parentName = text?.toString() }
+                    this.also { data -> data.parentName = text.toString() }
                 }
             }
         )
 
         binding.etEmergencyContact.doOnTextChanged { text, _, _, _ ->
             binding.classAppliesViewModel?.setAppliesData {
-                it.also { data -> data.parentPhone = text?.toString() }
+                this.also { data -> data.parentContact = text.toString() }
             }
         }
 
         binding.etAbsentReason.doMaxLengthTextChanged(
             250,
-            onTextChangedListener = { text, _, _, _ ->
+            doOnTextChanged = { text, _, _, _ ->
                 binding.classAppliesViewModel?.setAppliesData {
-                    it.also { data -> data.reason = text?.toString() }
+                    this.also { data -> data.reason = text.toString() }
                 }
             }
         )
@@ -321,7 +321,7 @@ class ApplyAbsenteeismActivity : BaseActivity()
                 is ClassAppliesViewModel.ViewStatus.Complete -> {
                     // A manager who has just saved a rejected apply is asked whether to add a new
                     // reject reason before the normal completion dialog.
-                    if (classAppliesViewModel.isClassManager().value == true
+                    if (classAppliesViewModel.isClassManager.value == true
                         && classAppliesViewModel.appliesData.value?.applyStatus == ClassApplyStatus.REJECT) {
 
                         TwoButtonDialog(this).apply {
@@ -347,7 +347,7 @@ class ApplyAbsenteeismActivity : BaseActivity()
 
                     // After an absence that was already used up, the screen closes with RESULT_OK
                     // once the user confirms.
-                    showMessageNotCancelablePopup(message, runnable = {
+                    showMessageNotCancelablePopup(message, runAction = {
                         setResult(RESULT_OK)
                         finish()
                     })
@@ -392,6 +392,7 @@ class ApplyAbsenteeismActivity : BaseActivity()
                         }
                     }
                 }
+                else -> {}
             }
         }
 
@@ -404,10 +405,10 @@ class ApplyAbsenteeismActivity : BaseActivity()
             // with RESULT_OK. Other codes are ignored here.
             if (it == 409) {
                 val message = getString(R.string.completed_apply_doc_not_modify)
-                showMessagePopup(message, dismissRunnable = Runnable {
+                showMessagePopup(message, runDismiss = Runnable {
                     setResult(RESULT_OK)
                     this.finish()
-                }, cancelable = false)
+                }, isCancelable = false)
             }
         }
 
@@ -417,21 +418,21 @@ class ApplyAbsenteeismActivity : BaseActivity()
             // Null class data ends the screen after the error message.
             if (it == null) {
                 val message = getString(R.string.error_websocket)
-                showMessagePopup(message, dismissRunnable = {
+                showMessagePopup(message, runDismiss = {
                     this@ApplyAbsenteeismActivity.finish()
                 })
                 return@observe
             }
             // 결석계작성 수강하지 않는 클래스 forbidden 처리
             if (!ClassViewModel.hasMyClass(it.currentId?: "")) {
-                showMessagePopup(getString(R.string.no_subscribe_class), dismissRunnable = {
+                showMessagePopup(getString(R.string.no_subscribe_class), runDismiss = {
                     this.finish()
                 })
                 return@observe
             }
 
             // The class id from the loaded class is copied into the applies data.
-            classAppliesViewModel.setAppliesData { data -> data.apply { classId = it.currentId } }
+            classAppliesViewModel.setClassId(it.currentId ?: "")
             if (classAppliesViewModel.isNewApply) {
                 // 결석계 신청자 기본정보 (자신)
                 MyInfo.instance.name?.let { name ->
@@ -441,9 +442,7 @@ class ApplyAbsenteeismActivity : BaseActivity()
                 lifecycleScope.launch {
                     // The emergency contact is filled asynchronously, and only when a phone number
                     // is returned.
-                    settingViewModel.asyncGetPhoneNumber()?.let { phone ->
-                        binding.etEmergencyContact.setText(phone)
-                    }
+                    EmergencyContactLoader(this@ApplyAbsenteeismActivity).load()
                 }
                 // The child's name is filled only when exactly one subscription matches this
                 // class. With zero or several matches, the field stays empty.
@@ -477,8 +476,8 @@ class ApplyAbsenteeismActivity : BaseActivity()
             binding.etAbsentReason.setText(readData.reason)
 
             // The stored status is copied so status-dependent checks see the saved value.
-            classAppliesViewModel.setAppliesData { data ->
-                data.apply { applyStatus = readData.applyStatus }
+            classAppliesViewModel.setAppliesData {
+                this.apply { applyStatus = readData.applyStatus }
             }
 
             // Files already attached to the loaded apply are shown in the adapter. An empty or
@@ -502,20 +501,20 @@ class ApplyAbsenteeismActivity : BaseActivity()
             // This runs on every emission of the manager flag. An apply that can no longer be
             // modified closes the screen and reports COMPLETE to the caller.
             if (!detailClazzApplyViewModel.isAvailableModify()) {
-                showMessagePopup(getString(R.string.completed_apply_doc_not_modify), dismissRunnable = {
+                showMessagePopup(getString(R.string.completed_apply_doc_not_modify), runDismiss = {
                     val result = Intent().apply {
                         putExtra("extra.class.apply.status", ClassApplyStatus.COMPLETE.name)
                     }
                     setResult(RESULT_OK, result)
                     finish()
-                }, cancelable = false)
+                }, isCancelable = false)
             }
         }
     }
 
     private fun submitAbsent() {
         if (binding.classAppliesViewModel?.checkApplyAbsent(
-            postFilesAdapter.documents
+            postFilesAdapter.getDocuments()
         ) == true) {
             // Any exception thrown while submitting lands here, and it only closes the upload and
             // loading dialogs so the screen is not left blocked.
@@ -531,7 +530,7 @@ class ApplyAbsenteeismActivity : BaseActivity()
                     // user sign below counts as missing only when null or empty.
                     if (sign.isNullOrBlank()) {
                         val message = getString(R.string.should_approval_signature)
-                        showMessagePopup(message, runnable = Runnable {
+                        showMessagePopup(message, runAction = Runnable {
                             val intent = ApprovalSignatureActivity.createIntent(this@ApplyAbsenteeismActivity)
                             requestSignatureForResult.launch(intent)
                         })
@@ -544,7 +543,7 @@ class ApplyAbsenteeismActivity : BaseActivity()
                     val sign = userViewModel.asyncGetUserSign()
                     if (sign.isNullOrEmpty()) {
                         val message = getString(R.string.should_parent_signature)
-                        showMessagePopup(message, runnable = Runnable {
+                        showMessagePopup(message, runAction = Runnable {
                             val intent = Intent(this@ApplyAbsenteeismActivity, SignatureActivity::class.java)
                             requestSignatureForResult.launch(intent)
                         })
@@ -561,12 +560,12 @@ class ApplyAbsenteeismActivity : BaseActivity()
                     classAppliesViewModel.fetchAbsentCreate()
                 } else {
                     classAppliesViewModel.applyId.value?.let { applyId ->
-                        if (classAppliesViewModel.isClassManager().value == false
+                        if (classAppliesViewModel.isClassManager.value == false
                             && classAppliesViewModel.appliesData.value?.applyStatus == ClassApplyStatus.REJECT) {
                             // When a non-manager resubmits a rejected apply, its status goes back
                             // to UNIDENTIFIED before the update.
                             classAppliesViewModel.setAppliesData {
-                                it.also { data -> data.applyStatus = ClassApplyStatus.UNIDENTIFIED }
+                                this.also { data -> data.applyStatus = ClassApplyStatus.UNIDENTIFIED }
                             }
                         }
 
@@ -639,7 +638,7 @@ class ApplyAbsenteeismActivity : BaseActivity()
         val fileData = mutableListOf<FileUploader.FileUploaderData>()
 
         for (file in unUploaded) {
-            val uploaderData: FileUploader.FileUploaderData
+            var uploaderData: FileUploader.FileUploaderData
 
             // Only image files that have a local Uri are compressed, and the compressed path is
             // stored back on the file. If compression throws, the raw Uri path is sent instead.
@@ -650,11 +649,11 @@ class ApplyAbsenteeismActivity : BaseActivity()
                     uploaderData = FileUploader.FileUploaderData(file.localPath, file.fileContentType)
                 } catch (e: Exception) {
                     val localPath = CommonUtils.getUriToPath(this@ApplyAbsenteeismActivity, file.localUri)
-                    uploaderData = FileUploader.FileUploaderData(localPath, localUri = file.localUri, name = file.fileName.toString())
+                    uploaderData = FileUploader.FileUploaderData(localPath, uploadUri = file.localUri, fileName = file.fileName.toString())
                 }
             } else {
                 val localPath = CommonUtils.getUriToPath(this@ApplyAbsenteeismActivity, file.localUri)
-                uploaderData = FileUploader.FileUploaderData(localPath, localUri = file.localUri, name = file.fileName.toString())
+                uploaderData = FileUploader.FileUploaderData(localPath, uploadUri = file.localUri, fileName = file.fileName.toString())
             }
 
             fileData.add(uploaderData)
@@ -698,9 +697,9 @@ class ApplyAbsenteeismActivity : BaseActivity()
             add(getString(R.string.add_document))
         }
 
-        ListDialog(this).run {
+        ListDialog(this).apply {
             message = getString(R.string.select_file)
-            items = items
+            this.items = items
             setItemClickListener(object : OnListDialogItemClickListener {
                 override fun onItemClick(position: Int) {
                     when (position) {
@@ -752,7 +751,7 @@ class ApplyAbsenteeismActivity : BaseActivity()
             { _, year, month, dayOfMonth ->
                 val date = LocalDate.of(year, month + 1, dayOfMonth)
                 classAppliesViewModel.setAppliesData {
-                    it.also { data -> data.startDate = date }
+                    this.also { data -> data.startDate = date }
                 }
             },
             startDate.year, startDate.monthValue - 1, startDate.dayOfMonth
@@ -777,8 +776,8 @@ class ApplyAbsenteeismActivity : BaseActivity()
                 // the selection is dropped without any message.
                 classAppliesViewModel.appliesData.value?.startDate?.let {
                     if (date.isAfter(it) || date.isEqual(it)) {
-                        classAppliesViewModel.setAppliesData { appliesData ->
-                            appliesData.also { data -> data.endDate = date }
+                        classAppliesViewModel.setAppliesData {
+                            this.also { data -> data.endDate = date }
                         }
                     } else {
                         showMessagePopup(getString(R.string.select_date_range_alert_message))
@@ -792,7 +791,7 @@ class ApplyAbsenteeismActivity : BaseActivity()
     private fun showDialogAbsentType() {
         val absentTypeList = AbsentType.values()
 
-        ListDialog(this).run {
+        ListDialog(this).apply {
             message = getString(R.string.select_absent_type_alert_message)
             setItems(arrayListOf<String>().also { list ->
                 list.addAll(
@@ -806,7 +805,7 @@ class ApplyAbsenteeismActivity : BaseActivity()
                     // The list was built from AbsentType.values() in the same order, so the
                     // position indexes that array directly.
                     classAppliesViewModel.setAppliesData {
-                        it.also { data -> data.absentType = absentTypeList[position] }
+                        this.also { data -> data.absentType = absentTypeList[position] }
                     }
                 }
             })
@@ -820,16 +819,16 @@ class ApplyAbsenteeismActivity : BaseActivity()
             add(ClassApplyStatus.REJECT.title)
         }
 
-        ListDialog(this).run {
+        ListDialog(this).apply {
             message = getString(R.string.select_apply_result)
-            items = items
+            this.items = items
             setItemClickListener(object : OnListDialogItemClickListener {
                 override fun onItemClick(position: Int) {
                     // The status is found again by its title, so titles must be unique among
                     // ClassApplyStatus values. If none matches, the status becomes null.
                     val title = items[position]
                     classAppliesViewModel.setAppliesData {
-                        it.also { data ->
+                        this.also { data ->
                             data.applyStatus = ClassApplyStatus.values().firstOrNull { status -> status.title == title }
                         }
                     }
@@ -859,7 +858,7 @@ class ApplyAbsenteeismActivity : BaseActivity()
             getString(R.string.saved)
         }
 
-        showMessageNotCancelablePopup(message, runnable = {
+        showMessageNotCancelablePopup(message, runAction = {
             if (classAppliesViewModel.isNewApply && startHitalkFlag) {
                 startActivity(
                     SubmitResultsActivity.createIntent(this, classAppliesViewModel.classId.value.toString())
@@ -901,9 +900,9 @@ class ApplyAbsenteeismActivity : BaseActivity()
                             fileName?.let {
                                 // A document with an unsupported extension is reported with a
                                 // toast and not attached. A document with no file name is dropped.
-                                it.checkNotSupportExtension(onError = { message ->
+                                it.checkNotSupportExtension(failed = { message ->
                                     (this@ApplyAbsenteeismActivity).showToast(message)
-                                }, onSuccess = { postFilesAdapter.notifyAddDocument(this) })
+                                }, success = { postFilesAdapter.notifyAddDocument(this) })
                             }
                         }
                     }

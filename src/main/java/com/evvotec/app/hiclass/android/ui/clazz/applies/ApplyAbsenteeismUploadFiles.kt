@@ -6,5 +6,5 @@ import kotlinx.coroutines.CoroutineScope
  * Hands this scope, the activity and maxCount to uploadCountCallback for the upload.
  */
 internal suspend fun CoroutineScope.uploadFilesAbsenteeism(activity: ApplyAbsenteeismActivity, maxCount: Int) {
-    activity.uploadDocuments(uploadCountCallback(this, activity, maxCount))
+    activity.uploadDocuments(UploadIndexAction(this, activity, maxCount))
 }

@@ -173,7 +173,7 @@ class ApplyDocumentsActivity: NewBaseActivity<ActivityApplyDocumentsBinding>(), 
         binding.swipeLayout.setOnRefreshListener {
             applyDocumentsAdapter.refresh()
         }
-        setOnSwipeListener(context = this, binding.swipeLayout)
+        setOnSwipeListener(binding.swipeLayout)
 
         // distinctUntilChangedBy on refresh reacts once per change of the refresh state. With the
         // NotLoading filter, each finished refresh stops the spinner and scrolls back to the top
@@ -195,7 +195,7 @@ class ApplyDocumentsActivity: NewBaseActivity<ActivityApplyDocumentsBinding>(), 
         lifecycleScope.launch {
             // If the intent has no class id, setClassId is never called and no list is fetched.
             intent.getStringExtra("extra.class.id")?.let {
-                viewModel.setClassId(classId = it)
+                viewModel.setClassId(id = it)
             }
         }
 
@@ -250,7 +250,7 @@ class ApplyDocumentsActivity: NewBaseActivity<ActivityApplyDocumentsBinding>(), 
                 }
             }
             ClassSheetType.WORKSHEET -> { // sheetType: worksheet
-                val intent = ApplyWorksheetActivity.createIntent(context = this, classId = item.parentId ?: "", sheetId = item.sheetId, applyType = item.applyType, title = item.title)
+                val intent = ApplyWorksheetActivity.createIntent(context = this, classId = item.parentId ?: "", sheetId = item.sheetId, applyType = item.applyType, applyTitle = item.title)
                 appliesForResult.launch(intent)
             }
             else -> {
@@ -275,7 +275,7 @@ class ApplyDocumentsActivity: NewBaseActivity<ActivityApplyDocumentsBinding>(), 
             // 팝업 생성 및 표시
             with (ListDialog(this)) {
                 message = getString(R.string.select_apply_type)
-                items = items
+                this.items = items
                 setItemClickListener(object: OnListDialogItemClickListener{
                     override fun onItemClick(position: Int) {
                         // Positions outside the item list are ignored.

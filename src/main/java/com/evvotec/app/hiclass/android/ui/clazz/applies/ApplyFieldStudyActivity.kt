@@ -182,67 +182,67 @@ class ApplyFieldStudyActivity :
 
         with(binding.etStudentName) {
             doMaxLengthTextChanged(50) { text, _, _, _ ->
-                binding.classAppliesViewModel?.setAppliesData { it.copy(studentName = text.toString()) }
+                binding.classAppliesViewModel?.setAppliesData { studentName = text.toString() }
             }
         }
 
         with(binding.etParentsName) {
             doMaxLengthTextChanged(50) { text, _, _, _ ->
-                binding.classAppliesViewModel?.setAppliesData { it.copy(parentName = text.toString()) }
+                binding.classAppliesViewModel?.setAppliesData { parentName = text.toString() }
             }
         }
 
         with(binding.etParentsContact) {
             doOnTextChanged { text, _, _, _ ->
-                binding.classAppliesViewModel?.setAppliesData { it.copy(parentContact = text.toString()) }
+                binding.classAppliesViewModel?.setAppliesData { parentContact = text.toString() }
             }
         }
 
         with(binding.etLeaderName) {
             doMaxLengthTextChanged(50) { text, _, _, _ ->
-                binding.classAppliesViewModel?.setAppliesData { it.copy(leaderName = text.toString()) }
+                binding.classAppliesViewModel?.setAppliesData { leaderName = text.toString() }
             }
         }
 
         with(binding.etLeaderContact) {
             doOnTextChanged { text, _, _, _ ->
-                binding.classAppliesViewModel?.setAppliesData { it.copy(leaderContact = text.toString()) }
+                binding.classAppliesViewModel?.setAppliesData { leaderContact = text.toString() }
             }
         }
 
         with(binding.etExperiencePlace) {
             doMaxLengthTextChanged(30) { text, _, _, _ ->
-                binding.classAppliesViewModel?.setAppliesData { it.copy(experiencePlace = text.toString()) }
+                binding.classAppliesViewModel?.setAppliesData { experiencePlace = text.toString() }
             }
         }
 
         with(binding.etStayPlace) {
             doMaxLengthTextChanged(30) { text, _, _, _ ->
-                binding.classAppliesViewModel?.setAppliesData { it.copy(stayPlace = text.toString()) }
+                binding.classAppliesViewModel?.setAppliesData { stayPlace = text.toString() }
             }
         }
 
         with(binding.etPurposeExperience) {
             doMaxLengthTextChanged(250) { text, _, _, _ ->
-                binding.classAppliesViewModel?.setAppliesData { it.copy(purpose = text.toString()) }
+                binding.classAppliesViewModel?.setAppliesData { purposeExperience = text.toString() }
             }
         }
 
         with(binding.etStudyPlan) {
             doMaxLengthTextChanged(250) { text, _, _, _ ->
-                binding.classAppliesViewModel?.setAppliesData { it.copy(plan = text.toString()) }
+                binding.classAppliesViewModel?.setAppliesData { studyPlan = text.toString() }
             }
         }
 
         with(binding.etParentsRelationDirectInput) {
             doOnTextChanged { text, _, _, _ ->
-                binding.classAppliesViewModel?.setAppliesData { it.copy(parentTypeDirectInput = text.toString()) }
+                binding.classAppliesViewModel?.setAppliesData { parentTypeDirectInput = text.toString() }
             }
         }
 
         with(binding.etLeaderRelationDirectInput) {
             doOnTextChanged { text, _, _, _ ->
-                binding.classAppliesViewModel?.setAppliesData { it.copy(leaderTypeDirectInput = text.toString()) }
+                binding.classAppliesViewModel?.setAppliesData { leaderTypeDirectInput = text.toString() }
             }
         }
 
@@ -264,7 +264,7 @@ class ApplyFieldStudyActivity :
                     binding.btnSelectLeaderRelation.isEnabled = false
 
                     // isSameParents is set only after the copy succeeds.
-                    binding.classAppliesViewModel?.setAppliesData { it.copy(isSameParents = isChecked) }
+                    binding.classAppliesViewModel?.setAppliesData { isSameParents = isChecked }
                 }
 
             } else {
@@ -275,7 +275,7 @@ class ApplyFieldStudyActivity :
                 binding.etLeaderRelationDirectInput.isEnabled = true
                 binding.btnSelectLeaderRelation.isEnabled = true
 
-                binding.classAppliesViewModel?.setAppliesData { it.copy(isSameParents = isChecked) }
+                binding.classAppliesViewModel?.setAppliesData { isSameParents = isChecked }
             }
         }
 
@@ -324,7 +324,7 @@ class ApplyFieldStudyActivity :
                 // When a manager saves an apply whose status is REJECT, they are offered to add a
                 // reject reason before the completion dialog. Otherwise the completion dialog is
                 // shown directly.
-                if (classAppliesViewModel.isClassManager().value == true && classAppliesViewModel.appliesData.value?.applyStatus == ClassApplyStatus.REJECT) {
+                if (classAppliesViewModel.isClassManager.value == true && classAppliesViewModel.appliesData.value?.applyStatus == ClassApplyStatus.REJECT) {
                     val dialog = TwoButtonDialog(this)
 
                     dialog.setMessage(getString(R.string.new_reject_reason_msg))
@@ -445,6 +445,7 @@ class ApplyFieldStudyActivity :
                             msg = it.state.message
                         )
                     }
+                    else -> {}
                 }
 
             }
@@ -480,7 +481,7 @@ class ApplyFieldStudyActivity :
                 showMessagePopup(getString(R.string.no_subscribe_class), runDismiss = { finish() })
                 return@observe
             }
-            classAppliesViewModel.setAppliesData { it.copy(classData = data) }
+            classAppliesViewModel.setAppliesData { classData = data }
 
             // For a new apply, the form is prefilled with the user's name, phone and the child's
             // name. singleOrNull gives null when zero or several entries match the class, so the
@@ -527,7 +528,7 @@ class ApplyFieldStudyActivity :
                     etStayPlace.setText(it.accommodationPlace)
                     etPurposeExperience.setText(it.purpose)
                     etStudyPlan.setText(it.plan)
-                    appliesViewModel.setAppliesData { data -> data.copy(applyStatus = it.applyStatus) }
+                    appliesViewModel.setAppliesData { applyStatus = it.applyStatus }
 
                     if ((it.files?.size ?: 0) > 0) {
                         // Attachments already on the apply are shown in the adapter, so they count
@@ -582,7 +583,7 @@ class ApplyFieldStudyActivity :
 
         // Nothing is uploaded or sent unless the form and documents pass the view model's check.
         // Failures are reported through viewStatus as FocusComponent.
-        if (binding.classAppliesViewModel?.checkApplyFieldStudy(postFilesAdapter.documents) == true) {
+        if (binding.classAppliesViewModel?.checkApplyFieldStudy(postFilesAdapter.getDocuments()) == true) {
             val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
                 dismissFileUploadDialog()
                 throwable.printStackTrace()
@@ -631,8 +632,8 @@ class ApplyFieldStudyActivity :
                 } else {
                     classAppliesViewModel.applyId.value?.also { applyId ->
 
-                        if (classAppliesViewModel.isClassManager().value == false && classAppliesViewModel.appliesData.value?.applyStatus == ClassApplyStatus.REJECT) {
-                            classAppliesViewModel.setAppliesData { it.copy(applyStatus = ClassApplyStatus.UNIDENTIFIED) }
+                        if (classAppliesViewModel.isClassManager.value == false && classAppliesViewModel.appliesData.value?.applyStatus == ClassApplyStatus.REJECT) {
+                            classAppliesViewModel.setAppliesData { applyStatus = ClassApplyStatus.UNIDENTIFIED }
                         }
 
                         classAppliesViewModel.requestFieldStudyUpdate(applyId)
@@ -712,21 +713,21 @@ class ApplyFieldStudyActivity :
                         try {
                             it.localPath = Compressor.compress(this, it.localUri!!).path
                             FileUploader.FileUploaderData(
-                                file = it.localPath,
-                                fileContentType = it.fileContentType
+                                uploadPath = it.localPath,
+                                contentType = it.fileContentType
                             )
                         } catch (e: Exception) {
                             FileUploader.FileUploaderData(
-                                file = CommonUtils.getUriToPath(this, it.localUri),
-                                fileUri = it.localUri,
-                                uriFileName = "${it.fileName}"
+                                uploadPath = CommonUtils.getUriToPath(this, it.localUri),
+                                uploadUri = it.localUri,
+                                fileName = "${it.fileName}"
                             )
                         }
                     }
                     else -> FileUploader.FileUploaderData(
-                        file = CommonUtils.getUriToPath(this, it.localUri),
-                        fileUri = it.localUri,
-                        uriFileName = "${it.fileName}"
+                        uploadPath = CommonUtils.getUriToPath(this, it.localUri),
+                        uploadUri = it.localUri,
+                        fileName = "${it.fileName}"
                     )
                 }
             }
@@ -804,7 +805,7 @@ class ApplyFieldStudyActivity :
 
         val listener = DatePickerDialog.OnDateSetListener { _, year, month, dayOfMonth ->
             val selectedDate = LocalDate.of(year, month + 1, dayOfMonth)
-            classAppliesViewModel.setAppliesData { it.copy(startDate = selectedDate) }
+            classAppliesViewModel.setAppliesData { startDate = selectedDate }
         }
 
         val dialog =
@@ -825,7 +826,7 @@ class ApplyFieldStudyActivity :
             val selectedDate = LocalDate.of(year, month + 1, dayOfMonth)
             classAppliesViewModel.appliesData.value?.startDate?.also { startDate ->
                 if (selectedDate.isAfter(startDate) || selectedDate.isEqual(startDate)) {
-                    classAppliesViewModel.setAppliesData { it.copy(endDate = selectedDate) }
+                    classAppliesViewModel.setAppliesData { endDate = selectedDate }
                 } else {
                     showMessagePopup(getString(R.string.select_date_range_alert_message))
                 }
@@ -849,8 +850,8 @@ class ApplyFieldStudyActivity :
                     // The list is built in values() order, so the clicked position maps straight
                     // back to the enum.
                     val relationType = relationTypeList[position]
-                    if (isParent) it.copy(parentType = relationType)
-                    else it.copy(leaderType = relationType)
+                    if (isParent) parentType = relationType
+                    else leaderType = relationType
                 }
             }
         })
@@ -867,7 +868,7 @@ class ApplyFieldStudyActivity :
         dialog.setItemClickListener(object : OnListDialogItemClickListener {
 
             override fun onItemClick(position: Int) {
-                classAppliesViewModel.setAppliesData { it.copy(studyType = studyTypeList[position]) }
+                classAppliesViewModel.setAppliesData { studyType = studyTypeList[position] }
             }
         })
         dialog.show()
@@ -889,7 +890,7 @@ class ApplyFieldStudyActivity :
                 // The status is found by matching its title. Only these three statuses can be
                 // chosen.
                 ClassApplyStatus.values().find { it.title == typeArray[position] }?.also { status ->
-                    classAppliesViewModel.setAppliesData { it.copy(applyStatus = status) }
+                    classAppliesViewModel.setAppliesData { applyStatus = status }
                 }
             }
         })
@@ -936,7 +937,7 @@ class ApplyFieldStudyActivity :
      */
     val rejectForResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
-            classAppliesViewModel.setAppliesData { it.copy(applyStatus = ClassApplyStatus.REJECT) }
+            classAppliesViewModel.setAppliesData { applyStatus = ClassApplyStatus.REJECT }
         }
         lifecycleScope.launch { showApplyCompletedDialog() }
     }
@@ -963,10 +964,10 @@ class ApplyFieldStudyActivity :
                     // A file without a name is not added.
                     PostResponse.getFile(it)?.also { file ->
                         file.fileName?.checkNotSupportExtension(
-                            errorAction = { message ->
+                            failed = { message ->
                                 showToast(message)
                             },
-                            successAction = {
+                            success = {
                                 postFilesAdapter.notifyAddDocument(file)
                             }
                         )

@@ -29,7 +29,7 @@ class ApplyRejectViewModel(private val repository: WorksheetRepository) : NewBas
     val enableEditable: LiveData<Boolean> = _enableEditable
     val rejectDetail: LiveData<WorkSheetRejectModel> = _rejectDetail
     val rejectSavedCompleted: LiveData<String> = _rejectSavedCompleted
-    val isLoading: LiveData<Boolean>
+    val isLoading_2: LiveData<Boolean>
         get() = _isLoading
 
     /**
@@ -59,7 +59,7 @@ class ApplyRejectViewModel(private val repository: WorksheetRepository) : NewBas
             // Without an apply id the call does nothing, and the loading flag is never raised.
             val applyUuid = _applyId.value ?: return@launch
             _isLoading.postValue(true)
-            val payload = WorksheetRejectCreate(uuid = applyUuid, content = content)
+            val payload = WorksheetRejectCreate(clazzApplyId = applyUuid, content = content)
             // An error from the flow clears the loading flag and shows the generic network
             // message. Collection then stops, so nothing is marked completed.
             repository.newSheetRejects(payload).catch {
@@ -111,8 +111,8 @@ class ApplyRejectViewModel(private val repository: WorksheetRepository) : NewBas
             _isLoading.postValue(true)
             val applyUuid = _applyId.value ?: return@launch
             val rejectUuid = _rejectSeq.value ?: return@launch
-            val payload = WorksheetRejectCreate(uuid = applyUuid, content = content)
-            repository.updateSheetRejects(rejectId = rejectUuid, data = payload)
+            val payload = WorksheetRejectCreate(clazzApplyId = applyUuid, content = content)
+            repository.updateSheetRejects(rejectSeq = rejectUuid, newRejectData = payload)
                 .catch {
                     _isLoading.postValue(false)
                     _displayMessage.postValue(

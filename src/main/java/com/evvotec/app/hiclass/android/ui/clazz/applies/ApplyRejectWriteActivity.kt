@@ -71,7 +71,7 @@ class ApplyRejectWriteActivity(
             displayMessage.observe(this@ApplyRejectWriteActivity, EventObserver {
                 showMessagePopup(it)
             })
-            isLoading.observe(this@ApplyRejectWriteActivity) {
+            isLoading_2.observe(this@ApplyRejectWriteActivity) {
                 binding.layoutLoading.loading.visibility = if (it) View.VISIBLE else View.GONE
             }
         }

@@ -71,9 +71,9 @@ class ApplyWorksheetActivity : NewBaseActivity<ActivityApplyWorksheetBinding>(),
         } else if (currentPage > APPLY_INFO_PAGE) {
             this.currentFocus?.let {
                 if (it is AppCompatEditText) {
-                    hideKeyboard(it)
+                    it.hideKeyboard()
                 } else if (it is WebView) {
-                    hideKeyboard(it)
+                    it.hideKeyboard()
                 }
             }
 
@@ -103,7 +103,7 @@ class ApplyWorksheetActivity : NewBaseActivity<ActivityApplyWorksheetBinding>(),
                     currentPage = position
                     updateToolbar()
                     // The editor fragment is told whether it just became the visible page.
-                    pageAdapter.editorPageFragment?.onPageSelected(position == APPLY_EDITOR_PAGE)
+                    pageAdapter.getEditorPageFragment()?.onPageSelected(position == APPLY_EDITOR_PAGE)
                 }
             })
         }
@@ -169,11 +169,11 @@ class ApplyWorksheetActivity : NewBaseActivity<ActivityApplyWorksheetBinding>(),
                                 submitWorksheet()
                             }
                             "00", "102" -> {
-                                pageAdapter.editorPageFragment?.checkValidateApplyWorksheet(classAppliesViewModel.appliesData.value?.applyStatus
+                                pageAdapter.getEditorPageFragment()?.checkValidateApplyWorksheet(classAppliesViewModel.appliesData.value?.applyStatus
                                     ?: ClassApplyStatus.UNIDENTIFIED)
                             }
                             "101" -> {
-                                pageAdapter.editorPageFragment?.checkValidateWorksheet()
+                                pageAdapter.getEditorPageFragment()?.checkValidateWorksheet()
                             }
                         }
                     } else {
@@ -200,6 +200,7 @@ class ApplyWorksheetActivity : NewBaseActivity<ActivityApplyWorksheetBinding>(),
                         }
                     }
                 }
+                else -> {}
             }
         })
 
@@ -265,13 +266,13 @@ class ApplyWorksheetActivity : NewBaseActivity<ActivityApplyWorksheetBinding>(),
                         goApplyEditorPage()
                     }
                     APPLY_EDITOR_PAGE -> {
-                        pageAdapter.editorPageFragment?.let {
+                        pageAdapter.getEditorPageFragment()?.let {
                             // Saving is skipped while the editor WebView is still loading. Loading
                             // is shown before validation starts and cleared by the validation or
                             // completion result.
-                            if (!it.isWebViewLoading) {
+                            if (!it.isWebViewLoading()) {
                                 classAppliesViewModel.showLoading()
-                                pageAdapter.editorPageFragment?.checkValidateWorksheet()
+                                pageAdapter.getEditorPageFragment()?.checkValidateWorksheet()
                             }
                         }
                     }
@@ -294,7 +295,7 @@ class ApplyWorksheetActivity : NewBaseActivity<ActivityApplyWorksheetBinding>(),
         if (classAppliesViewModel.checkApplyWorksheet()) {
             this.currentFocus?.let {
                 if (it is AppCompatEditText)
-                    hideKeyboard(it)
+                    it.hideKeyboard()
             }
 
             // 서류 내역 화면을 문서보기 화면으로 Scroll 합니다.
@@ -420,7 +421,7 @@ class ApplyWorksheetActivity : NewBaseActivity<ActivityApplyWorksheetBinding>(),
                     showUserGuide(false)
                 }
                 // The guide is shown automatically only once; afterwards the flag stays false.
-                AppMain.prefs.isShowWorksheetGuide() = false
+                AppMain.prefs.setShowWorksheetGuide(false)
             }
         } else {
             runOnUiThread {
@@ -511,11 +512,11 @@ class ApplyWorksheetActivity : NewBaseActivity<ActivityApplyWorksheetBinding>(),
                         FileUploader.FileUploaderData(it.localPath, it.fileContentType)
                     } catch (e: Exception) {
                         // Compressor 사용 중 오류 발생 시 원본 객체를 사용합니다.
-                        FileUploader.FileUploaderData(CommonUtils.getUriToPath(this, it.localUri), localUri = it.localUri, fileName = it.fileName.toString())
+                        FileUploader.FileUploaderData(CommonUtils.getUriToPath(this, it.localUri), uploadUri = it.localUri, fileName = it.fileName.toString())
                     }
                 } else {
                     // 첨부파일이 PDF 등 다른 형식인 경우, 기존 FileUploader.FileUploaderData 객체를 만듭니다.
-                    FileUploader.FileUploaderData(CommonUtils.getUriToPath(this, it.localUri), localUri = it.localUri, fileName = it.fileName.toString())
+                    FileUploader.FileUploaderData(CommonUtils.getUriToPath(this, it.localUri), uploadUri = it.localUri, fileName = it.fileName.toString())
                 }
             }
         }
@@ -543,7 +544,7 @@ class ApplyWorksheetActivity : NewBaseActivity<ActivityApplyWorksheetBinding>(),
             runAction = Runnable {
                 // A new sheet started from Hitalk opens the submit results screen instead of
                 // returning a result to the caller.
-                val startHitalk by extraParams(default = false, key = EXTRA_KEY_START_HITALK)
+                val startHitalk by extraParams(defaultValue = false, key = EXTRA_KEY_START_HITALK)
                 if (classAppliesViewModel.isNewApply && startHitalk) {
                     startActivity(
                         SubmitResultsActivity.createIntent(this, classAppliesViewModel.classId.value.toString())
@@ -582,7 +583,7 @@ class ApplyWorksheetActivity : NewBaseActivity<ActivityApplyWorksheetBinding>(),
             runOnUiThread {
                 classAppliesViewModel.showLoading()
                 // false reloads the user's signature; the approval flow below passes true.
-                pageAdapter.editorPageFragment?.doReloadSign(false)
+                pageAdapter.getEditorPageFragment()?.doReloadSign(false)
             }
         } else {
             showMessagePopup(getString(R.string.do_signature_canceled))
@@ -593,7 +594,7 @@ class ApplyWorksheetActivity : NewBaseActivity<ActivityApplyWorksheetBinding>(),
         if (result.resultCode == Activity.RESULT_OK) {
             runOnUiThread {
                 classAppliesViewModel.showLoading()
-                pageAdapter.editorPageFragment?.doReloadSign(true)
+                pageAdapter.getEditorPageFragment()?.doReloadSign(true)
             }
         } else {
             showMessagePopup(getString(R.string.do_approval_signature_canceled))

@@ -117,7 +117,7 @@ class ApplyWorksheetEditorPage(@LayoutRes private val layoutId: Int = R.layout.p
             if (it is ViewStatus.Complete) {
                 if (it.applyId.isEmpty()) classAppliesViewModel.showLoading(false)
                 else classAppliesViewModel.apply {
-                    if (isNewApply()) 
+                    if (isNewApply) 
                         binding.webView.loadUrl("javascript:createSheetSubmit('${it.applyId}')")
                     else 
                         binding.webView.loadUrl("javascript:updateSheetSubmit('${it.applyId}')")
@@ -155,7 +155,7 @@ class ApplyWorksheetEditorPage(@LayoutRes private val layoutId: Int = R.layout.p
         binding.ivRejectBadge.setOnClickListener {
             classAppliesViewModel.applyId.value?.let {
                 startActivity(ApplyRejectListActivity.createIntent(requireContext(),
-                    applyId = it, isApplyRejectInfo = detailClazzApplyViewModel.isClassManager.value ?: false
+                    applyId = it, enableEditable = detailClazzApplyViewModel.isClassManager.value ?: false
                             && classAppliesViewModel.appliesData.value?.applyStatus == ClassApplyStatus.REJECT))
             }
         }
@@ -292,7 +292,7 @@ class ApplyWorksheetEditorPage(@LayoutRes private val layoutId: Int = R.layout.p
     }
 
     private fun showTeacherConfirmDialog() {
-        val titleList = mutableListOf<String>()
+        val titleList = arrayListOf<String>()
         titleList.add(ClassApplyStatus.UNIDENTIFIED.title)
         titleList.add(ClassApplyStatus.COMPLETE.title)
         titleList.add(ClassApplyStatus.REJECT.title)
@@ -304,7 +304,7 @@ class ApplyWorksheetEditorPage(@LayoutRes private val layoutId: Int = R.layout.p
                     if (position < titleList.size) {
                         binding.btnSelectConfirm.text = titleList[position]
                         classAppliesViewModel.setAppliesData {
-                            it.applyStatus = when (position) {
+                            applyStatus = when (position) {
                                 1 -> ClassApplyStatus.COMPLETE
                                 2 -> ClassApplyStatus.REJECT
                                 else -> ClassApplyStatus.UNIDENTIFIED

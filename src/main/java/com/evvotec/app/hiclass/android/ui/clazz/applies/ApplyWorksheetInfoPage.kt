@@ -175,7 +175,7 @@ class ApplyWorksheetInfoPage(private val layoutId: Int = R.layout.page_apply_wor
             if ((it.files?.size ?: 0) > 0) classAppliesViewModel.setFiles(ArrayList(it.files!!))
             // 가정통신문의 아이디값을 적용하여 여기서 모두처리한다.
             it.sheetId?.let { id ->
-                classAppliesViewModel.sheetId = id
+                classAppliesViewModel.setSheetId(id)
                 // With sheetId "s1" and applyId "a1", the path is "/worksheetSubmit/s1/a1/modify",
                 // followed by the user's idToken as a query parameter.
                 classAppliesViewModel.setWorksheetUrl("${HICLASS_WEB_DOMAIN}/worksheetSubmit/${classAppliesViewModel.sheetId}/${classAppliesViewModel.applyId.value}/modify?idToken=${MyInfo.instance.idToken}")

@@ -10,6 +10,6 @@ internal class AttachFilesUpdate(
      * Passes the whole list to the view model in one assignment; nothing is merged here.
      */
     fun run() {
-        activity.classAppliesViewModel.files = files
+        activity.classAppliesViewModel.setFiles(files)
     }
 }

@@ -92,7 +92,7 @@ class AttachWithWorksheetActivity : NewBaseActivity<ActivityAttachWithWorksheetB
                 } else {
                     STYLE.WORKSHEET
                 },
-                onItemClick = {
+                onNotFoundActivity = {
                     showMessagePopupTwoButton(
                         msg = getString(R.string.popup_message_not_found_preview_file),
                         positiveAction = Runnable {
@@ -244,10 +244,10 @@ class AttachWithWorksheetActivity : NewBaseActivity<ActivityAttachWithWorksheetB
                         // The file is added to the list only through the onInvalidSizeMassage
                         // callback. The format callback just shows its message.
                         fileName?.checkNotSupportExtension(
-                            onInvalidFileFormatMassage = {
+                            failed = {
                                 showToast(it)
                             },
-                            onInvalidSizeMassage = {
+                            success = {
                                 filesAdapter.add(this)
                             }
                         )

@@ -102,7 +102,9 @@ class ClassAppliesData {
     var leaderTypeDirectInput: String = ""
 
     var isExistReject: Boolean? = null
-    var applyStatus = ClassApplyStatus.UNIDENTIFIED
+    var applyStatus: ClassApplyStatus? = ClassApplyStatus.UNIDENTIFIED
+    var rejectUserPhone: String? = null
+    var rejectApplyReason: String? = null
 
     override fun toString(): String {
         return """

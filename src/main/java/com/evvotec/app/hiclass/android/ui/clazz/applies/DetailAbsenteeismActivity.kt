@@ -101,7 +101,7 @@ class DetailAbsenteeismActivity : NewBaseActivity<ActivityDetailAbsenteeismBindi
                             ClassApplyStatus.UNIDENTIFIED
                         }
                     }
-                viewModel.setApplyData { applyStatus = status }
+                viewModel.setApplyData { it.applyStatus = status }
                 setResult(RESULT_OK, getResultIntent(status))
             }
         }
@@ -159,7 +159,7 @@ class DetailAbsenteeismActivity : NewBaseActivity<ActivityDetailAbsenteeismBindi
         viewModel.applyData.observe(this) {
             // A document flagged as deleted closes the screen once its popup is dismissed.
             if (it.del == true) {
-                showMessagePopup(getString(R.string.deleted_apply_document), dismiss = {
+                showMessagePopup(getString(R.string.deleted_apply_document), runDismiss = {
                     finish()
                 })
             }
@@ -228,7 +228,7 @@ class DetailAbsenteeismActivity : NewBaseActivity<ActivityDetailAbsenteeismBindi
             // Only the no-access message closes the screen when dismissed. Every other message
             // leaves it open.
             if (it == getString(R.string.no_access_permission)) {
-                showMessagePopup(it, dismiss = {
+                showMessagePopup(it, runDismiss = {
                     finish()
                 }, isCancelable = false)
             } else {
@@ -252,16 +252,16 @@ class DetailAbsenteeismActivity : NewBaseActivity<ActivityDetailAbsenteeismBindi
                     ShareSelectMemberActivity.create(
                         this@DetailAbsenteeismActivity,
                         ChatShareModel.ClassApplyModel(
-                            type = ChatShareModel.ShareType.CLASS_APPLY,
-                            applyId = viewModel.applyId.value.toString(),
-                            classId = viewModel.applyData.value?.classId.toString(),
-                            applyName = viewModel.applyData.value?.title.toString(),
-                            applyStatus = getString(R.string.message_share_confirm_class_apply),
-                            createdByOrTeacherName = ClassSheetType.HICLASS.value,
+                            shareType = ChatShareModel.ShareType.CLASS_APPLY,
+                            classApplyId = this@DetailAbsenteeismActivity.viewModel.applyId.value.toString(),
+                            classId = this@DetailAbsenteeismActivity.viewModel.applyData.value?.classId.toString(),
+                            title = this@DetailAbsenteeismActivity.viewModel.applyData.value?.title.toString(),
+                            content = getString(R.string.message_share_confirm_class_apply),
+                            sheetType = ClassSheetType.HICLASS.value,
                             applyType = ClassApplyType.ABSENT,
-                            subMessage = viewModel.applyData.value?.makeClassInfo().toString()
+                            category = this@DetailAbsenteeismActivity.viewModel.applyData.value?.makeClassInfo().toString()
                         ),
-                        selectClassId = viewModel.applyData.value?.classId.toString()
+                        classId = this@DetailAbsenteeismActivity.viewModel.applyData.value?.classId.toString()
                     )
                 )
             }
@@ -279,13 +279,13 @@ class DetailAbsenteeismActivity : NewBaseActivity<ActivityDetailAbsenteeismBindi
                 }
             }
             ivRejectBadge.setOnClickListener {
-                viewModel.applyId.value?.also { applyId ->
+                this@DetailAbsenteeismActivity.viewModel.applyId.value?.also { applyId ->
                     startActivity(
                         ApplyRejectListActivity.createIntent(
                             this@DetailAbsenteeismActivity,
                             applyId,
-                            viewModel.isClassManager.value == true &&
-                                viewModel.applyData.value?.applyStatus == ClassApplyStatus.REJECT
+                            this@DetailAbsenteeismActivity.viewModel.isClassManager.value == true &&
+                                this@DetailAbsenteeismActivity.viewModel.applyData.value?.applyStatus == ClassApplyStatus.REJECT
                         )
                     )
                 }
@@ -402,8 +402,8 @@ class DetailAbsenteeismActivity : NewBaseActivity<ActivityDetailAbsenteeismBindi
                 if (signature.isNullOrBlank()) {
                     binding.layoutLoading.loading.visibility = View.GONE
                     showMessagePopup(
-                        message = getString(R.string.should_approval_signature),
-                        confirm = {
+                        msg = getString(R.string.should_approval_signature),
+                        runAction = {
                             ApprovalSignatureActivity.createIntent(
                                 this@DetailAbsenteeismActivity
                             ).also {
@@ -484,7 +484,7 @@ class DetailAbsenteeismActivity : NewBaseActivity<ActivityDetailAbsenteeismBindi
                             (Uri.parse(it)).download(downloadFile?.fileName)
                         } catch (e: Exception) {
                             try {
-                                download(Uri.parse(it))
+                                Uri.parse(it).download()
                             } catch (ex: Exception) {
                                 Toast.makeText(
                                     this@DetailAbsenteeismActivity,

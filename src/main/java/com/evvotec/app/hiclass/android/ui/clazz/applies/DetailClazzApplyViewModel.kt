@@ -21,8 +21,8 @@ class DetailClazzApplyViewModel(private val repository: WorksheetRepository) : N
     private val _applyId = MutableLiveData<String>()
     val applyId: LiveData<String> get() = _applyId
 
-    private val _applyData = MutableLiveData<ClazzApplyReadModel?>()
-    val applyData: LiveData<ClazzApplyReadModel?> get() = _applyData
+    private val _applyData = MutableLiveData<ClazzApplyReadModel>()
+    val applyData: LiveData<ClazzApplyReadModel> get() = _applyData
 
     private val _isClassManager = MutableLiveData<Boolean>()
     val isClassManager: LiveData<Boolean> get() = _isClassManager
@@ -34,7 +34,7 @@ class DetailClazzApplyViewModel(private val repository: WorksheetRepository) : N
     val deleteApplyCompleted: LiveData<String> get() = _deleteApplyCompleted
 
     private val _isLoading = MutableLiveData<Boolean>()
-    val isLoading: LiveData<Boolean> get() = _isLoading
+    val isLoading_2: LiveData<Boolean> get() = _isLoading
 
     fun setApplyId(id: String) {
         _applyId.postValue(id)

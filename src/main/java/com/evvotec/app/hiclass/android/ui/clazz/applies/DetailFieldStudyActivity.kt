@@ -75,7 +75,7 @@ class DetailFieldStudyActivity : NewBaseActivity<ActivityDetailFieldStudyBinding
                     ClassApplyStatus.UNIDENTIFIED
                 }
             }
-            viewModel.setApplyData { this.applyStatus = applyStatus }
+            viewModel.setApplyData { it.applyStatus = applyStatus }
             // The caller receives the status reported by the edit screen, even when it is null.
             setResult(RESULT_OK, getResultIntent(applyStatus))
         }
@@ -236,14 +236,14 @@ class DetailFieldStudyActivity : NewBaseActivity<ActivityDetailFieldStudyBinding
         binding.btnShare.setOnClickListener {
             val shareModel =
                 ChatShareModel.ClassApplyModel(
-                    type = ChatShareModel.ShareType.CLASS_APPLY,
-                    documentId = viewModel.applyId.value.toString(),
+                    shareType = ChatShareModel.ShareType.CLASS_APPLY,
+                    classApplyId = viewModel.applyId.value.toString(),
                     classId = viewModel.applyData.value?.classId.toString(),
-                    description = viewModel.applyData.value?.title.toString(),
+                    title = viewModel.applyData.value?.title.toString(),
                     content = getString(R.string.message_share_confirm_class_apply),
-                    classSheetType = ClassSheetType.HICLASS.value,
+                    sheetType = ClassSheetType.HICLASS.value,
                     applyType = ClassApplyType.FIELD_STUDY,
-                    classProfile = viewModel.applyData.value?.makeClassInfo().toString()
+                    category = viewModel.applyData.value?.makeClassInfo().toString()
                 )
             startActivity(ShareSelectMemberActivity.create(this, shareModel, classId = viewModel.applyData.value?.classId.toString()))
         }

@@ -210,15 +210,15 @@ class DetailWorksheetActivity :
                     this@DetailWorksheetActivity,
                     ChatShareModel.ClassApplyModel(
                         shareType = ChatShareModel.ShareType.CLASS_APPLY,
-                        id = "${viewModel.applyId.value}",
-                        classId = "${viewModel.applyData.value?.classId}",
-                        title = "${viewModel.applyData.value?.title}",
-                        description = getString(R.string.message_share_confirm_class_apply),
-                        classType = ClassSheetType.WORKSHEET.value,
+                        classApplyId = "${this@DetailWorksheetActivity.viewModel.applyId.value}",
+                        classId = "${this@DetailWorksheetActivity.viewModel.applyData.value?.classId}",
+                        title = "${this@DetailWorksheetActivity.viewModel.applyData.value?.title}",
+                        content = getString(R.string.message_share_confirm_class_apply),
+                        sheetType = ClassSheetType.WORKSHEET.value,
                         applyType = ClassApplyType.ETC,
-                        classInfo = "${viewModel.applyData.value?.let { it.makeClassInfo() }}"
+                        category = "${this@DetailWorksheetActivity.viewModel.applyData.value?.let { it.makeClassInfo() }}"
                     ),
-                    classId = "${viewModel.applyData.value?.classId}"
+                    classId = "${this@DetailWorksheetActivity.viewModel.applyData.value?.classId}"
                 ))
             }
 
@@ -237,7 +237,7 @@ class DetailWorksheetActivity :
                 if (binding.layoutLoading.loading.isVisible) return@setOnClickListener
                 // This is an ArrayList copy for the intent. A missing applyData or file list
                 // counts as empty.
-                val attachFiles = ArrayList(viewModel.applyData.value?.files ?: listOf())
+                val attachFiles = ArrayList(this@DetailWorksheetActivity.viewModel.applyData.value?.files ?: listOf())
 
                 if(attachFiles.size <= 0) showMessagePopup(getString(R.string.empty_attach_file))
                 else startActivity(AttachWithWorksheetActivity.createIntent(this@DetailWorksheetActivity, attachFiles, true))
@@ -249,9 +249,9 @@ class DetailWorksheetActivity :
             }
 
             ivRejectBadge.setOnClickListener {
-                viewModel.applyId.value?.let { id ->
-                    val isConfirmDoc = (viewModel.isClassManager.value
-                        ?: false) && (viewModel.applyData.value?.applyStatus == ClassApplyStatus.REJECT)
+                this@DetailWorksheetActivity.viewModel.applyId.value?.let { id ->
+                    val isConfirmDoc = (this@DetailWorksheetActivity.viewModel.isClassManager.value
+                        ?: false) && (this@DetailWorksheetActivity.viewModel.applyData.value?.applyStatus == ClassApplyStatus.REJECT)
                     startActivity(ApplyRejectListActivity.createIntent(this@DetailWorksheetActivity, id, isConfirmDoc))
                 }
             }
@@ -458,7 +458,7 @@ class DetailWorksheetActivity :
             }
 
             viewModel.setApplyData {
-                applyStatus = status
+                it.applyStatus = status
             }
 
             setResult(RESULT_OK, getResultIntent(status))

@@ -142,7 +142,7 @@ class SubmitResultsActivity : NewBaseActivity<ActivitySubmitResultsBinding>(),
             submitResultsAdapter.refresh()
         }
 
-        setOnSwipeListener(this, binding.swipeLayout)
+        setOnSwipeListener(binding.swipeLayout)
 
         // Stop the refresh indicator and loading state once a refresh has finished
         lifecycleScope.launchWhenCreated {
@@ -155,7 +155,7 @@ class SubmitResultsActivity : NewBaseActivity<ActivitySubmitResultsBinding>(),
                     binding.swipeLayout.isRefreshing = false
                     // Loading is hidden only when it was switched on, which happens in
                     // detailForResult after an apply is created.
-                    if (viewModel.isLoading.value == true) {
+                    if (viewModel.isLoading_2.value == true) {
                         viewModel.showLoading(false)
                     }
                 }

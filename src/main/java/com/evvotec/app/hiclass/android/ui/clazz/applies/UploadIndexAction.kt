@@ -12,7 +12,7 @@ internal class UploadIndexAction(private val scope: CoroutineScope, private val 
         // The dialog is shown on Main because it touches views; the analytics event above runs on
         // the caller's thread.
         scope.launch(Dispatchers.Main) {
-            activity.showFileUploadDialog(index = index, maxCount = maxCount)
+            activity.showFileUploadDialog(value = index, max = maxCount)
         }
     }
 }

@@ -11,7 +11,7 @@ internal class UploadProgressCallback(private val scope: CoroutineScope, private
         AppMain.getInstance().analyticsEvent("클래스_파일업로드", "학교양식신청서")
         // The UI update runs on the Main dispatcher, whatever thread reports progress.
         scope.launch(Dispatchers.Main) {
-            uploadProgressBlock(activity, progress, maxCount)
+            activity.showFileUploadDialog(progress, maxCount)
         }
     }
 }

@@ -36,7 +36,7 @@ class WorksheetInfoViewModel(private val repository: WorksheetRepository) : NewB
         get() = _applyStatus
 
     private val _isLoading: MutableLiveData<Boolean> = MutableLiveData()
-    val isLoading: LiveData<Boolean>
+    val isLoading_2: LiveData<Boolean>
         get() = _isLoading
 
     /**

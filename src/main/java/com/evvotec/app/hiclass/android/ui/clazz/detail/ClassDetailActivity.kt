@@ -118,7 +118,7 @@ class ClassDetailActivity : BasePostViewPagerActivity(), CoroutineScope {
 
     var isTeacherEletter: Boolean = false
     // 탭별 뱃지 표현 유무
-    var tabUpdateBadge: MutableMap<PostType, Boolean> = mutableMapOf()
+    var tabUpdateBadge: Map<PostType, Boolean> = mutableMapOf()
 
     /**
      * @brief 학교 설정 데이터 모델 변수
@@ -346,8 +346,8 @@ class ClassDetailActivity : BasePostViewPagerActivity(), CoroutineScope {
                 // An analytics failure is caught so it cannot stop the subscription request below.
                 try {
                     AppMain.getInstance().analyticsEvent("클래스_상세", "클래스 메인 화면") {
-                        param("class_id", classData.currentId.orEmpty())
-                        param("class_name", m_strTitleName.orEmpty())
+                        putString("class_id", classData.currentId.orEmpty())
+                        putString("class_name", m_strTitleName.orEmpty())
                     }
                 } catch(e: Exception) {
                     e.printStackTrace()
@@ -628,7 +628,7 @@ class ClassDetailActivity : BasePostViewPagerActivity(), CoroutineScope {
                 val tabCustomView =
                     LayoutInflater.from(this).inflate(R.layout.item_post_tab, null).apply {
 
-                        findViewById<AppCompatTextView>(R.id.tv_title).run {
+                        findViewById<AppCompatTextView>(R.id.tv_title)!!.run {
                             text = mTabTypeStatus?.get(i)?.displayNameFromTab(schoolType)
                         }
 
@@ -871,7 +871,7 @@ class ClassDetailActivity : BasePostViewPagerActivity(), CoroutineScope {
         ListDialog(this).apply {
             setMessage(getString(R.string.write_new_post))
             setItems(menuData)
-            setItemClickListener { item, position ->
+            setItemClickListener { position -> val item = menuData[position]
                 if (getString(R.string.cancel) == item) {
                     return@setItemClickListener
                 }
@@ -906,7 +906,7 @@ class ClassDetailActivity : BasePostViewPagerActivity(), CoroutineScope {
                     }
 
                     getString(R.string.school_application_form) -> {
-                        startActivity(com.evvotec.app.hiclass.android.ui.clazz.applies.ApplyDocumentsActivity.createIntent(this, classDetailViewModel.mClassData.value?.currentId ?: ""))
+                        startActivity(com.evvotec.app.hiclass.android.ui.clazz.applies.ApplyDocumentsActivity.createIntent(this@ClassDetailActivity, classDetailViewModel.mClassData.value?.currentId ?: ""))
                     }
                 }
             }
@@ -1443,7 +1443,7 @@ class ClassDetailActivity : BasePostViewPagerActivity(), CoroutineScope {
             val tabCustomView =
                 LayoutInflater.from(this).inflate(R.layout.item_post_tab, null).apply {
 
-                    findViewById<AppCompatTextView>(R.id.tv_title).run {
+                    findViewById<AppCompatTextView>(R.id.tv_title)!!.run {
                         text = mTabTypeStatus?.get(i)?.displayNameFromTab(schoolType)
                     }
 
@@ -1501,7 +1501,7 @@ class ClassDetailActivity : BasePostViewPagerActivity(), CoroutineScope {
         mTabTypeStatus!!.add(position, postType)
         mAdapter!!.addSetFragment(position, PostListFragment().apply {
             arguments = getBundle(postType.name)
-            binding.tabViewpager.post {
+            this@ClassDetailActivity.binding.tabViewpager.post {
                 fetchSearch()
             }
         }, postType.displayNameFromTab(schoolType))

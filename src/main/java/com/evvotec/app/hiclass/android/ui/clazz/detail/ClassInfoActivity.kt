@@ -22,13 +22,13 @@ import com.evvotec.app.hiclass.android.utils.DateUtils
 
 class ClassInfoActivity : BaseActivity() {
     private lateinit var binding: ActivityClassInfoBinding
-    override val toolbarView: Toolbar by lazy {
+    override fun getToolbarView(): Toolbar = run {
         binding.toolbar.toolbar
     }
-    override val toolbarTitleView: TextView by lazy {
+    override fun getToolbarTitleView(): TextView = run {
         binding.toolbar.toolbarTitle
     }
-    override val loadingView: View by lazy {
+    override fun getLoadingView(): View = run {
         binding.layoutLoading.loading
     }
 
@@ -151,7 +151,7 @@ class ClassInfoActivity : BaseActivity() {
         schoolViewModel.loadMyClassData()
 
         schoolViewModel.m_bResponseComplete.observe(this, {
-            BroadcastManager.sendClassScribeExist(isExist = false)
+            BroadcastManager.sendClassScribeExist(bExist = false)
             dismissLoadDialog()
             setResult(RESULT_OK)
             finishSwipe()

@@ -51,7 +51,7 @@ class ClassListViewModel(val endlessRecyclerOnScrollListener: EndlessRecyclerOnS
     var m_bSuccess = MutableLiveData<Boolean?>()
     var m_bMyClassSuccess = MutableLiveData<Boolean?>()
 
-    var schoolSubscribed = MutableLiveData<Boolean?>()
+    var schoolSubscribed = MutableLiveData<Boolean>()
 
     /*
      * 클래스 검색
@@ -177,7 +177,7 @@ class ClassListViewModel(val endlessRecyclerOnScrollListener: EndlessRecyclerOnS
         }
     }
 
-    fun requesstClassSubscribeUpdate(uuid: String, memberClassNumber: String? = null, memberStatus: String? = null ,memberChildName: String? = null, memberRole: String? = null , clazz: String? = null , user : String? = null, isInviteCode: Boolean? = null, isApplyCheck : Boolean? = null) {
+    fun requesstClassSubscribeUpdate(uuid: String?, memberClassNumber: String? = null, memberStatus: String? = null ,memberChildName: String? = null, memberRole: String? = null , clazz: String? = null , user : String? = null, isInviteCode: Boolean? = null, isApplyCheck : Boolean? = null) {
         HiClassRepository.getInstance().clazzSubscribeUpdate(uuid,
             memberClassNumber,
             memberStatus,

@@ -606,7 +606,7 @@ class ClassMemberActivity : NewBaseActivity<ActivityClassMemberBinding>() {
                                         this.message = message.toString()
                                         this.buttonText =
                                             this@ClassMemberActivity.getString(R.string.confirm)
-                                        this.action = {
+                                        this.action = Runnable {
 
                                         }
                                         this.show()
@@ -694,7 +694,7 @@ class ClassMemberActivity : NewBaseActivity<ActivityClassMemberBinding>() {
             OneButtonDialog(this).apply {
                 message = getString(R.string.error_user_current_id_is_null)
                 buttonText = getString(R.string.confirm)
-                action = { }
+                action = Runnable { }
                 show()
             }
             return
@@ -732,11 +732,11 @@ class ClassMemberActivity : NewBaseActivity<ActivityClassMemberBinding>() {
             // A null item would fail here, unlike the nullable casts in the other click handlers.
             val userData = _item as ClazzSubscribeView
             UserConnectPopup(this@ClassMemberActivity, userData).apply {
-                this.talkButtonAction = {
+                this.talkButtonAction = Runnable {
                     chatReceiver = userData
                     goToMoveChatRoom(userData)
                 }
-                this.callButtonAction = {
+                this.callButtonAction = Runnable {
                     TelephonyHelper(this.context).isCalling {
                         if (it) {
                             showMessagePopup(getString(R.string.invalid_hicall_using_call))
@@ -836,7 +836,7 @@ class ClassMemberActivity : NewBaseActivity<ActivityClassMemberBinding>() {
         TwoButtonDialog(this).apply {
             message = strClassName
             positiveButtonText = getString(R.string.yes)
-            positiveButtonAction = {
+            positiveButtonAction = Runnable {
                 for (index in arrItems.size - 1 downTo 0) {
                     requesstClassSubscribeDelete(
                         arrItems[index],
@@ -846,7 +846,7 @@ class ClassMemberActivity : NewBaseActivity<ActivityClassMemberBinding>() {
                 }
             }
             negativeButtonText = getString(R.string.no)
-            negativeButtonAction = {
+            negativeButtonAction = Runnable {
             }
             show()
         }

@@ -81,7 +81,7 @@ class ClassSearchActivity : AppCompatActivity() , ClassListFragment.OnLoadComple
 
     // The tab is chosen by substring, so any strTab containing "CLASS" updates the class tab, even
     // if it also contains "SCHOOL".
-    fun onListTotalSize(strTab : String, nTotal : Int)
+    fun onListTotalSize(strTab : String, nTotal : Int?)
     {
         if (strTab.contains("CLASS")) {
             // TabType ordinals must match the order in which setViewPager adds the fragments:

@@ -193,7 +193,7 @@ class ClassSettingActivity : BaseActivity(), PermissionListener, ListItemClick {
         binding.rvList.adapter = mSettingTeacherAdapter
 
         // The unsubscribe button and divider show only when the list holds more than one teacher.
-        mSettingTeacherAdapter.setDataSetterObserver {
+        mSettingTeacherAdapter.dataSetterObserver = Runnable {
             if (mSettingTeacherAdapter.itemCount > 1) {
                 binding.tvClassUnsubscribe.visibility = View.VISIBLE
                 binding.divider.visibility = View.VISIBLE
@@ -272,7 +272,7 @@ class ClassSettingActivity : BaseActivity(), PermissionListener, ListItemClick {
                 } catch (e: java.lang.IllegalArgumentException) {
                     SchoolType.NONE
                 }
-                binding.isClassNotice = isClassNotice(m_schoolType)
+                binding.isClassNotice = m_schoolType.isClassNotice()
 
 
                 m_strSchoolInfoUrl = mClassReadInfo?.school?.schoolUri()
@@ -380,8 +380,8 @@ class ClassSettingActivity : BaseActivity(), PermissionListener, ListItemClick {
         val subscribeViewModel = ClassSettingViewModel()
         showLoadDialog_2()
         subscribeViewModel.loadSearchData(
-            strUserUri = m_strTeacherUserUrl,
-            strClassStatus = "ACCEPT",
+            _user = m_strTeacherUserUrl,
+            _memberStatus = "ACCEPT",
         )
         subscribeViewModel.mSubscribeData.observe(this) { mAppResponseData ->
             if (mAppResponseData == null) {
@@ -595,7 +595,7 @@ class ClassSettingActivity : BaseActivity(), PermissionListener, ListItemClick {
             viewModel.loadMyClassData()
             // The class-exist broadcast waits until the user's class list has been reloaded.
             viewModel.mbSuccess.observe(this) {
-                BroadcastManager.sendClassExist(m_strClassInfo, strStatus = sendStatus)
+                BroadcastManager.sendClassExist(m_strClassInfo, strClassStatus = sendStatus)
             }
 
             // An explicit status change always flags the result. CLOSING and DEACTIVATE leave the
@@ -702,7 +702,7 @@ class ClassSettingActivity : BaseActivity(), PermissionListener, ListItemClick {
         dialog.setPositiveButtonAction {
             val item = `_item` as ClazzSubscribeView
             // This is kept for the subscription lookups that run after the delete succeeds.
-            m_strTeacherUserUrl = userUri(item)
+            m_strTeacherUserUrl = item.userUri()
             // The subscription id is the last path segment of the item's self link.
             val strURI = CommonUtils.getLastIndexString(item._links?.self?.href, "/")
             mViewModel.loadclazzSubscribeDelete(strURI)
@@ -1118,7 +1118,7 @@ class ClassSettingActivity : BaseActivity(), PermissionListener, ListItemClick {
     private fun performCrop(photoURI: Uri) {
 
         // The crop is square, at half the shorter screen side, e.g. 1080 px -> 540 x 540.
-        val nHalf   = DeviceInfo.getInstance().minScreenSize / 2
+        val nHalf   = DeviceInfo.instance.minScreenSize / 2
 
         CropImage.activity(photoURI)
             .setGuidelines(CropImageView.Guidelines.ON)
@@ -1172,7 +1172,7 @@ class ClassSettingActivity : BaseActivity(), PermissionListener, ListItemClick {
         dialog.setMessage(getString(R.string.select_new_owner))
         dialog.setPositiveButtonText(getString(R.string.new_owner_after_unsubscribe))
         dialog.setPositiveButtonAction {
-            val selection = dialog.selected
+            val selection = dialog.getSelected()
             // A negative selection means no row was picked.
             if (selection < 0) {
                 Toast.makeText(this, R.string.select_teacher, Toast.LENGTH_SHORT).show()
@@ -1238,7 +1238,7 @@ class ClassSettingActivity : BaseActivity(), PermissionListener, ListItemClick {
                 teacherViewModel.loadMyClassData()
                 teacherViewModel.m_bResponseComplete.observe(this)
                 {
-                    BroadcastManager.sendClassScribeExist(isEnd = false)
+                    BroadcastManager.sendClassScribeExist(bExist = false)
 
                     dismissLoadDialog_2()
                     val dialog = OneButtonDialog(this@ClassSettingActivity)

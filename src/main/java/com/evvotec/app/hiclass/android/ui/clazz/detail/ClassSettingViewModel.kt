@@ -102,9 +102,9 @@ class ClassSettingViewModel : BaseViewModel() {
         HiClassRepository.getInstance().classSubscribeViewsSearch(
             memberStatus = _memberStatus,
             memberRole = _memberRole,
-            user = user,
+            userId = user,
             userName = _userName,
-            clazz = clazz,
+            classId = clazz,
             insertedTimestamp = _insertedTimestamp,
             masking = masking,
             page = 0,
@@ -160,12 +160,12 @@ class ClassSettingViewModel : BaseViewModel() {
     ) {
         HiClassRepository.getInstance().clazzSubscribeRead(uuid, masking) { bSuccess, ret ->
             if (bSuccess && ret != null) {
-                mClazzSubscribesInfo.value = convertView(ret)
+                mClazzSubscribesInfo.value = ret.convertView()
 
                 // Observers get a single-item list holding just this subscription, while the same
                 // entry is also appended to m_arrTeacherList.
                 val clazzSubscribeList = ArrayList<ClazzSubscribeView>()
-                val clazzSubscribe = convertView(ret)
+                val clazzSubscribe = ret.convertView()
                 clazzSubscribeList.add(clazzSubscribe)
 
                 m_arrTeacherList.add(clazzSubscribe)
@@ -276,7 +276,7 @@ class ClassSettingViewModel : BaseViewModel() {
         // nothing is deleted and false is posted.
         HiClassRepository.getInstance().classUpdate(
             uuid = classId,
-            ownerUri = newOwnerUri
+            classOwner = newOwnerUri
         ) { bSuccess, ret ->
             if (!bSuccess) {
                 isLoading.value = false

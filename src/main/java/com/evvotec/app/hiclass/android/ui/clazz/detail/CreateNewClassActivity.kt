@@ -589,7 +589,7 @@ class CreateNewClassActivity : AppCompatActivity(), PermissionListener {
         }
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // The helper receives the permission results and calls onPermissionsGranted, which then
         // opens the album or the camera.

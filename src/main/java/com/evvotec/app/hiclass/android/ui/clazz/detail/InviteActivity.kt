@@ -139,11 +139,11 @@ class InviteActivity : AppCompatActivity() {
             TwoButtonDialog(this).apply {
                 message = getString(R.string.if_you_receive_new_invitation_code)
                 positiveButtonText = getString(R.string.yes)
-                positiveButtonAction = {
+                positiveButtonAction = Runnable {
                     requestClazzUpdate()
                 }
                 negativeButtonText = getString(R.string.no)
-                negativeButtonAction = {
+                negativeButtonAction = Runnable {
                 }
             }.show()
         }
@@ -297,11 +297,11 @@ class InviteActivity : AppCompatActivity() {
      * The loading indicator is an overlay view in this layout, toggled by visibility.
      */
     fun showLoadDialog() {
-        binding.loadingSecond.loadingSecond.visibility = View.VISIBLE
+        binding.loadingSecond!!.loadingSecond.visibility = View.VISIBLE
     }
 
     fun dismissLoadDialog() {
-        binding.loadingSecond.loadingSecond.visibility = View.GONE
+        binding.loadingSecond!!.loadingSecond.visibility = View.GONE
     }
 
     private fun showMessagePopup(message: String) {
@@ -315,7 +315,7 @@ class InviteActivity : AppCompatActivity() {
             setCancelable(false)
             this.message = message
             this.buttonText = getString(R.string.confirm)
-            this.action = {
+            this.action = Runnable {
                 this.dismiss()
             }
         }.show()

@@ -322,12 +322,12 @@ class JoinClassActivity(
         }
 
         binding.tvToolbarCancel.setOnClickListener {
-            hideKeyboard(binding.etName)
+            binding.etName.hideKeyboard()
             finish()
         }
 
         binding.btnSignUpCompleted.setOnClickListener {
-            hideKeyboard(binding.etName)
+            binding.etName.hideKeyboard()
 
             val strName = binding.etName.text.toString().trim()
 

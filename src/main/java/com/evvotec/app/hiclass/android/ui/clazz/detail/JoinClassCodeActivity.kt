@@ -644,8 +644,8 @@ class JoinClassCodeActivity(
         val viewModel = ClassListViewModel(null)
         showLoadingDialog()
         viewModel.loadData(
-            _classCode = m_strInviteCode,
-            _classStatus = "ACTIVATE"
+            classInviteCode = m_strInviteCode,
+            classStatus = "ACTIVATE"
         )
         viewModel.mClassReadData.observe(this@JoinClassCodeActivity) { classReadView ->
 
@@ -687,7 +687,7 @@ class JoinClassCodeActivity(
         showLoadingDialog()
         viewModel.loadSearchData(
             classId,
-            userHref = MyInfo.getInstance().userHref
+            _user = MyInfo.getInstance().userHref
         )
         viewModel.mSubscribeData.observe(this@JoinClassCodeActivity) {
 
@@ -837,7 +837,7 @@ class JoinClassCodeActivity(
             memberNumber,
             classUri,
             userUri,
-            isPreDataSet = true
+            isInviteCode = true
         )
 
         viewModel.m_bClassSubscribeSuccess.observe(this) {
@@ -892,7 +892,7 @@ class JoinClassCodeActivity(
                 mClassData?.classUri(),
                 userUri,
                 "MEMBER",
-                isPreDataSet = true
+                isInviteCode = true
             )
         }
 

@@ -119,10 +119,10 @@ class MemberParentsFragment internal constructor(@LayoutRes private val layoutId
         // 클래스 멤버 리스트 - 체크된 아이템이 있는 상태로 강퇴 버튼 클릭
         binding.tvLeaveWithdrawal.setOnClickListener {
 
-            if (mMemberListAdapter.checkItems.isNullOrEmpty())
+            if (mMemberListAdapter.getCheckItems().isNullOrEmpty())
                 return@setOnClickListener
 
-            val checkItems = mMemberListAdapter.checkItems
+            val checkItems = mMemberListAdapter.getCheckItems()
             // checkItems is expected to hold the checked positions under KEY_POSITION as an
             // ArrayList<Int>.
             val arrPosition = checkItems.get(ClassMemberActivity.KEY_POSITION) as ArrayList<Int>
@@ -298,7 +298,7 @@ class MemberParentsFragment internal constructor(@LayoutRes private val layoutId
     /**
      *  가입신청 리스트 항목삭제
      */
-    fun setRemoveApplyList(item: ClazzSubscribeView, position: Int) {
+    fun setRemoveApplyList(item: ClazzSubscribeView?, position: Int) {
 
         // The position must be a valid index of m_obsApplyListData here.
         m_obsApplyListData.removeAt(position)

@@ -176,7 +176,7 @@ class MemberStudentFragment(private val layoutId: Int = R.layout.fragment_member
                     message = resources.getString(R.string.fourteen_years_old_or_younger_terms_service)
 
                     positiveButtonText = resources.getString(R.string.yes)
-                    positiveButtonAction = {
+                    positiveButtonAction = Runnable {
                         val strUrl = (activity as ClassMemberActivity).m_strInfoUrl
                         val intent = Intent(activity, TermsAgreeAccountActivity::class.java)
                         intent.putExtra(MainClassFragment.EXTRA_INFO_URL, strUrl)
@@ -184,7 +184,7 @@ class MemberStudentFragment(private val layoutId: Int = R.layout.fragment_member
                     }
 
                     negativeButtonText = resources.getString(R.string.no)
-                    negativeButtonAction = { }
+                    negativeButtonAction = Runnable { }
                 }
                 .show()
         }

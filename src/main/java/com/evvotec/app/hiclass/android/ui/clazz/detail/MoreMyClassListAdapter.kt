@@ -92,7 +92,7 @@ class MoreMyClassListAdapter(_onListClick: ListItemClick) :
             if (index == 0) {
                 // 최근 년도를 타이틀로 사용 할 수 있도록 추가한다.
                 val classYear = listPeriod[index].classYear
-                modifyList.add(ClazzSubscribeView(userType = "TEACHER", bTitle = true, titleYear = classYear))
+                modifyList.add(ClazzSubscribeView(userType = "TEACHER", bTitle = true, strTitle = classYear))
                 modifyList.add(listPeriod[index])
             } else {
                 // 현재 목록이 지난 년도와 틀린 새로운 년도일경우에는 타이틀을 만들고, Class 아이템을 추가한다.
@@ -101,7 +101,7 @@ class MoreMyClassListAdapter(_onListClick: ListItemClick) :
                     // the nullable year treats two nulls as the same year, so consecutive items
                     // without a year share one title whose titleYear is null.
                     val classYear = listPeriod[index].classYear
-                    modifyList.add(ClazzSubscribeView(userType = "TEACHER", bTitle = true, titleYear = classYear))
+                    modifyList.add(ClazzSubscribeView(userType = "TEACHER", bTitle = true, strTitle = classYear))
                     modifyList.add(listPeriod[index])
                 } else {
                     // 같은년도면, lesson 아이템만 추가

@@ -137,7 +137,7 @@ class ParentsAccountActivity : NewBaseActivity<ActivityParentsAccountBinding>() 
             val dialog: NumberPickerDialog = NumberPickerDialog()
             dialog.setMinValue(0)
             dialog.setMaxValue(99)
-            dialog.select = selectValue
+            dialog.setSelect(selectValue)
             dialog.setDisplayValue(nums.toTypedArray())
 
             dialog.show(supportFragmentManager, "number")

@@ -21,10 +21,10 @@ class PostDetailReplyThumbView @JvmOverloads constructor(context: Context, attrs
     /**
      * Callers fill, show and clear the reply attachment preview through these views.
      */
-    fun getReplyAttachImageContainer(): FrameLayout = binding.replyAttachImageContainer
-    fun getReplyAttachFileContainer(): LinearLayout = binding.replyAttachFileContainer
-    fun getThumbImageView(): ImageView = binding.ivThumb
-    fun getReplyAttachImageDel(): ImageButton = binding.btnReplyAttachImageDel
-    fun getReplyAttachFileDel(): ImageButton = binding.btnReplyAttachFileDel
-    fun getReplyAttachFileNameTextView(): TextView = binding.tvReplyAttachFilename
+    val replyAttachImageContainer: FrameLayout get() = binding.replyAttachImageContainer
+    val replyAttachFileContainer: LinearLayout get() = binding.replyAttachFileContainer
+    val thumbImageView: ImageView get() = binding.ivThumb
+    val replyAttachImageDel: ImageButton get() = binding.btnReplyAttachImageDel
+    val replyAttachFileDel: ImageButton get() = binding.btnReplyAttachFileDel
+    val replyAttachFileNameTextView: TextView get() = binding.tvReplyAttachFilename
 }

@@ -101,7 +101,7 @@ class PostDetailReplyView @JvmOverloads constructor(
         }
 
     private var stickerContainer: StickerKeyboardView? = null
-    private var replyThumbView: PostDetailReplyThumbView? = null
+    var replyThumbView: PostDetailReplyThumbView? = null
 
     val replyEditText: AppCompatEditText
     get() = binding.etReply

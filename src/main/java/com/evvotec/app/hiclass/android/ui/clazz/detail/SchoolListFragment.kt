@@ -73,7 +73,7 @@ class SchoolListFragment: Fragment(), SwipeRefreshLayout.OnRefreshListener
 
         // The view model is given the same scroll listener that triggers loadMoreData.
         mViewModel = SchoolSearchViewModel(endlessRecyclerOnScrollListener!!)
-        mViewModel?.subscribingCheck = true
+        mViewModel?.setSubscribingCheck(true)
         binding?.setDatalist(mViewModel)
 
         // The host must be a ClassSearchActivity or this cast throws. The count is reported under
@@ -211,11 +211,11 @@ class SchoolListFragment: Fragment(), SwipeRefreshLayout.OnRefreshListener
             if (!item.bSubscribing)
             {
                 // With no userHref, no subscribe request is sent.
-                userUri?.let { mViewModel?.requestSchoolSubscribeCreate(userUri = it, schoolUri = schoolUri) }
+                userUri?.let { mViewModel?.requestSchoolSubscribeCreate(user = it, school = schoolUri) }
             }
             else
             {
-                val schoolSubscribeUUID = CommonUtils.getLastIndexString(item.linkSubscribe, "/")
+                val schoolSubscribeUUID = CommonUtils.getLastIndexString(item.LinkSubscribe, "/")
 
                 // If one of the user's ACTIVATE classes belongs to this school, a different
                 // warning is shown before unsubscribing.
@@ -287,7 +287,7 @@ class SchoolListFragment: Fragment(), SwipeRefreshLayout.OnRefreshListener
         // The school id is the part of the school URL after the last "/", taken with
         // getLastIndexString. It is matched against classSchoolId of the classes in G_arrMyClass.
         val strClassSchoolId = CommonUtils.getLastIndexString(strItemSchoolUrl, "/")
-        val listData = ClassViewModel.G_arrMyClass
+        val listData = ClassViewModel.g_arrMyClass
         for (item in listData)
         {
             if (item.classStatus != null && item.classStatus == "ACTIVATE")

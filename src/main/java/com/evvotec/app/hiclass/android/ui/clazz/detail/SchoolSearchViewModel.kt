@@ -95,13 +95,13 @@ class SchoolSearchViewModel(
     }
 
     fun requestSchoolSubscribeCreate(
-        joinType: String = "SCHOOL",
+        joinType: String? = "SCHOOL",
         user: String,
         school: String,
     ) {
         HiClassRepository.getInstance()
             .schoolSubscribeCreate(school, user, joinType) { success, _, code, url ->
-                val response = HashMap<String, Any>()
+                val response = HashMap<String, Any?>()
                 response[KEY_SUBSCRIBE] = success
                 if (!success) {
                     // A failure with no code is reported as Integer.MAX_VALUE.

@@ -7,7 +7,7 @@ class UnsubscribeOwnerItemClickListener ( private val dialog: SelectListDialog) 
 
     override fun onItemClick(position: Int) {
         // Yes is enabled only while dialog.selected is zero or greater.
-        dialog.isEnableYesButton(dialog.selected >= 0)
+        dialog.isEnableYesButton(dialog.getSelected() >= 0)
     }
 
 }

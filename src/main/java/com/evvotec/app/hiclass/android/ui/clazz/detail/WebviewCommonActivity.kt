@@ -63,11 +63,11 @@ class WebviewCommonActivity : BaseActivity() {
 
     private lateinit var binding: ActivityWebviewCommonBinding
 
-    override val toolbarView: Toolbar by lazy { binding.toolbar.toolbar }
+    override fun getToolbarView(): Toolbar = run { binding.toolbar.toolbar }
 
-    override val toolbarTitleView: TextView by lazy { binding.toolbar.toolbarTitle }
+    override fun getToolbarTitleView(): TextView = run { binding.toolbar.toolbarTitle }
 
-    override val loadingView: View by lazy { binding.layoutLoading.loading }
+    override fun getLoadingView(): View = run { binding.layoutLoading.loading }
 
     var m_strUrl: String = ""
     var toolbarTitle: String = ""
@@ -376,10 +376,10 @@ class WebviewCommonActivity : BaseActivity() {
         m_nWebScreenType = type
         if(type == WebScreen.HISTORE_QUESTION_PRODUCT.ordinal) {
             initToolbar("하이스토어", false, true)
-            m_strUrl =  Constants.HiStore.histore.questionProductUrl
+            m_strUrl =  Constants.HiStore.histore.getQuestionProductUrl()
         } else if(type == WebScreen.HISTORE_QUESTION_ORDER.ordinal) {
             initToolbar("하이스토어", false, true)
-            m_strUrl =  Constants.HiStore.histore.orderUrl
+            m_strUrl =  Constants.HiStore.histore.getOrderUrl()
         } else if(type == WebScreen.WEB_SUGGEST.ordinal) {
             initToolbar(R.string.suggest_service, true)
             m_strUrl = HICLASS_WEB_DOMAIN + "/mobile/help/suggestion"
@@ -390,11 +390,11 @@ class WebviewCommonActivity : BaseActivity() {
                 "?uuid=" + myInfo.uuid +
                 "&userMobile=" + myInfo.mobileNumber +
                 "&idToken=" + MyInfo.getInstance().idToken +
-                "&osName=" + DeviceInfo.getInstance().osName +
-                "&modelName=" + DeviceInfo.getInstance().modelName +
-                "&softwareVersion=" + DeviceInfo.getInstance().osVersion +
+                "&osName=" + DeviceInfo.instance.osName +
+                "&modelName=" + DeviceInfo.instance.modelName +
+                "&softwareVersion=" + DeviceInfo.instance.osVersion +
                 "&appVersion=1.19.16"
-            setOnSwipeListener(this, binding.webView)
+            setOnSwipeListener(binding.webView)
         } else if( type == WebScreen.WEB_FAQ.ordinal) {
             initToolbar(R.string.faq, true)
             val myInfo: MyInfo = MyInfo.getInstance()
@@ -402,7 +402,7 @@ class WebviewCommonActivity : BaseActivity() {
                 "?uuid=" + myInfo.uuid +
                 "&userType=" + myInfo.userType?.name +
                 "&idToken=" + MyInfo.getInstance().idToken
-            setOnSwipeListener(this, binding.webView)
+            setOnSwipeListener(binding.webView)
         } else if(type == WebScreen.WEB_NOTICE.ordinal) {
             initToolbar(R.string.notice, true)
             val myInfo: MyInfo = MyInfo.getInstance()

@@ -137,8 +137,8 @@ class NotSubmittedActivity : BaseActivity() {
             lifecycleScope.launch { updatePostScrap(isScrap, postUri, userUri) }
         }
 
-        override fun onClickHomeworkSubmit(item: PostDto) {
-            val classUri = item.parentUri ?: return
+        override fun onClickHomeworkSubmit(item: PostDto?) {
+            val classUri = item?.parentUri ?: return
             startActivity(Intent(this@NotSubmittedActivity, HomeworkSubmitActivity::class.java).also {
                 it.putExtra("postUri", "$HICLASS_API_DOMAIN/posts/${item.currentId}")
                 it.putExtra("classUri", classUri)

@@ -39,12 +39,12 @@ class NotSubmittedViewModel : BaseViewModel(){
         setLoading(true)
         HiClassRepository.getInstance()
             .postSearch(
-                postTypeKindList = listOf(
+                type = listOf(
                     "HOMEWORK"
                 ),
-                postSubmitStatus = "NOT_SUBMIT",
-                postSubmitType = "ACTIVATE",
-                pageIndex = ++currentPage
+                homeworkType = "NOT_SUBMIT",
+                classStatus = "ACTIVATE",
+                page = ++currentPage
             ) { isSuccess, data ->
                 if (isSuccess) {
                     data?.let { root ->

@@ -16,7 +16,7 @@ data class ClassInfo(
 ) {
     fun isKindergarten(): Boolean {
         // A null schoolType counts as not kindergarten.
-        return schoolType?.let { isKindergarten(it) } ?: false
+        return schoolType?.let { it.isKindergarten() } ?: false
     }
 
     fun isMiddleHigher(): Boolean {

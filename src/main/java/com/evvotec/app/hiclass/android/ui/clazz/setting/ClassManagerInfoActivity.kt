@@ -92,7 +92,7 @@ class ClassManagerInfoActivity : BaseActivity(), CoroutineScope, FilePickerProvi
         }
 
         binding.ivClassProfile.setOnClickListener {
-            filePickerProvider.profile = true
+            filePickerProvider.isProfile = true
             filePickerProvider.showPickerDialog()
         }
     }
@@ -144,15 +144,15 @@ class ClassManagerInfoActivity : BaseActivity(), CoroutineScope, FilePickerProvi
 
             // The picker starts at the saved grade, not the one being edited. A grade missing from
             // the list falls back to index 0.
-            val index = list.indexOf(classSettingViewModelV2.originalClassInfo.value?.displayGrade).let { index ->
+            val index = list.indexOf(classSettingViewModelV2.originalClassInfo.value?.getDisplayGrade()).let { index ->
                 if (index == -1) 0
                 else index
             }
 
             NumberPickerDialog().apply {
-                minValue = 0
+                setMinValue(0)
                 // Picker values are indices into list, so the range is 0 to size - 1.
-                maxValue = list.size - 1
+                setMaxValue(list.size - 1)
                 setSelect(index)
                 setDisplayValue(list)
 
@@ -168,15 +168,15 @@ class ClassManagerInfoActivity : BaseActivity(), CoroutineScope, FilePickerProvi
     }
 
     private fun showDialogSelectYear() {
-        val index = YEAR_LIST.indexOf(classSettingViewModelV2.originalClassInfo.value?.displayYear).let { index ->
+        val index = YEAR_LIST.indexOf(classSettingViewModelV2.originalClassInfo.value?.getDisplayYear()).let { index ->
             if (index == -1) 0
             else index
         }
 
         NumberPickerDialog().apply {
-            minValue = 0
+            setMinValue(0)
             // This fixed bound matches the three entries built in onCreate.
-            maxValue = 2
+            setMaxValue(2)
             setSelect(index)
             setDisplayValue(YEAR_LIST.toTypedArray())
 

@@ -165,7 +165,7 @@ class ClassSettingActivityV2 : BaseActivity() {
       classViewModel.mbSuccess.observeOnce(this@ClassSettingActivityV2) { _ ->
         classSettingViewModelV2.classUri()?.let { classUri ->
           BroadcastManager.sendBoardClassSettingBase(pair.second)
-          BroadcastManager.sendClassExist(classUri, classId = pair.second)
+          BroadcastManager.sendClassExist(classUri, strClassStatus = pair.second.orEmpty())
         }
       }
       classViewModel.loadMyClassData()
@@ -211,7 +211,7 @@ class ClassSettingActivityV2 : BaseActivity() {
           setPositiveButtonText(getString(R.string.new_owner_after_unsubscribe))
           setPositiveButtonAction {
             // A negative selected means no item is chosen yet.
-            if (selected < 0) {
+            if (getSelected() < 0) {
               Toast.makeText(
                 this@ClassSettingActivityV2,
                 R.string.select_teacher,
@@ -225,7 +225,7 @@ class ClassSettingActivityV2 : BaseActivity() {
             // unfiltered list, and userId is the chosen successor.
             MyInfo.getInstance().uuid?.let { uuid ->
               list.firstOrNull { it.userId == uuid }?.currentId?.let { teacherNo ->
-                userIdList[selected].first?.let { userId ->
+                userIdList[getSelected()].first?.let { userId ->
                   classSettingViewModelV2.unsubscribeClass(
                     userId,
                     teacherNo
@@ -242,7 +242,7 @@ class ClassSettingActivityV2 : BaseActivity() {
           setItemClickListener(object : OnListDialogItemClickListener {
             override fun onItemClick(position: Int) {
               // The yes button stays disabled until an item is selected.
-              isEnableYesButton(selected >= 0)
+              isEnableYesButton(getSelected() >= 0)
             }
           })
 
@@ -280,7 +280,7 @@ class ClassSettingActivityV2 : BaseActivity() {
       if (it) {
         // Registered before the two loads below so the completion dialog waits for their response.
         classViewModel.m_bResponseComplete.observeOnce(this) {
-          BroadcastManager.sendClassScribeExist(isExist = false)
+          BroadcastManager.sendClassScribeExist(bExist = false)
           dismissLoadDialog()
           OneButtonDialog(this).run {
             setMessage(getString(R.string.class_unsubscribe_completed))

@@ -413,7 +413,7 @@ class ClassSettingViewModelV2 : BaseViewModel(), LifecycleObserver {
      * Otherwise it is posted. In both cases the current ClassInfo is changed in place, so its
      * observers see the same instance.
      */
-    fun applyClassInfo(isDirectUpdate: Boolean = false, fetch: (ClassInfo) -> Unit) {
+    fun applyClassInfo(isDirectUpdate: Boolean = false, fetch: ClassInfo.() -> Unit) {
         if (isDirectUpdate) {
             _classInfo.value = _classInfo.value?.apply(fetch)
         } else {

@@ -29,7 +29,7 @@ internal class UnsubscribeClassCallback(
 
         HiClassRepository.instance.classUpdate(
             classId,
-            owner = ownerUrl,
+            classOwner = ownerUrl,
             onResult = UnsubscribeClassResultCallback(viewModel, subscribeId)
         )
     }

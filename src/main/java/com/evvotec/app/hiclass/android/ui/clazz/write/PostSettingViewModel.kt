@@ -40,27 +40,27 @@ class PostSettingViewModel : BaseViewModel() {
     }
 
     fun onCheckedMustRead(checked: Boolean) = applySetting {
-        mustRead = checked
+        isMustRead = checked
     }
 
     fun onCheckedTopPin(checked: Boolean) = applySetting {
-        topPin = checked
+        isTopPin = checked
     }
 
     fun onCheckedPermissionStudent(checked: Boolean) = applySetting {
-        permission.studentCheck = checked
+        permission.isStudentCheck = checked
     }
 
     fun onCheckedPermissionParent(checked: Boolean) = applySetting {
-        permission.parentCheck = checked
+        permission.isParentCheck = checked
     }
 
     fun onCheckedHomework(checked: Boolean) = applySetting {
-        homework = checked
+        isHomework = checked
     }
 
     fun onCheckedSettingDueDay(checked: Boolean) = applySetting {
-        settingDueDay = checked
+        isSettingDueDay = checked
         // Keeps an existing dueDay; else selectedDate if still future, else today 23:59:59
         // (checked at 14:00 gives 23:59:59 the same day).
         dueDay =

@@ -77,7 +77,6 @@ class PostWriteSettingActivity : BaseActivity() {
             postSettingViewModel.setting.value?.dueDay ?: postSettingViewModel.settingOriginal.value?.selectedDate ?: LocalDateTime.now()
         val selectedDate = postSettingViewModel.settingOriginal.value?.selectedDate ?: LocalDateTime.now()
         createDateTimePicker(
-            this,
             {
                 minDate(selectedDate)
                 selectDatetime(oldSelectedDate)

@@ -119,10 +119,10 @@ class PostWriteViewModel(
         val setting = _setting.value ?: PostSetting()
 
         setting.permission.apply {
-            enableParent = board?.isReadParents ?: false
-            parentCheck = board?.isReadParents ?: false
-            enableStudent = board?.isReadStudent ?: false
-            studentCheck = board?.isReadStudent ?: false
+            isEnableParent = board?.isReadParents ?: false
+            isParentCheck = board?.isReadParents ?: false
+            isEnableStudent = board?.isReadStudent ?: false
+            isStudentCheck = board?.isReadStudent ?: false
         }
 
         // postValue means observers see the change only after the main thread runs it, but the
@@ -137,8 +137,8 @@ class PostWriteViewModel(
         // notification is deferred by postValue.
         _setting.postValue(
             _setting.value?.apply {
-                this.homework = postType.value == PostType.HOMEWORK
-                this.note = postType.value == PostType.NOTE
+                this.isHomework = postType.value == PostType.HOMEWORK
+                this.isNote = postType.value == PostType.NOTE
             }
         )
     }
@@ -187,7 +187,7 @@ class PostWriteViewModel(
         return uploadFileUseCase(
             uri = result.file.localUri!!,
             fileName = result.file.fileName.toString(),
-            isFileResize = result is VideoEncodingManager.EncodingResult.EncodingSuccess
+            isEncode = result is VideoEncodingManager.EncodingResult.EncodingSuccess
         ).single()
     }
 

@@ -253,7 +253,8 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
     protected val searchViewModel by lazy { ViewModelProvider(this).get(SearchViewModel::class.java) }
     protected val translateViewModel by lazy { ViewModelProvider(this).get(TranslationViewModel::class.java) }
 
-    protected val getClassSubscribeUseCase by inject<GetClassSubscribeUseCase>()
+    internal val getClassSubscribeUseCase by inject<GetClassSubscribeUseCase>()
+    internal var isProgressActive = false
 
     /**
      * getIdentifier returns 0 when the platform has no such dimen, so the height falls back to 0.
@@ -262,13 +263,13 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
     /**
      * Lazy, so toolbarView must be ready by first access.
      */
-    protected val statusToolbarHeight by lazy { getStatusToolbarHeight(getToolbarView()) }
+    val statusToolbarHeight by lazy { getStatusToolbarHeight(getToolbarView()) }
     /**
      * Lazy because the intent is not available at construction time. Both values are null when the
      * caller omitted the extra.
      */
-    private val initCommentId by lazy { intent.getStringExtra(EXTRA_COMMENT_ID) }
-    private val highlightKeyword by lazy { intent.getStringExtra(EXTRA_HIGHLIGHT_KEYWORD) }
+    private val initCommentId by lazy { intent.getStringExtra(EXTRA_COMMENT_ID) ?: "" }
+    private val highlightKeyword by lazy { intent.getStringExtra(EXTRA_HIGHLIGHT_KEYWORD) ?: "" }
 
     /**
      * The adapter's callbacks capture the activity during construction. replyContainer,
@@ -276,9 +277,9 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
      * null then and the action is skipped.
      */
     @Suppress("LeakingThis")
-    private val replyAdapter = ReplyAdapter().apply {
-        deleteOnly = true
-        actionProfileDetail = true
+    private val replyAdapter: ReplyAdapter = ReplyAdapter().apply {
+        isDeleteOnly = true
+        isActionProfileDetail = true
         // Wrapped in runOnUiThread so the view calls run on the main thread whichever thread calls
         // the listener.
         hideKeyboardListener = {
@@ -432,14 +433,14 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
                     startActivity(
                         ReadConfirmationActivity.create(
                             this@BaseDetailActivityV2,
-                            postUri = parentUri,
-                            writeUri = postUri.toString(),
-                            boardType = postViewModel.getPost().value?.board?.boardId,
+                            classUri = parentUri,
+                            postUri = postUri.toString(),
+                            boardId = postViewModel.getPost().value?.board?.boardId,
                             pushTarget = PushTarget.valueOf(
                                 postViewModel.getPost().value?.pushTarget.toString()),
                             postType = postType,
                             postTitle = postViewModel.getPost().value?.postTitle.toString(),
-                            isReadConfirmNotice = when (postViewModel.getPost().value?.parent?.classStatus) {
+                            showReadCheck = when (postViewModel.getPost().value?.parent?.classStatus) {
                                 "ACTIVATE" -> true
                                 else -> false
                             }
@@ -592,7 +593,7 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
 
         permissionHelper = PermissionHelper2.with(this)
 
-        replyHeaderView?.setListener(object : ReplyHeaderView.OnReplyHeaderListener {
+        replyHeaderView?.listener = (object : ReplyHeaderView.OnReplyHeaderListener {
             override fun onReplyOrderChanged(orderBy: OrderBy) {
                 // While a comment page load is in flight, order changes are ignored; otherwise two
                 // fetches could race into the same adapter.
@@ -603,7 +604,7 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
                     // A new sort order restarts paging at page 0, because pages loaded under the
                     // old order no longer line up.
                     replyAdapter.currentPage = 0
-                    postViewModel.commentOrderBy = orderBy
+                    postViewModel.setCommentOrderBy(orderBy)
                     // The comment fetch takes only the value CommonUtils.getLastIndexString
                     // extracts from the uri, not the full uri.
                     postViewModel.fetchCommentsById(CommonUtils.getLastIndexString(uri))
@@ -618,7 +619,7 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
             // This runs after layout, when the reply container's height is known; the space is
             // sized to it so content under the container stays reachable.
             replyContainer?.let {
-                val replyContainerHeight = it.replyContainerHeight
+                val replyContainerHeight = it.getReplyContainerHeight()
                 replyContainerSpace?.layoutParams?.height = replyContainerHeight
             }
 
@@ -726,7 +727,7 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
                 // The sticker panel and soft keyboard are closed so they don't cover the dropdown.
                 runOnUiThread {
                     stickerContainer?.hide()
-                    replyContainer?.replyEditText?.let { edit -> hideKeyboard(edit) }
+                    replyContainer?.replyEditText?.let { edit -> edit.hideKeyboard() }
 
 
                 }
@@ -820,7 +821,7 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
 
     protected open fun initViews() {
         webViewDetail?.let {
-            setOnSwipeListener(this, parentScrollView, it)
+            setOnSwipeListener(parentScrollView, it)
         }
         replyRecyclerView?.apply {
             layoutManager = LinearLayoutManager(this@BaseDetailActivityV2)
@@ -1222,7 +1223,7 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
     postViewModel.errorMessageAfterFinish
       .observe(this, Observer {
         dismissLoadDialog()
-        showMessagePopup(it, action = Runnable {
+        showMessagePopup(it, runAction = Runnable {
           postUri?.let { uri ->
             BroadcastManager.sendDelPost(
               postType,
@@ -1261,14 +1262,14 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
           }
         }
 
-        it.commentsByCommentId?.let { list ->
+        it.getCommentsByCommentId()?.let { list ->
           if (highlightKeyword.isNotEmpty()) {
             // Each item's displayComment is set in place. Newlines become <br> first. An item
             // whose toEmojiString result is null keeps its previous displayComment.
             list.map { item ->
               (item.comment?.replace("\n", "<br>")).toEmojiString()?.apply {
                 item.displayComment =
-                  makeHighlightString(highlightKeyword, isUpdated = item.isModified)
+                  makeHighlightString(highlightKeyword, showModified = item.isModified())
               }
             }
           }
@@ -1360,7 +1361,7 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
         }
         // The count rises even when there is no reply container or completeReply returns null.
         postDetailViewModel.setPostDetailAction { detail ->
-          detail.commentCount += 1
+          detail.replyCount += 1
         }
         dismissLoadDialog()
       })
@@ -1372,7 +1373,7 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
           // deleteReply returns a count, and that number is subtracted from the total.
           val targetIds = replyAdapter.deleteReply(it)
           postDetailViewModel.setPostDetailAction { detail ->
-            detail.commentCount -= targetIds
+            detail.replyCount -= targetIds
           }
         }
       })
@@ -1625,7 +1626,7 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
         }
 
         // 클래스가 비활성화 일 경우에는 댓글 쓰기 권한 막음
-        replyAdapter.enabled = checkDuckStatus || !isClass && postData.isUsedComment == true
+        replyAdapter.isEnabled = checkDuckStatus || !isClass && postData.isUsedComment == true
         // The && binds tighter than ||, so an active class enables replies whatever isUsedComment
         // says, and a non-class post needs isUsedComment to be exactly true.
         replyAdapter.postWriterUuid = postData.insertedUserId
@@ -1652,7 +1653,7 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
 
         // Post 상태 처리
         val postDetailAction = PostDetailActionView.PostDetailAction().apply {
-            this.enableLike =
+            this.isEnableLike =
                 checkDuckStatus ||
                     (!isClass && postType.isLikeUsed())
             this.likeCount = postData.likeCount?.toInt() ?: 0
@@ -1671,10 +1672,10 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
                 usedLike = postData.board?.isUsedLike ?: false
                 // The like count is visible only when likes are used and the count is above 0, so
                 // a null count hides it.
-                visibleLike = usedLike && (postData.likeCount ?: 0L) > 0L
+                isVisibleLike = usedLike && (postData.likeCount ?: 0L) > 0L
                 if (postData.board?.isUsedComment == true) {
                     // A null userRole, as for non-class posts, hides the reply control.
-                    visibleReply = when(userRole) {
+                    isVisibleReply = when(userRole) {
                         "TEACHER" -> {
                             true
                         }
@@ -1692,7 +1693,7 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
                     // disables writing.
                     isEnableReply = isEnableReply && (postData.postCommentWritePos ?: true)
                 } else {
-                    visibleReply = false
+                    isVisibleReply = false
                 }
             } else {
                 // A class post without a board keeps the flags set at the top of this block.
@@ -1700,14 +1701,14 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
                     usedLike = postType.isLikeUsed()
                     // For non-class posts without a board, this replaces the enableLike computed
                     // above.
-                    enableLike = usedLike
-                    visibleLike = usedLike && (postData.likeCount ?: 0L) > 0L
-                    visibleReply = postData.isUsedComment
+                    isEnableLike = usedLike
+                    isVisibleLike = usedLike && (postData.likeCount ?: 0L) > 0L
+                    isVisibleReply = postData.isUsedComment
                     isEnableReply = isEnableReply && (postData.postCommentWritePos ?: true)
                 }
             }
             this.isScrap = postData.isScrap ?: false
-            this.enableScrap =
+            this.isEnableScrap =
                 checkDuckStatus ||
                     (!isClass && postType.isScrapUsed())
         }
@@ -1864,7 +1865,7 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
         }
         val dialog = ListDialog(this).apply {
             message = getString(R.string.select_file)
-            items = items
+            this.items = items
             setItemClickListener(object : OnListDialogItemClickListener {
                 override fun onItemClick(position: Int) {
                     when (position) {
@@ -2119,7 +2120,7 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
                             // Documents with no name, or with an unsupported extension, are never
                             // attached; the extension check shows a toast instead.
                             fileName?.let { name ->
-                                name.checkNotSupportExtension(null, { message ->
+                                name.checkNotSupportExtension(failed = { message ->
                                     (this@BaseDetailActivityV2).showToast(message)
                                 }) {
                                     replyContainer?.attachReplyFile(this, false)
@@ -2565,7 +2566,7 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
           // Any failure with the file name is retried once without it, and a second failure shows
           // a toast.
           try {
-            download(Uri.parse(filePath))
+            Uri.parse(filePath).download()
           } catch (ee: Exception) {
             Toast.makeText(this, R.string.error_delay_time, Toast.LENGTH_SHORT).show()
           }
@@ -2720,11 +2721,11 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
 // Restores the reply input when uploading a reply attachment fails.
 private fun performReplyExceptionHandler(handler: CoroutineExceptionHandler.Key, scope: BaseDetailActivityV2<*>): CoroutineExceptionHandler {
     return CoroutineExceptionHandler { _, throwable ->
-        CommonUtils.e("uncaughtException", throwable.localizedMessage ?: "null")
+        Logr.e("uncaughtException", throwable.localizedMessage ?: "null")
         scope.apply {
-            replyContainer?.showReplyButton()
+            replyContainer?.enableReplyButton()
             replyContainer?.hideAttach()
-            dismissDialog()
+            dismissLoadDialog()
         }
     }
 }

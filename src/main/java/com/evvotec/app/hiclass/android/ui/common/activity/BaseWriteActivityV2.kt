@@ -234,7 +234,7 @@ abstract class BaseWriteActivityV2<BINDING : ViewDataBinding> : BaseActivity(), 
                 if (getTutorialLayout().layoutParams is ViewGroup.MarginLayoutParams) {
                     MarginLayoutParamsCompat.setMarginEnd(
                         getTutorialLayout().layoutParams as ViewGroup.MarginLayoutParams,
-                        getEditorToolbar().settingButtonEndMargin +
+                        getEditorToolbar().getSettingButtonEndMargin() +
                                 TypedValue.applyDimension(
                                     TypedValue.COMPLEX_UNIT_DIP, 3f, Resources.getSystem().displayMetrics
                                 )
@@ -586,7 +586,7 @@ abstract class BaseWriteActivityV2<BINDING : ViewDataBinding> : BaseActivity(), 
             // opens the date picker.
             if (unpick) {
                 PostWriteReservationBottomSheet().apply {
-                    reservation = reservationView?.getSelectedDateString()
+                    setReservation(reservationView?.getSelectedDateString())
                     setOnSelectedListener { _ ->
                         showDatePicker()
                     }
@@ -762,7 +762,7 @@ abstract class BaseWriteActivityV2<BINDING : ViewDataBinding> : BaseActivity(), 
                 when (pos) {
                     0 -> {
                         if (isScheduled) {
-                            if (checkLimitDateTime(postWriteViewModel.selectedDate.value!!)) {
+                            if (postWriteViewModel.selectedDate.value!!.checkLimitDateTime()) {
                                 showMessagePopupTwoButton(
                                     getString(R.string.message_reservation_post_send_limit),
                                     getString(R.string.direct_send),
@@ -784,7 +784,7 @@ abstract class BaseWriteActivityV2<BINDING : ViewDataBinding> : BaseActivity(), 
                         fetchPost()
                     }
                     1 -> {
-                        postWriteViewModel.setPostStatus(PostStatus.TEMP)
+                        postWriteViewModel.setPostStatus(PostStatus.TEMPORARY)
                         fetchPost()
                     }
                     2 -> {
@@ -809,7 +809,7 @@ abstract class BaseWriteActivityV2<BINDING : ViewDataBinding> : BaseActivity(), 
                 // A missing date counts as within the limit. Only RESERVE posts past the limit are
                 // offered an immediate send or a new date.
                 val isLimit = postWriteViewModel.selectedDate.value?.let {
-                    checkLimitDateTime(it)
+                    it.checkLimitDateTime()
                 } ?: false
 
                 if (isLimit && postStatus == PostStatus.RESERVE) {
@@ -840,7 +840,7 @@ abstract class BaseWriteActivityV2<BINDING : ViewDataBinding> : BaseActivity(), 
         postWriteViewModel.parentUri.value?.let {
             if (ClassViewModel.isManageClass(it)) {
                 val isAddedPushTarget = postWriteViewModel.setting.value?.permission?.hasAddedPushType() ?: false
-                val addedPushTarget = postWriteViewModel.setting.value?.permission?.addedPushType
+                val addedPushTarget = postWriteViewModel.setting.value?.permission?.getAddedPushType()
                 // If the setting is not yet loaded, the method returns without showing any dialog.
                 val isNote = postWriteViewModel.setting.value?.isNote ?: return
                 // With an added push target, the items are [all, added target, no push, cancel].
@@ -974,7 +974,7 @@ abstract class BaseWriteActivityV2<BINDING : ViewDataBinding> : BaseActivity(), 
         }
 
 
-        val permission = PostSetting.Permission(pushTarget = pushTarget).apply {
+        val permission = PostSetting.Permission(originPushTarget = pushTarget).apply {
             setEnablePermission(dto)
             // Only posts that are not COMPLETE are checked. If the post's push target no longer
             // matches what the class now enables, a popup that cannot be dismissed resets the
@@ -1178,7 +1178,7 @@ abstract class BaseWriteActivityV2<BINDING : ViewDataBinding> : BaseActivity(), 
             .filter {
                 it.file.localUri != null && it.file.fileName != null
             }.map {
-                FileUploader.FileUploaderData(localUri = it.file.localUri, fileName = it.file.fileName)
+                FileUploader.FileUploaderData(uploadUri = it.file.localUri, fileName = it.file.fileName)
             }
     }
 
@@ -1228,7 +1228,7 @@ abstract class BaseWriteActivityV2<BINDING : ViewDataBinding> : BaseActivity(), 
         }
         createDateTimePicker(
             { picker ->
-                picker.currentItem = date
+                picker.setCurrentItem(date)
             },
             { selectDatetime ->
                 val now = LocalDateTime.now()
@@ -1586,7 +1586,7 @@ abstract class BaseWriteActivityV2<BINDING : ViewDataBinding> : BaseActivity(), 
                 data?.data?.let {
                     PostResponse.getFile(it)?.let { file ->
                         file.fileName?.let { filename ->
-                            filename.checkNotSupportExtension(block = { message ->
+                            filename.checkNotSupportExtension(failed = { message ->
                                 this@BaseWriteActivityV2.showToast(message)
                             }) {
                                 postFilesAdapter.notifyAddDocument(file)

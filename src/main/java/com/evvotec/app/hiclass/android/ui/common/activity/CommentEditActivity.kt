@@ -211,7 +211,7 @@ class CommentEditActivity(
 
             postComment?.let { comment ->
                 binding.comment = comment.comment?.toHtml()?.replace("\n", "<br>")?.toEmojiString()
-                binding.isEnableAttachFile = isEnableAttachFile(comment)
+                binding.isEnableAttachFile = comment.isEnableAttachFile()
                 setSecretReplyMode(comment.secret == true)
                 // The sticker is applied before the file. setAttachFile clears the sticker path,
                 // so a comment with both opens showing only its first file.
@@ -447,7 +447,7 @@ class CommentEditActivity(
         setEnableModifyButton()
     }
 
-    override fun onFilePickedResult(uri: Uri, isCamera: Boolean) {
+    override fun onFilePickedResult(uri: Uri?, isCamera: Boolean) {
         // URI results go to the interface's default handling, which reports back through the File
         // overload.
         super<FilePickerProvider.OnFilePickedResultListener>.onFilePickedResult(uri, isCamera)
@@ -547,7 +547,7 @@ class CommentEditActivity(
             // as the result.
             it.updatedTimestamp = System.currentTimeMillis()
             it.comment = binding.etReply.text.toString()
-            it.displayComment = makeDisplayComment(it)
+            it.displayComment = it.makeDisplayComment()
             it.apply {
                 // Secret can only go from false to true here. A comment that is already secret, or
                 // has a null flag, keeps its value.

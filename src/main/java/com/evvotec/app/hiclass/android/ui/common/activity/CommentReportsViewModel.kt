@@ -17,8 +17,8 @@ class CommentReportsViewModel : BaseViewModel() {
 
         HiClassRepository.getInstance().postCommentReports(
             reason = reason,
-            reportedResourceId = commentUri,
-            onResponse = { isOK: Boolean, errodData: ResponseBody?, errorCode: Int? ->
+            commentUri = commentUri,
+            onResult = { isOK: Boolean, errodData: ResponseBody?, errorCode: Int? ->
 
                 isLoading.value = false
 

@@ -110,7 +110,7 @@ class LikeUsersActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener  
                 this@LikeUsersActivity.fetchUserLikes()
             }
             isLoading().observe(this@LikeUsersActivity) {
-                isLoading = it
+                this@LikeUsersActivity.isLoading = it
                 // During pull-to-refresh the swipe spinner replaces the loading dialog, and it is
                 // only stopped once loading ends. Otherwise the dialog follows the loading flag.
                 if (binding.swipeRefresh.isRefreshing) {

@@ -8,5 +8,5 @@ suspend fun <T : androidx.databinding.ViewDataBinding> BaseDetailActivityV2<T>.n
     // Integer division makes the wait scale with height, so a 600 px keyboard waits 60 ms.
     val delayTime = (keyboardHeight / 10).toLong()
     delay(delayTime)
-    getStickerContainer()?.onKeyboardChanged(keyboardHeight)
+    stickerContainer?.onKeyboardChanged(keyboardHeight)
 }

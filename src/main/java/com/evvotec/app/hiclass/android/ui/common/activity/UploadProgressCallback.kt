@@ -12,6 +12,6 @@ internal class UploadProgressCallback(
     override fun invoke(progress: Int) {
         // Each progress report launches its own coroutine on Main, so this callback can be invoked
         // from any thread.
-        scope.launch(Dispatchers.Main, block = updateProgress(progress, maxCount, activity))
+        scope.launch(Dispatchers.Main) { activity.showFileUploadDialog(progress, maxCount) }
     }
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
  */
 internal class UploadVideoThumbnails(private val activity: BaseWriteActivityV2<*>) : suspend () -> Unit { override suspend operator fun invoke() {
     val videoSpans: MutableList<HiclassVideoSpan> = mutableListOf()
-    activity.contentEditText.needUploadMediaSpansWithinContent.forEach { span ->
+    activity.contentEditText.getNeedUploadMediaSpansWithinContent().forEach { span ->
         if (span is HiclassVideoSpan) {
             videoSpans.add(span)
         }

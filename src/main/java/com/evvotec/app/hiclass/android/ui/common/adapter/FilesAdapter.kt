@@ -432,7 +432,7 @@ class FilesAdapter : RecyclerView.Adapter<FilesAdapter.ViewHolder>() {
     private fun goDownload(context: Context, url: String, filename: String?) {
         val crashlytics = FirebaseCrashlytics.getInstance()
         crashlytics.recordLog(Throwable("file download $url fileName $filename"))
-        onDownloadClicked?.onItemClicked(item = SimpleFile(filename, url).apply {
+        onDownloadClicked?.onItemClicked(data = SimpleFile(filename, url).apply {
             if (filename != null) {
                 // The name keeps the text before the last dot only when dot > 0. "notes.txt" gives
                 // "notes", while ".env" (dot at 0) and "readme" stay whole. The URL's extension is

@@ -71,7 +71,7 @@ class HtmlEditor @JvmOverloads constructor(context: Context, attrs: AttributeSet
     private var usedStyleListener: ((editorAttributes: List<EditorAttribute>) -> Unit)? = null
 
     private val imageGetter by lazy {
-        GlideImageLoader(context, this)
+        ImageGetterFactory(context, this)()
     }
 
     private var parsingHtmlListener: IParsingHtml? = null
@@ -108,7 +108,7 @@ class HtmlEditor @JvmOverloads constructor(context: Context, attrs: AttributeSet
         parsingHtmlListener = listener
     }
 
-    fun setHtmlText(source: String, files: ArrayList<File>? = null, videoThumbnails: List<Pair<Drawable, String>>) {
+    fun setHtmlText(source: String, files: ArrayList<File>? = null, videoThumbnails: List<Pair<Drawable?, String?>>?) {
         EditorLog.i("setHtmlText: \n" + source)
         // Image widths are capped at maxWidthImageSpan.
         val spanned = HtmlTagHandler.fromHtml(context, source, files, maxWidthImageSpan, videoThumbnails)
@@ -582,7 +582,7 @@ class HtmlEditor @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
         // isUse picks between reworking existing style spans and laying one new span over the
         // range.
-        val isUse = (editableText?.let { usedSpan(it, rss, rse) } ?: 0) > 0
+        val isUse = (editableText?.let { it.usedSpan(rss, rse) } ?: 0) > 0
 
         EditorLog.i("applyStyleOption isUse $isUse isEquals $isEquals")
         if (isUse) {
@@ -740,7 +740,7 @@ class HtmlEditor @JvmOverloads constructor(context: Context, attrs: AttributeSet
                             SpanFormatter.selectedStartOutOfAndEndWithinSpan(spanned, span, style, rss, rse)
                         } else if (isSelectedStartWithinAndEndEqSpan(span, spanned, rss, rse)) {
                             SpanFormatter.selectedStartWithinAndEndEqSpan(spanned, span, style, rss, rse)
-                        } else if (isSelectedStartEqAndEndOutOfSpan(span, spanned, rss, rse)) {
+                        } else if (span.isSelectedStartEqAndEndOutOfSpan(spanned, rss, rse)) {
                             SpanFormatter.selectedStartEqAndEndOutOfSpan(spanned, span, style, rss, rse)
                         } else {
                             // Spans matching none of the relations above are collected and handled

@@ -51,7 +51,7 @@ object HtmlTagHandler {
      * A null source gives a null string to the converter. If the source contains the gallery
      * block, it is cut at that block; otherwise it is cut at the file-list block.
      */
-    fun fromHtml(context: Context, source: String?, files: ArrayList<File>?, mediaMaxWidth: Int, videoThumbnails: List<Pair<Drawable, String>>?): Spanned {
+    fun fromHtml(context: Context, source: String?, files: ArrayList<File>?, mediaMaxWidth: Int, videoThumbnails: List<Pair<Drawable?, String?>>?): Spanned {
 
         Logr.i("HtmlTagHandler", "fromHtml source $source")
 

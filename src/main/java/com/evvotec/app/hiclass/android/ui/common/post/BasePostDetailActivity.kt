@@ -230,7 +230,7 @@ abstract class BasePostDetailActivity : BaseActivity(), PermissionListener {
     protected open fun initViews() {
         getFileRecyclerView()?.layoutManager =
             LinearLayoutManager(this)
-        getReplyHeaderView()?.setListener(object : ReplyHeaderView.OnReplyHeaderListener {
+        getReplyHeaderView()?.listener = object : ReplyHeaderView.OnReplyHeaderListener {
             override fun onReplyOrderChanged(orderBy: OrderBy) {
                 // An order change is ignored while a page is loading. Otherwise the page is reset
                 // to 0 so the response replaces the list.
@@ -245,7 +245,7 @@ abstract class BasePostDetailActivity : BaseActivity(), PermissionListener {
                     getViewModel()?.fetchComments(postUri, replyAdapter.currentPage)
                 }
             }
-        })
+        }
         getReplyRecyclerView()?.also {                      // 댓글 리스트
             with(it) {
                 layoutManager = LinearLayoutManager(this@BasePostDetailActivity)        // 1줄 기본
@@ -259,7 +259,7 @@ abstract class BasePostDetailActivity : BaseActivity(), PermissionListener {
                         }
                         writeReReply(item)
                         getScrollView()?.let {
-                            val heightOfScreen = DeviceInfo.getInstance().heightOfScreen
+                            val heightOfScreen = DeviceInfo.instance.heightOfScreen
                             val persentHeight = resources.getDimensionPixelSize(R.dimen.height_soft_keyboard)
                             // Waits for layout only when the scroll view is taller than the space
                             // left above the soft keyboard and toolbar. For example, screen 2000,
@@ -558,7 +558,7 @@ abstract class BasePostDetailActivity : BaseActivity(), PermissionListener {
                     listener?.onScrap(it)
                 }
                 // opacity
-                postDto?.parent?.classStatus?.let { replyAdapter.enabled = it == "ACTIVATE" }
+                postDto?.parent?.classStatus?.let { replyAdapter.isEnabled = it == "ACTIVATE" }
 
                 // replyCount -> bus
                 BroadcastManager.sendReply(postUri, post.commentCount?.toInt() ?: 0)
@@ -799,7 +799,7 @@ abstract class BasePostDetailActivity : BaseActivity(), PermissionListener {
 
     protected fun initDownloadListener(): com.evvotec.app.hiclass.android.ui.OnItemClickListener {
         return object : com.evvotec.app.hiclass.android.ui.OnItemClickListener {
-            override fun onItemClicked(view: View, position: Int?, message: Any?) {
+            override fun onItemClicked(view: View?, position: Int?, message: Any?) {
                 message?.let { item ->
                     TwoButtonDialog(this@BasePostDetailActivity).run {
                         setMessage(getString(R.string.no_preview_download_file))
@@ -1277,10 +1277,10 @@ abstract class BasePostDetailActivity : BaseActivity(), PermissionListener {
                 PostResponse.getFile(it)?.let {
                     it.fileName?.let { fileName ->
                         fileName.checkNotSupportExtension(
-                            onError = { message ->
+                            failed = { message ->
                                 this.showToast(message)
                             },
-                            action = {
+                            success = {
                                 attachReplyFile(it, false)
                             }
                         )

@@ -22,13 +22,13 @@ interface OnPostListListener {
     fun onClickDeletePin(item: PostDto) {}
 
     // 과제 현황
-    fun onClickHomeworkStatus(item: PostDto) {}
+    fun onClickHomeworkStatus(item: PostDto?) {}
 
     // 과제 제출
-    fun onClickHomeworkSubmit(item: PostDto) {}
+    fun onClickHomeworkSubmit(item: PostDto?) {}
 
     // 과제 제출 상세
-    fun onClickHomeworkSubmitDetail(item: PostDto) {}
+    fun onClickHomeworkSubmitDetail(item: PostDto?) {}
 
     // 공유하기
     fun onClickShare(item: PostDto) {}

@@ -309,7 +309,7 @@ class PostListAdapter(
             "BOARD",
             "ALBUM",
             "HOMEWORK" -> {
-                goDetailActivityWithClassPostType(context, uri, item.version, item.postType.toString(), isFromParent, fromClassPage)
+                context.goDetailActivityWithClassPostType(uri, item.version, item.postType.toString(), isFromParent, fromClassPage)
             }
             "NOTICE" -> {
                 val intent = Intent(context, SchoolNoticeDetailActivityV2::class.java).apply {

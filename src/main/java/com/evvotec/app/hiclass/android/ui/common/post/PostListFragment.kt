@@ -259,7 +259,7 @@ class PostListFragment : BaseFragment(), View.OnClickListener {
                     val userUri = MyInfo.getInstance().userHref
                     if (userUri != null) {
                         lifecycleScope.launch {
-                            likeAction(view, isLike, postUri, userUri, item)
+                            toggleLike(view, isLike, postUri, userUri, item)
                         }
                     }
                 }
@@ -311,14 +311,14 @@ class PostListFragment : BaseFragment(), View.OnClickListener {
                     val userUri = MyInfo.getInstance().userHref
                     if (userUri != null) {
                         lifecycleScope.launch {
-                            scrapAction(isScrap, postUri, userUri, item)
+                            toggleScrap(isScrap, postUri, userUri, item)
                         }
                     }
                 }
             }
         }
 
-        override fun onClickHomeworkStatus(item: PostDto) {
+        override fun onClickHomeworkStatus(item: PostDto?) {
             super.onClickHomeworkStatus(item)
             m_strInfoUrl?.let { classUri ->
                 val postUri = item?._links?.self?.href
@@ -334,7 +334,7 @@ class PostListFragment : BaseFragment(), View.OnClickListener {
             }
         }
 
-        override fun onClickHomeworkSubmit(item: PostDto) {
+        override fun onClickHomeworkSubmit(item: PostDto?) {
             super.onClickHomeworkSubmit(item)
             m_strInfoUrl?.let { classUri ->
                 val postUri = item?._links?.self?.href
@@ -348,7 +348,7 @@ class PostListFragment : BaseFragment(), View.OnClickListener {
             }
         }
 
-        override fun onClickHomeworkSubmitDetail(item: PostDto) {
+        override fun onClickHomeworkSubmitDetail(item: PostDto?) {
             super.onClickHomeworkSubmitDetail(item)
             m_strInfoUrl?.let { classUri ->
                 val postUri = item?._links?.self?.href

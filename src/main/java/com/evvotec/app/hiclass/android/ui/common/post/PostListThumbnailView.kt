@@ -192,9 +192,9 @@ class PostListThumbnailView @JvmOverloads constructor(
             playIconView?.visibility = View.VISIBLE
             dimView?.visibility = View.VISIBLE
             if (file?.fileThumbnailPath != null) {
-                target.load(file.fileThumbnailPath, diskCacheStrategy = DiskCacheStrategy.ALL, errorUrl = LoadDefaultThumb(target))
+                target.load(file.fileThumbnailPath, cache = DiskCacheStrategy.ALL, runFailer = LoadDefaultThumb(target))
             } else {
-                file?.fileOriginalPath?.let { target.load(it, diskCacheStrategy = DiskCacheStrategy.ALL, errorUrl = LoadDefaultThumb(target)) }
+                file?.fileOriginalPath?.let { target.load(it, cache = DiskCacheStrategy.ALL, runFailer = LoadDefaultThumb(target)) }
             }
             //Load image
         } else if (file?.fileContentType?.lowercase(Locale("ko", "KR"))?.startsWith("image/") == true) {
@@ -202,11 +202,11 @@ class PostListThumbnailView @JvmOverloads constructor(
             playIconView?.visibility = View.GONE
             dimView?.visibility = View.GONE
             file?.getThumbnailPath()?.let {
-                target.load(it, diskCacheStrategy = DiskCacheStrategy.ALL, errorUrl = {file?.fileOriginalPath?.let { target.load(it, errorUrl = LoadDefaultThumb(target)) }}
+                target.load(it, cache = DiskCacheStrategy.ALL, runFailer = {file?.fileOriginalPath?.let { target.load(it, runFailer = LoadDefaultThumb(target)) }}
                 )
             } ?: run {
                 file?.fileOriginalPath?.let {
-                    target.load(it, diskCacheStrategy = DiskCacheStrategy.ALL, errorUrl = LoadDefaultThumb(target))
+                    target.load(it, cache = DiskCacheStrategy.ALL, runFailer = LoadDefaultThumb(target))
                 }
             }
 
@@ -215,7 +215,7 @@ class PostListThumbnailView @JvmOverloads constructor(
             target.visibility = View.VISIBLE
             playIconView?.visibility = View.GONE
             dimView?.visibility = View.GONE
-            target.load(file.fileThumbnailPath, diskCacheStrategy = DiskCacheStrategy.ALL, errorUrl = LoadDefaultThumb(target))
+            target.load(file.fileThumbnailPath, cache = DiskCacheStrategy.ALL, runFailer = LoadDefaultThumb(target))
         } else {
             target.visibility = View.GONE
             playIconView?.visibility = View.GONE

@@ -302,7 +302,7 @@ class StickerKeyboardView : RelativeLayout {
          * A pack without packSeq gets an empty fragment with no click listener.
          */
         override fun createFragment(position: Int): Fragment =
-            items[position].packSeq?.also { packSeq ->
+            items[position].packSeq?.let { packSeq ->
                 return StickerItemsFragment(
                     stickerProvider?.getStickerItems(packSeq), stickerItemClickListener
                 )

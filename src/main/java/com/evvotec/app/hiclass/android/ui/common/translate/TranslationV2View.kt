@@ -103,7 +103,7 @@ class TranslationV2View @JvmOverloads constructor(
                 binding.translationViewModel?.transStatus?.postValue(Status.Translate)
                 // The URL is built from the current uuid and app language, not from the posted
                 // result.
-                translationListener?.onTranslationContent(it.transTitle.toString(), createTransWebViewUrl())
+                translationListener?.onTranslationContent(it?.transTitle.toString(), createTransWebViewUrl())
             }
 
             stateTranslation.observe(this@TranslationV2View) {

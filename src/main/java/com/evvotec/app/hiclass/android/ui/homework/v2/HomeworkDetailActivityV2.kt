@@ -118,16 +118,16 @@ class HomeworkDetailActivityV2 : BaseDetailActivityV2<ActivityHomeworkDetailV2Bi
                     // The early return leaves isSubmitUsed untouched, so teachers never get the
                     // submit flag set here.
                     if (it.memberRole == "OWNER" || it.memberRole == "MANAGER") {
-                        postDetailViewModel.classUserType = UserType.TEACHER
+                        postDetailViewModel.setClassUserType(UserType.TEACHER)
                         return@Observer
                     }
                     // Any member who is neither owner, manager nor student is treated as a parent.
                     if (UserType.STUDENT == MyInfo.getInstance().userType) {
-                        postDetailViewModel.classUserType = UserType.STUDENT
+                        postDetailViewModel.setClassUserType(UserType.STUDENT)
                         binding.isSubmitUsed =
                             postViewModel.post.value?.board?.isHomeworkSubmitUsed(UserType.STUDENT)
                     } else {
-                        postDetailViewModel.classUserType = UserType.PARENTS
+                        postDetailViewModel.setClassUserType(UserType.PARENTS)
                         binding.isSubmitUsed =
                             postViewModel.post.value?.board?.isHomeworkSubmitUsed(UserType.PARENTS)
                     }
@@ -156,7 +156,7 @@ class HomeworkDetailActivityV2 : BaseDetailActivityV2<ActivityHomeworkDetailV2Bi
     }
 
     private fun initListener() {
-        binding.vStatus.onHomeworkStatusListener = object : HomeworkStatusView.OnHomeworkStatusListener {
+        binding.vStatus.setOnHomeworkStatusListener(object : HomeworkStatusView.OnHomeworkStatusListener {
             override fun onHomeworkStatusClicked() {
                 goHomeworkStatusActivity()
             }
@@ -168,7 +168,7 @@ class HomeworkDetailActivityV2 : BaseDetailActivityV2<ActivityHomeworkDetailV2Bi
             override fun onHomeworkSubmitDetailClicked() {
                 goHomeworkSubmitDetailActivity()
             }
-        }
+        })
     }
 
     private fun goHomeworkStatusActivity() {

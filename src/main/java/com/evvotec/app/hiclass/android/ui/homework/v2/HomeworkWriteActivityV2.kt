@@ -65,11 +65,11 @@ class HomeworkWriteActivityV2 : BaseWriteActivityV2<ActivityHomeworkWriteV2Bindi
         return binding.rvFiles
     }
 
-    override fun getCancelButton(): View {
+    override val cancelButton: View get() {
         return binding.tvCancel
     }
 
-    override fun getCompleteButton(): View {
+    override val completeButton: View get() {
         return binding.tvComplete
     }
 
@@ -81,15 +81,15 @@ class HomeworkWriteActivityV2 : BaseWriteActivityV2<ActivityHomeworkWriteV2Bindi
         return binding.clTutorialMessage
     }
 
-    override fun getScrollContainerView(): View {
+    override val scrollContainerView: View get() {
         return binding.clContainer
     }
 
-    override fun getReservationView(): PostWriteReservationView {
+    override val reservationView: PostWriteReservationView get() {
         return binding.vReservation
     }
 
-    override fun getFolderView(): PostWriteFolderView {
+    override val folderView: PostWriteFolderView get() {
         return binding.vFolder
     }
 

@@ -169,7 +169,7 @@ class ChatImagePickerFragment : Fragment(), ImagePickerContract.Presenter,
         // Pages of 20 with no placeholders. Each refresh builds a new data source, which again
         // receives m_arrImageFile.
         Pager(PagingConfig(pageSize = pageCount, enablePlaceholders = false)) {
-            ContentResolverQueryDataSource(config, m_arrImageFile = m_arrImageFile)
+            ContentResolverQueryDataSource(config, remoteImageUrls = m_arrImageFile)
         }.flow.onEach {
             imageAdapter.submitData(it)
         }.launchIn(lifecycleScope)
@@ -226,7 +226,7 @@ class ChatImagePickerFragment : Fragment(), ImagePickerContract.Presenter,
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.finish -> {
-                finishPickImages(imageAdapter.selectedImages)
+                finishPickImages(imageAdapter.getSelectedImages())
                 true
             }
             else -> super.onOptionsItemSelected(item)
@@ -522,7 +522,7 @@ class ChatImagePickerFragment : Fragment(), ImagePickerContract.Presenter,
 
         imageAdapter.updateItemView(position)
         // The menu color follows whether any selection remains after this toggle.
-        if (imageAdapter.selectedImages.isNullOrEmpty()) {
+        if (imageAdapter.getSelectedImages().isNullOrEmpty()) {
             setMenuItemColor(false)
         } else {
             setMenuItemColor(true)

@@ -271,14 +271,14 @@ class ChatImageDetailActivity : AppCompatActivity() {
                 }
 
                 override fun onFileDownloaderDownloaded(
-                    file: String,
+                    file: String?,
                     index: Int,
                     mimeType: String
                 ) {
 
                 }
 
-                override fun onFileDownloaderDownloaded(file: String, index: Int) {
+                override fun onFileDownloaderDownloaded(file: String?, index: Int) {
                     Logr.v(TAG, "onFileDownloaderDownloaded: $index, $file")
                 }
 
@@ -300,7 +300,7 @@ class ChatImageDetailActivity : AppCompatActivity() {
         val dialog = OneButtonDialog(this)
         dialog.message = msg
         dialog.buttonText = getString(R.string.confirm)
-        dialog.action = {
+        dialog.action = Runnable {
 
         }
         dialog.show()

@@ -259,8 +259,8 @@ class DetailFragment : Fragment()  {
                         setMessage(context.getString(R.string.error_video_incoding))
                         setButtonText(context.getString(R.string.confirm))
                         setCancelable(false)
-                        setAction(object : OneButtonDialog.Actions{
-                            override fun onConfirm() {
+                        setAction(object : Runnable{
+                            override fun run() {
                             }
                         })
                         show()
@@ -284,8 +284,8 @@ class DetailFragment : Fragment()  {
                     OneButtonDialog(requireContext()).apply {
                         setMessage(context.getString(R.string.error_not_found_player))
                         setButtonText(context.getString(R.string.confirm))
-                        setAction(object : OneButtonDialog.Actions{
-                            override fun onConfirm() {
+                        setAction(object : Runnable{
+                            override fun run() {
                             }
                         })
                         show()

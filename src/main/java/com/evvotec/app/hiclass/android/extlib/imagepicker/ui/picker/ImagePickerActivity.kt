@@ -138,13 +138,13 @@ class ImagePickerActivity: AppCompatActivity() {
                     val vi: LayoutInflater = LayoutInflater.from(context)
                     v = vi.inflate(R.layout.view_image_picker_album, parent, false)
                 }
-                val tvCount = v!!.findViewById<TextView>(R.id.tv_count)
+                val tvCount = v!!.findViewById<TextView>(R.id.tv_count)!!
                 tvCount.text = albumList[position].contentCount.toString()
 
-                val tvText = v.findViewById<TextView>(R.id.tv_text)
+                val tvText = v.findViewById<TextView>(R.id.tv_text)!!
                 tvText.text = albumList[position].bucketName
 
-                val parentView = v.findViewById<View>(R.id.cl_parent)
+                val parentView = v.findViewById<View>(R.id.cl_parent)!!
 
                 // The row matching the current bucketId gets the selected background. Every other
                 // row is reset to white, since recycled views keep their old color.

@@ -13,12 +13,12 @@ interface ImagePickerContract {
          * The two overloads differ only by callback arity; a call picks one by its lambda's
          * parameter count.
          */
-        fun loadData(scope: LifecycleCoroutineScope, mediaType: ImagePickerMediaType = ImagePickerMediaType.All, complete: (albums: List<Album>, initImages: List<Image>) -> Unit)
+        fun loadData(mediaType: ImagePickerMediaType = ImagePickerMediaType.All, complete: (albums: List<Album>, initImages: List<Image>) -> Unit)
         /**
          * The default body does nothing, so complete is never called unless an implementation
          * overrides it.
          */
-        fun loadData(scope: LifecycleCoroutineScope, mediaType: ImagePickerMediaType = ImagePickerMediaType.All, complete: (albums: List<Album>, initImages: List<Image>, albumImages: List<Image>) -> Unit) {}
+        fun loadData(mediaType: ImagePickerMediaType = ImagePickerMediaType.All, complete: (albums: List<Album>, initImages: List<Image>, albumImages: List<Image>) -> Unit) {}
         fun loadMoreData(page: Int, complete: (images: List<Image>, total: Int) -> Unit)
         /**
          * position indexes the album list passed to complete.

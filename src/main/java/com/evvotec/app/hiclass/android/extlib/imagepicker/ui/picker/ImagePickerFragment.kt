@@ -124,7 +124,7 @@ class ImagePickerFragment : Fragment(), ImagePickerContract.Presenter, ImagePick
             } ?: kotlin.run {
                 // The tapped entry is not among the loaded pages, so it is removed from the
                 // selection directly and the UI is refreshed by hand.
-                imageAdapter.removeSelectedImage(mediaWrapperModel = it)
+                imageAdapter.removeSelectedImage(media = it)
                 imageAdapter.notifyDataSetChanged()
                 refreshPickerUI()
             }
@@ -294,7 +294,7 @@ class ImagePickerFragment : Fragment(), ImagePickerContract.Presenter, ImagePick
      */
     fun query(bucketId: Int = -1) {
         Pager(config = PagingConfig(pageSize = 20, enablePlaceholders = false),
-            pagingSourceFactory = { ContentResolverQueryDataSource(config, remoteFiles = m_arrImageFile, bucketId = bucketId) }).flow
+            pagingSourceFactory = { ContentResolverQueryDataSource(config, remoteImageUrls = m_arrImageFile, bucketId = bucketId) }).flow
             .onEach { pagingData ->
                 imageAdapter.submitData(pagingData)
             }.launchIn(lifecycleScope)
@@ -384,8 +384,8 @@ class ImagePickerFragment : Fragment(), ImagePickerContract.Presenter, ImagePick
 
     fun showDownLoadCompleteDialog(downloadedList: ArrayList<String>) {
         OneButtonDialog(context = requireContext()).apply {
-            setMessage(message = getString(R.string.text_imagepicker_item_save_complete))
-            setButtonText(buttonText = getString(R.string.confirm))
+            setMessage(getString(R.string.text_imagepicker_item_save_complete))
+            setButtonText(getString(R.string.confirm))
             setAction {
                 val intent = Intent()
                 intent.putExtra("PICKED_IMAGE", downloadedList.toTypedArray())
@@ -475,8 +475,8 @@ class ImagePickerFragment : Fragment(), ImagePickerContract.Presenter, ImagePick
         if (item.path.isNullOrEmpty()) {
             context?.let { context ->
                 OneButtonDialog(context = context).apply {
-                    setMessage(message = context.getString(R.string.error_video_incoding))
-                    setButtonText(buttonText = context.getString(R.string.confirm))
+                    setMessage(context.getString(R.string.error_video_incoding))
+                    setButtonText(context.getString(R.string.confirm))
                     setAction {
 
                     }
@@ -557,8 +557,8 @@ class ImagePickerFragment : Fragment(), ImagePickerContract.Presenter, ImagePick
             config.maxCountDisplayMessage.isNotEmpty()
         ) {
             OneButtonDialog(context = requireContext()).apply {
-                setMessage(message = config.maxCountDisplayMessage)
-                setButtonText(buttonText = getString(R.string.confirm))
+                setMessage(config.maxCountDisplayMessage)
+                setButtonText(getString(R.string.confirm))
                 setAction {
                     dismiss()
                 }

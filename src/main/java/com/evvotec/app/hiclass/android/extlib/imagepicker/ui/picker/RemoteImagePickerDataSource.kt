@@ -34,7 +34,7 @@ class RemoteImagePickerDataSource(private val context: Context) : ImagePickerCon
 
     override fun loadData(
         mediaType: ImagePickerMediaType,
-        complete: (albums: List<Album>, allImages: List<Image>?) -> Unit
+        complete: (albums: List<Album>, allImages: List<Image>) -> Unit
     ) {
         loadAlbums(1) {
             if(!it.isNullOrEmpty()) {
@@ -68,7 +68,7 @@ class RemoteImagePickerDataSource(private val context: Context) : ImagePickerCon
         }
     }
 
-    override fun getImagesInAlbum(position: Int): List<Image>? {
+    override fun getImagesInAlbum(position: Int): List<Image> {
         // Position follows album insertion order, with 0 for the "all" album; an out-of-range
         // position throws IndexOutOfBoundsException.
         return albums.values.toList()[position].images

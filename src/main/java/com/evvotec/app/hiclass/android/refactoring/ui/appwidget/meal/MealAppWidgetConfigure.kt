@@ -147,7 +147,7 @@ class MealAppWidgetConfigure(
                         if (errorDialog?.isShowing != true) {
                             errorDialog = showMessagePopup(
                                 getString(R.string.error_invalid_app_widget),
-                                onConfirm = {
+                                runAction = {
                                     finish()
                                 }
                             )
@@ -200,7 +200,7 @@ class MealAppWidgetConfigure(
         }
         // Meal data is fetched only when the school differs from the one already shown; the rest
         // of the setting is applied every time.
-        if (binding.pvSmallAppWidget.getCurrentSchoolId() != setting.schoolId) {
+        if (binding.pvSmallAppWidget.currentSchoolId != setting.schoolId) {
             appWidgetViewModel.fetchTodayMeal {
                 binding.pvSmallAppWidget.setWidgetMeal(it)
             }
@@ -216,7 +216,7 @@ class MealAppWidgetConfigure(
         if (binding.pvLargeAppWidget.visibility != View.VISIBLE) {
             binding.pvLargeAppWidget.visibility = View.VISIBLE
         }
-        if (binding.pvLargeAppWidget.getCurrentSchoolId() != setting.schoolId) {
+        if (binding.pvLargeAppWidget.currentSchoolId != setting.schoolId) {
             appWidgetViewModel.fetchTodayMeal {
                 binding.pvLargeAppWidget.setWidgetMeal(it)
             }

@@ -123,7 +123,7 @@ class MealAppWidgetSchoolFragment(private val layoutId: Int = R.layout.fragment_
             lifecycle.withStarted {
                 fetchSchoolSearchHistory {
                     // with no school chosen yet, select the first entry after the search item
-                    if (appWidgetViewModel.currentSchoolId == null) {
+                    if (appWidgetViewModel.getCurrentSchoolId() == null) {
                         // Index 0 is always the search entry, so index 1 is the first history
                         // school. With an empty history nothing is selected.
                         schoolHistoryAdapter.currentList.getOrNull(1)?.let {
@@ -157,7 +157,7 @@ class MealAppWidgetSchoolFragment(private val layoutId: Int = R.layout.fragment_
      * checked. setCurrentSchool is still called when the id is not in the list.
      */
     fun onSchoolSelected(schoolId: String, isMoveScroll: Boolean = false) {
-        appWidgetViewModel.currentSchoolId?.let {
+        appWidgetViewModel.getCurrentSchoolId()?.let {
             // The flag is changed on the object inside currentList and pushed out with an explicit
             // notify, because no new list is submitted for a selection change.
             schoolHistoryAdapter.getItem(it)?.let {

@@ -74,7 +74,7 @@ class MealAppWidgetStyleFragment(
                     findViewById<TextView?>(R.id.tv_title)?.isSelected = true
                 }
                 // A null tab leaves the mode as light.
-                appWidgetViewModel.isDarkMode = tab?.position == 1
+                appWidgetViewModel.setDarkMode(tab?.position == 1)
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
@@ -94,7 +94,7 @@ class MealAppWidgetStyleFragment(
                 // This also fires for progress set in code, so the restore step writes the same
                 // opacity back to the view model.
                 binding.tvPercents.text = "${progress}%"
-                appWidgetViewModel.opacity = progress
+                appWidgetViewModel.setOpacity(progress)
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {
@@ -115,13 +115,13 @@ class MealAppWidgetStyleFragment(
             delay(100)
             // Only dark needs selecting, since TabLayout already selects the first tab added,
             // which is light.
-            if (appWidgetViewModel.isDarkMode) {
+            if (appWidgetViewModel.isDarkMode()) {
                 binding.tlColor.getTabAt(1)?.select()
             }
 
             // The restored value comes from the activity-scoped view model, so it survives
             // switching between pages.
-            val opacity = appWidgetViewModel.opacity
+            val opacity = appWidgetViewModel.getOpacity()
 
             binding.sbTransparency.progress = opacity
             // The label is set here too because onProgressChanged does not fire when the restored

@@ -53,9 +53,9 @@ class AttendanceContentDetailActivity(
 
     private val filesAdapter by lazy {
         AttendanceSelectFileRecyclerAdapter(
-            isAttendanceEditMode = false,
-            isContentDetailMode = true,
-            onClick = { file ->
+            isShowDeleteButton = false,
+            canMoveViewer = true,
+            onNotFoundActivity = { file ->
                 downloadFile = file
                 contractWritePermission.launch(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE))
             }
@@ -138,7 +138,7 @@ class AttendanceContentDetailActivity(
                 AttendanceContentDetailViewModel.RightButtonType.MODIFY -> {
                     // The click is ignored until a role is known. Both roles open the same modify
                     // screen.
-                    val memberRole = contentDetailViewModel.memberRole ?: return@setOnClickListener
+                    val memberRole = contentDetailViewModel.getMemberRole() ?: return@setOnClickListener
                     if (memberRole == MemberRole.MEMBER) {
                         lifecycleScope.launch {
                             startActivity(AttendanceModifyActivity.create(context = this@AttendanceContentDetailActivity, attendanceId = attendanceId))
@@ -209,33 +209,33 @@ class AttendanceContentDetailActivity(
                             // The popup cannot be cancelled, so the refresh broadcast is always
                             // sent. The receiver above finishes this screen when the refresh
                             // action arrives.
-                            showMessagePopup(message, postpendedAction = {
+                            showMessagePopup(message, runAction = {
                                 BroadcastManager.sendRefreshAttendances()
                             }, isCancelable = false)
                         } else if (errorCode == PatchAttendances.ErrorCode.INVALID_CLASS_SUBSCRIBE.errorCode) {
                             val message = getString(R.string.popup_message_invalid_class_subscribe)
-                            showMessagePopup(message, postpendedAction = {
+                            showMessagePopup(message, runAction = {
                                 finish()
                             }, isCancelable = false)
                         } else if (errorCode == PatchAttendances.ErrorCode.DELETED.errorCode) {
                             val message = getString(R.string.popup_message_deleted_attendance)
-                            showMessagePopup(message, postpendedAction = {
+                            showMessagePopup(message, runAction = {
                                 BroadcastManager.sendRefreshAttendances()
                             }, isCancelable = false)
                         } else if (errorCode == GetAttendanceDetail.ErrorCode.DELETED_STUDENT.errorCode) {
                             val message = getString(R.string.popup_message_deleted_attendance)
-                            showMessagePopup(message, postpendedAction = {
+                            showMessagePopup(message, runAction = {
                                 BroadcastManager.sendRefreshAttendances()
                             }, isCancelable = false)
                         } else if (errorCode == GetAttendanceDetail.ErrorCode.OFF_ATTENDANCE.errorCode ||
                             errorCode == PatchAttendances.ErrorCode.OFF_ATTENDANCE.errorCode) {
                             val message = getString(R.string.popup_message_not_use_attendance)
-                            showMessagePopup(message, postpendedAction = {
+                            showMessagePopup(message, runAction = {
                                 finish()
                             }, isCancelable = false)
                         } else {
                             val message = getString(R.string.error_network_unknown)
-                            showMessagePopup(message, postpendedAction = {
+                            showMessagePopup(message, runAction = {
                                 finish()
                             }, isCancelable = false)
                         }
@@ -243,7 +243,7 @@ class AttendanceContentDetailActivity(
                         // Any error that is not an HttpException shows the generic network message
                         // and closes the screen.
                         val message = getString(R.string.error_network_unknown)
-                        showMessagePopup(message, postpendedAction = {
+                        showMessagePopup(message, runAction = {
                             finish()
                         }, isCancelable = false)
                     }
@@ -326,7 +326,7 @@ class AttendanceContentDetailActivity(
      * is null when neither is available, and callers return early on null. MemberRole.valueOf
      * throws if the stored string does not name a constant.
      */
-    val memberRole: MemberRole? get() = contentDetailViewModel.memberRole ?: ClassViewModel.getClassSubscribeViewByClassId(classId)?.memberRole?.run { MemberRole.valueOf(this) }
+    val memberRole: MemberRole? get() = contentDetailViewModel.getMemberRole() ?: ClassViewModel.getClassSubscribeViewByClassId(classId)?.memberRole?.run { MemberRole.valueOf(this) }
 
     private fun setSubmitInfo(attendanceContentDetailData: AttendanceContentDetailViewModel.AttendanceContentDetailDataState.AttendanceContentDetailData) {
         binding.tvStudentName.text = attendanceContentDetailData.attendanceDetailModel.studentName

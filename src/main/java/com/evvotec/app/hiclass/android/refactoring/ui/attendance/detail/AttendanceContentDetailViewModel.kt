@@ -247,7 +247,7 @@ class AttendanceContentDetailViewModel(
                         attendanceType = inputAttendanceType,
                         reason = attendanceDetailModel.reason,
                         files = attendanceDetailModel.files,
-                        teacherComment = action.memo,
+                        memo = action.memo,
                         attendanceConfirmType = inputAttendanceConfirmType!!,
                     ).getOrThrow()
                 }

@@ -18,8 +18,8 @@ suspend fun AttendanceContentDetailActivity.handleConflictAttendance() {
 
             this@handleConflictAttendance.showMessagePopup(
                 message,
-                padding = false,
-                confirmAction = confirmAction
+                isCancelable = false,
+                runAction = confirmAction
             )
         } else {
             startActivity(AttendanceModifyActivity.create(this@handleConflictAttendance, attendanceId))

@@ -10,12 +10,12 @@ fun AttendanceContentDetailActivity.showFilePreviewPopup(item: File) {
     // On confirm, the converted path is preferred over the original, and the file is remembered
     // before write permission is requested.
     this.showMessagePopupTwoButton(
-        message = getString(R.string.popup_message_not_found_preview_file),
-        confirmAction = {
+        msg = getString(R.string.popup_message_not_found_preview_file),
+        positiveAction = {
 
             this.downloadFile = SimpleFile(item.fileName, item.fileConvertPath ?: item.fileOriginalPath)
             this.contractWritePermission.launch(writePermission())
         },
-        padding = false
+        isCancelable = false
     )
 }

@@ -8,6 +8,6 @@ import com.evvotec.app.hiclass.android.R
 fun AttendanceContentDetailActivity.showInvalidDownloadUrlPopup() {
 
     this.showMessagePopup(
-        message = getString(R.string.invalid_download_url_path)
+        msg = getString(R.string.invalid_download_url_path)
     )
 }

@@ -48,7 +48,7 @@ import java.util.Date
 
 class AttendanceAddFilesBottomFragment : BottomSheetDialogFragment() {
     private lateinit var binding: DialogFragmentAttendanceAddFilesBinding
-    private val baseLoadingDialog by lazy { LoadingDialog(context = requireContext(), isCanceledOnTouchOutside = false) }
+    private val baseLoadingDialog by lazy { LoadingDialog(context = requireContext(), isCancel = false) }
     private val fileUploadDialog by lazy {
         HorizontalProgressDialog(requireContext()).apply {
             setMessage(getString(R.string.text_downloading))
@@ -63,7 +63,7 @@ class AttendanceAddFilesBottomFragment : BottomSheetDialogFragment() {
     private val memberRole by lazy { arguments?.getSerializable(EXTRA_MEMBER_ROLE) as MemberRole }
     private val filesAdapter by lazy {
         AttendanceSelectFileRecyclerAdapter(
-            onClickDelete = { file ->
+            onOnclickDeleteFile = { file ->
                 attendanceDetailViewModel.sendAction(AttendanceDetailViewModel.AttendanceDetailAction.DeleteSelectFile(file))
             },
         )

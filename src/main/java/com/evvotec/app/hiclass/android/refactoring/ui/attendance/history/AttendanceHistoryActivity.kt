@@ -112,7 +112,7 @@ class AttendanceHistoryActivity(
      */
     private val backCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            if (attendanceHistoryViewModel.viewMode == AttendanceHistoryViewModel.HistoryViewMode.SEARCH) {
+            if (attendanceHistoryViewModel.getViewMode() == AttendanceHistoryViewModel.HistoryViewMode.SEARCH) {
                 attendanceHistoryViewModel.sendAction(
                     AttendanceHistoryViewModel.AttendanceHistoryAction.ChangeMode(
                         AttendanceHistoryViewModel.HistoryViewMode.NORMAL
@@ -150,7 +150,7 @@ class AttendanceHistoryActivity(
         }
 
         binding.ivBack.setOnClickListener {
-            if (attendanceHistoryViewModel.viewMode == AttendanceHistoryViewModel.HistoryViewMode.SEARCH) {
+            if (attendanceHistoryViewModel.getViewMode() == AttendanceHistoryViewModel.HistoryViewMode.SEARCH) {
                 attendanceHistoryViewModel.sendAction(
                     AttendanceHistoryViewModel.AttendanceHistoryAction.ChangeMode(
                         AttendanceHistoryViewModel.HistoryViewMode.NORMAL
@@ -274,7 +274,7 @@ class AttendanceHistoryActivity(
         attendanceHistoryViewModel.sendAction(
             AttendanceHistoryViewModel.AttendanceHistoryAction.InitData(
                 classId = classId,
-                isMoveTabConfirmed = isMoveTabConfirmed
+                shouldSelectedConfirmedTap = isMoveTabConfirmed
             )
         )
 
@@ -292,7 +292,7 @@ class AttendanceHistoryActivity(
 
         attendanceHistoryViewModel.attendanceHistoryUiState.onEach { state ->
             if (state.error != null) {
-                showMessagePopup(message = getString(R.string.error_network_unknown))
+                showMessagePopup(msg = getString(R.string.error_network_unknown))
                 return@onEach
             }
 
@@ -351,8 +351,8 @@ class AttendanceHistoryActivity(
 
     private fun showPostAttendanceSheet() {
         // Nothing opens until the ViewModel holds both a class id and a member role.
-        val classId = attendanceHistoryViewModel.classId ?: return
-        val memberRole = attendanceHistoryViewModel.memberRole ?: return
+        val classId = attendanceHistoryViewModel.getClassId() ?: return
+        val memberRole = attendanceHistoryViewModel.getMemberRole() ?: return
 
         // MEMBER users post from a bottom sheet; every other role opens AttendanceWriteActivity,
         // both in the HISTORY context.

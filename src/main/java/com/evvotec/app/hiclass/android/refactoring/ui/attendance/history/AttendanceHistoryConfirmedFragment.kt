@@ -30,8 +30,8 @@ class AttendanceHistoryConfirmedFragment(
 
     private val historyAdapter: AttendanceHistoryRecyclerAdapter by lazy {
         AttendanceHistoryRecyclerAdapter(
-            onClickFileUpload = { data ->
-                (attendanceHistoryViewModel.memberRole)?.let { memberRole ->
+            onClickAddFiles = { data ->
+                (attendanceHistoryViewModel.getMemberRole())?.let { memberRole ->
                     AttendanceAddFilesBottomFragment.create(
                         data.attendanceId,
                         memberRole
@@ -100,7 +100,7 @@ class AttendanceHistoryConfirmedFragment(
         attendanceHistoryViewModel.attendanceHistoryConfirmedData.onEach {
             // Finished data stops further paging. Any other state re-enables it, so a refresh or a
             // new search can page again.
-            if (it.isFinished()) {
+            if (it.isFinished) {
                 // 더 이상 불러올 데이터가 없습니다.
                 endlessRecyclerOnScrollListener.setFinished()
             } else {
@@ -118,7 +118,7 @@ class AttendanceHistoryConfirmedFragment(
                 binding.tvEmptyMessage.text =
                     getString(R.string.empty_attendance_history_search)
             } else {
-                if (attendanceHistoryViewModel.viewMode == AttendanceHistoryViewModel.HistoryViewMode.NORMAL) {
+                if (attendanceHistoryViewModel.getViewMode() == AttendanceHistoryViewModel.HistoryViewMode.NORMAL) {
                     binding.tvEmptyMessage.setCompoundDrawablesWithIntrinsicBounds(
                         0,
                         R.drawable.ic_alert_blank_64,
@@ -228,7 +228,7 @@ class AttendanceHistoryConfirmedFragment(
                 override fun getHeaderLayoutView(
                     list: RecyclerView,
                     position: Int
-                ): View {
+                ): View? {
                     return historyAdapter.getStickyDateView(list, position)
                 }
             })
@@ -256,7 +256,7 @@ class AttendanceHistoryConfirmedFragment(
                 selectMonth(currentDate)
                 useOtherButton()
                 shouldInvalidCheck(false)
-            }, onCallback = {
+            }, onSelectedDate = {
                 attendanceHistoryViewModel.sendAction(
                     AttendanceHistoryViewModel.AttendanceHistoryAction.ConfirmedSelectedDate(
                         it

@@ -19,10 +19,10 @@ internal suspend fun fetchAttendanceHistories(scope: CoroutineScope, action: Att
             // memberId is only sent for the MEMBER role. Other roles query without it. Requesting
             // currentPage + 1 means page 0 fetches page 1.
             model.getAttendancesUseCase(
-                memberId = memberRole.takeIf { it == MemberRole.MEMBER }?.let { MyInfo.instance.uuid },
-                name = state.searchStudentName,
+                insertedUserId = memberRole.takeIf { it == MemberRole.MEMBER }?.let { MyInfo.instance.uuid },
+                studentName = state.searchStudentName,
                 classId = classId,
-                confirmed = false,
+                isConfirmed = false,
                 page = state.currentPage + 1,
                 sort = listOf("attendanceDate,asc", "insertedTimestamp,desc")
             )
@@ -37,11 +37,11 @@ internal suspend fun fetchAttendanceHistories(scope: CoroutineScope, action: Att
 
                 // A sort order is sent only when selectDate is set.
                 model.getAttendancesUseCase(
-                    memberId = memberRole.takeIf { it == MemberRole.MEMBER }?.let { MyInfo.instance.uuid },
-                    date = state.selectDate,
-                    name = state.searchStudentName,
+                    insertedUserId = memberRole.takeIf { it == MemberRole.MEMBER }?.let { MyInfo.instance.uuid },
+                    attendanceMonth = state.selectDate,
+                    studentName = state.searchStudentName,
                     classId = classId,
-                    confirmed = true,
+                    isConfirmed = true,
                     page = state.currentPage + 1,
                     sort = state.selectDate?.let { listOf("attendanceDate,asc", "insertedTimestamp,desc") }
                 )

@@ -126,7 +126,7 @@ class AttendanceHistoryNotConfirmFragment(
                     binding.tvEmptyMessage.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_alert_blank_64, 0, 0)
                     binding.tvEmptyMessage.text = getString(R.string.empty_attendance_history_search)
                 } else {
-                    if(attendanceHistoryViewModel.viewMode == HistoryViewMode.NORMAL){
+                    if(attendanceHistoryViewModel.getViewMode() == HistoryViewMode.NORMAL){
                         binding.tvEmptyMessage.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_alert_blank_64, 0, 0)
                         binding.tvEmptyMessage.text = getString(R.string.empty_attendance_history_not_confirm)
                     }else{
@@ -197,7 +197,7 @@ class AttendanceHistoryNotConfirmFragment(
                         return historyAdapter.isDateModel(position)
                     }
 
-                    override fun getHeaderLayoutView(list: RecyclerView, position: Int): View {
+                    override fun getHeaderLayoutView(list: RecyclerView, position: Int): View? {
                         return historyAdapter.getStickyDateView(list, position)
                     }
 

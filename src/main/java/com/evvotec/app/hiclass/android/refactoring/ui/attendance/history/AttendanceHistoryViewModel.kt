@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
  */
 class AttendanceHistoryViewModel(
     private val getClassSubscribeUseCase: GetClassSubscribeUseCase,
-    private val getAttendancesUseCase: GetAttendancesUseCase
+    internal val getAttendancesUseCase: GetAttendancesUseCase
 ) : NewBaseViewModel() {
 
     /**
@@ -250,12 +250,12 @@ class AttendanceHistoryViewModel(
 
                         val result =
                             getAttendancesUseCase.invoke(
-                                userId = myId,
-                                name = dataState.searchStudentName,
+                                insertedUserId = myId,
+                                studentName = dataState.searchStudentName,
                                 classId = action.classId,
-                                confirmed = false,
+                                isConfirmed = false,
                                 page = dataState.currentPage + 1,
-                                sorts = listOf("attendanceDate,asc", "insertedTimestamp,desc")
+                                sort = listOf("attendanceDate,asc", "insertedTimestamp,desc")
                             )
                         result.exceptionOrNull()?.let {
                             _attendanceHistoryUiState.tryEmit(AttendanceHistoryUIState(error = it))
@@ -273,13 +273,13 @@ class AttendanceHistoryViewModel(
                         // sorts is null.
                         val result =
                             getAttendancesUseCase.invoke(
-                                userId = myId,
-                                name = dataState.searchStudentName,
-                                date = dataState.selectDate,
+                                insertedUserId = myId,
+                                studentName = dataState.searchStudentName,
+                                attendanceMonth = dataState.selectDate,
                                 classId = action.classId,
-                                confirmed = true,
+                                isConfirmed = true,
                                 page = dataState.currentPage + 1,
-                                sorts = if (dataState.selectDate == null) null else listOf("attendanceDate,asc", "insertedTimestamp,desc")
+                                sort = if (dataState.selectDate == null) null else listOf("attendanceDate,asc", "insertedTimestamp,desc")
                             )
                         result.exceptionOrNull()?.let {
                             _attendanceHistoryUiState.tryEmit(AttendanceHistoryUIState(error = it))
@@ -641,12 +641,12 @@ class AttendanceHistoryViewModel(
 
         val result =
             getAttendancesUseCase.invoke(
-                userId = myId,
-                name = dataState.searchStudentName,
+                insertedUserId = myId,
+                studentName = dataState.searchStudentName,
                 classId = classId,
-                confirmed = false,
+                isConfirmed = false,
                 page = dataState.currentPage + 1,
-                sorts = listOf("attendanceDate,asc", "insertedTimestamp,desc")
+                sort = listOf("attendanceDate,asc", "insertedTimestamp,desc")
             )
 
         result.exceptionOrNull()?.let {
@@ -669,13 +669,13 @@ class AttendanceHistoryViewModel(
 
         val result =
             getAttendancesUseCase.invoke(
-                userId = myId,
-                name = dataState.searchStudentName,
-                date = dataState.selectDate,
+                insertedUserId = myId,
+                studentName = dataState.searchStudentName,
+                attendanceMonth = dataState.selectDate,
                 classId = classId,
-                confirmed = true,
+                isConfirmed = true,
                 page = dataState.currentPage + 1,
-                sorts = if (dataState.selectDate == null) null  else listOf("attendanceDate,asc", "insertedTimestamp,desc")
+                sort = if (dataState.selectDate == null) null  else listOf("attendanceDate,asc", "insertedTimestamp,desc")
             )
 
         result.exceptionOrNull()?.let {

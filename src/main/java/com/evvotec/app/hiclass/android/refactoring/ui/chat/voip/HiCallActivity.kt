@@ -3,6 +3,7 @@ package com.evvotec.app.hiclass.android.refactoring.ui.chat.voip
 import android.media.MediaPlayer
 import android.os.CountDownTimer
 import com.evvotec.app.hiclass.android.refactoring.viewmodel.HiCallViewModel
+import com.evvotec.app.hiclass.android.mvoip.lib.SendBirdCallManager.CallInfo
 
 /**
  * Top-level property, so one value is shared by every instance in the process; it starts at NONE

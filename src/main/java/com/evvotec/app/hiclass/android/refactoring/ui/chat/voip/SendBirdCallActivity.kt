@@ -223,7 +223,7 @@ class SendBirdCallActivity : AppCompatActivity() {
     }
 
     private fun setStateListener() {
-        SendBirdCallManager.setStateListener(object : SendBirdCallStateListener {
+        SendBirdCallManager.setStateListener(object : SendBirdCallStateListener() {
             override fun onStateChange(state: State) {
                 val applyOpponent = when (state) {
                     // Opponent info is reapplied on ESTABLISHED only when the previous state was
@@ -338,7 +338,7 @@ class SendBirdCallActivity : AppCompatActivity() {
     }
 
     private fun setAudioListener() {
-        SendBirdCallManager.setAudioListener(object : SendBirdCallAudioListener {
+        SendBirdCallManager.setAudioListener(object : SendBirdCallAudioListener() {
             override fun onAudioRouteChange(isSpeakerMode: Boolean) {
                 if (isSpeakerMode)
                     binding.layoutVoipCalling.btnCallSpeaker.setBackgroundResource(R.drawable.btn_speaker_n)
@@ -354,7 +354,7 @@ class SendBirdCallActivity : AppCompatActivity() {
     }
 
     private fun setConnectionQualityListener() {
-        SendBirdCallManager.setConnectionQualityListener(object : SendBirdConnectionQualityListener {
+        SendBirdCallManager.setConnectionQualityListener(object : SendBirdConnectionQualityListener() {
             override fun onConnectionQualityStateChange(cm: ConnectionMetrics?) {
                 binding.layoutVoipCalling.apply {
                     val shouldVisible = cm?.connectionQualityState == ConnectionQualityState.POOR

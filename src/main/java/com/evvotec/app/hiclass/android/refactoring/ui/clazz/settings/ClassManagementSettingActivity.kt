@@ -35,7 +35,7 @@ class ClassManagementSettingActivity(private val layoutId: Int = R.layout.activi
     override fun initView() {
         super.initView()
         // The id must be set before readClass uses it.
-        classSettingViewModel.classId = classId
+        classSettingViewModel.setClassId(classId)
         classSettingViewModel.readClass(true)
     }
 

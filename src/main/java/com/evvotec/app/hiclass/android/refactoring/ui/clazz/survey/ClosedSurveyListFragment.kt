@@ -34,7 +34,7 @@ class ClosedSurveyListFragment(
     override fun getLayoutId() = layoutId
 
     private val surveyListViewModel by sharedViewModel<SurveyListViewModel>()
-    private val surveyListAdapter by lazy { SurveyListAdapter(onClickListener = this) }
+    private val surveyListAdapter by lazy { SurveyListAdapter(listener = this) }
 
     private var shouldScrollMoveOnTop = false
 

@@ -132,7 +132,7 @@ class MySurveyListActivity(
                     if (surveyType != null) {
                         // Only apply-type surveys open a detail screen. Other types, or a null
                         // type, ignore COMPLETE and REJECT taps.
-                        if (surveyType.isApplyType()) {
+                        if (surveyType.isApplyType) {
                             activityForResult.launch(
                                 SurveyAppliedDetailActivity.create(this,
                                     it,

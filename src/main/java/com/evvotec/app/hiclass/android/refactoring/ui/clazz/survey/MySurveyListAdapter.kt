@@ -26,7 +26,7 @@ import com.evvotec.app.hiclass.android.refactoring.api.response.SurveyAnswer.Res
  * ignored.
  */
 class MySurveyListAdapter(
-    private val surveyStatus: SurveyStatus,
+    private val surveyStatus: SurveyStatus?,
     private val listener: OnClicked? = null
 ) : ListAdapter<RespondentModel, RecyclerView.ViewHolder>(object : DiffUtil.ItemCallback<RespondentModel>() {
     override fun areItemsTheSame(oldItem: RespondentModel, newItem: RespondentModel): Boolean {

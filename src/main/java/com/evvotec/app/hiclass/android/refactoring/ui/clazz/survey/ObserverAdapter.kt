@@ -14,8 +14,8 @@ internal class ObserverAdapter<T>(private val function: (T) -> Unit) : Observer<
         function(t as T)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*>
+        = function
 
     /**
      * Two adapters wrapping the same lambda are equal, so removeObserver with a fresh adapter

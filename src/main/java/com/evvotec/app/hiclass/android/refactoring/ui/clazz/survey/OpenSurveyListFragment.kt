@@ -262,7 +262,7 @@ class OpenSurveyListFragment(
 
                     binding.swipeLayout.isRefreshing = false
 
-                    val viewType = surveyListViewModel.currentViewType
+                    val viewType = surveyListViewModel.getCurrentViewType()
                     if (viewType == SurveyViewType.ALL) {
                         // Only the ALL view updates this flag. If ALL had items, the header stays
                         // visible in the MANAGER and TARGET views even when they are empty.
@@ -301,8 +301,8 @@ class OpenSurveyListFragment(
                 RespondentListActivity.create(
                     requireContext(),
                     surveyId = it,
-                    title = item.surveyTitle,
-                    isPublished = item.surveyState == SurveyStatus.DOING,
+                    surveyTitle = item.surveyTitle,
+                    isEnabled = item.surveyState == SurveyStatus.DOING,
                     isAnonymous = item.isAnonymous
                 )
             )
@@ -334,7 +334,7 @@ class OpenSurveyListFragment(
                                     requireContext(),
                                     surveyId = it,
                                     surveyType = item.surveyType,
-                                    surveyState = item.surveyState
+                                    surveyStatus = item.surveyState
                                 )
                             )
                         }

@@ -118,7 +118,7 @@ class RespondentListActivity(
         }
         // Any message from the ViewModel closes this screen once the popup completes.
         respondentsViewModel.displayMessage.observe(this, EventObserver {
-            showMessagePopup(message = it, completed = { finish() })
+            showMessagePopup(msg = it, runDismiss = { finish() })
         })
     }
 
@@ -181,7 +181,7 @@ class RespondentListActivity(
             delay(300)
             val message = getString(R.string.send_push_completed)
             // The screen closes when the completion popup is dismissed.
-            showMessagePopup(message, onDismiss = { finish() })
+            showMessagePopup(message, runDismiss = { finish() })
         }
     }
 

@@ -30,7 +30,7 @@ internal class SaveAnswerPageAction(
 
         // 지정된 상태값이 없으면 Page 의 끝인 경우 [COMPLETE], 끝이 아닌 경우 ViewModel 의 완료 상태값 또는 [TEMPORARY] 로 request 를 요청한다.
         val status = answerStatus?.name
-            ?: if(currentPage.isLast()) "COMPLETE" else fragment.participateViewModel.answerStatusCompleteOnNull?.name
+            ?: if(currentPage.isLast) "COMPLETE" else fragment.participateViewModel.getAnswerStatusCompleteOnNull()?.name
             ?: "TEMPORARY"
 
         // Update Page 요청시 페이지의 업데이트 시간을 전달한다.
@@ -48,7 +48,7 @@ internal class SaveAnswerPageAction(
             }
 
             // 시뮬레이션 모드가 아닐때만 업데이트 브로드케스트를 전송한다.
-            if (!fragment.participateViewModel.isSimulationMode()) {
+            if (!fragment.participateViewModel.isSimulationMode) {
                 BroadcastManager.sendSurveyUpdated(fragment.participateViewModel.surveyParticipate.surveyId)
             }
 

@@ -30,9 +30,9 @@ internal class SaveWithNextAction(
 
                 // 신청형 설문 타입의 경우 별도의 종료 처리를 수행한다.
                 val surveyType = fragment.participateViewModel.surveyType
-                if (surveyType != null && surveyType.isApplyType()) {
+                if (surveyType != null && surveyType.isApplyType) {
                     // 시뮬레이션 상태에서는 그냥 종료를 수행
-                    if (fragment.participateViewModel.isSimulationMode()) {
+                    if (fragment.participateViewModel.isSimulationMode) {
                         // The "extra.is.finish" extra tells the receiving Activity result to
                         // finish as well.
                         fragment.requireActivity().setResult(Activity.RESULT_OK, Intent().putExtra("extra.is.finish", true))
@@ -49,7 +49,7 @@ internal class SaveWithNextAction(
 
                     // 상담 동의가 완료되지 않은 경우 바로 종료한다.
                     if (surveyType == SurveyType.CONSULTATION
-                        && fragment.participateViewModel.answerStatusCompleteOnNull != SurveyAnswerStatus.COMPLETE) {
+                        && fragment.participateViewModel.getAnswerStatusCompleteOnNull() != SurveyAnswerStatus.COMPLETE) {
                         fragment.requireActivity().setResult(Activity.RESULT_OK, Intent().putExtra("extra.is.finish", true))
                         fragment.requireActivity().finish()
                         return
@@ -57,7 +57,7 @@ internal class SaveWithNextAction(
                 }
 
                 // 시뮬레이션 모드가 아닐때만 설문 완료 화면을 노출한다.
-                if (!fragment.participateViewModel.isSimulationMode()) {
+                if (!fragment.participateViewModel.isSimulationMode) {
                     val context = fragment.requireContext()
                     fragment.startActivity(SurveyCompletedActivity.create(context, surveyId, fragment.participateViewModel.surveyType))
                 }

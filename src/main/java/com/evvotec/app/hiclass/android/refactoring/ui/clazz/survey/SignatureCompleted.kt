@@ -13,25 +13,25 @@ private class SignatureCompleted(
      */
     override fun invoke(data: String?, filePath: String?) {
         onCompleted(SurveyAnswer.GetReadContents.File(
-            ansKey = null,
-            objectType = "ANSWER",
-            objectKey = null,
-            objectId = question.questionId,
-            objectFileNo = null,
-            questionOrder = null,
-            file = null,
-            fileOrder = 1,
-            type = "SIGN",
-            label = null,
-            uploadedData = data,
-            contentType = "image/png",
-            fileKey = null,
+            fileId = null,
+            fileTargetType = "ANSWER",
+            surveyId = null,
+            questionId = question.questionId,
+            itemId = null,
+            answerId = null,
+            respondentId = null,
+            sortNo = 1,
+            fileCategory = "SIGN",
+            fileLinkUrl = null,
+            fileOriginalPath = data,
+            fileContentType = "image/png",
+            fileConvertPath = null,
             fileName = filePath,
             fileSize = null,
-            filePageSize = null,
-            fileContentsId = null,
-            fileContentsType = "CENTER",
-            isFileNotUploaded = false
+            fileTranscodePath = null,
+            fileThumbnailPath = null,
+            fileAlign = "CENTER",
+            isDel = false
         ))
     }
 }

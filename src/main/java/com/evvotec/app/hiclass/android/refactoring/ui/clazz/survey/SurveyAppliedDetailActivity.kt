@@ -106,7 +106,7 @@ class SurveyAppliedDetailActivity(
       displayMessage
         .observe(
           this@SurveyAppliedDetailActivity,
-          EventObserver { showMessagePopup(message = it) }
+          EventObserver { showMessagePopup(msg = it) }
         )
       errorCode
         .observe(
@@ -117,8 +117,8 @@ class SurveyAppliedDetailActivity(
               else R.string.error_network_unknown
             )
             showMessagePopup(
-              message = message,
-              callbackPositive = {
+              msg = message,
+              runAction = {
                 setResult(
                   Activity.RESULT_OK, Intent().apply {
                     putExtra("extra.is.refresh", true)
@@ -142,8 +142,8 @@ class SurveyAppliedDetailActivity(
               list.size == 1 -> list.getOrNull(0)?.also { setRespondent(it.respondentId) }
               else -> SurveyRespondentListDialog(
                 context = this@SurveyAppliedDetailActivity,
-                callbackItemSelect = { setRespondent(it.respondentId) },
-                callbackCancel = { finish() }
+                onItemClicked = { setRespondent(it.respondentId) },
+                onCancelClicked = { finish() }
               ).also {
                 it.setRespondents(list)
                 it.setCancelable(false)
@@ -166,7 +166,7 @@ class SurveyAppliedDetailActivity(
 
   fun updateUI() {
     // The buttons show only while the status reports isDoing(). A null status hides them.
-    binding.llButtons.visibility = if (surveyStatus?.isDoing() == true) {
+    binding.llButtons.visibility = if (surveyStatus?.isDoing == true) {
       View.VISIBLE
     } else {
       View.GONE

@@ -46,7 +46,8 @@ class SurveyConsultationTimeView @JvmOverloads constructor(
      * This registry is driven only by events forwarded to onLifecycleEvent, so lifecycleScope work
      * (the header click flow) lives until a forwarded ON_DESTROY.
      */
-    override val lifecycle: Lifecycle = LifecycleRegistry(this)
+    private val lifecycleRegistry: Lifecycle = LifecycleRegistry(this)
+    override fun getLifecycle(): Lifecycle = lifecycleRegistry
 
     /**
      * Every event of the observed owner is mirrored into this view's own registry, in the order it

@@ -220,7 +220,7 @@ class SurveyConsultationTypeView : ConstraintLayout, LifecycleOwner, LifecycleOb
             color = R.color.color_bbbbbb
         }
         v.setTextColor(ContextCompat.getColor(context, color))
-        setTextViewBold(v, v.isSelected)
+        v.setTextViewBold(v.isSelected)
     }
 
 

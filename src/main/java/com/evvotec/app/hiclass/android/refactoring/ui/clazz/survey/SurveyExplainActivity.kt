@@ -51,7 +51,7 @@ class SurveyExplainActivity(
     ////////////////////////////////////////////////////////////////////////////////////////////////
     // region Data
     private val surveyId: String by extraParamsNotNull(EXTRA_KEY_SURVEY_ID)
-    private val isOtherChildren: Boolean by extraParams(false, EXTRA_KEY_IS_OTHER_CHILDREN)
+    private val isOtherChildren: Boolean by extraParams(EXTRA_KEY_IS_OTHER_CHILDREN, false)
     /**
      * surveyId is read from the intent the first time the view model is accessed. A missing extra
      * fails at that point rather than at launch.
@@ -115,7 +115,7 @@ class SurveyExplainActivity(
                         binding.tvDescription.apply {
                             setHtml(it.surveyDescription)
                             onUrlClicked { clickedUrl ->
-                                postUrl(context, Uri.parse(clickedUrl))
+                                context.postUrl(Uri.parse(clickedUrl))
                             }
                         }
                     } else {
@@ -126,7 +126,7 @@ class SurveyExplainActivity(
             displayMessage.observe(
                 this@SurveyExplainActivity,
                 EventObserver {
-                    showMessagePopup(it, onCloseListener = {
+                    showMessagePopup(it, runDismiss = {
                         finish()
                     })
                 },
@@ -140,7 +140,7 @@ class SurveyExplainActivity(
                     if (it == HttpURLConnection.HTTP_NOT_FOUND || it == HttpURLConnection.HTTP_BAD_METHOD) {
                         showMessagePopup(
                             getString(R.string.survey_delete_of_invalid),
-                            onConfirmListener = {
+                            runAction = {
                                 BroadcastManager.sendSurveyReload()
                                 finish()
                             },
@@ -163,13 +163,13 @@ class SurveyExplainActivity(
                     context = this,
                     surveyId = surveyId,
                     respondentId = surveyExplainViewModel.respondentId,
-                    children = surveyExplainViewModel.schoolName,
-                    grade = surveyExplainViewModel.classGrade?.name,
-                    classroom = surveyExplainViewModel.classBan,
+                    schoolName = surveyExplainViewModel.schoolName,
+                    classGradeCode = surveyExplainViewModel.classGrade?.name,
+                    classBan = surveyExplainViewModel.classBan,
                     isTarget = surveyExplainViewModel.isTarget,
                     isSimulationMode = surveyExplainViewModel.isSimulationMode,
-                    isSkipped = true,
-                    schoolLevel = surveyExplainViewModel.schoolType?.name,
+                    isReject = true,
+                    schoolType = surveyExplainViewModel.schoolType?.name,
                 ),
             )
         }
@@ -179,12 +179,12 @@ class SurveyExplainActivity(
                     context = this,
                     surveyId = surveyId,
                     respondentId = surveyExplainViewModel.respondentId,
-                    children = surveyExplainViewModel.schoolName,
-                    grade = surveyExplainViewModel.classGrade?.name,
-                    classroom = surveyExplainViewModel.classBan,
+                    schoolName = surveyExplainViewModel.schoolName,
+                    classGradeCode = surveyExplainViewModel.classGrade?.name,
+                    classBan = surveyExplainViewModel.classBan,
                     isTarget = surveyExplainViewModel.isTarget,
                     isSimulationMode = surveyExplainViewModel.isSimulationMode,
-                    schoolLevel = surveyExplainViewModel.schoolType?.name,
+                    schoolType = surveyExplainViewModel.schoolType?.name,
                 ),
             )
         }

@@ -105,7 +105,7 @@ class SurveyListActivity(private val layoutId: Int = R.layout.activity_survey_li
         }
         // Every message popup closes the screen when its positive button is pressed.
         surveyListViewModel.displayMessage.observe(this, EventObserver {
-            showMessagePopup(it, message_positive = { finish() })
+            showMessagePopup(it, runAction = { finish() })
         })
     }
 
@@ -134,8 +134,8 @@ class SurveyListActivity(private val layoutId: Int = R.layout.activity_survey_li
                 ?.let { it.convertClass() }
 
         // Without an active initial class, fall back to the "all classes" entry
-        surveyListViewModel.currentClazz =
-            classList ?: Clazz("\uc804\uccb4", "default_school_thumb", linkz = Linkz())
+        surveyListViewModel.setCurrentClazz(
+            classList ?: Clazz("\uc804\uccb4", "default_school_thumb", _links = Linkz()))
     }
 
     private fun createTabTextView(title: String, isNew: Boolean? = false): View {
@@ -163,7 +163,7 @@ class SurveyListActivity(private val layoutId: Int = R.layout.activity_survey_li
             setOnItemClickListener {
                 // The selected class replaces currentClazz, and the querySearch collector updates
                 // the title from it.
-                surveyListViewModel.currentClazz = it
+                surveyListViewModel.setCurrentClazz(it)
             }
             show()
         }

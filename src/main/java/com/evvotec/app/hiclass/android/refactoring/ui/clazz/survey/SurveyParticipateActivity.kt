@@ -120,7 +120,7 @@ class SurveyParticipateActivity(
                                     // answers. Other types delete the stored answers first, then
                                     // clear the local copies, before going to the first question
                                     // page.
-                                    if (isUpdatedSurvey) {
+                                    if (isUpdatedSurvey()) {
                                         if (participateViewModel.surveyType?.isApplyType == true) {
                                             participateViewModel.onNextPage(1)
                                             showMessagePopup(getString(R.string.updated_survey))
@@ -143,8 +143,8 @@ class SurveyParticipateActivity(
                                 // A survey with no pages cannot be answered, so closing this
                                 // message ends the activity.
                                 showMessagePopup(
-                                    message = "유효한 질문이 없습니다.",
-                                    onCloseEventAction = { finish() }
+                                    msg = "유효한 질문이 없습니다.",
+                                    runDismiss = { finish() }
                                 )
                             }
                         }
@@ -184,8 +184,8 @@ class SurveyParticipateActivity(
                 else -> null
             }?.let { message ->
                 showMessagePopup(
-                    message = message,
-                    onCloseEventAction = {
+                    msg = message,
+                    runDismiss = {
                         BroadcastManager.sendSurveyReload()
                         setResult(Activity.RESULT_OK, Intent().putExtra("extra.is.finish", true))
                         finish()
@@ -269,7 +269,7 @@ class SurveyParticipateActivity(
             }
             is SurveyParticipateContentsFragment -> {
                 // With no complete status available, the answers are saved as TEMPORARY.
-                fragment.save(participateViewModel.answerStatusCompleteOnNull?: SurveyAnswerStatus.TEMPORARY, true) {
+                fragment.save(participateViewModel.getAnswerStatusCompleteOnNull()?: SurveyAnswerStatus.TEMPORARY, true) {
                     setResult(Activity.RESULT_OK, Intent().putExtra("extra.is.finish", true))
                     finish()
                 }
@@ -285,7 +285,7 @@ class SurveyParticipateActivity(
                 if (fragment.isAvailableMoveNextPage()) {
                     if (isShouldAnswer) {
                         //  이동할 페이지에 응답한 문항이 있을 때만 이동
-                        fragment.save(participateViewModel.answerStatusCompleteOnNull?: SurveyAnswerStatus.TEMPORARY, true) {
+                        fragment.save(participateViewModel.getAnswerStatusCompleteOnNull()?: SurveyAnswerStatus.TEMPORARY, true) {
                             // pagePosition is a pager position, so the pages list index is
                             // pagePosition - 1. A position outside the list shows the message
                             // instead of moving.
@@ -297,7 +297,7 @@ class SurveyParticipateActivity(
                         }
                     } else {
                         //  응답 여부 체크하지 않고 무조건 이동시
-                        fragment.saveWithNext(participateViewModel.answerStatusCompleteOnNull?: SurveyAnswerStatus.TEMPORARY, true, pagePosition)
+                        fragment.saveWithNext(participateViewModel.getAnswerStatusCompleteOnNull()?: SurveyAnswerStatus.TEMPORARY, true, pagePosition)
                     }
                 } else showMessagePopup(getString(R.string.check_must_question))
             }

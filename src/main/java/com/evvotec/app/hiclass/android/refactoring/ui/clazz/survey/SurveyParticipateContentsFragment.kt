@@ -459,7 +459,7 @@ class SurveyParticipateContentsFragment(
         }
 
         val signatureBitmap = adapter.getSignatureBitmap(
-            recyclerView = binding.rvList,
+            rvlist = binding.rvList,
             position = question.signatureViewPosition
         )
         permissionHelper?.also {
@@ -572,7 +572,7 @@ class SurveyParticipateContentsFragment(
 
     private fun saveConsultation(onCompleted: (Boolean) -> Unit) {
         var hasConsultation = false
-        getCurrentPage()?.consultationQuestion?.also { consultationQuestion ->
+        getCurrentPage()?.getConsultationQuestion()?.also { consultationQuestion ->
             hasConsultation = true
 
             participateViewModel.updateAnswerServed(

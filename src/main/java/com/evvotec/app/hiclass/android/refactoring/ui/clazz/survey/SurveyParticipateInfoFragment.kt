@@ -49,9 +49,9 @@ class SurveyParticipateInfoFragment(
         super.initViewModel()
 
         binding.respondent = participateViewModel.surveyParticipate.respondentInfo
-        binding.isReject = participateViewModel.isAnswerReject()
+        binding.isReject = participateViewModel.isAnswerReject
         if (binding.isReject == true) {
-            if (participateViewModel.surveyType?.isApplyType() == true) {
+            if (participateViewModel.surveyType?.isApplyType == true) {
                 binding.displayDescription = getString(R.string.respondent_info_reject_apply_desc)
                 binding.displaySurveyButtonText = getString(R.string.submit_not_take_apply_survey)
             } else {
@@ -72,7 +72,7 @@ class SurveyParticipateInfoFragment(
             .setOnClickListener {
                 // Grade can be picked only when isAnyClass holds. Otherwise the field cannot be
                 // changed.
-                if (binding.respondent?.isAnyClass() == true) {
+                if (binding.respondent?.isAnyClass == true) {
                     showClassGradeDialog()
                 }
             }
@@ -106,7 +106,7 @@ class SurveyParticipateInfoFragment(
                 // On reject, save has already stored REJECT and may have opened
                 // SurveyCompletedActivity. The caller gets "extra.is.finish" = true so it can
                 // close as well.
-                if (participateViewModel.isAnswerReject()) {
+                if (participateViewModel.isAnswerReject) {
                     requireActivity().setResult(Activity.RESULT_OK, Intent().putExtra("extra.is.finish", true))
                     requireActivity().finish()
                 } else {
@@ -130,7 +130,7 @@ class SurveyParticipateInfoFragment(
         // Anonymous respondents always enable the button, whatever the fields hold. Otherwise all
         // four fields must be non-empty. Only the student name is trimmed, so a whitespace-only
         // student name counts as empty while a whitespace-only name does not.
-        binding.btnNext.isEnabled = binding.respondent?.isAnonymous() == true ||
+        binding.btnNext.isEnabled = binding.respondent?.isAnonymous == true ||
                 (!binding.etName.text.isNullOrEmpty() && !binding.etStudentName.text?.trim().isNullOrEmpty() && !binding.tvSchoolName.text.isNullOrEmpty() && !binding.tvGradeName.text.isNullOrEmpty())
         // INVISIBLE rather than GONE keeps each error label's space, so showing or hiding one does
         // not move the fields below. The school field has no error label here.
@@ -144,7 +144,7 @@ class SurveyParticipateInfoFragment(
             // With isSaveOnly, reject is ignored and the stored status comes from
             // getAnswerStatusCompleteOnNull, so the completed screen below never opens.
             isSaveOnly -> participateViewModel.getAnswerStatusCompleteOnNull()
-            participateViewModel.isAnswerReject() -> SurveyAnswerStatus.REJECT
+            participateViewModel.isAnswerReject -> SurveyAnswerStatus.REJECT
             else -> participateViewModel.getAnswerStatusCompleteOnNull()
         }
 
@@ -154,7 +154,7 @@ class SurveyParticipateInfoFragment(
             status,
             {
                 // Simulation mode saves without telling other screens that the survey changed.
-                if (!participateViewModel.isSimulationMode()) {
+                if (!participateViewModel.isSimulationMode) {
                     BroadcastManager.sendSurveyUpdated(participateViewModel.surveyParticipate.surveyId)
                 }
 

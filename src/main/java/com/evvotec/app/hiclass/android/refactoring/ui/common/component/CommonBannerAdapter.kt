@@ -45,7 +45,7 @@ class CommonBannerAdapter(private val adsCountManager: AdsCountManager) :
             viewHolderBinding.ivThumbnail.load(item.bannerThumbnail, false)
             // The ad id overlay shows only when the isShowAdId preference is on. Its text is set
             // only then.
-            viewHolderBinding.tvAdId.visibility = if (AppMain.prefs.isShowAdId) View.VISIBLE else View.GONE
+            viewHolderBinding.tvAdId.visibility = if (AppMain.prefs.isShowAdId()) View.VISIBLE else View.GONE
             if (viewHolderBinding.tvAdId.visibility == View.VISIBLE) {
                 viewHolderBinding.tvAdId.text = " AOS: ${item.adId} \n iOS : ${item.adIosId}"
             }

@@ -49,7 +49,7 @@ class FolderListBottomSheet: BottomSheetDialogFragment() {
         this.onSelectedListener = listener
     }
 
-    fun setFolders(folders: List<ClassBoardModel.FolderModel>) {
+    fun setFolders(folders: List<ClassBoardModel.FolderModel>?) {
         folderListAdapter.submitList(folders)
     }
 

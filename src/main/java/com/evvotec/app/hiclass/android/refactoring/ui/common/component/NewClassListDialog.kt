@@ -66,7 +66,7 @@ class NewClassListDialog(context: Context): Dialog(context) {
             ClassViewModel.getNewestClass(ClassViewModel.getAvailableClass())?.filter {
                 it.classStatus == "ACTIVATE"
             }?.map { it.convertClass() }?.toMutableList()?.apply {
-                add(0, Clazz(title = "전체", schoolThumb = "default_school_thumb", linkz = Linkz()))
+                add(0, Clazz(className = "전체", classImagePath = "default_school_thumb", _links = Linkz()))
             }?.toList()
         }
 

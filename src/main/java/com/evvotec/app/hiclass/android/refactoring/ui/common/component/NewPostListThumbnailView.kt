@@ -87,7 +87,7 @@ class NewPostListThumbnailView @JvmOverloads constructor(
      * On a load failure the fail image replaces the thumbnail and is centred rather than scaled.
      */
     private fun loadThumbnail(target: AppCompatImageView, url: String?) {
-        target.load(url, true, true, DiskCacheStrategy.ALL, onLoadFailed = Runnable {
+        target.load(url, true, true, DiskCacheStrategy.ALL, runFailer = Runnable {
             target.setImageResource(R.drawable.img_fail_img)
             target.scaleType = ImageView.ScaleType.CENTER
         })

@@ -33,7 +33,7 @@ class FaqListFragment : NewBaseFragment<FragmentFaqListBinding>() {
     override fun afterViewCreated() {
         super.afterViewCreated()
 
-        customerServiceViewModel.getFaqList()
+        customerServiceViewModel.faqList
             .onEach {
                 faqAdapter.submitList(it)
             }.launchIn(lifecycleScope)

@@ -25,7 +25,7 @@ class LoadingStartClassPostListView @JvmOverloads constructor(
     private val binding: ViewLoadingStartClassPostListBinding = ViewLoadingStartClassPostListBinding.inflate(LayoutInflater.from(context), this, true)
 
     private val lifecycleRegistry = LifecycleRegistry(this)
-    override val lifecycle: Lifecycle get() = lifecycleRegistry
+    override fun getLifecycle(): Lifecycle = lifecycleRegistry
 
     @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
     fun onLifecycleEvent(owner: LifecycleOwner, event: Lifecycle.Event) {

@@ -20,7 +20,7 @@ internal class MultiPhotoDownloadListener(
         activity.runOnUiThread { dialog.show() }
     }
 
-    override fun onFileDownloaderDownloaded(file: String, index: Int, mimeType: String) {
+    override fun onFileDownloaderDownloaded(file: String?, index: Int, mimeType: String) {
         MediaScannerConnection.scanFile(activity, arrayOf(file), arrayOf(mimeType), null)
         activity.runOnUiThread {
             dialog.progress = ++downloadCount * 100 / files.size.coerceAtLeast(1)
@@ -28,7 +28,7 @@ internal class MultiPhotoDownloadListener(
         }
     }
 
-    override fun onFileDownloaderDownloaded(file: String, index: Int) {}
+    override fun onFileDownloaderDownloaded(file: String?, index: Int) {}
 
     override fun onFileDownloaderComplete() {
         activity.runOnUiThread {

@@ -106,7 +106,7 @@ class ProfilePhotoDetailActivity : NewBaseActivity<ActivityProfilePhotoDetailBin
                         dismissLoadingDialog()
                     }
                     is MyInfoViewModel.ViewState.Failed -> {
-                        showMessagePopup(getString(R.string.file_upload_failed_message), cancelable = false)
+                        showMessagePopup(getString(R.string.file_upload_failed_message), isCancelable = false)
                         dismissLoadingDialog()
                     }
                     else -> {
@@ -177,8 +177,8 @@ class ProfilePhotoDetailActivity : NewBaseActivity<ActivityProfilePhotoDetailBin
         // Uri.EMPTY is passed as the marker that updateUserPhoto turns into the default photo URL
         // instead of an upload.
         showMessagePopupTwoButton(
-            message = getString(R.string.popup_message_default_image),
-            okButtonClick = { updateUserPhoto(Uri.EMPTY) },
+            msg = getString(R.string.popup_message_default_image),
+            positiveAction = { updateUserPhoto(Uri.EMPTY) },
         )
     }
 
@@ -188,7 +188,7 @@ class ProfilePhotoDetailActivity : NewBaseActivity<ActivityProfilePhotoDetailBin
     private fun openImageCrop(uri: Uri) {
         // Crop output is a square half the shorter screen side, e.g. a 1080-pixel minimum gives
         // 540 by 540.
-        val screenWidthSize = DeviceInfo.getInstance().minScreenSize / 2
+        val screenWidthSize = DeviceInfo.instance.minScreenSize / 2
         CropImage.activity(uri)
             .setGuidelines(CropImageView.Guidelines.ON)
             .setAspectRatio(1, 1)
@@ -212,7 +212,7 @@ class ProfilePhotoDetailActivity : NewBaseActivity<ActivityProfilePhotoDetailBin
         // Uri.EMPTY here means the output file could not be created, not the default-image choice.
         if (tempPhotoUrl == Uri.EMPTY) {
             tempUri = null
-            showMessagePopup(getString(R.string.error_image_cannot_used), cancelable = false)
+            showMessagePopup(getString(R.string.error_image_cannot_used), isCancelable = false)
         } else {
             try {
                 // TakePicture reports only success, so the target URI is kept here for the
@@ -257,7 +257,7 @@ class ProfilePhotoDetailActivity : NewBaseActivity<ActivityProfilePhotoDetailBin
         } else {
             val file = compressorFile(uri)
             if (file == null) {
-                showMessagePopup(getString(R.string.error_image_cannot_used), cancelable = false)
+                showMessagePopup(getString(R.string.error_image_cannot_used), isCancelable = false)
             } else {
                 val path = file.path
                 val extension = CommonUtils.getLastIndexString(file.name, ".")
@@ -304,7 +304,7 @@ class ProfilePhotoDetailActivity : NewBaseActivity<ActivityProfilePhotoDetailBin
         if (isGranted) {
             openCamera()
         } else {
-            showMessagePopup(getString(R.string.permission_denied_camera), cancelable = false)
+            showMessagePopup(getString(R.string.permission_denied_camera), isCancelable = false)
         }
     }
 
@@ -314,7 +314,7 @@ class ProfilePhotoDetailActivity : NewBaseActivity<ActivityProfilePhotoDetailBin
         if (isGranted) {
             openGallery()
         } else {
-            showMessagePopup(getString(R.string.permission_denied_gallery), cancelable = false)
+            showMessagePopup(getString(R.string.permission_denied_gallery), isCancelable = false)
         }
     }
 

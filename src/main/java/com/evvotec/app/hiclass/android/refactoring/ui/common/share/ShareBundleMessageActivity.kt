@@ -176,7 +176,7 @@ class ShareBundleMessageActivity : NewBaseActivity<ActivityShareBundleMessageBin
             throwable.printStackTrace()
 
             dismissLoadingDialog()
-            showMessagePopup(getString(R.string.error_network_unknown), cancelable = false)
+            showMessagePopup(getString(R.string.error_network_unknown), isCancelable = false)
         }
 
         lifecycleScope.launch(coroutineExceptionHandler) {

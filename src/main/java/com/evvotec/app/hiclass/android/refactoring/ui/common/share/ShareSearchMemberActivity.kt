@@ -252,7 +252,7 @@ class ShareSearchMemberActivity : NewBaseActivity<ActivityShareSearchMemberBindi
 
             // Grows from 0 to the measured content height, because the target is not known from
             // the view's current height while it is collapsed.
-            ValueAnimator.ofInt(0, getMeasurements(binding.clSelectUser, binding.root)).apply {
+            ValueAnimator.ofInt(0, binding.clSelectUser.getMeasurements(binding.root)).apply {
                 addUpdateListener { valueAnimator ->
                     binding.clSelectUser.layoutParams.height = valueAnimator.animatedValue as Int
                     binding.clSelectUser.requestLayout()

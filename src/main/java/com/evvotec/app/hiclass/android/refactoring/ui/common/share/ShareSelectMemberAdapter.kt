@@ -208,7 +208,7 @@ class ShareSelectMemberAdapter(
         checkedBox()
         notifyDataSetChanged()
 
-        selectMemberViewModel.selectTargetUsers = getCheckedItems()
+        selectMemberViewModel.setSelectTargetUsers(getCheckedItems())
     }
 
     fun setCheckedItems(items: List<SelectMemberModel>) {
@@ -229,7 +229,7 @@ class ShareSelectMemberAdapter(
         checkedBox()
         notifyDataSetChanged()
 
-        selectMemberViewModel.selectTargetUsers = getCheckedItems()
+        selectMemberViewModel.setSelectTargetUsers(getCheckedItems())
     }
 
     // Newest first by updateTimeStamp. The sort is stable, so equal timestamps keep list order.
@@ -262,7 +262,7 @@ class ShareSelectMemberAdapter(
 
         notifyDataSetChanged()
 
-        selectMemberViewModel.selectTargetUsers = getCheckedItems()
+        selectMemberViewModel.setSelectTargetUsers(getCheckedItems())
     }
 
     inner class SearchBoxViewHolder constructor(
@@ -314,7 +314,7 @@ class ShareSelectMemberAdapter(
             checkedBox()
             notifyDataSetChanged()
 
-            selectMemberViewModel.selectTargetUsers = getCheckedItems()
+            selectMemberViewModel.setSelectTargetUsers(getCheckedItems())
         }
 
         private fun checkParent(isChecked: Boolean) {
@@ -327,7 +327,7 @@ class ShareSelectMemberAdapter(
             checkedBox()
             notifyDataSetChanged()
 
-            selectMemberViewModel.selectTargetUsers = getCheckedItems()
+            selectMemberViewModel.setSelectTargetUsers(getCheckedItems())
         }
 
         /**
@@ -343,7 +343,7 @@ class ShareSelectMemberAdapter(
             checkedBox()
             notifyDataSetChanged()
 
-            selectMemberViewModel.selectTargetUsers = getCheckedItems()
+            selectMemberViewModel.setSelectTargetUsers(getCheckedItems())
         }
     }
 
@@ -400,7 +400,7 @@ class ShareSelectMemberAdapter(
                     // state.
                     checkedBox(true)
 
-                    selectMemberViewModel.selectTargetUsers = getCheckedItems()
+                    selectMemberViewModel.setSelectTargetUsers(getCheckedItems())
                 } else {
                     // Resetting the box below fires this listener again, and this flag makes that
                     // second call return early.
@@ -424,7 +424,7 @@ class ShareSelectMemberAdapter(
 
                         checkedBox(true)
 
-                        selectMemberViewModel.selectTargetUsers = getCheckedItems()
+                        selectMemberViewModel.setSelectTargetUsers(getCheckedItems())
                     }
                 }
 

@@ -70,10 +70,10 @@ class HiclassPickerDialog: DialogFragment() {
                     // keys it reads.
                     setArgument(arguments)
                     setListener(
-                        onDismiss = {
+                        onCancel = {
                             dismissAllowingStateLoss()
                         },
-                        onSelectDatetime = { date ->
+                        onConfirm = { date ->
                             setFragmentResult(
                                 DATETIME_REQUEST_KEY,
                                 bundleOf(

@@ -81,7 +81,7 @@ class SelectMemberAdapter(private val selectMemberViewModel: SelectMemberViewMod
 
         // The cap applies only when checking in notification mode. Unchecking, or any other mode,
         // changes every matching item.
-        if(checked && selectMemberViewModel.isNotificationMessageType()){
+        if(checked && selectMemberViewModel.isNotificationMessageType){
             val filteredList = currentList.filter(filterAction)
             val uncheckedCount = filteredList.count { it.isChecked != checked }
             // With no slots left nothing is checked, but both limit callbacks still fire.
@@ -132,7 +132,7 @@ class SelectMemberAdapter(private val selectMemberViewModel: SelectMemberViewMod
 
     fun allCheckedItems(check: Boolean, onLimitCallback: ()-> Unit) {
         val filteredList = currentList
-            .filter { it.isChatTime == true || selectMemberViewModel.isNotificationMessageType() }
+            .filter { it.isChatTime == true || selectMemberViewModel.isNotificationMessageType }
         val uncheckedCount = filteredList.count { it.isChecked != check }
         // Unchecking is never capped.
         if (check && uncheckedCount > canSelectUserCount) {
@@ -155,7 +155,7 @@ class SelectMemberAdapter(private val selectMemberViewModel: SelectMemberViewMod
 
     fun getCheckedItems(): List<SelectMemberModel> {
         // Newest updateTimeStamp first. Only items selectable in the current mode are counted.
-        return currentList.filter { (it.isChatTime == true || selectMemberViewModel.isNotificationMessageType()) && it.isChecked }.sortedByDescending { it.updateTimeStamp }
+        return currentList.filter { (it.isChatTime == true || selectMemberViewModel.isNotificationMessageType) && it.isChecked }.sortedByDescending { it.updateTimeStamp }
     }
 
     sealed class CheckType {
@@ -170,7 +170,7 @@ class SelectMemberAdapter(private val selectMemberViewModel: SelectMemberViewMod
             itemView.setOnClickListener {
                 val item = binding.item
                 item?.let {
-                    if(!selectMemberViewModel.isNotificationMessageType()){
+                    if(!selectMemberViewModel.isNotificationMessageType){
                         if(it.isUseChat == false){
                             ToastUtils.showShortToast(it@binding.root?.context, it@binding.root?.context?.getString(R.string.hitalk_not_used_by_teacher))
                             return@setOnClickListener
@@ -194,13 +194,13 @@ class SelectMemberAdapter(private val selectMemberViewModel: SelectMemberViewMod
             binding.ivProfile.circle(item.userPhoto, true)
 
             // Outside notification mode the box is disabled unless isChatTime is true.
-            binding.cbCheck.isEnabled = item.isChatTime == true || selectMemberViewModel.isNotificationMessageType()
+            binding.cbCheck.isEnabled = item.isChatTime == true || selectMemberViewModel.isNotificationMessageType
             // Clear the listener before restoring the saved state, so a recycled view's previous
             // listener doesn't write this item's state back into the model or the view model.
             binding.cbCheck.setOnCheckedChangeListener(null)
             binding.cbCheck.isChecked = item.isChecked
             binding.cbCheck.setOnCheckedChangeListener { _, isChecked ->
-                if(selectMemberViewModel.isNotificationMessageType() && isChecked && (getCheckedItems().size + 1) > LIMIT_SELECT_USER){
+                if(selectMemberViewModel.isNotificationMessageType && isChecked && (getCheckedItems().size + 1) > LIMIT_SELECT_USER){
                     this@SelectMemberAdapter.onLimitSelectedUser()
                     binding.cbCheck.isChecked = false
                 } else {

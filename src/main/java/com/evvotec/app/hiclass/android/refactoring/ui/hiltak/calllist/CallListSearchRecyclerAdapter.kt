@@ -133,7 +133,7 @@ class CallListSearchRecyclerAdapter(
                     OneButtonDialog(this).apply {
                         message = getString(R.string.no_leave_call_list)
                         buttonText = getString(R.string.confirm)
-                        action = {}
+                        action = Runnable {}
                     }.show()
                 }
 

@@ -43,7 +43,7 @@ class RoomSearchActivity : NewBaseActivity<ActivityRoomSearchBinding>() {
                 // Only a user drag hides the keyboard; scrollToPosition never enters the dragging
                 // state.
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-                    hideKeyboard(binding.etSearch)
+                    binding.etSearch.hideKeyboard()
                 }
             }
         })
@@ -80,7 +80,7 @@ class RoomSearchActivity : NewBaseActivity<ActivityRoomSearchBinding>() {
                     binding.clEmpty.visibility = View.VISIBLE
                     binding.tvEmptyMessage.text = getString(R.string.empty_search_room_first)
                     lifecycleScope.launch {
-                        showKeyboard(binding.etSearch)
+                        binding.etSearch.showKeyboard()
                     }
                 }
 
@@ -98,7 +98,7 @@ class RoomSearchActivity : NewBaseActivity<ActivityRoomSearchBinding>() {
             state.error?.let {
                 // Any non-null error shows the same generic network message, and the popup cannot
                 // be dismissed by cancelling.
-                showMessagePopup(getString(R.string.error_network_unknown), cancelable = false)
+                showMessagePopup(getString(R.string.error_network_unknown), isCancelable = false)
             }
         }.launchIn(lifecycleScope)
     }

@@ -165,10 +165,10 @@ class SectionMainMoreAdapter(
                         val model = getItem(position)
                         if (model is SectionMoreModel) {
                             if (payload.containsKey("isScrap")) {
-                                model.scrap = payload.getBoolean("isScrap")
+                                model.isScrap = payload.getBoolean("isScrap")
                             }
                             if (payload.containsKey("isLike")) {
-                                model.like = payload.getBoolean("isLike")
+                                model.isLike = payload.getBoolean("isLike")
                             }
                             if (payload.containsKey("likeCount")) {
                                 model.likeCount = payload.getInt("likeCount")
@@ -179,7 +179,7 @@ class SectionMainMoreAdapter(
                                 model.commentCount = payload.getInt("replyCount")
                             }
                             if (payload.containsKey("isRead")) {
-                                model.read = payload.getBoolean("isRead")
+                                model.isRead = payload.getBoolean("isRead")
                             }
                             holder.onBindPayload(model)
                         }

@@ -120,7 +120,7 @@ sealed class SectionMoreViewHolder<out T : ViewDataBinding>(val dataBinding: T) 
     fun onClickedShare(context: Context, item: ISectionMoreItem) {
         (item as? SectionMoreModel)?.takeIf { it.isShowShare }?.let { model ->
             when {
-                isClassType(model.postType.name) -> {
+                model.postType.name.isClassType() -> {
                     val shareType = when (model.postType) {
                         PostType.HOMEWORK -> ChatShareModel.ShareType.HOMEWORK
                         PostType.BOARD -> ChatShareModel.ShareType.BOARD
@@ -130,23 +130,23 @@ sealed class SectionMoreViewHolder<out T : ViewDataBinding>(val dataBinding: T) 
                     }
 
                     val shareModel = ChatShareModel.ClassPostModel(
-                            type = shareType,
+                            shareType = shareType,
                             postId = model.currentId ?: "",
                             classId = model.parent?.currentId ?: "",
                             title = model.postTitle ?: "",
                             content = model.content.contentRemoveHtmlTag(context),
-                            thumbnailPath = model.thumbnailPath,
-                            classOrSchoolName = model.parent?.className ?: ""
+                            thumbnail = model.thumbnailPath,
+                            category = model.parent?.className ?: ""
                     )
 
                     val shareIntent = ShareSelectMemberActivity.create(
                             context = context,
-                            shareModel = shareModel,
-                            currentClassId = model.parent?.currentId
+                            data = shareModel,
+                            classId = model.parent?.currentId
                     )
                     context.startActivity(shareIntent)
                 }
-                isSchoolType(model.postType.name) -> {
+                model.postType.name.isSchoolType() -> {
                     val shareType = when (model.postType) {
                         PostType.NOTICE -> ChatShareModel.ShareType.NOTICE
                         PostType.ALARM -> ChatShareModel.ShareType.ALARM
@@ -156,13 +156,13 @@ sealed class SectionMoreViewHolder<out T : ViewDataBinding>(val dataBinding: T) 
                     }
 
                     val shareModel = ChatShareModel.SchoolPostModel(
-                            type = shareType,
+                            shareType = shareType,
                             postId = model.currentId ?: "",
                             schoolId = model.parent?.currentId ?: "",
                             title = model.postTitle ?: "",
                             content = model.content.contentRemoveHtmlTag(context),
-                            thumbnailPath = model.thumbnailPath,
-                            classOrSchoolName = model.parent?.schoolName ?: ""
+                            thumbnail = model.thumbnailPath,
+                            category = model.parent?.schoolName ?: ""
                     )
 
                     val shareIntent = ShareSelectMemberActivity.create(
@@ -175,13 +175,13 @@ sealed class SectionMoreViewHolder<out T : ViewDataBinding>(val dataBinding: T) 
                 model.postType == PostType.CP_BOARD -> {
                     val shareType = ChatShareModel.ShareType.CP_BOARD
                     val shareModel = ChatShareModel.CpBoardModel(
-                            type = shareType,
+                            shareType = shareType,
                             postId = model.currentId ?: "",
                             cpId = model.cp?.cpId ?: "",
                             title = model.postTitle ?: "",
                             content = model.content.contentRemoveHtmlTag(context),
-                            thumbnailPath = model.thumbnailPath,
-                            categoryName = model.cp?.category ?: ""
+                            thumbnail = model.thumbnailPath,
+                            category = model.cp?.category ?: ""
                     )
                     val shareIntent = ShareSelectMemberActivity.create(
                             context,
@@ -209,7 +209,7 @@ sealed class SectionMoreViewHolder<out T : ViewDataBinding>(val dataBinding: T) 
                     // These four class post types share one routing helper, which also receives
                     // version and the type name.
                     PostType.HOMEWORK, PostType.BOARD, PostType.ALBUM, PostType.NOTE -> {
-                        goDetailActivityWithClassPostType(context, url, item.version, item.postType.toString())
+                        context.goDetailActivityWithClassPostType(url, item.version, item.postType.toString())
                     }
                     PostType.NOTICE -> {
                         val intent = Intent(context, SchoolNoticeDetailActivityV2::class.java)

@@ -71,7 +71,7 @@ private val layoutId: Int = R.layout.activity_noti_settings_v2
         super.initViewModel()
 
         binding.viewModel = notificationSettingsViewModel
-        binding.isTeacher = MyInfo.getInstance().isTeacher
+        binding.isTeacher = MyInfo.getInstance().isTeacher()
         binding.lifecycleOwner = this
 
         lifecycleScope.launch {
@@ -124,7 +124,7 @@ private val layoutId: Int = R.layout.activity_noti_settings_v2
                 notificationSettingsViewModel.updateEnableWorkTime(isChecked) {
                     if (it) {
                         notificationSettingsViewModel.setEnabledWorkTime(isChecked)
-                        ToastUtils.showShortToast(msg = if (isChecked) getString(R.string.on_work_time_msg) else getString(R.string.off_work_time_msg))
+                        ToastUtils.showShortToast(text = if (isChecked) getString(R.string.on_work_time_msg) else getString(R.string.off_work_time_msg))
                     } else {
                         // On a failed update, the switch goes back to the view model's value,
                         // which the guard above then ignores.
@@ -157,19 +157,19 @@ private val layoutId: Int = R.layout.activity_noti_settings_v2
         // cancel just dismisses it, leaving it on.
         binding.swAlarm.setOnUnCheckedBlockListener { showTwoButtonMessagePopup { binding.swAlarm.setCheckedUnBlock(false) } }
         binding.swAlarm.setOnCheckedChangeListener { _, isChecked ->
-            if (notificationSettingsViewModel.isEnableSchoolAlarm != isChecked) {
+            if (notificationSettingsViewModel.isEnableSchoolAlarm() != isChecked) {
                 updateSettings()
             }
         }
         binding.swMeal.setOnUnCheckedBlockListener { showTwoButtonMessagePopup { binding.swMeal.setCheckedUnBlock(false) } }
         binding.swMeal.setOnCheckedChangeListener { _, isChecked ->
-            if (notificationSettingsViewModel.isEnableSchoolMeal != isChecked) {
+            if (notificationSettingsViewModel.isEnableSchoolMeal() != isChecked) {
                 updateSettings()
             }
         }
         binding.swNotice.setOnUnCheckedBlockListener { showTwoButtonMessagePopup { binding.swNotice.setCheckedUnBlock(false) } }
         binding.swNotice.setOnCheckedChangeListener { _, isChecked ->
-            if (notificationSettingsViewModel.isEnableSchoolNotice != isChecked) {
+            if (notificationSettingsViewModel.isEnableSchoolNotice() != isChecked) {
                 updateSettings()
             }
         }
@@ -194,7 +194,7 @@ private val layoutId: Int = R.layout.activity_noti_settings_v2
                     } else {
                         // Without the fetched settings the screen cannot continue, so confirming
                         // the error closes it.
-                        showMessagePopup(getString(R.string.error_network_unknown), onConfirm = Runnable {
+                        showMessagePopup(getString(R.string.error_network_unknown), runAction = Runnable {
                             finish()
                         })
                     }
@@ -252,7 +252,7 @@ private val layoutId: Int = R.layout.activity_noti_settings_v2
     internal fun loadClassList() {
         // Only ACTIVATE classes are listed; OWNER and MANAGER roles are flagged as class manager
         // on the same objects. A null result leaves the current list unchanged.
-        ClassViewModel.getNewestClass(ClassViewModel.getAvailableClass())?.filter { it.classStatus == "ACTIVATE" }?.map { it.setClassManager(it.memberRole == "OWNER" || it.memberRole == "MANAGER"); it }?.let(adapter::submitList)
+        ClassViewModel.getNewestClass(ClassViewModel.getAvailableClass())?.filter { it.classStatus == "ACTIVATE" }?.map { it.isClassManager = (it.memberRole == "OWNER" || it.memberRole == "MANAGER"); it }?.let(adapter::submitList)
     }
 
     inner class ClassListAdapter: ListAdapter<ClazzSubscribeView, ClassListAdapter.ClassViewHolder>(object: DiffUtil.ItemCallback<ClazzSubscribeView>() {

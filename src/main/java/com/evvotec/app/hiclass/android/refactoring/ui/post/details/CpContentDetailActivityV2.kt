@@ -67,8 +67,8 @@ class CpContentDetailActivityV2 : BaseDetailActivityV2<ActivityCpContentDetailV2
         binding.rvFiles.layoutManager = LinearLayoutManager(this)
 
         // Replies on this screen allow neither file attachments nor secret mode.
-        binding.replyView.fileAttachUsed = false
-        binding.replyView.secretModeUsed = false
+        binding.replyView.isFileAttachUsed = false
+        binding.replyView.isSecretModeUsed = false
         lifecycle.addObserver(binding.actionView)
 
         binding.replyView.setReplyThumbView(binding.replyThumb)
@@ -116,16 +116,16 @@ class CpContentDetailActivityV2 : BaseDetailActivityV2<ActivityCpContentDetailV2
                     startActivity(
                         ShareSelectMemberActivity.create(
                             context = this,
-                            shareModel = ChatShareModel.CpBoardModel(
+                            data = ChatShareModel.CpBoardModel(
                                 shareType = ChatShareModel.ShareType.CP_BOARD,
-                                uuid = it.currentId ?: return super.onOptionsItemSelected(item),
+                                postId = it.currentId ?: return super.onOptionsItemSelected(item),
                                 title = it.postTitle ?: return super.onOptionsItemSelected(item),
                                 content = it.postContent.contentRemoveHtmlTag(this),
-                                thumbnailUrl = it.shareThumbnail ?: "",
-                                categoryTitle = it.category?.name ?: return super.onOptionsItemSelected(item),
-                                ownerUuid = it.category.currentId ?: ""
+                                thumbnail = it.shareThumbnail ?: "",
+                                category = it.category?.name ?: return super.onOptionsItemSelected(item),
+                                cpId = it.category?.currentId ?: ""
                             ),
-                            isFromPostDetail = true
+                            isOnlyManager = true
                         )
                     )
 

@@ -47,7 +47,7 @@ class MonthlyMealPageFragment(
 
     private val mealAdapter: MonthlyMealListAdapter by lazy {
         MonthlyMealListAdapter(
-            listener = {
+            onMealClicked = {
                 goMealsDetailActivity(it)
             }
         )

@@ -24,6 +24,7 @@ import com.evvotec.app.hiclass.android.refactoring.viewmodel.WeekMonthMealViewMo
 import com.evvotec.app.hiclass.android.ui.clazz.ClassViewModel
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.evvotec.app.hiclass.android.refactoring.ext.extraParams
 
 class WeekMonthMealActivity(
     private val layoutId: Int = R.layout.activity_week_month_meal

@@ -55,7 +55,7 @@ class WeeklyMealFragment(@LayoutRes private val layoutId: Int = R.layout.fragmen
 
         // The item count is set before the adapter is attached, so the pager starts with the right
         // number of pages.
-        adapter.setItemCount(mealViewModel.weeklyMealCount)
+        adapter.setItemCount(mealViewModel.getWeeklyMealCount())
         binding.viewPager.adapter = adapter
     }
 
@@ -68,7 +68,7 @@ class WeeklyMealFragment(@LayoutRes private val layoutId: Int = R.layout.fragmen
         // current.
         lifecycleScope.launch {
             mealViewModel.searchQuery.collect {
-                val position = mealViewModel.weeklyTodayPosition
+                val position = mealViewModel.getWeeklyTodayPosition()
                 binding.viewPager.setCurrentItem(position, false)
                 binding.btnDate.text = mealViewModel.getWeeklyMeal(position)?.displayDate
             }
@@ -87,7 +87,7 @@ class WeeklyMealFragment(@LayoutRes private val layoutId: Int = R.layout.fragmen
 
         binding.btnNext.setOnClickListener {
             val nextPosition = binding.viewPager.currentItem + 1
-            if (nextPosition < mealViewModel.weeklyMealCount) {
+            if (nextPosition < mealViewModel.getWeeklyMealCount()) {
                 binding.viewPager.setCurrentItem(nextPosition)
             }
         }
@@ -106,11 +106,11 @@ class WeeklyMealFragment(@LayoutRes private val layoutId: Int = R.layout.fragmen
         val weeklyMealMinStartDate = LocalDate.of(2021, 1, 1)
         // The latest selectable month is that of the last page's start date. If no meal is found
         // at that index, today is used.
-        val weeklyMealMaxStartDate = mealViewModel.getWeeklyMeal(mealViewModel.weeklyMealCount - 1)?.startDate ?: LocalDate.now()
+        val weeklyMealMaxStartDate = mealViewModel.getWeeklyMeal(mealViewModel.getWeeklyMealCount() - 1)?.startDate ?: LocalDate.now()
         val weeklyMealCurrentStartDate = mealViewModel.getWeeklyMeal(binding.viewPager.currentItem)?.startDate ?: LocalDate.now()
 
-        createMonthPicker(
-            requireActivity(), {
+        requireActivity().createMonthPicker(
+            {
                 minDate(weeklyMealMinStartDate)
                 maxDate(weeklyMealMaxStartDate)
                 selectMonth(weeklyMealCurrentStartDate)

@@ -58,7 +58,7 @@ class WeeklyMealListAdapter(val clickListener: OnMealClickListener? = null) :
             (it.postId == postId)
         }?.apply {
             if(data.containsKey("isLike")) {
-                like = data.getBoolean("isLike")
+                isLike = data.getBoolean("isLike")
             }
 
             if(data.containsKey("likeCount")) {
@@ -83,7 +83,7 @@ class WeeklyMealListAdapter(val clickListener: OnMealClickListener? = null) :
     // 리스트의 가장 끝에 알러지 정보 뷰 추가
     private fun appendAllergyView(list: MutableList<MealListModel>?): MutableList<MealListModel>? {
         list?.add(MealListModel(viewType = VIEW_TYPE_ALLERGY,
-            menu = "view_type_allergy"))
+            postId = "view_type_allergy"))
         return list
     }
 

@@ -185,7 +185,7 @@ class WeeklyMealPageFragment(@LayoutRes private val layoutId: Int = R.layout.fra
         item.imagePath
             ?.also { imagePath ->
 
-                File(imagePath = imagePath, contentType = "image/jpeg")
+                File(fileOriginalPath = imagePath, fileContentType = "image/jpeg")
                     .also { file ->
                         Intent(requireContext(), ImageVideoViewerActivity::class.java)
                             .also { intent ->

@@ -277,7 +277,7 @@ class SearchChatMemberListActivity(
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     // Only the start of a user drag hides the keyboard, not a settling or
                     // programmatic scroll.
-                    hideKeyboard(binding.etSearch)
+                    binding.etSearch.hideKeyboard()
                 }
             }
         })
@@ -291,7 +291,7 @@ class SearchChatMemberListActivity(
         }
 
         binding.btnCancel.setOnClickListener {
-            hideKeyboard(binding.etSearch)
+            binding.etSearch.hideKeyboard()
             // Cancel returns RESULT_OK with the launch intent itself, so no user_dto or action
             // extra is added, unlike a pick from the list.
             setResult(RESULT_OK, intent)
@@ -363,7 +363,7 @@ class SearchChatMemberListActivity(
                         binding.tvEmpty.visibility = View.VISIBLE
                         binding.tvEmpty.setText(R.string.empty_search_chat_members_first)
                         lifecycleScope.launch {
-                            showKeyboard(binding.etSearch)
+                            binding.etSearch.showKeyboard()
                         }
                     }
                     SearchChatMemberViewModel.ViewMode.EMPTY -> {
@@ -389,7 +389,7 @@ class SearchChatMemberListActivity(
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

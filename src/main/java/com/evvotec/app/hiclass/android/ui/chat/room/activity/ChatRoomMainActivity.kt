@@ -376,7 +376,7 @@ class ChatRoomMainActivity : BaseChatFileUploadActivity(), OnUploadListener {
         }
     }
 
-    override fun getChatRoomId(): String? {
+    override val chatRoomId: String? get() {
         return chatRoomFragment?.chatRoomViewModel?.chatRoomListData?.room
     }
 
@@ -405,7 +405,7 @@ class ChatRoomMainActivity : BaseChatFileUploadActivity(), OnUploadListener {
             // The result is ignored. This only starts a reconnect or resubscribe when needed, and
             // the message is sent straight away either way.
             checkConnectedStomp()
-            filesAdapter.uploadedFiles?.let { uploadFile ->
+            filesAdapter.getUploadedFiles()?.let { uploadFile ->
                 if (index - 1 < uploadFile.size) {
                     chatRoomFragment?.sendFileChatMessage(uploadFile[index - 1])
                 }

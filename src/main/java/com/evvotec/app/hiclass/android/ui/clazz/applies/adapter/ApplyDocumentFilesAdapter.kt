@@ -122,7 +122,7 @@ class ApplyDocumentFilesAdapter(
                 val item = binding.item ?: return@setOnClickListener
                 // The callback is wrapped in a no-argument lambda bound to this item. A null
                 // callback stays null.
-                onClick(item, binding.btnPreview, onNotFoundActivity?.let { { it(item) } })
+                item.onClick(binding.btnPreview, onNotFoundActivity?.let { { it(item) } })
             }
         }
 
@@ -148,7 +148,7 @@ class ApplyDocumentFilesAdapter(
                 else -> {
                     binding.root.setOnClickListener {
                         val item = binding.item ?: return@setOnClickListener
-                        onClick(item, binding.root, onNotFoundActivity?.let { { it(item) } })
+                        item.onClick(binding.root, onNotFoundActivity?.let { { it(item) } })
                     }
                 }
             }

@@ -71,19 +71,19 @@ class ApplyDocumentsAdapter(
                     it.context.startActivity(
                         ShareSelectMemberActivity.create(
                             context = it.context,
-                            shareModel = ChatShareModel.SheetModel(
-                                type = ChatShareModel.ShareType.SHEET,
-                                itemId = item.sheetId ?: return@setOnClickListener,
-                                parentId = item.parentId ?: return@setOnClickListener,
-                                itemName = item.title ?: return@setOnClickListener,
-                                defaultMessage = it.context.getString(R.string.message_share_confirm_class_apply),
+                            data = ChatShareModel.SheetModel(
+                                shareType = ChatShareModel.ShareType.SHEET,
+                                sheetId = item.sheetId ?: return@setOnClickListener,
+                                classId = item.parentId ?: return@setOnClickListener,
+                                title = item.title ?: return@setOnClickListener,
+                                content = it.context.getString(R.string.message_share_confirm_class_apply),
                                 sheetType = item.sheetType?.value ?: ClassSheetType.HICLASS.value,
                                 applyType = (item.applyType ?: ClassApplyType.ETC),
-                                className = ClassViewModel.getClassByClassId(classId = item.parentId)?.className
+                                category = ClassViewModel.getClassByClassId(classId = item.parentId)?.className
                                     ?: return@setOnClickListener,
-                                categoryName = ""
+                                thumbnail = ""
                             ),
-                            targetPinnedChatID = item.parentId
+                            classId = item.parentId
                         )
                     )
                 }

@@ -233,7 +233,7 @@ object StyleAttributesFormatter {
         if (sizeAttrValue.isNotBlank()) {
             output.setSpan(
                 HiclassFontSizeSpan(
-                    fontSize = toEditorFontSize(sizeAttrValue)
+                    fontSize = sizeAttrValue.toEditorFontSize()
                 ),
                 start,
                 end,
@@ -265,7 +265,7 @@ object StyleAttributesFormatter {
         if (bgColorAttrValue.isNotBlank()) {
             output.setSpan(
                 HiclassBackgroundSpan(
-                    bgColor = toEditorColor(bgColorAttrValue)
+                    color = toEditorColor(bgColorAttrValue)
                 ),
                 start,
                 end,
@@ -296,7 +296,7 @@ object StyleAttributesFormatter {
         // A blank value adds no foreground span.
         if (textColorAttrValue.isNotBlank()) {
             output.setSpan(
-                HiclassForegroundSpan(style = style, fColor = toEditorColor(textColorAttrValue)),
+                HiclassForegroundSpan(style = style, color = toEditorColor(textColorAttrValue)),
                 start,
                 end,
                 spannableFlag

@@ -43,7 +43,7 @@ class HtmlToSpannedConverter(
     private val htmlSource: String?,
     private val parser: Parser,
     private val mediaMaxWidth: Int,
-    private val videoThumbnails: List<Pair<Drawable, String>>?,
+    private val videoThumbnails: List<Pair<Drawable?, String?>>?,
     private val files: ArrayList<File>?
 ) : ContentHandler {
     private var convertOutput: SpannableStringBuilder = SpannableStringBuilder()
@@ -222,7 +222,7 @@ class HtmlToSpannedConverter(
 
             text.append("\uFFFC")
             try {
-                val videoData: TagConstants.Video.VideoData = TagConstants.Video.VideoData(videoThumbnail?.first, src, videoThumbnail?.second)
+                val videoData: TagConstants.Video.VideoData = TagConstants.Video.VideoData(videoThumbnail?.first, src!!, videoThumbnail?.second)
                 val hiclassImageSpan = HiclassVideoSpan(context, videoData, width, hiclassVideo)
                 hiclassImageSpan.playButtonOverlay()
                 text.setSpan(hiclassImageSpan, where, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -26,7 +26,7 @@ internal class BoardDeleteCheckCallback(
                     isDeleted -> {
                         val message = activity.getString(R.string.message_deleted_board)
                         val onConfirm = Runnable { activity.accessOnBackPressed() }
-                        activity.showMessagePopup(message, onDismissed = onConfirm, autoDismiss = false)
+                        activity.showMessagePopup(message, runDismiss = onConfirm, isCancelable = false)
                     }
                     else -> activity.accessOnBackPressed()
                 }

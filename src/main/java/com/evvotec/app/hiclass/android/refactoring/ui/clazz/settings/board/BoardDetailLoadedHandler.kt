@@ -9,7 +9,7 @@ internal class BoardDetailLoadedHandler(
         if (result.not()) {
             // A failed load leaves nothing to edit, so the popup cannot be dismissed and
             // confirming closes the screen.
-            activity.showMessagePopup(activity.getString(R.string.error_network_unknown), runOnConfirm = { activity.finish() }, cancelable = false)
+            activity.showMessagePopup(activity.getString(R.string.error_network_unknown), runAction = { activity.finish() }, isCancelable = false)
         } else {
             (activity.boardSettingDetailViewModel.boardDetail.value)?.let {
                 // Only non-default boards get the name checker.

@@ -145,7 +145,7 @@ class ClassBoardChangeOrderActivity(
             {
                 // A MODIFY broadcast goes out only when the callback reports true. The screen
                 // closes in either case.
-                if (it) {
+                if (it == true) {
                     BroadcastManager.sendUpdatedBoard(
                         classId,
                         null,
@@ -157,12 +157,12 @@ class ClassBoardChangeOrderActivity(
             },
             {
                 showMessagePopup(
-                    message = getString(R.string.no_subscribe_class),
-                    positiveListener = Runnable {
+                    msg = getString(R.string.no_subscribe_class),
+                    runAction = Runnable {
                         BroadcastManager.sendNoSubscribeClass()
                         super.onBackPressed()
                     },
-                    cancelable = false
+                    isCancelable = false
                 )
             }
         )

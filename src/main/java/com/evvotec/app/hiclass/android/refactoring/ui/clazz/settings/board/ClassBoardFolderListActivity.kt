@@ -85,7 +85,7 @@ class ClassBoardFolderListActivity(private val layoutId: Int = R.layout.activity
         super.onSaveInstanceState(outState)
         // The whole folder list, including sortNo 0 folders, is stored in ActivityHolder. Only its
         // key goes into the bundle.
-        outState.putString(KEY_EXTRA_FOLDERS, ActivityHolder.putData(folderViewModel.folderList.value ?: listOf()))
+        outState.putString(KEY_EXTRA_FOLDERS, ActivityHolder.putData(folderViewModel.folderList.value ?: listOf<ClassBoardModel.FolderModel>()))
     }
 
     override fun initListener() {
@@ -128,7 +128,7 @@ class ClassBoardFolderListActivity(private val layoutId: Int = R.layout.activity
         setResult(RESULT_OK, Intent().apply {
             putExtra(
                 KEY_RESULT_EXTRA_FOLDERS_KEY,
-                ActivityHolder.putData(folderViewModel.folderList.value ?: listOf())
+                ActivityHolder.putData(folderViewModel.folderList.value ?: listOf<ClassBoardModel.FolderModel>())
             )
         })
         super.onBackPressed()
@@ -302,8 +302,8 @@ class ClassBoardFolderListActivity(private val layoutId: Int = R.layout.activity
                                                 if (validate) {
                                                     showMessagePopup(
                                                         getString(R.string.message_deleted_board_folder),
-                                                        clickListener = {},
-                                                        cancelable = false
+                                                        runAction = {},
+                                                        isCancelable = false
                                                     )
                                                 } else {
                                                     folderViewModel.updateFolderNameWithColor(item, folderName, folderColor)
@@ -336,18 +336,18 @@ class ClassBoardFolderListActivity(private val layoutId: Int = R.layout.activity
                                         when {
                                             getViewCount -> {
                                                 showMessagePopup(
-                                                    message = getString(R.string.folder_has_posts_cannot_delete),
-                                                    cancelable = false
+                                                    msg = getString(R.string.folder_has_posts_cannot_delete),
+                                                    isCancelable = false
                                                 )
                                             }
 
                                             exist -> {
                                                 showMessagePopupTwoButton(
-                                                    message = getString(R.string.folder_has_other_posts_cannot_delete),
-                                                    rightClickListener = {
+                                                    msg = getString(R.string.folder_has_other_posts_cannot_delete),
+                                                    positiveAction = {
                                                         deleteFolder(item)
                                                     },
-                                                    cancelable = false
+                                                    isCancelable = false
                                                 )
                                             }
 

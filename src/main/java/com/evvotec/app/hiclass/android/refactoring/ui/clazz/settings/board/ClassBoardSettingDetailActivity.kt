@@ -66,7 +66,7 @@ class ClassBoardSettingDetailActivity(
                 ?: throw RuntimeException("not found result Key")
             val folderList = ActivityHolder.getData(key) as List<ClassBoardModel.FolderModel>
             boardSettingDetailViewModel.updateFolderList(
-                folderList.sortedBy { folder -> folder.order }
+                folderList.sortedBy { folder -> folder.sortNo }
             )
         }
     }
@@ -111,8 +111,8 @@ class ClassBoardSettingDetailActivity(
         }
 
         binding.btnAddFolder.setOnClickListener {
-            EditFolderBottomSheet.create { folderName, _ ->
-                boardSettingDetailViewModel.addFolder(folderName)
+            EditFolderBottomSheet.create { folderName, color ->
+                boardSettingDetailViewModel.createFolder(folderName, color)
             }.show(supportFragmentManager, EditFolderBottomSheet::class.simpleName)
         }
 
@@ -130,7 +130,7 @@ class ClassBoardSettingDetailActivity(
                 setMessage(getString(R.string.do_you_want_delete_board))
                 setPositiveButtonText(getString(R.string.confirm))
                 setPositiveButtonFetch {
-                    boardSettingDetailViewModel.deleteBoard()
+                    DeleteBoardAction(this@ClassBoardSettingDetailActivity)()
                 }
                 setNegativeButtonText(getString(R.string.cancel))
                 setNegativeButtonFetch {}
@@ -174,11 +174,11 @@ class ClassBoardSettingDetailActivity(
                     availableFolders.firstOrNull()?.let { folder ->
                         folder.isDefault = true
                         boardSettingDetailViewModel.onFolderUsedChanged(false, folder)
-                        showToast(this, getString(R.string.message_folder_used_off))
+                        this.showToast(getString(R.string.message_folder_used_off))
                     }
                 } else {
                     SelectDefaultFolderBottomSheet.create { folder ->
-                        folder.isDefault = true
+                        folder?.isDefault = true
                         boardSettingDetailViewModel.onFolderUsedChanged(false, folder)
                     }.apply {
                         isCancelable = false
@@ -230,8 +230,8 @@ class ClassBoardSettingDetailActivity(
                 // by position. Cancel has no branch and only dismisses.
                 when (items[position]) {
                     getString(R.string.folder_modify) -> {
-                        EditFolderBottomSheet.create(item) { folderName, _ ->
-                            boardSettingDetailViewModel.modifyFolder(item, folderName)
+                        EditFolderBottomSheet.create(item) { folderName, color ->
+                            boardSettingDetailViewModel.updateFolderNameWithColor(item, folderName, color)
                         }.show(supportFragmentManager, EditFolderBottomSheet::class.simpleName)
                     }
                     getString(R.string.folder_delete) -> deleteFolder(item)
@@ -246,6 +246,7 @@ class ClassBoardSettingDetailActivity(
         boardSettingDetailViewModel.deleteFolder(folder)
     }
 
+    internal fun accessOnBackPressed() = super.onBackPressed()
     /**
      * Back is ignored while loading. With no changes it only checks that the board still exists
      * and leaves without RESULT_OK. A blank or whitespace-only name stops here. A default board
@@ -253,10 +254,10 @@ class ClassBoardSettingDetailActivity(
      */
     override fun onBackPressed() {
         // 로딩 중이면 빠져나감
-        if (boardSettingDetailViewModel.isLoading()) return
+        if (boardSettingDetailViewModel.isLoading) return
 
         // 수정한 항목이 없으면 뒤로가기
-        if (!boardSettingDetailViewModel.isSettingsChanged()) {
+        if (!boardSettingDetailViewModel.isSettingsChanged) {
             isBoardDeleteCheck(false)
             return
         }
@@ -271,17 +272,17 @@ class ClassBoardSettingDetailActivity(
         boardSettingDetailViewModel.boardDetail.value?.boardName?.let { boardName ->
             if (boardSettingDetailViewModel.boardDetail.value?.isDefault == true) {
                 boardSettingDetailViewModel.updateBoardSetting(
-                    processPostCheckCallback = {
+                    onCompleted = {
                         // 게시판 수정 밸리데이션 체크
                         isBoardDeleteCheck(true)
                     },
-                    postProcessCancelCallback = {
-                        if (!boardSettingDetailViewModel.isLoading()) isBoardDeleteCheck()
+                    onNotFound = {
+                        if (!boardSettingDetailViewModel.isLoading) isBoardDeleteCheck()
                     },
-                    processInvalidFolderCallback = {
+                    invalidError = {
                         showInvalidFolderDialog()
                     },
-                    unExpectedPreConditionMsgCallback = {
+                    preconditionError = {
                         // 사전조건 체크 실패
                         showPreconditionDialog()
                     }
@@ -297,17 +298,17 @@ class ClassBoardSettingDetailActivity(
                     } else {
                         // 설정 데이터 전송
                         boardSettingDetailViewModel.updateBoardSetting(
-                            processPostCheckCallback = {
+                            onCompleted = {
                                 // 게시판 수정 밸리데이션 체크
                                 isBoardDeleteCheck(true)
                             },
-                            postProcessCancelCallback = {
-                                if (!boardSettingDetailViewModel.isLoading()) isBoardDeleteCheck()
+                            onNotFound = {
+                                if (!boardSettingDetailViewModel.isLoading) isBoardDeleteCheck()
                             },
-                            processInvalidFolderCallback = {
+                            invalidError = {
                                 showInvalidFolderDialog()
                             },
-                            unExpectedPreConditionMsgCallback = {
+                            preconditionError = {
                                 // 사전조건 체크 실패
                                 showPreconditionDialog()
                             }
@@ -323,7 +324,7 @@ class ClassBoardSettingDetailActivity(
         // being checked twice in a row.
         var prevString = ""
 
-        binding.etName.filters = arrayOf(EmojiFilter.filter, InputFilter.LengthFilter(MAX_NAME_LENGTH))
+        binding.etName.filters = arrayOf(EmojiFilter.getFilter(), InputFilter.LengthFilter(MAX_NAME_LENGTH))
         binding.textCounter = "0/$MAX_NAME_LENGTH"
 
         binding.etName.doOnTextChanged { text, _, _, _ ->
@@ -357,7 +358,7 @@ class ClassBoardSettingDetailActivity(
     }
 
     internal fun showPreconditionDialog() {
-        showMessagePopup(getString(R.string.folder_has_posts_cannot_delete), callback = {
+        showMessagePopup(getString(R.string.folder_has_posts_cannot_delete), runAction = {
             lifecycleScope.launchWhenStarted {
                 boardSettingDetailViewModel.fetchBoardDetail { isFound ->
                     if (!isFound) showNotFoundBoardDialog()
@@ -367,7 +368,7 @@ class ClassBoardSettingDetailActivity(
     }
 
     internal fun showInvalidFolderDialog() {
-        showMessagePopup(getString(R.string.message_deleted_board_folder), callback = {
+        showMessagePopup(getString(R.string.message_deleted_board_folder), runAction = {
             lifecycleScope.launchWhenStarted {
                 boardSettingDetailViewModel.fetchBoardDetail { isFound ->
                     if (!isFound) showNotFoundBoardDialog()
@@ -379,7 +380,7 @@ class ClassBoardSettingDetailActivity(
     internal fun showNotFoundBoardDialog() {
         // Calls the base back handling directly, so the screen closes without the unsaved-change
         // checks in onBackPressed.
-        showMessagePopup(getString(R.string.message_deleted_board), callback = {
+        showMessagePopup(getString(R.string.message_deleted_board), runAction = {
             super.onBackPressed()
         })
     }

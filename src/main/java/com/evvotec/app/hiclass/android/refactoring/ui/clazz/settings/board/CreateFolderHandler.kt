@@ -5,7 +5,7 @@ package com.evvotec.app.hiclass.android.refactoring.ui.clazz.settings.board
  */
 internal class CreateFolderHandler(
     private val activity: ClassBoardSettingDetailActivity,
-) : (name: String, color: String) -> Unit {
+) : (String, String) -> Unit {
     override fun invoke(name: String, color: String) {
         activity.boardSettingDetailViewModel.createFolder(name, color)
     }

@@ -6,8 +6,8 @@ internal class DeleteBoardAction(
     override fun invoke() {
         // Each call builds fresh success and failure handlers bound to this activity.
         activity.boardSettingDetailViewModel.deleteBoard(
-            onSuccess = DeleteBoardSuccessHandler(activity),
-            onFail = DeleteBoardFailHandler(activity),
+            onCompleted = DeleteBoardSuccessHandler(activity),
+            notFound = DeleteBoardFailHandler(activity),
         )
     }
 }

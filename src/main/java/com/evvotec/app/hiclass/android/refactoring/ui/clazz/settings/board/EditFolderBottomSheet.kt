@@ -92,7 +92,7 @@ class EditFolderBottomSheet(
 
         binding.ivClose.setOnClickListener {
             // Hide the keyboard while the field is still attached, before dismissing.
-            hideKeyboard(binding.etName)
+            binding.etName.hideKeyboard()
             dismissAllowingStateLoss()
         }
 
@@ -101,7 +101,7 @@ class EditFolderBottomSheet(
             // The name is passed untrimmed. If no swatch view is found, the first palette color is
             // used.
             onResult?.invoke(binding.etName.text.toString(), getSelectedColor() ?: colorPalette[0])
-            hideKeyboard(binding.etName)
+            binding.etName.hideKeyboard()
             dismissAllowingStateLoss()
         }
 
@@ -112,7 +112,7 @@ class EditFolderBottomSheet(
         binding.etName.apply {
             // Emoji are filtered out and input is capped at folderNameLimit characters, so the
             // counter never exceeds 10/10.
-            filters = arrayOf(EmojiFilter.filter, InputFilter.LengthFilter(folderNameLimit))
+            filters = arrayOf(EmojiFilter.getFilter(), InputFilter.LengthFilter(folderNameLimit))
             addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {}
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -132,7 +132,7 @@ class EditFolderBottomSheet(
         // This is deferred until the lifecycle reaches STARTED instead of running during
         // onViewCreated.
         lifecycleScope.launchWhenStarted {
-            showKeyboard(binding.etName)
+            binding.etName.showKeyboard()
         }
 
         //color palette

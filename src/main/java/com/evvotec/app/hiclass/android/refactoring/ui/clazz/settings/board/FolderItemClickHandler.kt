@@ -9,7 +9,7 @@ import com.evvotec.app.hiclass.android.refactoring.model.ClassBoardModel
  */
 internal class FolderItemClickHandler(
     private val activity: ClassBoardSettingDetailActivity,
-) : (view: View, item: ClassBoardModel.FolderModel) -> Unit {
+) : (View, ClassBoardModel.FolderModel) -> Unit {
     override fun invoke(view: View, item: ClassBoardModel.FolderModel) {
         activity.onItemClicked(view, item)
     }

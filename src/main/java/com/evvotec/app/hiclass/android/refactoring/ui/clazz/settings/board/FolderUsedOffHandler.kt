@@ -6,7 +6,7 @@ import com.evvotec.app.hiclass.android.ui.showToast
 
 internal class FolderUsedOffHandler(
     private val activity: ClassBoardSettingDetailActivity,
-) : (item: ClassBoardModel.FolderModel?) -> Unit {
+) : (ClassBoardModel.FolderModel?) -> Unit {
     override fun invoke(item: ClassBoardModel.FolderModel?) {
         item?.let {
             // The folder is marked default before the switch-off is reported.

@@ -12,6 +12,6 @@ suspend fun CoroutineScope.initViewModelLaunches(
     model: ClassBoardSettingDetailViewModel,
     activity: ClassBoardSettingDetailActivity,
 ) {
-    launch { initViewModelFirst(model, activity) }
-    launch { initViewModelSecond(model, activity) }
+    launch { collectFolderList(model, activity) }
+    launch { collectLoadingState(model, activity) }
 }

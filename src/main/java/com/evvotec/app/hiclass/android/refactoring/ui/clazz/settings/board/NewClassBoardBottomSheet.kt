@@ -70,7 +70,7 @@ class NewClassBoardBottomSheet: BottomSheetDialogFragment() {
         val MAX_COUNT = 10
         // Emoji are removed first, then the text is capped at 10 characters, so the counter tops
         // out at "10/10".
-        binding.etName.filters = arrayOf(EmojiFilter.filter, InputFilter.LengthFilter(MAX_COUNT))
+        binding.etName.filters = arrayOf(EmojiFilter.getFilter(), InputFilter.LengthFilter(MAX_COUNT))
 
         var oldString = ""
         binding.textCounter = "0/$MAX_COUNT"
@@ -101,7 +101,7 @@ class NewClassBoardBottomSheet: BottomSheetDialogFragment() {
         binding.btnSave.setOnClickListener {
             val boardName = binding.etName.text.toString()
             boardSettingViewModel.createBoard(boardName, { isSuccess, id ->
-                if (isSuccess) {
+                if (isSuccess == true) {
                     BroadcastManager.sendUpdatedBoard(boardSettingViewModel.classId, id, UpdateType.NEW)
                     dismissAllowingStateLoss()
                 }

@@ -20,8 +20,8 @@ internal class OnItemClickValidateFolderCallback(
                 val message = activity.getString(R.string.message_deleted_board_folder)
                 activity.showMessagePopup(
                     message,
-                    onConfirmed = { activity.boardSettingDetailViewModel.fetchFolderList() },
-                    autoDismiss = false
+                    runAction = { activity.boardSettingDetailViewModel.fetchFolderList() },
+                    isCancelable = false
                 )
             }
             else -> activity.boardSettingDetailViewModel.updateFolderNameWithColor(item, name, color)

@@ -13,7 +13,7 @@ suspend fun validateBoardNameAfterDelay(boardName: String, activity: ClassBoardS
                 .isValidateBoardName(activity.boardId, boardName, ValidateBoardNameCallback(activity))
         }
         else -> {
-            activity.accessBinding.setInvalidBoardName(false)
+            activity.binding.setInvalidBoardName(false)
         }
     }
 }

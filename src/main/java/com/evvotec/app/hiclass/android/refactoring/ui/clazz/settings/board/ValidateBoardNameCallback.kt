@@ -7,6 +7,6 @@ internal class ValidateBoardNameCallback(
      * The binding's invalid-name flag is the inverse of the result.
      */
     override fun invoke(isValid: Boolean) {
-        activity.accessBinding.setInvalidBoardName(!isValid)
+        activity.binding.setInvalidBoardName(!isValid)
     }
 }

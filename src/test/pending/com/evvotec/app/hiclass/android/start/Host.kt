@@ -1,0 +1,245 @@
+package com.evvotec.app.hiclass.android.start
+
+import android.app.Activity
+import android.app.Application
+import android.app.Dialog
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.net.Uri
+import android.os.Looper
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.widget.TextView
+import com.evvotec.app.hiclass.android.AppMain
+import com.evvotec.app.hiclass.android.net.LOCAL_DOMAIN
+import com.evvotec.app.hiclass.android.net.switchDomain
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowWebView
+import java.io.File
+import java.io.FileOutputStream
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+import java.time.Duration
+
+/**
+ * The host's part of a run under Robolectric (test helper): the device state, starting the activities
+ * that the app asks for, the main looper's time, the screen as a user sees it, and the browser's part
+ * of a web sign-in. The app's own classes do everything else.
+ */
+class Host(private val opensStartedActivities: Boolean = true) {
+    val app: Application = RuntimeEnvironment.getApplication()
+    private val controllers = mutableListOf<ActivityController<out Activity>>()
+    private val stopped = mutableSetOf<ActivityController<out Activity>>()
+
+    /** The activity in front: the last one started that is not finishing. */
+    val top: Activity? get() = controllers.map { it.get() }.lastOrNull { !it.isFinishing }
+
+    /** Points the app at the stand-in server through the local setting (environment 5). */
+    fun pointAppAt(baseUrl: String) {
+        System.setProperty("hiclass.local.server", baseUrl)
+        AppMain.prefs.currentDomain = LOCAL_DOMAIN
+        switchDomain(LOCAL_DOMAIN)
+    }
+
+    /** A phone on which a WebView is installed and the user has allowed the permissions the intro asks for. */
+    fun deviceAllows(vararg permissions: String) {
+        ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.google.android.webview" })
+        ShadowSettings.setCanDrawOverlays(true)
+        shadowOf(app).grantPermissions(*permissions)
+    }
+
+    /** Starts the MAIN/LAUNCHER activity that the manifest names, as the launcher does. */
+    fun launchLauncher(): Activity {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+            ?: app.packageManager.queryIntentActivities(
+                Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName), 0,
+            ).firstOrNull()?.activityInfo?.let { Intent(Intent.ACTION_MAIN).setClassName(it.packageName, it.name) }
+            ?: error("the manifest names no MAIN/LAUNCHER activity")
+        return launch(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    fun launch(intent: Intent): Activity {
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        val previous = controllers.lastOrNull { it !in stopped && !it.get().isFinishing }
+        previous?.pause()
+        val controller = Robolectric.buildActivity(cls, intent).setup()
+        previous?.let { it.stop(); stopped += it }
+        // Activities that finished meanwhile (finish, finishAffinity) are taken down.
+        controllers.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach {
+            if (it !in stopped) it.pause().stop()
+            it.destroy()
+        }
+        controllers += controller
+        println("(host) started ${cls.name}")
+        return controller.get()
+    }
+
+    /** Starts what the app asked for with startActivity (unless told not to); an intent that no activity of the app takes is only reported. */
+    private fun follow() {
+        while (opensStartedActivities) {
+            val next = shadowOf(app).nextStartedActivity ?: return
+            val component = next.component ?: app.packageManager.resolveActivity(next, 0)?.activityInfo
+                ?.takeIf { it.packageName == app.packageName }?.let { android.content.ComponentName(it.packageName, it.name) }
+            if (component == null) {
+                println("(host) nothing on this device opens $next")
+                continue
+            }
+            launch(Intent(next).setComponent(component))
+        }
+    }
+
+    /** Runs the main looper in steps of 100 ms while the app's background threads work, until [done] or [ms] pass. */
+    fun idle(ms: Long, done: () -> Boolean = { false }): Boolean {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            follow()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    /** The dialogs showing over the front activity. */
+    fun dialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing && activityOf(it.context) === top }
+
+    private fun activityOf(context: Context): Activity? = when (context) {
+        is Activity -> context
+        is ContextWrapper -> activityOf(context.baseContext)
+        else -> null
+    }
+
+    /** The view with this id name, shown in the front activity or one of its dialogs. */
+    fun shown(idName: String): View? {
+        val id = app.resources.getIdentifier(idName, "id", app.packageName)
+        if (id == 0) return null
+        return (dialogs().map { it.window!!.decorView } + listOfNotNull(top?.window?.decorView))
+            .firstNotNullOfOrNull { it.findViewById<View>(id)?.takeIf { v -> v.isShown } }
+    }
+
+    /** A user's tap on the shown view with this id name. */
+    fun tap(idName: String) {
+        val view = shown(idName) ?: error("no $idName on the screen")
+        println("(user) taps $idName")
+        view.performClick()
+    }
+
+    /** Prints the front activity and the texts a user sees on it and its dialogs, and saves the screen as NAME.png in [dir]. */
+    fun show(name: String, dir: File): File {
+        val activity = top ?: error("no activity is showing")
+        println("== $name: ${activity.javaClass.name}")
+        val windows = listOf(activity.window.decorView) + dialogs().map { it.window!!.decorView }
+        windows.forEachIndexed { i, root ->
+            if (i > 0) println("  -- dialog")
+            texts(root).forEach { println("  $it") }
+        }
+        val file = File(dir, "$name.png")
+        screenshot(activity, file)
+        println("   screenshot: ${file.path}")
+        return file
+    }
+
+    private fun texts(root: View): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.isNotBlank()) {
+                val id = if (v.id > 0) runCatching { " #" + v.resources.getResourceEntryName(v.id) }.getOrDefault("") else ""
+                out += "[${v.javaClass.simpleName}$id] ${v.text.toString().replace('\n', ' ')}"
+            }
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
+    /** Draws the activity's window and the dialogs over it (Robolectric's native graphics) into a PNG. */
+    private fun screenshot(activity: Activity, file: File) {
+        val decor = activity.window.decorView
+        val dm = activity.resources.displayMetrics
+        val w = decor.width.takeIf { it > 0 } ?: dm.widthPixels
+        val h = decor.height.takeIf { it > 0 } ?: dm.heightPixels
+        val bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        canvas.drawColor(Color.WHITE)
+        decor.draw(canvas)
+        dialogs().forEach { dialog ->
+            val v = dialog.window!!.decorView
+            if (v.width == 0) {
+                v.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.AT_MOST))
+                v.layout(0, 0, v.measuredWidth, v.measuredHeight)
+            }
+            canvas.drawColor(0x99000000.toInt())
+            val bottom = dialog.window!!.attributes.gravity and Gravity.VERTICAL_GRAVITY_MASK == Gravity.BOTTOM
+            canvas.save()
+            canvas.translate((w - v.width) / 2f, if (bottom) (h - v.height).toFloat() else (h - v.height) / 2f)
+            v.draw(canvas)
+            canvas.restore()
+        }
+        file.parentFile?.mkdirs()
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /**
+     * The browser's part of a web sign-in, which Robolectric's WebView doesn't do: loads the page the
+     * app asked the WebView for, fills its form (the text field with [loginId], the password field
+     * with [password]), submits it and hands the address it is sent on to to the app's WebViewClient.
+     */
+    fun signInOnWebPage(loginId: String, password: String) {
+        val webView = findWebView(top!!.window.decorView) ?: error("no WebView on the screen")
+        val client = webView.webViewClient
+        idle(5_000) { shadowOf(webView).lastLoadedUrl != null }
+        val page = shadowOf(webView).lastLoadedUrl ?: error("the WebView was asked for no page")
+        client.onPageStarted(webView, page, null)
+        val html = (URL(page).openConnection() as HttpURLConnection).inputStream.bufferedReader().readText()
+        client.onPageFinished(webView, page)
+        println("(browser) $page")
+
+        val action = Regex("<form[^>]*action=\"([^\"]*)\"").find(html)?.groupValues?.get(1)?.replace("&amp;", "&")
+            ?: error("no form on $page")
+        val fields = Regex("<input([^>]*)>").findAll(html).map { it.groupValues[1] }.mapNotNull { attrs ->
+            val name = Regex("name=\"([^\"]+)\"").find(attrs)?.groupValues?.get(1) ?: return@mapNotNull null
+            name to if (attrs.contains("type=\"password\"")) password else loginId
+        }
+        val form = fields.joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v, "UTF-8") }
+        val post = URL(URL(page), action).openConnection() as HttpURLConnection
+        post.instanceFollowRedirects = false
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        post.outputStream.use { it.write(form.toByteArray()) }
+        val location = post.getHeaderField("Location")
+            ?: error("the sign-in page answered ${post.responseCode} without sending the browser on")
+        val next = URL(post.url, location).toString()
+        println("(browser) sent on to ${next.substringBefore('?')}")
+        val request = object : WebResourceRequest {
+            override fun getUrl(): Uri = Uri.parse(next)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = true
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders(): Map<String, String> = emptyMap()
+        }
+        if (!client.shouldOverrideUrlLoading(webView, request)) webView.loadUrl(next)
+    }
+
+    private fun findWebView(v: View): WebView? = when (v) {
+        is WebView -> v
+        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { findWebView(v.getChildAt(it)) }
+        else -> null
+    }
+}
