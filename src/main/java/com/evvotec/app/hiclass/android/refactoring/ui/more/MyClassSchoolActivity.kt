@@ -58,7 +58,7 @@ class MyClassSchoolActivity(
         with(binding) {
             // Needed so LiveData used in the layout's binding expressions updates the views.
             lifecycleOwner = this@MyClassSchoolActivity
-            with(myClassSchoolViewModel) {
+            with(this@MyClassSchoolActivity.myClassSchoolViewModel) {
                 myClassListCount.observe(this@MyClassSchoolActivity) {
                     // The tab may not exist yet, so the update is skipped instead of failing.
                     tabLayout.getTabAt(0)?.text =

@@ -2549,7 +2549,7 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
     }
   /** 현재 발송한 post의 종류 */
   abstract val postType: PostType
-  abstract val webViewDetail: WebView
+  abstract val webViewDetail: WebView?
   abstract val parentScrollView: NestedScrollView
   abstract val titleView: TextView?
 
@@ -2615,7 +2615,7 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
    * Returns true only when a loading view was added or removed. It returns false when the root is
    * not a ConstraintLayout, while the web view is still loading, or when no tagged view exists.
    */
-  protected fun showStartLoading(isShow: Boolean = true): Boolean {
+  internal fun showStartLoading(isShow: Boolean = true): Boolean {
     if (binding.root is ConstraintLayout) {
       val myView = binding.root as ConstraintLayout
       if (isShow) {

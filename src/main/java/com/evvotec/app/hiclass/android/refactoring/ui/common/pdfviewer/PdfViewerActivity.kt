@@ -1,5 +1,6 @@
 package com.evvotec.app.hiclass.android.refactoring.ui.common.pdfviewer
 
+import android.view.View
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
@@ -78,7 +79,7 @@ class PdfViewerActivity(
      * The getter builds a new controller on every access.
      */
     private val insetsController: WindowInsetsControllerCompat
-        get() = WindowCompat.getInsetsController(window, window.decorView.findViewById(android.R.id.content))
+        get() = WindowCompat.getInsetsController(window, window.decorView.findViewById<View>(android.R.id.content)!!)
 
     override fun getLayoutId(): Int = layoutResId
 
