@@ -143,14 +143,16 @@ final class Chat {
     static List<String> ids(String content) {
         List<String> out = new ArrayList<>();
         if (content == null) return out;
-        try {
+        try { // a JSON list of ids or members; else ids separated by commas or spaces (one id for a 1:1 room)
             JsonElement e = JsonParser.parseString(content);
-            if (e.isJsonArray()) for (JsonElement x : e.getAsJsonArray()) out.add(x.isJsonObject() ? first(str(x.getAsJsonObject(), "userId"), str(x.getAsJsonObject(), "currentId")) : x.getAsString());
-            return out;
+            if (e.isJsonArray()) {
+                for (JsonElement x : e.getAsJsonArray()) out.add(x.isJsonObject() ? first(str(x.getAsJsonObject(), "userId"), str(x.getAsJsonObject(), "currentId")) : x.getAsString());
+                return out;
+            }
         } catch (RuntimeException ignored) {
-            for (String x : content.split("[,\\s]+")) if (!x.isEmpty()) out.add(x);
-            return out;
         }
+        for (String x : content.split("[,\\s]+")) if (!x.isEmpty()) out.add(x);
+        return out;
     }
 
     static List<String> list(JsonObject o, String k) {

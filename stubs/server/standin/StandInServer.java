@@ -100,6 +100,10 @@ public final class StandInServer extends NanoWSD {
         member(cid, p, "MEMBER", "PARENTS", "Student Park");
         member(cid, st, "MEMBER", "STUDENT", null);
         db.create("schoolSubscribes", null, obj("school", sid, "user", p, "joinType", "SUBSCRIBE"), p);
+        // The home tab's sections per user type: the greeting bar.
+        JsonArray home = new JsonArray();
+        home.add(obj("type", "USER_BAR", "displayType", "USER_BAR"));
+        for (String type : new String[]{"TEACHER", "PARENTS", "STUDENT"}) db.create("sectionMain", type, obj("value", home), null);
     }
 
     String createClass(JsonObject c, String owner) {
@@ -434,8 +438,10 @@ public final class StandInServer extends NanoWSD {
             case "surveys GET":
                 if ("news".equals(b)) return ok(!db.all("surveys").isEmpty());
                 break;
-            case "sectionMain GET":
-                return ok(new JsonArray());
+            case "sectionMain GET": { // GET /v2/sectionMain/{userType}/APP
+                JsonObject home = db.get("sectionMain", b);
+                return ok(home == null ? new JsonArray() : home.get("value"));
+            }
             case "hitalks GET":
                 if ("reservation".equals(b) && "count".equals(c)) return ok(obj("count", db.search("reservations", r.q, null).size()));
                 break;

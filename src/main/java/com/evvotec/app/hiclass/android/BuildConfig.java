@@ -10,4 +10,6 @@ public final class BuildConfig {
   public static final int VERSION_CODE = 1019016;
 
   public static final String VERSION_NAME = "1.19.16";
+
+  public static final String IMAGE_A_DOMAIN = "https://file.edu-service.example";
 }

@@ -32,7 +32,7 @@ public abstract class ActivityFileSeeAllBinding extends ViewDataBinding {
   public final android.widget.FrameLayout flexFolder;
 
   @NonNull
-  public final android.widget.FrameLayout folderContainer;
+  public final android.widget.LinearLayout folderContainer;
 
   @NonNull
   public final androidx.appcompat.widget.AppCompatImageView ivCloseFolderExpand;
@@ -41,7 +41,7 @@ public abstract class ActivityFileSeeAllBinding extends ViewDataBinding {
   public final androidx.appcompat.widget.AppCompatImageView ivFolderMore;
 
   @NonNull
-  public final androidx.core.widget.NestedScrollView scrollView;
+  public final android.widget.HorizontalScrollView scrollView;
 
   @NonNull
   public final com.google.android.material.tabs.TabLayout tab;
@@ -61,10 +61,10 @@ public abstract class ActivityFileSeeAllBinding extends ViewDataBinding {
       androidx.constraintlayout.widget.ConstraintLayout clFolderMore,
       androidx.constraintlayout.widget.ConstraintLayout clFolders,
       android.widget.FrameLayout flexFolder,
-      android.widget.FrameLayout folderContainer,
+      android.widget.LinearLayout folderContainer,
       androidx.appcompat.widget.AppCompatImageView ivCloseFolderExpand,
       androidx.appcompat.widget.AppCompatImageView ivFolderMore,
-      androidx.core.widget.NestedScrollView scrollView,
+      android.widget.HorizontalScrollView scrollView,
       com.google.android.material.tabs.TabLayout tab,
       androidx.appcompat.widget.Toolbar toolbar,
       androidx.appcompat.widget.AppCompatTextView tvTitle,

@@ -3,6 +3,7 @@ package com.evvotec.app.hiclass.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,13 +12,29 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.evvotec.app.hiclass.android.R;
+import com.evvotec.app.hiclass.android.ui.chat.data.ChatCallListDataDto;
 
 /**
- * Binding for cell_call_list_title. It holds the views by id.
+ * Binding for cell_call_list_title, with one variable, items: the call whose day title it shows.
  */
 public abstract class CellCallListTitleBinding extends ViewDataBinding {
-  protected CellCallListTitleBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView txtTitle;
+
+  @Bindable
+  protected ChatCallListDataDto mItems;
+
+  protected CellCallListTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView txtTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.txtTitle = txtTitle;
+  }
+
+  public abstract void setItems(@Nullable ChatCallListDataDto items);
+
+  @Nullable
+  public ChatCallListDataDto getItems() {
+    return mItems;
   }
 
   @NonNull

@@ -26,13 +26,15 @@ public class CellCallListTitleBindingImpl extends CellCallListTitleBinding  {
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public CellCallListTitleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private CellCallListTitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.txtTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -40,7 +42,7 @@ public class CellCallListTitleBindingImpl extends CellCallListTitleBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -58,8 +60,22 @@ public class CellCallListTitleBindingImpl extends CellCallListTitleBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (com.evvotec.app.hiclass.android.BR.items == variableId) {
+            setItems((com.evvotec.app.hiclass.android.ui.chat.data.ChatCallListDataDto) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setItems(@Nullable com.evvotec.app.hiclass.android.ui.chat.data.ChatCallListDataDto Items) {
+        this.mItems = Items;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.evvotec.app.hiclass.android.BR.items);
+        super.requestRebind();
     }
 
     @Override
@@ -74,10 +90,21 @@ public class CellCallListTitleBindingImpl extends CellCallListTitleBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.evvotec.app.hiclass.android.ui.chat.data.ChatCallListDataDto items = mItems;
+        java.lang.String itemsTitle = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (items != null) {
+                    // read items.title
+                    itemsTitle = items.getTitle();
+                }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtTitle, itemsTitle);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): items
+        flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -17,7 +17,7 @@ import com.evvotec.app.hiclass.android.R;
  */
 public abstract class FragmentImagepickerPickerBinding extends ViewDataBinding {
   @NonNull
-  public final com.evvotec.app.hiclass.android.refactoring.ui.common.component.HiclassSwitchCompat cbVideoEncoding;
+  public final com.evvotec.app.hiclass.android.refactoring.ui.common.component.CheckedSwitchCompat cbVideoEncoding;
 
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout clEncoding;
@@ -29,7 +29,7 @@ public abstract class FragmentImagepickerPickerBinding extends ViewDataBinding {
   public final android.widget.LinearLayout llTop;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+  public final com.evvotec.app.hiclass.android.extlib.imagepicker.ui.picker.EmptyRecyclerView recyclerView;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView rvSelectedImage;
@@ -44,11 +44,11 @@ public abstract class FragmentImagepickerPickerBinding extends ViewDataBinding {
   public final android.view.View viewEmpty;
 
   protected FragmentImagepickerPickerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.evvotec.app.hiclass.android.refactoring.ui.common.component.HiclassSwitchCompat cbVideoEncoding,
+      com.evvotec.app.hiclass.android.refactoring.ui.common.component.CheckedSwitchCompat cbVideoEncoding,
       androidx.constraintlayout.widget.ConstraintLayout clEncoding,
       androidx.appcompat.widget.AppCompatImageView imageEmpty,
       android.widget.LinearLayout llTop,
-      androidx.recyclerview.widget.RecyclerView recyclerView,
+      com.evvotec.app.hiclass.android.extlib.imagepicker.ui.picker.EmptyRecyclerView recyclerView,
       androidx.recyclerview.widget.RecyclerView rvSelectedImage,
       androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeLayout,
       androidx.appcompat.widget.AppCompatTextView tvVideoEncoding,

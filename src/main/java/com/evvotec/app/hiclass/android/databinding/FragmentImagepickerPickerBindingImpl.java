@@ -39,11 +39,11 @@ public class FragmentImagepickerPickerBindingImpl extends FragmentImagepickerPic
     }
     private FragmentImagepickerPickerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.evvotec.app.hiclass.android.refactoring.ui.common.component.HiclassSwitchCompat) bindings[1]
+            , (com.evvotec.app.hiclass.android.refactoring.ui.common.component.CheckedSwitchCompat) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
             , (android.widget.LinearLayout) bindings[4]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (com.evvotec.app.hiclass.android.extlib.imagepicker.ui.picker.EmptyRecyclerView) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[7]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[8]

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.evvotec.app.hiclass.android.R;
 
 /**
- * Binding for item_selected_member. It holds the views by id.
+ * Binding for item_selected_member. It holds the views by id and the bindable variables item.
  */
 public abstract class ItemSelectedMemberBinding extends ViewDataBinding {
   @NonNull
@@ -22,12 +22,22 @@ public abstract class ItemSelectedMemberBinding extends ViewDataBinding {
   @NonNull
   public final androidx.appcompat.widget.AppCompatImageView ivThumbnail;
 
+  @Bindable
+  protected com.evvotec.app.hiclass.android.refactoring.model.SelectMemberModel mItem;
+
   protected ItemSelectedMemberBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.appcompat.widget.AppCompatImageView ivDelete,
       androidx.appcompat.widget.AppCompatImageView ivThumbnail) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivDelete = ivDelete;
     this.ivThumbnail = ivThumbnail;
+  }
+
+  public abstract void setItem(@Nullable com.evvotec.app.hiclass.android.refactoring.model.SelectMemberModel item);
+
+  @Nullable
+  public com.evvotec.app.hiclass.android.refactoring.model.SelectMemberModel getItem() {
+    return mItem;
   }
 
   @NonNull

@@ -4,6 +4,8 @@ import android.content.ContentValues
 import android.content.Context
 import android.os.Build
 import android.provider.MediaStore
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import com.evvotec.app.hiclass.android.utils.CommonUtils
 import com.evvotec.app.hiclass.android.utils.Logr
 import java.io.File
@@ -12,7 +14,10 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Semaphore
+import kotlinx.coroutines.sync.withPermit
 import kotlinx.coroutines.withContext
 
 /**
@@ -24,11 +29,40 @@ class FileDownloader(
     private val downloadList: List<String>,
     private val listener: FileDownloaderListener?
 ) {
+    /**
+     * Callers override only the callbacks they use: the onFileDownloader* set, onStart, onProgress
+     * with the count of entries done, onStatus per entry, and both completion forms.
+     */
     interface FileDownloaderListener {
-        fun onFileDownloaderStarted()
-        fun onFileDownloaderDownloaded(file: String?, index: Int)
-        fun onFileDownloaderDownloaded(file: String?, index: Int, mimeType: String)
-        fun onFileDownloaderComplete()
+        fun onFileDownloaderStarted() {}
+        fun onFileDownloaderDownloaded(file: String?, index: Int) {}
+        fun onFileDownloaderDownloaded(file: String?, index: Int, mimeType: String) {}
+        fun onFileDownloaderComplete() {}
+        fun onStart() {}
+        fun onProgress(downloadedCount: Int) {}
+        fun onStatus(isSuccess: Boolean) {}
+        fun onError() {}
+        fun onComplete() {}
+        fun onComplete(successFile: ArrayList<String>?) {}
+    }
+
+    /**
+     * Up to threadCount entries download at once; filenames[index], when given, names the file
+     * saved for downloadList[index] instead of the URL's last segment.
+     */
+    private var threadCount = 1
+    private var filenames: List<String>? = null
+    private val successFiles = ArrayList<String>()
+
+    constructor(
+        path: String,
+        urls: List<String>,
+        threadCount: Int = 1,
+        filenames: List<String>? = null,
+        listener: FileDownloaderListener?
+    ) : this(path, urls, listener) {
+        this.threadCount = threadCount
+        this.filenames = filenames
     }
 
     /**
@@ -38,12 +72,13 @@ class FileDownloader(
     private var didDownloadCount: AtomicInteger = AtomicInteger(0)
 
     /**
-     * Entries run one at a time: withContext suspends until the current download ends, so listener
-     * calls arrive in index order on the scope's dispatcher.
+     * With threadCount 1, entries run one at a time: withContext suspends until the current download
+     * ends, so listener calls arrive in index order on the scope's dispatcher.
      */
     private fun runDownload(context: Context, scope: CoroutineScope) = scope.launch {
-        downloadList.forEachIndexed { index, url ->
-            val (uriFile, isImage) = withContext(Dispatchers.IO) {
+        val permits = Semaphore(threadCount)
+        downloadList.forEachIndexed { index, url -> launch { permits.withPermit {
+            val (uriFile, isImage, isSuccess) = withContext(Dispatchers.IO) {
                 downloadProcessToUri(context, index, url)
             }
             listener?.onFileDownloaderDownloaded(uriFile, index)
@@ -52,28 +87,42 @@ class FileDownloader(
             } else {
                 "video/*"
             }))
+            if (isSuccess) uriFile?.let { successFiles.add(it) }
+            listener?.onStatus(isSuccess)
+            val downloadedCount = didDownloadCount.incrementAndGet()
+            listener?.onProgress(downloadedCount)
 
             // Fires once, after the last entry. With an empty list the loop never runs, so
             // completion is never reported.
-            if (didDownloadCount.incrementAndGet() == downloadList.size) {
+            if (downloadedCount == downloadList.size) {
                 listener?.onFileDownloaderComplete()
+                listener?.onComplete()
+                listener?.onComplete(successFiles)
             }
-        }
+        } } }
     }
 
     /**
      * Reports started before launching, and hands back the Job so the caller can join or cancel
      * the downloads.
      */
-    fun get(context: Context, scope: CoroutineScope): Job {
+    operator fun get(context: Context, scope: CoroutineScope): Job {
         listener?.onFileDownloaderStarted()
+        listener?.onStart()
         return runDownload(context, scope)
     }
 
     fun start(context: Context, scope: CoroutineScope) {
         listener?.onFileDownloaderStarted()
+        listener?.onStart()
         runDownload(context, scope).start()
     }
+
+    /**
+     * Runs in the context's own lifecycle scope when it has one (an activity), else on the main
+     * thread.
+     */
+    fun start(context: Context) = start(context, (context as? LifecycleOwner)?.lifecycleScope ?: MainScope())
 
     /**
      * Returns savePath joined with the prefixed name, even when the download fails. The bytes
@@ -83,11 +132,12 @@ class FileDownloader(
         context: Context,
         index: Int,
         url: String
-    ): Pair<String?, Boolean> {
+    ): Triple<String?, Boolean, Boolean> {
         Logr.v(TAG, "downloadProcess: $index, $url")
-        val filename = CommonUtils.getLastIndexString(url, "/")
+        val filename = filenames?.getOrNull(index) ?: CommonUtils.getLastIndexString(url, "/")
         var localPathUri: String? = null
         var isImage = true
+        var isSuccess = false
 
         try {
             val fileNameWithPrefix = "hiclass_$filename"
@@ -144,6 +194,7 @@ class FileDownloader(
                                     values.put(MediaStore.Images.Media.IS_PENDING, 0)
                                 }
                                 resolver.update(uri, values, null, null)
+                                isSuccess = true
                             }
                         }
                     }
@@ -188,6 +239,7 @@ class FileDownloader(
                                     values.put(MediaStore.Video.Media.IS_PENDING, 0)
                                 }
                                 resolver.update(uri, values, null, null)
+                                isSuccess = true
                             }
                         }
                     }
@@ -196,8 +248,9 @@ class FileDownloader(
 
         } catch (e: Exception) {
             e.printStackTrace()
+            listener?.onError()
         }
-        return Pair(localPathUri, isImage)
+        return Triple(localPathUri, isImage, isSuccess)
     }
 
     companion object {

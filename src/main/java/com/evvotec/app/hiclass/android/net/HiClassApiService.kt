@@ -750,6 +750,16 @@ interface HiClassApiService {
         @Query("classId") classId: String?
     ): Call<ChatUserList>
 
+    /**
+     * The body is a JSON object whose "currentTimeMillis" is a Boolean for the room at timestamp
+     * (the server's now when null, which leaves the query out).
+     */
+    @GET("/chatTimestamp/{roomId}")
+    fun chatTimestamp(
+        @Path(value = "roomId") roomId: String?,
+        @Query("timestamp") timestamp: Long?
+    ): Call<ResponseBody>
+
     @GET("/chatUserMsgCnt/{uuid}")
     fun chatUserMsgCnt(
         @Path(value = "uuid") uuid: String?

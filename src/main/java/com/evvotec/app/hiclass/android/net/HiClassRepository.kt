@@ -1075,6 +1075,13 @@ class HiClassRepository {
     }
 
     /**
+     * 채팅방 시간 확인 (JobSchedulerFCM reads "currentTimeMillis" from the body as a Boolean)
+     */
+    fun chatTimestamp(roomId: String, timestamp: Long?, onResult: (Boolean, ResponseBody?) -> Unit) {
+        HttpRequest.getInstance().hiClassService.chatTimestamp(roomId, timestamp).enqueue(chatTimestampCallback(onResult))
+    }
+
+    /**
      * 통화 목록 확인
      */
     fun callListInfo(uuid: String,page: Int, onResult: (Boolean, ChatCallListData?) -> Unit) {

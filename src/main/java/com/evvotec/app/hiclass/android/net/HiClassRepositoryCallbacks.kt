@@ -1,5 +1,7 @@
 package com.evvotec.app.hiclass.android.net
 
+import android.os.Handler
+import android.os.Looper
 import com.evvotec.app.hiclass.android.net.model.AddressSearchModel
 import com.evvotec.app.hiclass.android.net.model.AppVersionsDto
 import com.evvotec.app.hiclass.android.net.model.AuthUserInfo
@@ -76,10 +78,15 @@ import retrofit2.Response
 // after their emoji codes are turned into emoji; results parsed for a repository are handed on
 // through its main-thread handler.
 
+/** Runs on the main thread, where Retrofit on Android calls back (on a plain JVM it calls back on OkHttp's thread). */
+@PublishedApi internal fun onMain(block: () -> Unit) {
+    if (Looper.myLooper() == Looper.getMainLooper()) block() else Handler(Looper.getMainLooper()).post(block)
+}
+
 private fun <T> callback(onResponse: (Response<T>) -> Unit, onFailure: (Throwable) -> Unit): Callback<T> =
     object : Callback<T> {
-        override fun onResponse(call: Call<T>, response: Response<T>) = onResponse(response)
-        override fun onFailure(call: Call<T>, t: Throwable) = onFailure(t)
+        override fun onResponse(call: Call<T>, response: Response<T>) = onMain { onResponse(response) }
+        override fun onFailure(call: Call<T>, t: Throwable) = onMain { onFailure(t) }
     }
 
 private fun Response<*>.location(): String? = headers()["Location"]
@@ -100,11 +107,11 @@ internal inline fun <reified T> parsed(noinline onResult: (Boolean, T?) -> Unit,
         override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
             val dto = if (response.isSuccessful) parse<T>(response.body()) else null
             val success = response.isSuccessful && dto != null
-            repository?.postHandler?.post { onResult(success, dto) } ?: onResult(success, dto)
+            repository?.postHandler?.post { onResult(success, dto) } ?: onMain { onResult(success, dto) }
         }
 
         override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-            repository?.postHandler?.post { onResult(false, null) } ?: onResult(false, null)
+            repository?.postHandler?.post { onResult(false, null) } ?: onMain { onResult(false, null) }
         }
     }
 
@@ -159,7 +166,8 @@ fun userDeactivateCallback(onResult: (Boolean, Void?, Int?) -> Unit): Callback<R
 /** The user record; a failed request hands on its Throwable (an HttpException for an error status). */
 fun userReadCallback(onResult: (Boolean, UserDto?, Throwable?) -> Unit, repository: HiClassRepository): Callback<ResponseBody> =
     callback({ response ->
-        val dto = if (response.isSuccessful) parse<UserDto>(response.body()) else null
+        // The screens that read a user go on by its statusCode (200/201 signed in, 404 to sign-up).
+        val dto = (if (response.isSuccessful) parse<UserDto>(response.body()) else UserDto())?.apply { statusCode = response.code() }
         repository.postHandler.post { onResult(response.isSuccessful && dto != null, dto, if (response.isSuccessful) null else HttpException(response)) }
     }, { t -> repository.postHandler.post { onResult(false, null, t) } })
 
@@ -273,6 +281,8 @@ fun unreadChatMessageCallback(onResult: (Boolean, String?) -> Unit, repository: 
 fun callListInfoCallback(onResult: (Boolean, ChatCallListData?) -> Unit): Callback<ChatCallListData> = typed(onResult)
 
 fun callListPushCallback(onResult: (Boolean, ResponseBody?) -> Unit): Callback<ResponseBody> = body(onResult)
+
+fun chatTimestampCallback(onResult: (Boolean, ResponseBody?) -> Unit): Callback<ResponseBody> = body(onResult)
 
 fun chatUserInfoCallback(onResult: (Boolean, ChatUserInfoDTO?) -> Unit, repository: HiClassRepository): Callback<ResponseBody> = parsed(onResult, repository)
 

@@ -32,6 +32,7 @@ class WebInterfaceController private constructor() {
     }
 
     companion object {
+        @get:JvmName("lazyInstance")
         private val instance by lazy { WebInterfaceController() }
 
         @JvmStatic

@@ -56,9 +56,11 @@ open class BaseActivity : AppCompatActivity() {
         title: String,
         isBackButton: Boolean = true,
         isCloseButton: Boolean = false,
-        isMoreButton: Boolean = false
+        isMoreButton: Boolean = false,
+        canMain: Boolean = false
     ) {
         this.isMoreButton = isMoreButton
+        this.canMain = canMain
         this.isCloseButton = isCloseButton
         // The activity title is blanked so that only the custom title view below shows text.
         this.title = ""
@@ -81,6 +83,8 @@ open class BaseActivity : AppCompatActivity() {
 
     var isCloseButton = false
     var isMoreButton = false
+    /** The toolbar's back goes on to the app's start screen when nothing lies under this one (opened from a push or link). */
+    var canMain = false
 
     /**
      * More takes precedence over close, and close over menuResourceId. A menuResourceId of 0 means
@@ -105,6 +109,7 @@ open class BaseActivity : AppCompatActivity() {
         // Handle item selection
         when (item.itemId) {
             android.R.id.home -> {
+                if (canMain && isTaskRoot) packageManager.getLaunchIntentForPackage(packageName)?.let { startActivity(it) }
                 onBackPressed()
             }
             R.id.menu_close -> {

@@ -354,6 +354,7 @@ class SendBirdCallManager : LifecycleService() {
 
 
         internal var stateListener: SendBirdCallStateListener? = null
+        @set:JvmName("setTimeListenerField")
         var timeListener: SendBirdCallTimeListener? = null
         private var audioListener: SendBirdCallAudioListener? = null
         private var connectionQualityListener: SendBirdConnectionQualityListener? = null

@@ -93,7 +93,13 @@ data class PostDto(
     @Transient var displayPostType: String? = null
     @Transient var displayTopDivider: Boolean = false
     @Transient var displayBottomDivider: Boolean = false
-    @Transient var temporary: Boolean? = null
+    /** The same flag as isTemporary, under the name some screens set it by. */
+    @set:JvmName("setTemporaryAlias")
+    var temporary: Boolean?
+        get() = isTemporary
+        set(value) {
+            isTemporary = value
+        }
     @Transient var isTemporary: Boolean? = null
     @Transient var isReserved: Boolean? = null
     @Transient var isClosed: Boolean? = null
@@ -111,6 +117,7 @@ data class PostDto(
     @Transient private var visibleReplyContainerView: Boolean? = null
 
     /** The same flag as isShowShare, under the name some screens set it by. */
+    @set:JvmName("setShowShareAlias")
     var showShare: Boolean
         get() = isShowShare
         set(value) {
@@ -125,6 +132,7 @@ data class PostDto(
         get() = parent?.schoolImagePath ?: parent?.school?.schoolImagePath
 
     /** The same switch as pushUsed. */
+    @set:JvmName("setIsPushUsed")
     var isPushUsed: Boolean?
         get() = pushUsed
         set(value) {
@@ -132,6 +140,7 @@ data class PostDto(
         }
 
     /** Pinned to the top of the list (the same flag as isTop). */
+    @set:JvmName("setTopAlias")
     var top: Boolean?
         get() = isTop
         set(value) {
@@ -149,6 +158,7 @@ data class PostDto(
             postCommentUsed = value
         }
 
+    @set:JvmName("setIsPostCommentUsed")
     var isPostCommentUsed: Boolean?
         get() = postCommentUsed
         set(value) {
@@ -156,6 +166,7 @@ data class PostDto(
         }
 
     /** The same value as useLike. */
+    @set:JvmName("setIsUseLike")
     var isUseLike: Boolean?
         get() = useLike
         set(value) {

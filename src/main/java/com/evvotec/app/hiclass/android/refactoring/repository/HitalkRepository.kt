@@ -7,6 +7,7 @@ import com.evvotec.app.hiclass.android.AppMain
 import com.evvotec.app.hiclass.android.net.model.MyInfo
 import com.evvotec.app.hiclass.android.refactoring.api.ApiResponse
 import com.evvotec.app.hiclass.android.refactoring.api.response.GetChatRooms
+import com.evvotec.app.hiclass.android.refactoring.api.response.GetChattingUserList
 import com.evvotec.app.hiclass.android.refactoring.api.response.PatchHitalkRead
 import com.evvotec.app.hiclass.android.refactoring.api.response.PatchReservationBatch
 import com.evvotec.app.hiclass.android.refactoring.api.response.PatchReservationHitalk
@@ -330,6 +331,10 @@ class HitalkRepository(
         // The service takes keyword before classId, which is the reverse of this function's
         // parameter order.
         service.awaitGetChatUsers(userId, keyword, classId)._embedded.chatUsers
+    }
+
+    suspend fun getChattingUserList(userId: String, classId: String? = null): ApiResponse<GetChattingUserList.Response> = safeCallNotFLow {
+        service.awaitGetChattingUserList(userId, classId)
     }
 
     /**

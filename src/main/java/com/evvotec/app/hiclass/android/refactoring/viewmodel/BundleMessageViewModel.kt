@@ -2,6 +2,7 @@ package com.evvotec.app.hiclass.android.refactoring.viewmodel
 
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
+import com.evvotec.app.hiclass.android.net.model.ChatContentType
 import com.evvotec.app.hiclass.android.net.model.File
 import com.evvotec.app.hiclass.android.net.model.MyInfo
 import com.evvotec.app.hiclass.android.refactoring.api.ApiResponse
@@ -165,5 +166,29 @@ class BundleMessageViewModel(
         roomId: String? = null
     ): Result<ReservationModel> {
         return postReservationHitalkUseCase.invoke(classId, reservationDateTime, messages, userId, targets, roomType, roomId)
+    }
+
+    /**
+     * Reserves one batch message for every receiver: each content type becomes one message in
+     * order (sortNo from 1), attachments carrying the uploaded files' JSON, CHAT the typed text.
+     * A failure is thrown, so the caller's exception handler sees it.
+     */
+    suspend fun sendReservationMessage(
+        classId: String,
+        receivers: List<PostSearchChatRoom.Response.Receiver>,
+        reservationDateTime: LocalDateTime,
+        message: String,
+        compressorJson: String,
+        chatContentTypeList: Array<ChatContentType>
+    ): ReservationModel {
+        val messages = chatContentTypeList.mapIndexed { index, type ->
+            val content = when (type) {
+                ChatContentType.PHOTO, ChatContentType.FILE, ChatContentType.PHOTOMULTI, ChatContentType.VIDEO -> compressorJson
+                else -> message
+            }
+            ReservationHitalkMessageModel(type, content, index + 1)
+        }
+        val userId = MyInfo.getInstance().uuid ?: throw RuntimeException("not found userId")
+        return postReservationHiltalk(classId, reservationDateTime, messages, userId, receivers.map { ReservationTargetModel(it.userId) }, ReservationRoomType.BATCH).getOrThrow()
     }
 }

@@ -79,19 +79,33 @@ class ClassDetailBoardViewModel(
         return state.boardList.first { it.boardId == boardId }
     }
 
+    private val _selectedFolderId = MutableStateFlow<String?>(null)
+    /** The folder just opened, for the screen to clear its menu badges (SelectedFolderCollector); null once handled. */
+    val selectedFolderId: StateFlow<String?>
+        get() = _selectedFolderId
+
     /** The folder has been opened: its badge goes, and the board's too when no folder has one left. */
-    fun selectedFolder(folderId: String) {
+    fun selectedFolder(folderId: String?) {
+        _selectedFolderId.value = folderId
         val state = _viewState.value as? ViewState.Complete ?: return
         state.boardList.forEach { board ->
             val folder = board.folderList.firstOrNull { it.folderId == folderId } ?: return@forEach
             folder.isShowBadge = false
             if (board.folderList.none { it.isShowBadge }) board.isShowBadge = false
         }
-        _viewState.value = ViewState.Complete(ArrayList(state.boardList))
+    }
+
+    /** Puts a board's folders, as read again from the server, in place of the loaded ones. */
+    fun setFolders(boardId: String?, folders: List<ClassBoardModel.FolderModel>, isUsedFolder: Boolean) {
+        val state = _viewState.value as? ViewState.Complete ?: return
+        state.boardList.firstOrNull { it.boardId == boardId }?.let { board ->
+            board.folderList = folders
+            board.isUsedFolder = isUsedFolder
+        }
     }
 
     /** Adds a folder at the end of the board's folders, then reloads the boards. */
-    fun createFolder(boardId: String, classId: String, folderName: String, folderColor: String, onSuccess: () -> Unit, onFailed: () -> Unit) {
+    fun createFolder(boardId: String?, classId: String, folderName: String, folderColor: String, onSuccess: () -> Unit, onFailed: () -> Unit) {
         viewModelScope.launch {
             val sortNo = runCatching { getBoardWithBoardId(boardId).folderList.size }.getOrDefault(0)
             postBoardFolderAddUseCase(

@@ -20,8 +20,8 @@ class ImproveClassDetailViewModel (
 
     suspend fun getClassPostTop(
         classId: String,
-        boardId: String,
-        folderId: String,
+        boardId: String?,
+        folderId: String?,
         postType: PostType,
         postStatus: List<String>,
         homeworkType: String? = null,
@@ -67,8 +67,8 @@ class ImproveClassDetailViewModel (
 
     suspend fun getClassPost(
         classId: String,
-        boardId: String,
-        folderId: String,
+        boardId: String?,
+        folderId: String?,
         postType: List<String>,
         postStatus: List<String>,
         homeworkType: String? = null,

@@ -680,4 +680,132 @@ class SeeAllViewModel(
             Pair(list, (_files.value.count() + list.count()) / 20)
         }
     }
+
+    /**
+     * Fetches one page for select-all and returns only its photos and videos, each set to
+     * isChecked. files is not changed; setAllSelected merges the result.
+     */
+    suspend fun awaitGetFileSeeAllWithAllSelected(
+        classId: String,
+        postType: PostType,
+        boardId: String,
+        folderId: String? = null,
+        type: SeeAllType,
+        isChecked: Boolean,
+        page: Int = 0
+    ): List<IFileSeeAll> {
+        val response = getFileSeeAllUseCase.execute(
+            classId,
+            postType,
+            boardId,
+            folderId,
+            type,
+            _sort.value,
+            page = page
+        )
+        if (response !is ApiResponse.Success) return emptyList()
+        return response.value.first.mapNotNull { item ->
+            when (item) {
+                is SeeAllPhotoModel -> item.copy(isSelect = isChecked)
+                is SeeAllVideoModel -> item.copy(isSelect = isChecked)
+                else -> null
+            }
+        }
+    }
+
+    /**
+     * Emits original with isChecked set on the photos and videos whose seq is among models. A date
+     * row follows its day: selected only when every photo or video of that day is selected.
+     */
+    fun setAllSelected(isChecked: Boolean, original: List<IFileSeeAll>, models: List<IFileSeeAll>) {
+        val photoSeqs = models.filterIsInstance<SeeAllPhotoModel>().map { it.seq }.toSet()
+        val videoSeqs = models.filterIsInstance<SeeAllVideoModel>().map { it.seq }.toSet()
+        val items = original.map { file ->
+            when {
+                file is SeeAllPhotoModel && file.seq in photoSeqs -> file.copy(isSelect = isChecked)
+                file is SeeAllVideoModel && file.seq in videoSeqs -> file.copy(isSelect = isChecked)
+                else -> file
+            }
+        }
+        val days = items.mapNotNull { item ->
+            when (item) {
+                is SeeAllPhotoModel -> item.insertedLocalDate.toFormatter() to item.isSelect
+                is SeeAllVideoModel -> item.insertedLocalDate.toFormatter() to item.isSelect
+                else -> null
+            }
+        }.groupBy({ it.first }, { it.second })
+        val list = items.map { file ->
+            val day = days[(file as? SeeAllSelectDateModel)?.date]
+            if (file is SeeAllSelectDateModel && day != null) file.copy(isSelect = day.all { it }) else file
+        }
+        viewModelScope.launch {
+            _files.emit(list)
+        }
+    }
+
+    /**
+     * First page that getSelectedFileAllList appended in the current run of consecutive pages, and
+     * the page that run expects next.
+     */
+    private var selectAllStartPage = 0
+    private var selectAllNextPage: Int? = null
+
+    /**
+     * Fetches one more page for select-all and appends its photos and videos, unselected, after
+     * the rows already held, with a date row for each day not held yet. Returns the fetched items;
+     * an empty list when the page is empty or the request failed.
+     */
+    suspend fun getSelectedFileAllList(
+        classId: String,
+        postType: PostType,
+        boardId: String,
+        folderId: String? = null,
+        type: SeeAllType,
+        page: Int
+    ): List<IFileSeeAll> {
+        val fetched = awaitGetFileSeeAllWithAllSelected(classId, postType, boardId, folderId, type, false, page)
+        if (fetched.isEmpty()) return fetched
+        if (page != selectAllNextPage) selectAllStartPage = page
+        selectAllNextPage = page + 1
+        val list = _files.value.toMutableList()
+        fetched.forEach { item ->
+            val date = when (item) {
+                is SeeAllPhotoModel -> item.insertedLocalDate.toFormatter()
+                is SeeAllVideoModel -> item.insertedLocalDate.toFormatter()
+                else -> return@forEach
+            }
+            if (list.none { it is SeeAllSelectDateModel && it.date == date }) {
+                list += SeeAllSelectDateModel(date, page, item.lastPage)
+            }
+            val held = list.any {
+                (it is SeeAllPhotoModel && item is SeeAllPhotoModel && it.seq == item.seq) ||
+                    (it is SeeAllVideoModel && item is SeeAllVideoModel && it.seq == item.seq)
+            }
+            if (!held) list += item
+        }
+        _files.emit(list)
+        return fetched
+    }
+
+    /**
+     * Selects every row, except those of the pages getSelectedFileAllList appended beyond the
+     * first pageCount of its run; for example with pages 3, 4 and 5 appended and pageCount 2,
+     * page 5 stays as it is.
+     */
+    fun selectedAllFiles(pageCount: Int) {
+        val lastSelectedPage = if (selectAllNextPage == null) Int.MAX_VALUE else selectAllStartPage + pageCount - 1
+        selectAllNextPage = null
+        val list = _files.value.map { file ->
+            when {
+                file.page > lastSelectedPage -> file
+                file is SeeAllPhotoModel -> file.copy(isSelect = true)
+                file is SeeAllVideoModel -> file.copy(isSelect = true)
+                file is SeeAllSelectDateModel -> file.copy(isSelect = true)
+                else -> file
+            }
+        }
+        viewModelScope.launch {
+            _files.emit(list)
+        }
+    }
 }

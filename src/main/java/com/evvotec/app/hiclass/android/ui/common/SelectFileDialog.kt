@@ -48,4 +48,13 @@ class SelectFileDialog(context: Context) : Dialog(context) {
     fun setIndicatorText(text: String) {
         binding.tvIndicator.text = text
     }
+
+    /**
+     * Shows current of total as the percentage and as "current / total"; for example 40 of 50
+     * gives 80.
+     */
+    fun setProgress(current: Int, total: Int) {
+        setProgress(current * 100 / total)
+        setIndicatorText("$current / $total")
+    }
 }

@@ -50,8 +50,11 @@ class HiNoticeDetailActivity : BasePostDetailActivity() {
 
     private lateinit var binding: ActivityHinoticeDetailBinding
 
+    @get:JvmName("lazyToolbarView")
     private val toolbarView by lazy { binding.toolbar.toolbar }
+    @get:JvmName("lazyToolbarTitleView")
     private val toolbarTitleView by lazy { binding.toolbar.toolbarTitle }
+    @get:JvmName("lazyStickerContainer")
     private val stickerContainer by lazy { binding.stickerContainer }
     private val loadingView by lazy { binding.layoutLoading.loading }
 

@@ -35,11 +35,14 @@ class ScheduleDetailActivity : BasePostDetailActivity() {
     private lateinit var binding: ActivityScheduleDetailBinding
     var postType: PostType? = null
     private val TAG: String by lazy { "ScheduleDetailActivity" }
+    @get:JvmName("lazyToolbarView")
     private val toolbarView: Toolbar by lazy { binding.toolbar.toolbar }
+    @get:JvmName("lazyToolbarTitleView")
     private val toolbarTitleView: TextView by lazy { binding.toolbar.toolbarTitle }
     /**
      * No sticker keyboard on this screen; the lazy always yields null.
      */
+    @get:JvmName("lazyStickerContainer")
     private val stickerContainer: StickerKeyboardView? by lazy { null }
     private val loadingView by lazy { binding.layoutLoading.loading }
     private var memberRole = MemberRole.MEMBER

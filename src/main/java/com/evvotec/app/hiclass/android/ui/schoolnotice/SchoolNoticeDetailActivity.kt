@@ -104,10 +104,12 @@ class SchoolNoticeDetailActivity : BasePostDetailActivity() {
     /*
      * By Property
      */
+    @get:JvmName("lazyToolbarView")
     private val toolbarView: Toolbar by lazy {
         binding.toolbar.toolbar
     }
 
+    @get:JvmName("lazyToolbarTitleView")
     private val toolbarTitleView: TextView by lazy {
         binding.toolbar.toolbarTitle
     }
@@ -115,6 +117,7 @@ class SchoolNoticeDetailActivity : BasePostDetailActivity() {
     /**
      * This is always null; the sticker keyboard is not used here.
      */
+    @get:JvmName("lazyStickerContainer")
     private val stickerContainer: StickerKeyboardView? by lazy {
         null
     }

@@ -31,8 +31,10 @@ import kotlinx.coroutines.launch
 
 class SignatureActivity : BaseActivity(), CoroutineScope {
 
+    @get:JvmName("lazyToolbarView")
     private val toolbarView: Toolbar by lazy { binding.toolbar.toolbar }
     override fun getToolbarView(): Toolbar = toolbarView
+    @get:JvmName("lazyToolbarTitleView")
     private val toolbarTitleView: TextView by lazy { binding.toolbar.toolbarTitle }
     override fun getToolbarTitleView(): TextView = toolbarTitleView
 

@@ -24,6 +24,9 @@ class KeyboardHeightProvider(private val activity: Activity, scope: CoroutineSco
     private var isListening = false
     private var isClosed = false
 
+    /** True while the last measured keyboard height is above 0. */
+    val isShowKeyboard: Boolean get() = lastHeight > 0
+
     private val layoutListener = ViewTreeObserver.OnGlobalLayoutListener { measure() }
 
     init {

@@ -696,7 +696,7 @@ class SurveyAnswer {
              * answers are reused through forRequest, and a new answer is built only when none
              * matches.
              */
-            fun getUserAnswers(surveyId:String, respondentId: String, editedTimestamp:Long?, isEnableSkip:Boolean): List<GetRead.Answer>?{
+            fun getUserAnswers(surveyId:String?, respondentId: String?, editedTimestamp:Long?, isEnableSkip:Boolean): List<GetRead.Answer>?{
                 return when(type){
                     QuestionType.CHOICE ->{
                         items?.let {

@@ -5,6 +5,7 @@ import com.evvotec.app.hiclass.android.net.model.GroupChatTarget
 import com.evvotec.app.hiclass.android.net.model.chat.ChatMessageDTO
 import com.evvotec.app.hiclass.android.refactoring.api.response.GetChatRooms
 import com.evvotec.app.hiclass.android.refactoring.api.response.GetChatUsers
+import com.evvotec.app.hiclass.android.refactoring.api.response.GetChattingUserList
 import com.evvotec.app.hiclass.android.refactoring.api.response.GetHicallList
 import com.evvotec.app.hiclass.android.refactoring.api.response.GetHitalkReservation
 import com.evvotec.app.hiclass.android.refactoring.api.response.GetHitalkReservationSubscribe
@@ -111,6 +112,16 @@ interface HitalkApiService {
         @Query("keyword") keyword: String? = null,
         @Query("classId") classId: String? = null
     ): GetChatUsers.Response
+
+    /**
+     * The members the user can chat with, optionally narrowed to one class (null leaves classId
+     * out of the query).
+     */
+    @GET("/chatUserList/{uuid}")
+    suspend fun awaitGetChattingUserList(
+        @Path("uuid") userId: String,
+        @Query("classId") classId: String? = null
+    ): GetChattingUserList.Response
 
     @GET("/chatRooms")
     suspend fun awaitChatRooms(

@@ -1,6 +1,7 @@
 package com.evvotec.app.hiclass.android.refactoring.hitlak.databaase
 
 import android.net.Uri
+import androidx.room.TypeConverter
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonSyntaxException
@@ -12,6 +13,7 @@ import com.evvotec.app.hiclass.android.refactoring.util.UriSerializer
 
 class FileConverter {
     // Falls back to an empty list when the JSON cannot be parsed
+    @TypeConverter
     fun fromStringToFiles(value : String) : List<File> {
         // The anonymous TypeToken subclass keeps the List<File> element type at runtime, so Gson
         // builds File objects instead of generic maps.
@@ -32,6 +34,7 @@ class FileConverter {
     }
 
     // String 을 다시 File 로 변환
+    @TypeConverter
     fun fromStringToFile(data : String?) : File? {     // data : JSON
          // A null input gives null. Only JsonSyntaxException is caught here, so other parse
          // failures reach the caller.
@@ -72,10 +75,12 @@ class FileConverter {
             return null
     }
 
+    @TypeConverter
     fun fromFileToString(data : File?) : String? {
         return Gson().toJson(data)
     }
 
+    @TypeConverter
     fun fromFilesToString(value : List<File>?) : String? {
         // A null list gives null rather than the JSON text "null". Uri fields are written through
         // UriSerializer.

@@ -197,7 +197,7 @@ class HitalkReservationListActivity :
 
         lifecycleScope.launch {
             reservationViewModel.editModeReservations.collectLatest { mutableList ->
-                editReservationListAdapter.items = mutableList
+                applyEditReservationList(mutableList)
             }
         }
     }

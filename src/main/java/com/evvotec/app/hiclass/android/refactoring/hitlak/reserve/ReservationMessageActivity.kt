@@ -131,7 +131,7 @@ class ReservationMessageActivity : NewBaseActivity<ActivityReservationMessageBin
                         getStringArrayExtra("com.evvotec.app.hiclass.android.bundle.select_group_chat_member")
 
                     lifecycleScope.launch {
-                        reservationHitalkViewModel.buildTarget(roomId ?: emptyArray())
+                        reservationHitalkViewModel.setSelectTargetBundle((roomId ?: emptyArray()).toList())
                     }
                 }
             }

@@ -2,6 +2,7 @@ package com.evvotec.app.hiclass.android.refactoring.repository.datasource
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
+import com.evvotec.app.hiclass.android.net.model.File
 import com.evvotec.app.hiclass.android.refactoring.api.service.ApiService
 import com.evvotec.app.hiclass.android.refactoring.model.FileType
 import com.evvotec.app.hiclass.android.refactoring.model.IFileSeeAll
@@ -10,6 +11,7 @@ import com.evvotec.app.hiclass.android.refactoring.model.SeeAllPhotoModel
 import com.evvotec.app.hiclass.android.refactoring.model.SeeAllType
 import com.evvotec.app.hiclass.android.refactoring.model.SeeAllVideoModel
 import retrofit2.HttpException
+import java.time.LocalDate
 import java.util.UUID
 
 /**
@@ -74,12 +76,12 @@ class ClassFileSeeAllDataSource(
                         SeeAllType.FILE -> SeeAllFileModel(
                             "abcafkj35345345435437567856856876sd",
                             ".ppt",
-                            UUID.randomUUID().toString(),
-                            FileType.values().random()
+                            UUID.randomUUID().mostSignificantBits, File(), 0, 0,
+                            FileType.values().random(), LocalDate.now()
 
                         )
-                        SeeAllType.VIDEO -> SeeAllVideoModel(it, "")
-                        else -> SeeAllPhotoModel(it)
+                        SeeAllType.VIDEO -> SeeAllVideoModel(it, "", it.hashCode().toLong(), File(), 0, 0, LocalDate.now())
+                        else -> SeeAllPhotoModel(it, it.hashCode().toLong(), File(), 0, 0, it, LocalDate.now())
                     }
                 }
             )

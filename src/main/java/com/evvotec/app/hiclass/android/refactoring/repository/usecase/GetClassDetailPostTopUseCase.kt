@@ -11,7 +11,7 @@ class GetClassDetailPostTopUseCase(private val classRepository: NewClassReposito
      * The repository's Flow is returned as is, with no flowOn here, so it runs in whatever context
      * the repository or collector sets.
      */
-    suspend operator fun invoke(classId: String, postType: PostType, boardId: String): Flow<ApiResponse<ClazzTopSearchModel?>> {
+    suspend operator fun invoke(classId: String, postType: PostType, boardId: String?): Flow<ApiResponse<ClazzTopSearchModel?>> {
         return classRepository.getClassPostTop(classId, postType, boardId)
     }
 }

@@ -13,7 +13,7 @@ internal fun BundleMessageActivity.showDatePickerConfig(
     selectDateTime: () -> LocalDateTime?
 ): (HiclassPickerDialog.Builder.DateTimePickerBuilder) -> Unit = {
     it.minDate(minDate)
-    it.selectDatetime(selectDateTime())
+    selectDateTime()?.let(it::selectDatetime)
     it.title(getString(R.string.title_datetime_picker))
     it.differenceMinutes(10)
 }

@@ -190,6 +190,7 @@ class NewClassDetailActivity : BasePostViewPagerActivity(), CoroutineScope {
                     if (state == ClassDetailBoardViewModel.ViewState.Loading) showLoadDialog() else dismissLoadDialog()
                 }
             }
+            launch { observeSelectedFolderId() }
         }
 
         initListener()

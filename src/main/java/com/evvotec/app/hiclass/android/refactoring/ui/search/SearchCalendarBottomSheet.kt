@@ -107,7 +107,7 @@ class SearchCalendarBottomSheet : BottomSheetDialogFragment() {
             // Compared with the real current date, not the shown month, so only today's cell is
             // flagged and only while its month is displayed.
             val currentDate = LocalDate.now() == startDate
-            calendar.add(CalendarDayModel(day, type, null, stringDate, false, currentDate))
+            calendar.add(CalendarDayModel(day, type, startDate, stringDate, false, currentDate))
             startDate = startDate.plusDays(1)
         } while (startDate.isAfter(endDate).not())
 

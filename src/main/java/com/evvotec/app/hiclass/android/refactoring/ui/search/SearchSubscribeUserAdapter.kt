@@ -59,7 +59,7 @@ class SearchSubscribeUserAdapter(
                     classDetailSearchViewModel.query(
                         ClassDetailSearchViewModel.Query.User(
                             classId = classDetailSearchViewModel.getClassId(),
-                            userId = it.userId ?: -1,
+                            uuid = it.userId ?: "-1",
                             displayKeyword = it.displayUserName(),
                             isSortRecently = classDetailSearchViewModel.currentQuery.isSortRecently
                         )

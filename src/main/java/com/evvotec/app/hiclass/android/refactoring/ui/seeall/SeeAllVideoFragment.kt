@@ -446,7 +446,7 @@ class SeeAllVideoFragment(
             itemClickListener = object : OnListDialogItemClickListener {
                 override fun onItemClick(position: Int) {
                     if(sorts.indexOf(sorts[position]) != sorts.lastIndex) {
-                        fileSeeAllViewModel.setSort(SeeAllType.VIDEO, position)
+                        seeAllViewModel.setSort(SeeAllSort.values()[position])
                     }
                     dialog.dismiss()
                 }

@@ -546,7 +546,7 @@ class HistoryRecordFragment : BaseFragment() {
     private fun deleteNextFiles() {
         viewModel.selectedFileList.getOrNull(viewModel.deleteFilePosition)?.let { fileToDelete ->
             try {
-                context?.contentResolver?.delete(fileToDelete.uri, null, null)
+                context?.contentResolver?.delete(fileToDelete.uri!!, null, null)
 
                 // Only fileList shrinks here. selectedFileList keeps its size, so
                 // deleteFilePosition stays a valid index into it for the whole batch.

@@ -57,7 +57,7 @@ class ChatMessageListAdapterV2(internal val onChatMessageListener: ChatMessageCl
      * show up in it. Don't pass it back into `submitList` or `notifyChanged`: they clear `items`
      * before `addAll`, which would empty both lists.
      */
-    fun getItems(): List<ChatMessageDTO> {
+    @JvmName("getItemsFn") fun getItems(): List<ChatMessageDTO> {
         return items
     }
 

@@ -18,7 +18,7 @@ internal suspend fun ChatRoomMainFragment.resumeOnReceive(scope: CoroutineScope)
                 val currentId = opponentData.user.currentId
                 if (currentId != null) {
                     scope.launch {
-                        handleOpponentUpdate(currentId)
+                        checkUserTime(chatRoomViewModel.getUserTime(currentId))
                     }
                 }
             }

@@ -12,7 +12,7 @@ internal fun ChatRoomMainFragment.refreshChatRoomMessages(scope: CoroutineScope)
 
     // On each emission the collector runs first, then the scroll.
     localHitalkViewModel.getAllMessagesNotFilterWithRoomId(room)
-        .onEach(messagesCollector())
+        .onEach(this::resetMessageStatuses)
         .onEach { moveToBottomAfterMessages(it) }
         .launchIn(scope)
 }

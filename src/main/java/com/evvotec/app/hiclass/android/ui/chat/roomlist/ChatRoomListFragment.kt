@@ -439,7 +439,7 @@ class ChatRoomListFragment : BaseFragment(), ISearch, IChatSetting {
                         getString(R.string.menu_hitalk_read) -> showDialogReadMulti(item)
                         getString(R.string.menu_hitalk_add_pin),
                         getString(R.string.menu_hitalk_remove_pin) ->
-                            hitalkRoomViewModel.sendAction(HitalkRoomViewModel.HitalkRoomAction.TogglePin(item))
+                            RoomMenuItemClickListener(menus, this@ChatRoomListFragment, item, this@apply).onItemClick(position)
                     }
                     dismiss()
                 }
@@ -454,10 +454,10 @@ class ChatRoomListFragment : BaseFragment(), ISearch, IChatSetting {
         TwoButtonDialog(requireContext()).apply {
             setMessage(getString(R.string.popup_message_passively_read))
             setPositiveButtonAction {
-                // The dialog stays open until readMultiRoom returns, and back or outside taps
+                // The dialog stays open until ReadMultiDialogAction returns, and back or outside taps
                 // cannot close it meanwhile.
                 this@ChatRoomListFragment.lifecycleScope.launch {
-                    hitalkRoomViewModel.readMultiRoom(item)
+                    ReadMultiDialogAction(this@ChatRoomListFragment, item, this@apply).execute()
                     this@apply.dismiss()
                 }
             }

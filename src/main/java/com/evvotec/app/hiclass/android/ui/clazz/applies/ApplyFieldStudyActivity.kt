@@ -481,7 +481,7 @@ class ApplyFieldStudyActivity :
                 showMessagePopup(getString(R.string.no_subscribe_class), runDismiss = { finish() })
                 return@observe
             }
-            classAppliesViewModel.setAppliesData { classData = data }
+            classAppliesViewModel.setAppliesData(ApplyFieldStudySchoolClassSetter(data))
 
             // For a new apply, the form is prefilled with the user's name, phone and the child's
             // name. singleOrNull gives null when zero or several entries match the class, so the
@@ -489,7 +489,7 @@ class ApplyFieldStudyActivity :
             if (classAppliesViewModel.isNewApply) {
                 MyInfo.instance.name?.also { binding.etParentsName.setText(it) }
                 lifecycleScope.launch {
-                    settingViewModel.asyncGetMyPhone()?.also { binding.etParentsContact.setText(it) }
+                    ApplyFieldStudyPhoneNumberLoader(this@ApplyFieldStudyActivity).load()
                 }
 
                 ClassViewModel.g_arrMyClass.singleOrNull { it.classId == data.currentId }?.also {

@@ -9,6 +9,6 @@ class ApplyFieldStudyTextChangedHandler(
      * No-op while the binding has no view model; only the new text is forwarded.
      */
     override fun invoke(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
-        binding.classAppliesViewModel?.setAppliesData(ApplyFieldStudyTextUpdate(charSequence))
+        binding.classAppliesViewModel?.setAppliesData(StudentNameUpdate(charSequence))
     }
 }

@@ -9,7 +9,7 @@ class ApplyFieldStudyTextWatcherFour(private val binding: ActivityApplyFieldstud
     override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
         // Forwards only the text; when classAppliesViewModel is null the change is dropped, not
         // queued.
-        binding.classAppliesViewModel?.setAppliesData(ApplyFieldStudyTextUpdateFour(charSequence))
+        binding.classAppliesViewModel?.setAppliesData(LeaderTypeDirectInputUpdate(charSequence))
     }
 
     override fun afterTextChanged(s: Editable?) {

@@ -9,7 +9,7 @@ class ApplyFieldStudyTextWatcherOne(private val binding: ActivityApplyFieldstudy
     override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
         // Unlike watchers Two and Four, this passes the binding along with the text; skipped while
         // no view model is bound.
-        binding.classAppliesViewModel?.setAppliesData(ApplyFieldStudyTextUpdateWithBinding(charSequence, binding))
+        binding.classAppliesViewModel?.setAppliesData(ParentContactUpdate(charSequence, binding))
     }
 
     override fun afterTextChanged(s: Editable?) {

@@ -9,7 +9,7 @@ class ApplyFieldStudyTextWatcherThree(private val binding: ActivityApplyFieldstu
     override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
         // Like watcher One, this hands the binding to the update; the update is dropped when no
         // view model is bound.
-        binding.classAppliesViewModel?.setAppliesData(ApplyFieldStudyTextUpdateWithBindingThree(charSequence, binding))
+        binding.classAppliesViewModel?.setAppliesData(ParentTypeDirectInputUpdate(charSequence, binding))
     }
 
     override fun afterTextChanged(s: Editable?) {

@@ -9,7 +9,7 @@ class ApplyFieldStudyTextWatcherTwo(private val binding: ActivityApplyFieldstudy
     override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
         // Only onTextChanged reports a change; the other two callbacks stay empty. Nothing happens
         // while the binding has no view model.
-        binding.classAppliesViewModel?.setAppliesData(ApplyFieldStudyTextUpdateTwo(charSequence))
+        binding.classAppliesViewModel?.setAppliesData(LeaderContactUpdate(charSequence))
     }
 
     override fun afterTextChanged(s: Editable?) {

@@ -408,7 +408,7 @@ class ApplyWorksheetActivity : NewBaseActivity<ActivityApplyWorksheetBinding>(),
                             // play delayed action
                             // trigger : tooltip proposal draw action in web editor.
                             postDelayed(100L) {
-                                with(binding.webEditor) {
+                                pageAdapter.getEditorPageFragment()?.binding?.webView?.run {
                                     evaluateJavascript("javascript:showToolTip()", null)
                                 }
                             }

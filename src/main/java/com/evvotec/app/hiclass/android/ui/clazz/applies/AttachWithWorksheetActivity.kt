@@ -105,7 +105,7 @@ class AttachWithWorksheetActivity : NewBaseActivity<ActivityAttachWithWorksheetB
                             )
                             contractWritePermission.launch(writePermission())
                         },
-                        isShowCloseButton = false
+                        isCancelable = false
                     )
                 }
             )

@@ -181,9 +181,9 @@ class DetailWorksheetActivity :
 
             // Only the no-permission message closes the screen when dismissed.
             if(message == getString(R.string.no_access_permission)) {
-                showMessagePopup(message, runDismiss = { finish() }, isEventRequired = false)
+                showMessagePopup(message, runDismiss = { finish() }, isCancelable = true)
             } else {
-                showMessagePopup(message, isEventRequired = false)
+                showMessagePopup(message, isCancelable = true)
             }
         })
 
@@ -191,7 +191,7 @@ class DetailWorksheetActivity :
             // A 409 is reported with the message that a completed document cannot be deleted. The
             // data is refetched and the caller is told the status is COMPLETE.
             if(it == 409) {
-                showMessagePopup(getString(R.string.completed_apply_doc_not_delete), isEventRequired = false)
+                showMessagePopup(getString(R.string.completed_apply_doc_not_delete), isCancelable = true)
                 viewModel.fetchClazzApply()
                 setResult(RESULT_OK, getResultIntent(ClassApplyStatus.COMPLETE))
             }

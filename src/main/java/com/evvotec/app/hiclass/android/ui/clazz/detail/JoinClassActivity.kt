@@ -259,7 +259,7 @@ class JoinClassActivity(
         }
     }
 
-    private fun showMessagePopup(strMessage: String, dismissAction: Runnable? = null) {
+    private fun showMessagePopup(strMessage: String, dismissAction: Runnable? = null, cancelable: Boolean = true) {
         val dialog = OneButtonDialog(this)
         dialog.setMessage(strMessage)
         dialog.setButtonText(getString(R.string.confirm))
@@ -267,6 +267,7 @@ class JoinClassActivity(
         dialog.setOnDismissListener {
             dismissAction?.run()
         }
+        dialog.setCancelable(cancelable)
         dialog.show()
     }
 

@@ -101,7 +101,7 @@ class PostDetailReplyView @JvmOverloads constructor(
         }
 
     private var stickerContainer: StickerKeyboardView? = null
-    var replyThumbView: PostDetailReplyThumbView? = null
+    private var replyThumbView: PostDetailReplyThumbView? = null
 
     val replyEditText: AppCompatEditText
     get() = binding.etReply
@@ -189,6 +189,11 @@ class PostDetailReplyView @JvmOverloads constructor(
 
     fun getReplyContainerHeight(): Int {
         return binding.replyContainer.measuredHeight
+    }
+
+    /** Drops the attachment and hides its preview, e.g. after its upload failed. */
+    fun hideAttach() {
+        deleteReplyAttachFile()
     }
 
     private fun deleteReplyAttachFile() {

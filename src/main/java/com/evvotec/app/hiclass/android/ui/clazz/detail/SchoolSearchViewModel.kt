@@ -101,14 +101,14 @@ class SchoolSearchViewModel(
     ) {
         HiClassRepository.getInstance()
             .schoolSubscribeCreate(school, user, joinType) { success, _, code, url ->
-                val response = HashMap<String, Any?>()
+                val response = HashMap<String, Any>()
                 response[KEY_SUBSCRIBE] = success
                 if (!success) {
                     // A failure with no code is reported as Integer.MAX_VALUE.
                     errorCode.postValue(code ?: Integer.MAX_VALUE)
                     mDataListener?.onDataChanged(null)
                 } else {
-                    response[KEY_URL] = url
+                    url?.let { response[KEY_URL] = it }
                     // On failure this LiveData is left unchanged, and only the listener hears
                     // about it, with null.
                     m_bSubscribeApply?.value = response

@@ -288,7 +288,7 @@ class ClassManagerInfoActivity : BaseActivity(), CoroutineScope, FilePickerProvi
                 setResult(RESULT_OK, intent)
                 finish()
             },
-            closeVisible = false)
+            isCancelable = false)
     }
 
     companion object {

@@ -17,6 +17,7 @@ import com.evvotec.app.hiclass.android.net.model.MyInfo
 import com.evvotec.app.hiclass.android.net.model.PostType
 import com.evvotec.app.hiclass.android.net.model.classInfo
 import com.evvotec.app.hiclass.android.net.model.convertView
+import com.evvotec.app.hiclass.android.refactoring.api.ApiResponse
 import com.evvotec.app.hiclass.android.refactoring.api.response.GetClassBoard
 import com.evvotec.app.hiclass.android.refactoring.api.response.PatchClassBoard
 import com.evvotec.app.hiclass.android.refactoring.constants.BoardStatus
@@ -255,10 +256,10 @@ class ClassSettingViewModelV2 : BaseViewModel(), LifecycleObserver {
      */
     fun updateBoardSetting() {
         _classBoardList.value?.forEach { s ->
-            val boardId = s.boardId
+            val boardId = s.boardId ?: return@forEach
             updateBoardSetting(
                 boardId, PatchClassBoard.Request.create(
-                    clazzId = classUUID.value, board = s, boardSetting = when (s.postType) {
+                    classId = classUUID.value, board = s, setting = when (s.postType) {
                         PostType.NOTE -> {
                             classBoardSetting.value?.noteBoardSetting
                         }
@@ -303,7 +304,7 @@ class ClassSettingViewModelV2 : BaseViewModel(), LifecycleObserver {
      */
     private fun updateBoardSetting(boardId: String, body: PatchClassBoard.Request) {
         viewModelScope.launch {
-            HiClassRepository.getInstance().awaitPatchClassBoard(boardId, body)
+            HiClassRepository.getInstance().awaitBoardUpdate(boardId, body)
                 .catch { it.printStackTrace() }
                 .collect { }
         }
@@ -440,7 +441,7 @@ class ClassSettingViewModelV2 : BaseViewModel(), LifecycleObserver {
                         it.printStackTrace()
                     }
                     .collect { response ->
-                        _classBoardList.value = response.boards
+                        _classBoardList.value = (response as? ApiResponse.Success)?.value?._embedded?.boardList?.filter { it.isDefault == true }
                         // two separate instances so that edits to the current setting can be compared to the original
                         _originalClassBoardSetting.value = classBoardSetting(useAttendance, useAbsenceAndExperiential)
                         _classBoardSetting.value = classBoardSetting(useAttendance, useAbsenceAndExperiential)

@@ -4,7 +4,7 @@ import okhttp3.ResponseBody
 
 internal class UnsubscribeClassResult(
         private val viewModel: ClassSettingViewModelV2,
-        private val subscribeId: String?
+        private val subscribeId: String
 ) : (Boolean, ResponseBody?) -> Unit {
     /**
      * Failure posts false; only success goes on to unsubscribeClass with subscribeId.

@@ -2223,7 +2223,7 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
         // The post's files in fileOrder, keeping only image and video types. Files with a null
         // content type are dropped, and a missing post or file list gives an empty list.
         var temp =
-            (postViewModel.post.value as PostDto?)?.files?.sortedBy { it.fileOrder }
+            (postViewModel.post.value as PostDto?)?.files?.sortedBy { it.seq }
                 ?.filter { file ->
                     file.fileContentType?.let {
                         it.startsWith("image") || it.startsWith("video")

@@ -328,7 +328,7 @@ abstract class BaseWriteActivityV2<BINDING : ViewDataBinding> : BaseActivity(), 
                 getTitleEditText().setText(dto.postTitle)
                 // setHtml runs in a coroutine, so the body may fill in after the title.
                 this@BaseWriteActivityV2.launch {
-                    getContentEditText().setHtml(dto.postContent, dto.files)
+                    ContentHtmlLoader(this@BaseWriteActivityV2, dto).load()
                 }
                 dto.board?.boardId?.let { postWriteViewModel.setBoardId(it) }
                 postWriteViewModel.setBoardDetail(dto.board)
@@ -340,7 +340,7 @@ abstract class BaseWriteActivityV2<BINDING : ViewDataBinding> : BaseActivity(), 
                     BroadcastManager.sendUpdatePost(
                         postWriteViewModel.postType.value ?: PostType.NONE,
                         postWriteViewModel.postUri.value,
-                        postWriteViewModel.selectedDateConvertToLong,
+                        postWriteViewModel.getSelectedDateConvertToLong(),
                         postWriteViewModel.boardId.value,
                         postWriteViewModel.selectedFolder.value?.folderId
                     )
@@ -352,7 +352,7 @@ abstract class BaseWriteActivityV2<BINDING : ViewDataBinding> : BaseActivity(), 
                 BroadcastManager.sendUpdatePost(
                     postWriteViewModel.postType.value ?: PostType.NONE,
                     postCreateUri,
-                    postWriteViewModel.selectedDateConvertToLong,
+                    postWriteViewModel.getSelectedDateConvertToLong(),
                     postWriteViewModel.boardId.value,
                     postWriteViewModel.selectedFolder.value?.folderId
                 )
@@ -1187,7 +1187,7 @@ abstract class BaseWriteActivityV2<BINDING : ViewDataBinding> : BaseActivity(), 
         EditorLog.e("uploadImageWithinContent size ${spans.size}")
         // Items that are neither a File nor an encoding result are dropped, so fewer entries than
         // spans can come back.
-        return withContext(Dispatchers.IO) { spans.convertList() }.mapNotNull { item ->
+        return withContext(Dispatchers.IO) { spanConvertList(spans, this@BaseWriteActivityV2) }.mapNotNull { item ->
             when (item) {
                 is File -> {
                     Log.i("getFileContentType", "span file ${item.fileContentType}")
@@ -1205,7 +1205,7 @@ abstract class BaseWriteActivityV2<BINDING : ViewDataBinding> : BaseActivity(), 
     private suspend fun uploadImages() : List<FileUploader.FileUploaderData> {
         // Nothing is uploaded unless exactly one MultiImage block exists.
         val multiImage = postFilesAdapter.getItems().filterIsInstance<PostFilesAdapter.PostFile.MultiImage>().singleOrNull()
-        val images = withContext(Dispatchers.IO) { multiImage?.images?.convertList() }
+        val images = withContext(Dispatchers.IO) { uploadImagesConvertList(multiImage, this@BaseWriteActivityV2) }
         return images?.map {
             FileUploader.FileUploaderData(it.localPath, it.fileContentType)
         } ?: emptyList()
@@ -1227,8 +1227,10 @@ abstract class BaseWriteActivityV2<BINDING : ViewDataBinding> : BaseActivity(), 
             }
         }
         createDateTimePicker(
-            { picker ->
-                picker.setCurrentItem(date)
+            {
+                differenceMinutes(10)
+                selectDatetime(date)
+                title(getString(R.string.title_datetime_picker))
             },
             { selectDatetime ->
                 val now = LocalDateTime.now()
@@ -1514,7 +1516,7 @@ abstract class BaseWriteActivityV2<BINDING : ViewDataBinding> : BaseActivity(), 
                                 launch(Dispatchers.Main + CoroutineExceptionHandler { _, _ ->
 
                                 }) {
-                                    getContentEditText().insertBuilder(it)
+                                    getContentEditText().replaceText(it)
                                     dismissLoadDialog()
                                 }
                             }
@@ -1535,13 +1537,13 @@ abstract class BaseWriteActivityV2<BINDING : ViewDataBinding> : BaseActivity(), 
                             if (AppMain.prefs.isChatVideoEncoding) {
                                 list.forEach { span ->
                                     launch {
-                                        handleVideoSpan(span, this@BaseWriteActivityV2)
+                                        encodeVideoSpan(span)
                                     }
                                 }
                             } else {
                                 list.forEach { span ->
                                     launch {
-                                        handleVideoSpanNoEncoding(this@BaseWriteActivityV2, span)
+                                        applyOverlayPlayButton(span)
                                     }
                                 }
                             }
@@ -1575,7 +1577,7 @@ abstract class BaseWriteActivityV2<BINDING : ViewDataBinding> : BaseActivity(), 
                             launch(Dispatchers.Main + CoroutineExceptionHandler { _, _ ->
 
                             }) {
-                                getContentEditText().insertBuilder(it)
+                                getContentEditText().replaceText(it)
                                 dismissLoadDialog()
                             }
                         }

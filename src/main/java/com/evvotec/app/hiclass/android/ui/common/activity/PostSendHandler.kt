@@ -17,7 +17,7 @@ class PostSendHandler(
                 BroadcastManager.sendNewPost(
                     it,
                     status,
-                    activity.postWriteViewModel.selectedDateConvertToLong,
+                    activity.postWriteViewModel.getSelectedDateConvertToLong(),
                     activity.postWriteViewModel.boardId.value,
                     activity.postWriteViewModel.selectedFolder.value?.folderId
                 )

@@ -47,6 +47,7 @@ import com.evvotec.app.hiclass.android.refactoring.ext.isSchoolType
 import com.evvotec.app.hiclass.android.refactoring.ext.argumentParams
 import com.evvotec.app.hiclass.android.refactoring.model.FolderModel
 import com.evvotec.app.hiclass.android.refactoring.model.PostHeaderModel
+import com.evvotec.app.hiclass.android.refactoring.api.ApiResponse
 import com.evvotec.app.hiclass.android.refactoring.repository.usecase.GetClassSubscribeUseCase
 import com.evvotec.app.hiclass.android.refactoring.ui.clazz.settings.board.EditFolderBottomSheet
 import com.evvotec.app.hiclass.android.refactoring.ui.common.loading.LoadingStartClassPostListView
@@ -74,6 +75,7 @@ import com.evvotec.app.hiclass.android.ui.homework.HomeworkSubmitDetailActivity
 import com.evvotec.app.hiclass.android.ui.main.SearchViewModel
 import com.evvotec.app.hiclass.android.utils.CommonUtils
 import com.evvotec.app.hiclass.android.utils.DateUtils
+import com.google.android.material.snackbar.Snackbar
 
 import java.io.Serializable
 import java.util.ArrayList
@@ -1546,8 +1548,8 @@ class PostListFragment : BaseFragment(), View.OnClickListener {
                     }
                     .collect {
                         when {
-                            it.isSuccess -> {
-                                val classes = it.orNull?._embedded?.clazz
+                            it is ApiResponse.Success -> {
+                                val classes = it.value._embedded?.clazzSubscribeViews
                                 if (classes?.isNotEmpty() == true) {
                                     startActivity(
                                         ReadConfirmationActivity.create(
@@ -1569,8 +1571,8 @@ class PostListFragment : BaseFragment(), View.OnClickListener {
                                     showMessagePopup(getString(R.string.need_join_class_noti))
                                 }
                             }
-                            it.isFailure -> {
-                                it.exceptionOrNull()?.message?.let { message -> showMessagePopup(message) }
+                            it is ApiResponse.GenericError -> {
+                                it.error?.message?.let { message -> showMessagePopup(message) }
                             }
                         }
                     }
@@ -1616,6 +1618,11 @@ class PostListFragment : BaseFragment(), View.OnClickListener {
             }
         }
         binding.swipeRefresh.isEnabled = !isShow
+    }
+
+    /** Shows a short message at the bottom of the given container. */
+    private fun addSnackbar(containerView: View, message: String) {
+        Snackbar.make(containerView, message, Snackbar.LENGTH_SHORT).show()
     }
 
     private fun hasStartLoading(): View? {

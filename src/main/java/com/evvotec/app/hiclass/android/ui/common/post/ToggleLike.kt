@@ -19,12 +19,12 @@ internal suspend fun PostListFragment.toggleLike(
     // isLike is the current state, so false sends a like and true removes it.
     if (!isLike) {
         newPostViewModel.postUserLike(postUri, userUri)
-            .catch(likeErrorHandler(this, item))
-            .onCompletion(enableOnCompletion(view))
-            .collect(likeCollector(postUri, item))
+            .catch(DeletedPostErrorHandler(this, item)::invoke)
+            .onCompletion(ReEnableViewHandler(view)::invoke)
+            .collect(LikeCountCollector(postUri, item))
     } else {
         newPostViewModel.deleteUserLike(postUri, userUri)
-            .catch(unlikeErrorHandler())
+            .catch(PrintErrorHandler()::invoke)
             .onCompletion { view.isEnabled = true }
             .collect {
                 // Like count never goes below zero

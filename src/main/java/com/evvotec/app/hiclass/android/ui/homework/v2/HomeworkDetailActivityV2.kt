@@ -143,8 +143,8 @@ class HomeworkDetailActivityV2 : BaseDetailActivityV2<ActivityHomeworkDetailV2Bi
         lifecycle.addObserver(binding.vTranslate as TranslationV2View)
         initListener()
         // Links the thumbnail view to the reply view so both show the same reply state.
-        binding.replyView.replyThumbView =
-            binding.replyThumb as PostDetailReplyThumbView
+        binding.replyView.setReplyThumbView(
+            binding.replyThumb as PostDetailReplyThumbView)
     }
 
     override fun onDeletePostFromToolbarMenu() {

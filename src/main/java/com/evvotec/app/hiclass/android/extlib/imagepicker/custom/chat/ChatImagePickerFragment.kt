@@ -134,7 +134,7 @@ class ChatImagePickerFragment : Fragment(), ImagePickerContract.Presenter,
                 // The box, the bold label and prefs.isChatVideoEncoding change together, and only
                 // through the dialog's positive choice. True means SERVER and false means CLIENT.
                 binding.cbVideoEncoding.setOnUnCheckedBlockListener {
-                    VideoEncodingSelectDialog(requireContext()).apply {
+                    VideoEncodingSelectDialog(requireContext()).run {
                         // Preselects the option matching the current state.
                         setChecked(if (it) VideoEncodingSelectDialog.EncodingType.SERVER else VideoEncodingSelectDialog.EncodingType.CLIENT)
                         setOnPositiveListener { selected -> // true: SERVER | false: CLIENT

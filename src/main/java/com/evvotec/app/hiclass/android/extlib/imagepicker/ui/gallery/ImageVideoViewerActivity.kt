@@ -158,7 +158,7 @@ class ImageVideoViewerActivity : AppCompatActivity() {
 			// The play-button refresh is wired only when a post id was supplied.
 			postId?.let {
 				cFragment.setOnClickPlayButton { path ->
-					getPostDetail(cFragment, path)
+					getPostDetail(cFragment, path.orEmpty())
 				}
 			}
 

@@ -3,6 +3,8 @@ package com.evvotec.app.hiclass.android.refactoring.hitlak.databaase.entities
 import android.content.Context
 import android.net.Uri
 import androidx.core.text.HtmlCompat
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.evvotec.app.hiclass.android.R
@@ -14,8 +16,9 @@ import com.evvotec.app.hiclass.android.ui.fromHtml
 import com.evvotec.app.hiclass.android.ui.toEmojiString
 import java.time.LocalDateTime
 
+@Entity(tableName = "hitalk_message")
 data class HitalkMessageEntity(
-	val id: String,
+	@PrimaryKey val id: String,
 	val content: String,
 	val stickerPath: String?,
 	val contentType: ChatContentType,

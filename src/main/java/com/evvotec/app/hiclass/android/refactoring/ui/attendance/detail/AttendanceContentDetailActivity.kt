@@ -56,7 +56,7 @@ class AttendanceContentDetailActivity(
             isShowDeleteButton = false,
             canMoveViewer = true,
             onNotFoundActivity = { file ->
-                downloadFile = file
+                downloadFile = SimpleFile(file.fileName, file.fileConvertPath ?: file.fileOriginalPath)
                 contractWritePermission.launch(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE))
             }
         )

@@ -6,6 +6,12 @@ import com.evvotec.app.hiclass.android.refactoring.viewmodel.HiCallViewModel
 import com.evvotec.app.hiclass.android.mvoip.lib.SendBirdCallManager.CallInfo
 
 /**
+ * The call screen that HiCallService opens (its intents and its log tag) is SendBirdCallActivity;
+ * the state below is the call's shared state.
+ */
+typealias HiCallActivity = SendBirdCallActivity
+
+/**
  * Top-level property, so one value is shared by every instance in the process; it starts at NONE
  * until something assigns it.
  */

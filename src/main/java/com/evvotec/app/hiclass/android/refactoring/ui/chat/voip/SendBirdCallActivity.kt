@@ -52,6 +52,7 @@ class SendBirdCallActivity : AppCompatActivity() {
     private var createdTimestamp = 0L
 
     companion object {
+        const val TAG = "SendBirdCallActivity"
         private const val EXTRA_KEY_IS_ACCEPT = "extra.key.is.accept"
         private const val EXTRA_KEY_START_RECORDING = "extra.key.start.recording"
 

@@ -49,7 +49,7 @@ internal class SaveAnswerPageAction(
 
             // 시뮬레이션 모드가 아닐때만 업데이트 브로드케스트를 전송한다.
             if (!fragment.participateViewModel.isSimulationMode) {
-                BroadcastManager.sendSurveyUpdated(fragment.participateViewModel.surveyParticipate.surveyId)
+                BroadcastManager.sendSurveyUpdated(fragment.participateViewModel.getSurveyParticipate().surveyId)
             }
 
             // Survey 데이터가 업데이트 되었으므로 Activity 결과를 전달한다.

@@ -22,8 +22,8 @@ internal class SaveWithNextAction(
 
         // 현재 페이지가 마지막 페이지이고 다음 페이지 지정이 없는 경우 설문 마무리 작업(종료)를 수행한다.
         // 그 이외의 케이스는 모두 다음 페이지 요청
-        if (nextPage == null && fragment.currentPage?.isLast() == true) {
-            val surveyId = fragment.participateViewModel.surveyParticipate.surveyId
+        if (nextPage == null && fragment.getCurrentPage()?.isLast == true) {
+            val surveyId = fragment.participateViewModel.getSurveyParticipate().surveyId
             // With a null surveyId, nothing finishes or navigates. The return below is still
             // reached.
             if (surveyId != null) {
@@ -41,7 +41,7 @@ internal class SaveWithNextAction(
                     }
 
                     // 방과후 신청 답변 없이 종료를 요청할 경우 안내 팝업을 노출한다.
-                    if (surveyType == SurveyType.AFTER_SCHOOL && fragment.currentPage?.hasAfterSchoolAnswer() == false) {
+                    if (surveyType == SurveyType.AFTER_SCHOOL && fragment.getCurrentPage()?.hasAfterSchoolAnswer() == false) {
                         val noApplyAfterSchool = fragment.getString(R.string.no_apply_after_school)
                         fragment.showFinishDialog(noApplyAfterSchool)
                         return
@@ -71,6 +71,6 @@ internal class SaveWithNextAction(
         }
 
         // 나머지 경우는 모두 다음 페이지로 전환시키는 작업을 수행한다. (null 값이 아니면 값을 이용한다)
-        fragment.participateViewModel.onNextPage(nextPage ?: fragment.nextPage)
+        fragment.participateViewModel.onNextPage(nextPage ?: fragment.getNextPage())
     }
 }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.evvotec.app.hiclass.android.databinding.ItemSurveyAppliedAfterSchoolDetailBinding
+import com.evvotec.app.hiclass.android.net.model.SurveyType
 import com.evvotec.app.hiclass.android.refactoring.api.response.SurveyRespondents
 import com.evvotec.app.hiclass.android.refactoring.ui.common.component.ExpandableAnimation
 
@@ -83,7 +84,7 @@ class SurveyAppliedAfterSchoolDetailAdapter :
         }
 
         fun onBind(item: SurveyRespondents.AppliedDetail) {
-            binding.item = item
+            binding.item = item.mapper(SurveyType.AFTER_SCHOOL) as SurveyRespondents.AppliedDetailModel.AppliedDetail
         }
 
         fun onBind(payload: Bundle?) {

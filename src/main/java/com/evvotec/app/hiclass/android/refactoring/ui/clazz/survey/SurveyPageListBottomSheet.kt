@@ -79,9 +79,9 @@ class SurveyPageListBottomSheet : BottomSheetDialogFragment() {
             )
             rvList.itemAnimator = null
             rvList.adapter = adapter
-            val currentItem = participateViewModel.currentPage
+            val currentItem = participateViewModel.getCurrentPage()
             val questionList = arrayListOf<SurveyAnswer.GetReadContents.Question>()
-            participateViewModel.surveyParticipate.pages?.mapIndexed { pageIndex, page ->
+            participateViewModel.getSurveyParticipate().pages?.mapIndexed { pageIndex, page ->
                 page.questions?.map { question ->
                     if (pageIndex == currentItem - 1) {
                         questionList.add(question)
@@ -121,7 +121,7 @@ class SurveyPageListBottomSheet : BottomSheetDialogFragment() {
                 // Used when no other page has an answered question and the current page has no
                 // questions, so the list is not left empty. If pages is null or empty, the list
                 // stays empty.
-                participateViewModel.surveyParticipate.pages?.firstOrNull()?.questions?.firstOrNull()
+                participateViewModel.getSurveyParticipate().pages?.firstOrNull()?.questions?.firstOrNull()
                     ?.let { question ->
                         questionList.add(question)
                     }
@@ -148,7 +148,7 @@ class SurveyPageListBottomSheet : BottomSheetDialogFragment() {
     }
 
     fun movePage(question: SurveyAnswer.GetReadContents.Question) {
-        participateViewModel.surveyParticipate.pages?.mapIndexed { pageIndex, page ->
+        participateViewModel.getSurveyParticipate().pages?.mapIndexed { pageIndex, page ->
             page.questions?.map {
                 if (it.questionId == question.questionId) {
                     // Reports a 1-based page number, matching currentPage, so a question found at

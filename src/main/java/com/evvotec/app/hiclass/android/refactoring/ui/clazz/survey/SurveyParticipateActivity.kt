@@ -71,7 +71,7 @@ class SurveyParticipateActivity(
                     binding.btnPageCounter.visibility = View.GONE
                 } else {
                     binding.currentPage = participateViewModel.getStartQuestionIndex(position - 1).toString()
-                    binding.totalPage = "/${participateViewModel.readContents.getQuestionCount()}"
+                    binding.totalPage = "/${participateViewModel.getSurveyParticipate().questionCount}"
                     binding.btnPageCounter.visibility = View.VISIBLE
                 }
             }
@@ -85,7 +85,7 @@ class SurveyParticipateActivity(
 
         participateViewModel.run {
             isSimulationMode = this@SurveyParticipateActivity.isSimulationMode
-            setClassGrade(classGradeCode)
+            setClassGrade(this@SurveyParticipateActivity.classGradeCode)
             classBan = this@SurveyParticipateActivity.classBan
             schoolName = this@SurveyParticipateActivity.schoolName
             // Any school type name that matches no SchoolType constant falls back to NONE instead
@@ -239,11 +239,11 @@ class SurveyParticipateActivity(
         // Back goes to the last answered page before the previous one, not simply to the previous
         // page. With currentPageIndex 4 and pages 0 and 2 answered, movePage becomes 3. With no
         // earlier answers it is 0, the info page.
-        val currentPageIndex = participateViewModel.getCurrentPageIndex()
+        val currentPageIndex = participateViewModel.getCurrentPage()
         if (currentPageIndex > 0) {
             //  페이지 이동이 있는 경우
             var movePage = 0
-            participateViewModel.readContents.pages?.forEachIndexed { index, readPage ->
+            participateViewModel.getSurveyParticipate().pages?.forEachIndexed { index, readPage ->
                 if (index +1 < currentPageIndex) {
                     if (readPage.questions?.any { (it.answers?.size ?: 0) > 0} == true) {
                         movePage = index + 1
@@ -289,7 +289,7 @@ class SurveyParticipateActivity(
                             // pagePosition is a pager position, so the pages list index is
                             // pagePosition - 1. A position outside the list shows the message
                             // instead of moving.
-                            if (participateViewModel.readContents.pages?.getOrNull(pagePosition - 1)?.hasAnswers() == true) {
+                            if (participateViewModel.getSurveyParticipate().pages?.getOrNull(pagePosition - 1)?.hasAnswers() == true) {
                                 participateViewModel.onNextPage(pagePosition)
                             } else {
                                 showMessagePopup(getString(R.string.move_not_question))
@@ -312,7 +312,7 @@ class SurveyParticipateActivity(
         var movePage = 0
         var shouldShowAlert = false
 
-        participateViewModel.readContents.pages?.forEachIndexed { index, readPage ->
+        participateViewModel.getSurveyParticipate().pages?.forEachIndexed { index, readPage ->
             if (readPage.questions?.any { (it.answers?.size ?: 0) > 0} == true) {
                 shouldShowAlert = true
                 movePage = index + 1
@@ -339,7 +339,7 @@ class SurveyParticipateActivity(
     }
 
     fun clearAnswerAll() {
-        participateViewModel.readContents.pages?.forEach { it.clearAnswer() }
+        participateViewModel.getSurveyParticipate().pages?.forEach { it.clearAnswer() }
     }
 
     companion object {

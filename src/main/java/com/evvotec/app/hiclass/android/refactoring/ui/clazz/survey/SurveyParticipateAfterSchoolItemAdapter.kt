@@ -86,8 +86,8 @@ class SurveyParticipateAfterSchoolItemAdapter(
                             showToastMessage(itemView.context.getString(R.string.waiting_apply_full_end))
                         } else if (binding.item?.limit?.waitStatus=="OVER") {
                             showToastMessage(itemView.context.getString(R.string.apply_full_end))
-                        } else if (question.appliedItemCount >= question.answerLimit_2){
-                            showToastMessage(itemView.context.getString(R.string.max_apply_msg, question.answerLimit_2.toString()))
+                        } else if (question.appliedItemCount >= question.getAnswerLimit()){
+                            showToastMessage(itemView.context.getString(R.string.max_apply_msg, question.getAnswerLimit().toString()))
                         } else {
                             if (question.isAllowedOverlapTime == false){
                                 // Titles of already applied lessons that overlap this lesson on the same day
@@ -196,8 +196,8 @@ class SurveyParticipateAfterSchoolItemAdapter(
                     var status = waitStatus
                     // The item and the toast are updated only when the response carries a limit.
                     // Otherwise only an error code is reported.
-                    if (item != null && response?.limit != null) {
-                        item.limit = response?.limit
+                    if (item != null && response?.getLimit() != null) {
+                        item.limit = response?.getLimit()
                         if (response?.status == "success") {
                             // A successful APPLY is stored as COMPLETE, and WAIT stays WAIT. The
                             // tap handler reads either one as "already applied".
@@ -232,8 +232,8 @@ class SurveyParticipateAfterSchoolItemAdapter(
             }
 
             viewModel.deleteAnswerServed(question.questionId, item?.itemId, status, ServedType.AFTER_SCHOOL) { response ->
-                if (item != null && response?.limit != null) {
-                    item.limit = response?.limit
+                if (item != null && response?.getLimit() != null) {
+                    item.limit = response?.getLimit()
                     if (response?.status == "success") {
                         item.appliedWaitStatus = null
 

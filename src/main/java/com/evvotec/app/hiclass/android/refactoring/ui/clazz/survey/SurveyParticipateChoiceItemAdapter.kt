@@ -83,7 +83,7 @@ class SurveyParticipateChoiceItemAdapter(
         val item = question.items?.getOrNull(position)
         // A limit of 0 means nothing can be picked and every tap ends in the max-select toast; 1
         // means single choice; anything higher means multiple choice up to that count.
-        when (question.answerLimit_2) {
+        when (question.getAnswerLimit()) {
             0 -> {
                 // do nothing!!! answer limit not allowed
                 return false
@@ -111,7 +111,7 @@ class SurveyParticipateChoiceItemAdapter(
                 // Only new selections are capped; deselecting is always allowed. With a limit of 3
                 // and 3 already chosen, tapping a fourth returns false, while tapping a chosen one
                 // clears it.
-                if (select && question.selectItemCount >= question.answerLimit_2) {
+                if (select && question.selectItemCount >= question.getAnswerLimit()) {
                     // 이미 최대 선택 개수에 도달함.
                     return false
                 }
@@ -144,7 +144,7 @@ class SurveyParticipateChoiceItemAdapter(
                     if (!toggleItemSelect(absoluteAdapterPosition)) {
                         Toast.makeText(
                             clChoiceItem.context,
-                            clChoiceItem.context.getString(R.string.max_select_msg, question.answerLimit_2.toString()),
+                            clChoiceItem.context.getString(R.string.max_select_msg, question.getAnswerLimit().toString()),
                             Toast.LENGTH_SHORT
                         ).show()
                     } else {
@@ -209,7 +209,7 @@ class SurveyParticipateChoiceItemAdapter(
                     if (!toggleItemSelect(absoluteAdapterPosition)) {
                         Toast.makeText(
                             clChoiceItem.context,
-                            clChoiceItem.context.getString(R.string.max_select_msg, question.answerLimit_2.toString()),
+                            clChoiceItem.context.getString(R.string.max_select_msg, question.getAnswerLimit().toString()),
                             Toast.LENGTH_SHORT
                         ).show()
                     }

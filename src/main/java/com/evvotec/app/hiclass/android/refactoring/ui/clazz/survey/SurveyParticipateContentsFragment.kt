@@ -19,6 +19,7 @@ import com.evvotec.app.hiclass.android.net.model.ServedResponseError
 import com.evvotec.app.hiclass.android.net.model.ServedType
 import com.evvotec.app.hiclass.android.net.model.SurveyAnswerStatus
 import com.evvotec.app.hiclass.android.refactoring.api.response.SurveyAnswer
+import com.evvotec.app.hiclass.android.refactoring.ext.argumentParams
 import com.evvotec.app.hiclass.android.refactoring.ext.click
 import com.evvotec.app.hiclass.android.refactoring.ext.readWritePermission
 import com.evvotec.app.hiclass.android.refactoring.ext.throttleFirst
@@ -26,6 +27,7 @@ import com.evvotec.app.hiclass.android.refactoring.ui.base.NewBaseFragment
 import com.evvotec.app.hiclass.android.refactoring.viewmodel.SurveyParticipateViewModel
 import com.evvotec.app.hiclass.android.ui.common.BroadcastManager
 import com.evvotec.app.hiclass.android.ui.common.TwoButtonDialog
+import com.evvotec.app.hiclass.android.ui.toSignatureFile
 import com.evvotec.app.hiclass.android.utils.PermissionHelper2
 import com.rubensousa.decorator.LinearDividerDecoration
 import kotlin.coroutines.CoroutineContext
@@ -46,7 +48,7 @@ class SurveyParticipateContentsFragment(
 
     override fun getLayoutId(): Int = layoutId
 
-    private val pagePosition by argumentParams(0, EXTRA_KEY_PAGE_POSITION)
+    private val pagePosition by argumentParams(EXTRA_KEY_PAGE_POSITION, 0)
 
     internal val participateViewModel: SurveyParticipateViewModel by sharedViewModel()
 
@@ -57,7 +59,7 @@ class SurveyParticipateContentsFragment(
     internal fun getCurrentPage(): SurveyAnswer.GetReadContents.Page? {
         // pagePosition is 1-based, so page 1 reads index 0. A missing argument defaults to 0, and
         // get(-1) would throw IndexOutOfBoundsException.
-        return participateViewModel.surveyParticipate.pages?.get(pagePosition - 1)
+        return participateViewModel.getSurveyParticipate().pages?.get(pagePosition - 1)
     }
 
     /**
@@ -119,15 +121,9 @@ class SurveyParticipateContentsFragment(
             .click()
             .throttleFirst(300L)
             .onEach {
-                // The button only saves the consultation. A page without a consultation question
-                // reports false.
-                saveConsultation { good ->
-                    if (!good) {
-                        // A toast appears only when the error code names a ServedResponseError
-                        // other than nothing.
-                        showErrorToast(participateViewModel.errorCodeServed.value)
-                    }
-                }
+                // The consultation is saved first (a failed one shows its error toast and stops
+                // here), then the page is saved and the next page shown.
+                saveConsultation(AnswerStatusSaveHandler(this@SurveyParticipateContentsFragment))
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }
@@ -217,7 +213,7 @@ class SurveyParticipateContentsFragment(
             getCurrentPage()?.also {
                 // 응답이 필요없는 페이지에서 응답완료문항이 있으면 버튼을 이동으로 바꾸기 위해
                 it.isLast =
-                    hasChoiceQuestion || participateViewModel.surveyParticipate.isLastPage(
+                    hasChoiceQuestion || participateViewModel.getSurveyParticipate().isLastPage(
                         getCurrentPage()?.pageId
                     )
             }
@@ -268,7 +264,7 @@ class SurveyParticipateContentsFragment(
     }
 
     override fun onContentValueChanged(
-        question: SurveyAnswer.GetReadContents.Question,
+        question: SurveyAnswer.GetReadContents.Question?,
         shouldClearFocus: Boolean
     ) {
         if (shouldClearFocus) {
@@ -287,12 +283,8 @@ class SurveyParticipateContentsFragment(
         isSaveOnly: Boolean = false,
         nextPage: Int? = null
     ) {
-        // The host must be SurveyParticipateActivity; the cast throws otherwise.
-        save(answerStatus, isSaveOnly) {
-            (activity as SurveyParticipateActivity).moveNextPage(
-                nextPage ?: getNextPage()
-            )
-        }
+        // On the last page with no page given, the survey is finished instead.
+        save(answerStatus, isSaveOnly, SaveWithNextAction(nextPage, this))
     }
 
     fun save(
@@ -304,9 +296,9 @@ class SurveyParticipateContentsFragment(
         // signature files attached. Changed linked-page answers are deleted before the final save.
         uploadSignatures { uploadedSigns ->
             getCurrentPage()?.also { currentPage ->
-                val surveyId = participateViewModel.surveyParticipate.surveyId
-                val respondentId = participateViewModel.getRespondentId()
-                val editedTimeStamp = participateViewModel.surveyParticipate.editedTimestamp
+                val surveyId = participateViewModel.getSurveyParticipate().surveyId
+                val respondentId = participateViewModel.respondentId
+                val editedTimeStamp = participateViewModel.getSurveyParticipate().editedTimestamp
 
                 currentPage.questions?.map {
                     it.getUserAnswers(
@@ -329,7 +321,7 @@ class SurveyParticipateContentsFragment(
                         }
 
                         if (participateViewModel.isSimulationMode.not()) {
-                            BroadcastManager.sendSurveyUpdated(participateViewModel.surveyParticipate.surveyId)
+                            BroadcastManager.sendSurveyUpdated(participateViewModel.getSurveyParticipate().surveyId)
                         }
 
                         onCompleted.invoke()
@@ -348,7 +340,7 @@ class SurveyParticipateContentsFragment(
                                 targetAnswer.files =
                                     arrayListOf<SurveyAnswer.GetReadContents.File>().apply {
                                         targetAnswer.files?.forEach { file ->
-                                            file.del = true
+                                            file.isDel = true
                                             add(file)
                                         }
                                         add(it)
@@ -372,6 +364,15 @@ class SurveyParticipateContentsFragment(
         }
     }
 
+    private fun saveAfterDelete(
+        surveyId: String?,
+        currentPage: SurveyAnswer.GetReadContents.Page,
+        respondentId: String?,
+        answerStatus: SurveyAnswerStatus?,
+        listAnswer: List<SurveyAnswer.GetRead.Answer>,
+        onCompleted: () -> Unit
+    ) = SaveAnswerPageAction(surveyId, currentPage, respondentId, answerStatus, listAnswer, this, onCompleted)()
+
     internal fun getNextPage(): Int {
         // The last selected item of each linked-page question is taken, and the last of those
         // wins. With no such item, the page's own linkPageId is used.
@@ -381,7 +382,7 @@ class SurveyParticipateContentsFragment(
             }?.lastOrNull()?.linkPageId ?: getCurrentPage()?.linkPageId
 
         if (questionLinkId != null) {
-            val pages = participateViewModel.surveyParticipate.pages
+            val pages = participateViewModel.getSurveyParticipate().pages
             val nextPageIndex = pages?.indexOfFirst { page -> page.pageId == questionLinkId } ?: -1
 
             if (nextPageIndex >= 0) {
@@ -471,11 +472,12 @@ class SurveyParticipateContentsFragment(
                         fetchUserSignatureUpdate(signatureBitmap) { uploadedSignature, uploadedFileId ->
                             onCompleted.invoke(
                                 SurveyAnswer.GetReadContents.File(
-                                    pageId = question.pageId,
-                                    questionId = question.questionId,
-                                    sort = 0,
-                                    path = uploadedSignature,
-                                    fileId = uploadedFileId
+                                    fileId = uploadedFileId.ifEmpty { null }, fileTargetType = "ANSWER", surveyId = null,
+                                    questionId = question.questionId, itemId = null, answerId = null,
+                                    respondentId = null, sortNo = 0, fileCategory = "SIGN", fileLinkUrl = null,
+                                    fileName = null, fileContentType = "image/png", fileSize = null,
+                                    fileOriginalPath = uploadedSignature, fileConvertPath = null,
+                                    fileTranscodePath = null, fileThumbnailPath = null, fileAlign = "CENTER", isDel = false
                                 )
                             )
                         }
@@ -494,18 +496,10 @@ class SurveyParticipateContentsFragment(
         onCompleted: (signatureUrl: String, signatureFileId: String) -> Unit
     ) {
         launch(context = coroutineContext) {
-            val uploadedSignature =
-                binding.root.context.saveImageAndBuildSignaturePad(
-                    background = signatureBitmap
-                )
+            // 서명 이미지를 파일로 저장한다 (저장하지 못하면 null)
+            val uploadedSignature = runCatching { signatureBitmap.toSignatureFile().path }.getOrNull()
 
             val isSimulationMode = participateViewModel.isSimulationMode
-            val userId = participateViewModel.getUserId().toString()
-            val classId = if (isSimulationMode) {
-                participateViewModel.surveyParticipate.classroomId
-            } else {
-                participateViewModel.clazz?.classId
-            }
 
             if (uploadedSignature?.isNotBlank() == true) {
                 if (isSimulationMode) {
@@ -513,22 +507,12 @@ class SurveyParticipateContentsFragment(
                     // upload.
                     onCompleted.invoke(uploadedSignature, "")
                 } else {
-                    participateViewModel.uploadUserSignature(
-                        filePath = uploadedSignature,
-                        fileId = "",
-                        userId = userId,
-                        classId = classId,
-                        onCompleted = onCompleted
-                    )
-                }
-            } else {
-                // 정상적으로 사인을 입력하지 않으면 텍스트 인식시켜서 받아서 처리한다
-                participateViewModel.getSignatureText(
-                    background = signatureBitmap,
-                    onCompleted = {
-                        onCompleted.invoke(it, "")
+                    // The upload (UploadUserSignature.kt) writes, compresses and sends the image
+                    // and passes on the uploaded original's href.
+                    uploadUserSignature(signatureBitmap) { _, signHref ->
+                        onCompleted.invoke(signHref.orEmpty(), "")
                     }
-                )
+                }
             }
         }
     }
@@ -563,7 +547,7 @@ class SurveyParticipateContentsFragment(
     }
 
     private fun clearPageAnswer() {
-        participateViewModel.surveyParticipate.pages?.forEachIndexed { index, page ->
+        participateViewModel.getSurveyParticipate().pages?.forEachIndexed { index, page ->
             if (index + 1 > pagePosition) {
                 page.clearAnswer()
             }
@@ -579,10 +563,8 @@ class SurveyParticipateContentsFragment(
                 questionId = consultationQuestion.questionId,
                 itemId = consultationQuestion.consultation?.selectItemId,
                 servedType = ServedType.CONSULTATION,
-                selectedConsultationType = consultationQuestion.consultation?.selectType,
-                onCompleted = {
-                    onCompleted(it)
-                }
+                consultType = consultationQuestion.consultation?.selectType,
+                onCompleted = SaveConsultationHandler(onCompleted, this)
             )
         }
 

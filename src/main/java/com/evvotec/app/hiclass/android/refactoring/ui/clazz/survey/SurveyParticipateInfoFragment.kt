@@ -48,7 +48,7 @@ class SurveyParticipateInfoFragment(
     override fun initViewModel() {
         super.initViewModel()
 
-        binding.respondent = participateViewModel.surveyParticipate.respondentInfo
+        binding.respondent = participateViewModel.getSurveyParticipate().respondentInfo
         binding.isReject = participateViewModel.isAnswerReject
         if (binding.isReject == true) {
             if (participateViewModel.surveyType?.isApplyType == true) {
@@ -155,13 +155,13 @@ class SurveyParticipateInfoFragment(
             {
                 // Simulation mode saves without telling other screens that the survey changed.
                 if (!participateViewModel.isSimulationMode) {
-                    BroadcastManager.sendSurveyUpdated(participateViewModel.surveyParticipate.surveyId)
+                    BroadcastManager.sendSurveyUpdated(participateViewModel.getSurveyParticipate().surveyId)
                 }
 
                 if (status == SurveyAnswerStatus.REJECT) {
                     // With no surveyId, a rejection still saves and returns RESULT_OK, but no
                     // completed screen opens.
-                    participateViewModel.surveyParticipate.surveyId?.let {
+                    participateViewModel.getSurveyParticipate().surveyId?.let {
                         startActivity(SurveyCompletedActivity.create(requireContext(), it, participateViewModel.surveyType))
                     }
                 }
@@ -213,7 +213,7 @@ class SurveyParticipateInfoFragment(
                         override fun onItemClick(position: Int) {
                             // getOrNull ignores a position outside the list instead of throwing.
                             classGrades.getOrNull(position)?.let {
-                                participateViewModel.setClassGrade(it)
+                                participateViewModel.classGrade = it
                                 binding.tvGradeName.text = it.text
                             }
                         }

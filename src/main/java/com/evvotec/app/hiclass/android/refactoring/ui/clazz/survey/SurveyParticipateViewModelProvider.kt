@@ -3,10 +3,10 @@ package com.evvotec.app.hiclass.android.refactoring.ui.clazz.survey
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelStoreOwner
 
 import com.evvotec.app.hiclass.android.refactoring.viewmodel.SurveyParticipateViewModel
 
+import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
@@ -19,7 +19,7 @@ private class SurveyParticipateViewModelProvider(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,
     private val state: (() -> Bundle)?,
-    private val owner: () -> ViewModelStoreOwner,
+    private val owner: () -> ViewModelOwner,
     private val parameters: (() -> ParametersHolder)?
 ) : () -> ViewModel {
 

@@ -21,13 +21,16 @@ class SlowLinearLayoutManager(
         fun onPaddingUpdated(padding: Int)
     }
 
-    override fun onLayoutCompleted(state: RecyclerView.State?) {
-        super.onLayoutCompleted(state)
+    override fun onLayoutChildren(recycler: RecyclerView.Recycler?, state: RecyclerView.State?) {
+        super.onLayoutChildren(recycler, state)
         val rowHeight = getChildAt(0)?.height ?: return
         val padding = ((recyclerView.height - rowHeight) / 2).coerceAtLeast(0)
         if (recyclerView.paddingTop != padding || recyclerView.paddingBottom != padding) {
             recyclerView.clipToPadding = false
             recyclerView.setPadding(recyclerView.paddingLeft, padding, recyclerView.paddingRight, padding)
+            // RecyclerView drops the relayout the new padding asks for during its own layout, so the
+            // rows are laid out again here; a row given to scrollToPosition then sits in the middle.
+            super.onLayoutChildren(recycler, state)
             onPaddingUpdateListener.onPaddingUpdated(padding)
         }
     }

@@ -22,13 +22,13 @@ class ChatSettingMenuAdapter : MenuBaseAdapter<ChatSettingMenuItem>() {
         val item = getItem(index) as ChatSettingMenuItem
 
         val tvTitle = v.findViewById<TextView>(R.id.tv_title)
-        tvTitle.text = item.title
+        tvTitle?.text = item.title
 
 
         val ivCheck = v.findViewById<ImageView>(R.id.iv_check)
         // Set on every bind because rows are recycled; INVISIBLE rather than GONE keeps the space
         // so titles stay aligned.
-        ivCheck.visibility = if (selectedPosition == index) View.VISIBLE else View.INVISIBLE
+        ivCheck?.visibility = if (selectedPosition == index) View.VISIBLE else View.INVISIBLE
 
         return super.getView(index, v, viewGroup)
     }

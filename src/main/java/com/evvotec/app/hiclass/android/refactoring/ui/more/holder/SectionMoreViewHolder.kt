@@ -262,7 +262,7 @@ sealed class SectionMoreViewHolder<out T : ViewDataBinding>(val dataBinding: T) 
                 }
                 // All link fields are passed as they are. The handler decides how to open the
                 // target from linkType.
-                context.onBannerClicked(item.currentId, item.linkType, item.linkTarget, item.link, item.postTitle)
+                onBannerClicked(context, item.currentId, item.linkType, item.linkTarget, item.link, item.postTitle)
             }
         }
     }

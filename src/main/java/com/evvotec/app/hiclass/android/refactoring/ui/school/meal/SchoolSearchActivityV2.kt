@@ -145,7 +145,7 @@ class SchoolSearchActivityV2(
 		// keyboard's search action is ignored.
 		if (binding.btnSearch.isEnabled) {
 			lifecycleScope.launch {
-				searchViewModel.searchSchool(binding.etInput.text?.toString()).collect {
+				searchViewModel.searchSchool(binding.etInput.text.toString()).collect {
 					// Set on every emitted PagingData so the next completed load scrolls the list
 					// back to the first result.
 					shouldScrollMoveOnTop = true
