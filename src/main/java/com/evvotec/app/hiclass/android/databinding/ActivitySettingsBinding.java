@@ -17,22 +17,22 @@ import com.evvotec.app.hiclass.android.R;
  */
 public abstract class ActivitySettingsBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView btnInquiry;
+  public final androidx.appcompat.widget.AppCompatTextView btnLogout;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView btnLicense;
+  public final androidx.appcompat.widget.AppCompatTextView btnLogoutWithAllDevice;
 
   @NonNull
-  public final android.widget.TextView btnLogout;
+  public final android.widget.TextView btnPrivacyTerms;
 
   @NonNull
-  public final android.widget.TextView btnNotice;
+  public final android.widget.TextView btnServiceTerms;
 
   @NonNull
   public final android.widget.TextView btnSetLanguage;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView btnTerms;
+  public final androidx.appcompat.widget.AppCompatTextView btnSignout;
 
   @NonNull
   public final androidx.appcompat.widget.SwitchCompat cbPushNoti;
@@ -44,7 +44,7 @@ public abstract class ActivitySettingsBinding extends ViewDataBinding {
   public final android.widget.LinearLayout descriptionSetLanguageContainer;
 
   @NonNull
-  public final android.widget.ImageView ivNewVersion;
+  public final android.widget.ImageView ivIcon;
 
   @NonNull
   public final com.evvotec.app.hiclass.android.databinding.ToolbarBinding toolbar;
@@ -68,30 +68,30 @@ public abstract class ActivitySettingsBinding extends ViewDataBinding {
   protected com.evvotec.app.hiclass.android.BuildConfig mBuildConfig;
 
   protected ActivitySettingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      androidx.appcompat.widget.AppCompatTextView btnInquiry,
-      androidx.appcompat.widget.AppCompatTextView btnLicense,
-      android.widget.TextView btnLogout,
-      android.widget.TextView btnNotice,
+      androidx.appcompat.widget.AppCompatTextView btnLogout,
+      androidx.appcompat.widget.AppCompatTextView btnLogoutWithAllDevice,
+      android.widget.TextView btnPrivacyTerms,
+      android.widget.TextView btnServiceTerms,
       android.widget.TextView btnSetLanguage,
-      androidx.appcompat.widget.AppCompatTextView btnTerms,
+      androidx.appcompat.widget.AppCompatTextView btnSignout,
       androidx.appcompat.widget.SwitchCompat cbPushNoti,
       androidx.appcompat.widget.SwitchCompat cbSms,
       android.widget.LinearLayout descriptionSetLanguageContainer,
-      android.widget.ImageView ivNewVersion,
+      android.widget.ImageView ivIcon,
       com.evvotec.app.hiclass.android.databinding.ToolbarBinding toolbar,
       android.widget.TextView tvSectionSetLanguage,
       android.widget.TextView tvVersion) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnInquiry = btnInquiry;
-    this.btnLicense = btnLicense;
     this.btnLogout = btnLogout;
-    this.btnNotice = btnNotice;
+    this.btnLogoutWithAllDevice = btnLogoutWithAllDevice;
+    this.btnPrivacyTerms = btnPrivacyTerms;
+    this.btnServiceTerms = btnServiceTerms;
     this.btnSetLanguage = btnSetLanguage;
-    this.btnTerms = btnTerms;
+    this.btnSignout = btnSignout;
     this.cbPushNoti = cbPushNoti;
     this.cbSms = cbSms;
     this.descriptionSetLanguageContainer = descriptionSetLanguageContainer;
-    this.ivNewVersion = ivNewVersion;
+    this.ivIcon = ivIcon;
     this.toolbar = toolbar;
     this.tvSectionSetLanguage = tvSectionSetLanguage;
     this.tvVersion = tvVersion;

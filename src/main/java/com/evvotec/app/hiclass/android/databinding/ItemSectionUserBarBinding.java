@@ -20,7 +20,7 @@ public abstract class ItemSectionUserBarBinding extends ViewDataBinding {
   public final androidx.cardview.widget.CardView card;
 
   @Bindable
-  protected com.evvotec.app.hiclass.android.net.model.SectionContents mItem;
+  protected com.evvotec.app.hiclass.android.net.model.SectionMain mItem;
 
   protected ItemSectionUserBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.cardview.widget.CardView card) {
@@ -28,10 +28,10 @@ public abstract class ItemSectionUserBarBinding extends ViewDataBinding {
     this.card = card;
   }
 
-  public abstract void setItem(@Nullable com.evvotec.app.hiclass.android.net.model.SectionContents item);
+  public abstract void setItem(@Nullable com.evvotec.app.hiclass.android.net.model.SectionMain item);
 
   @Nullable
-  public com.evvotec.app.hiclass.android.net.model.SectionContents getItem() {
+  public com.evvotec.app.hiclass.android.net.model.SectionMain getItem() {
     return mItem;
   }
 

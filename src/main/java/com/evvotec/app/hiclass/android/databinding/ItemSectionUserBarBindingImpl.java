@@ -65,7 +65,7 @@ public class ItemSectionUserBarBindingImpl extends ItemSectionUserBarBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (com.evvotec.app.hiclass.android.BR.item == variableId) {
-            setItem((com.evvotec.app.hiclass.android.net.model.SectionContents) variable);
+            setItem((com.evvotec.app.hiclass.android.net.model.SectionMain) variable);
         }
         else {
             variableSet = false;
@@ -73,7 +73,7 @@ public class ItemSectionUserBarBindingImpl extends ItemSectionUserBarBinding  {
             return variableSet;
     }
 
-    public void setItem(@Nullable com.evvotec.app.hiclass.android.net.model.SectionContents Item) {
+    public void setItem(@Nullable com.evvotec.app.hiclass.android.net.model.SectionMain Item) {
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -96,10 +96,10 @@ public class ItemSectionUserBarBindingImpl extends ItemSectionUserBarBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             java.lang.CharSequence text0 = null;
-            com.evvotec.app.hiclass.android.net.model.SectionContents item0Value = mItem;
+            com.evvotec.app.hiclass.android.net.model.SectionMain item0Value = mItem;
             if (item0Value != null) {
-                // read item.getTitle()
-                text0 = item0Value.getTitle();
+                // read item.getDisplayTitle()
+                text0 = item0Value.getDisplayTitle();
             }
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, text0);
         }

@@ -28,9 +28,9 @@ class HeadsetManager(private val context: Context) {
             return headsetManager.isEnabled
         }
 
-        /** Plays the dial tone (a raw sound) over the voice-call route until the call answers or ends. */
+        /** Plays the dial tone (a raw sound) and opens the call screen, as RingtoneAndStartCallAction does. */
         fun ringer(rawId: Int) {
-            RingerManager.getInstance(AppMain.instance)?.playMusic(rawId, false)
+            RingtoneAndStartCallAction(rawId, SendBirdCallManager.Companion).invoke()
         }
 
         fun init() {

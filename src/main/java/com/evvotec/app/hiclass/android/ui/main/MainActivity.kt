@@ -66,6 +66,7 @@ class MainActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         binding.lifecycleOwner = this
         AppMain.instance.instanceOfMainActivity = this
+        AppMain.prefs.isAuthSuccess = true
 
         binding.layoutSplash.root.visibility = View.GONE
         binding.layoutIntro.root.visibility = View.GONE

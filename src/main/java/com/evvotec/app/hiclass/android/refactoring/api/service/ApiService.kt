@@ -206,7 +206,7 @@ interface ApiService {
     @GET("/attendanceGuides/{classId}")
     suspend fun awaitGetAttendanceGuides(
         @Path("classId") classId: String,
-        @Query("guideType") guideType: List<Constants.AttendanceGuideType>
+        @Query("guideType") guideType: @JvmSuppressWildcards List<Constants.AttendanceGuideType>
             = listOf(
             Constants.AttendanceGuideType.INFO,
             Constants.AttendanceGuideType.ABSENCE,
@@ -512,8 +512,8 @@ interface ApiService {
     @GET("/v2/clazzes/{classId}/post")
     suspend fun awaitClazzPostSearch(
         @Path("classId") classId: String,
-        @Query("postType") postType: List<PostType>,
-        @Query("postStatus") postStatus: List<PostStatus>,
+        @Query("postType") postType: @JvmSuppressWildcards List<PostType>,
+        @Query("postStatus") postStatus: @JvmSuppressWildcards List<PostStatus>,
         @Query("keyword") keyword: String?=null,
         @Query("insertedUser") insertedUser: String?=null,
         @Query("dayOfPosted") posted: String?=null,
@@ -635,8 +635,8 @@ interface ApiService {
     suspend fun awaitPostSearch(
         @Field(value = "_keyword") keyword: String? = null,
         @Field(value = "_mode") mode: String? = null,
-        @Field(value = "_postType") type: List<PostType>? = null,
-        @Field(value = "_postStatus") status: List<PostStatus>? = null,
+        @Field(value = "_postType") type: @JvmSuppressWildcards List<PostType>? = null,
+        @Field(value = "_postStatus") status: @JvmSuppressWildcards List<PostStatus>? = null,
         @Field(value = "_posted") posted: List<Long>? = null,
         @Field(value = "_categoryId") categoryId: List<String>? = null,
         @Field(value = "_postedLte") postedLte: Long? = null,
@@ -1123,7 +1123,7 @@ interface ApiService {
     @POST("/userScraps/!q")
     suspend fun awaitPostScrapCount(
         @Field(value = "_user") userUri: String,
-        @Field(value = "_postStatus") postStatus: List<PostStatus> = listOf(PostStatus.COMPLETE, PostStatus.TEMPORARY),
+        @Field(value = "_postStatus") postStatus: @JvmSuppressWildcards List<PostStatus> = listOf(PostStatus.COMPLETE, PostStatus.TEMPORARY),
         @Field(value = "page") page: Int = 0,
         @Field(value = "size") size: Int = 1
     ): PostScrapCount.Response

@@ -276,6 +276,7 @@ abstract class BaseWriteActivityV2<BINDING : ViewDataBinding> : BaseActivity(), 
                 }
             }
         }
+        postWriteViewModel.folderList.observe(this) { FolderInitHandler(postWriteViewModel, this)(it) }
 
         postWriteViewModel.selectedFolder.observe(this) { folder ->
             folderView?.setSelectedFolder(folder)

@@ -5,6 +5,7 @@ import com.evvotec.app.hiclass.android.net.model.SurveyStatus
 import com.evvotec.app.hiclass.android.net.model.SurveyType
 import com.evvotec.app.hiclass.android.refactoring.ui.hiltak.SelectMemberActivity
 import com.evvotec.app.hiclass.android.refactoring.viewmodel.ShareSelectMemberViewModel
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -12,6 +13,7 @@ import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.dsl.isViewModel
 import org.koin.core.annotation.KoinInternal
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
@@ -25,6 +27,11 @@ import kotlin.reflect.KClass
  */
 @RunWith(RobolectricTestRunner::class)
 class AppModulesTest {
+
+    @After
+    fun tearDown() {
+        stopKoin() // AppMain starts Koin again for the next test's application
+    }
 
     // What the screens hand over with parametersOf, by view model; the others take none.
     private fun screenParameters(name: String?): DefinitionParameters = when (name) {

@@ -10,6 +10,7 @@ import android.content.pm.PackageInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import android.view.Gravity
@@ -156,7 +157,7 @@ class Host(private val opensStartedActivities: Boolean = true) {
     private fun texts(root: View): List<String> {
         val out = mutableListOf<String>()
         fun walk(v: View) {
-            if (!v.isShown) return
+            if (!v.isShown || !v.getGlobalVisibleRect(Rect())) return // hidden, or off the screen (a pager's other pages)
             if (v is TextView && v.text.isNotBlank()) {
                 val id = if (v.id > 0) runCatching { " #" + v.resources.getResourceEntryName(v.id) }.getOrDefault("") else ""
                 out += "[${v.javaClass.simpleName}$id] ${v.text.toString().replace('\n', ' ')}"
