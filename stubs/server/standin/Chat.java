@@ -97,7 +97,7 @@ final class Chat {
                 String kw = first(r.p("keyword"), "").toLowerCase();
                 for (JsonObject mem : db.search("clazzSubscribes", Map.of("memberStatus", List.of("ACCEPT")), null)) {
                     String cid = str(mem, "clazz"), uid = str(mem, "user");
-                    if (r.p("classId") != null && !r.p("classId").isEmpty() && !r.p("classId").equals(cid) || uid.equals(me)) continue;
+                    if (r.p("classId") != null && !r.p("classId").isEmpty() && !r.p("classId").equals(cid)) continue; // the user's own memberships too: the app reads its roles from them
                     if (me != null && db.search("clazzSubscribes", Map.of("clazz", List.of(cid), "user", List.of(me)), null).isEmpty()) continue;
                     JsonObject u = db.get("users", uid), cl = db.get("clazzes", cid);
                     if (u == null || cl == null || !(str(u, "userName") + str(mem, "memberChildName")).toLowerCase().contains(kw)) continue;
@@ -109,6 +109,25 @@ final class Chat {
                 }
                 return ok(obj("_embedded", obj("chatUsers", list)));
             }
+            case "mvoipCall GET": { // the user's call log, newest first, each from the user's side with both members
+                JsonArray list = new JsonArray();
+                List<JsonObject> calls = new ArrayList<>(db.all("mvoipCall"));
+                java.util.Collections.reverse(calls);
+                for (JsonObject x : calls) {
+                    if (!String.valueOf(me).equals(str(x, "sendId")) && !String.valueOf(me).equals(str(x, "recvId"))) continue;
+                    JsonObject o = x.deepCopy();
+                    o.addProperty("mvoipCallId", str(x, "currentId"));
+                    o.addProperty("callType", String.valueOf(me).equals(str(x, "sendId")) ? "SEND" : "RECV");
+                    o.addProperty("callCount", 1);
+                    JsonArray mems = new JsonArray();
+                    for (JsonObject mem : db.search("clazzSubscribes", Map.of("clazz", List.of(String.valueOf(str(x, "classId")))), null))
+                        if (str(mem, "user").equals(str(x, "sendId")) || str(mem, "user").equals(str(x, "recvId"))) mems.add(db.out("clazzSubscribes", mem));
+                    o.add("members", mems);
+                    list.add(o);
+                }
+                int page = Integer.parseInt(first(r.p("page"), "0")); // one page holds all; later pages are empty
+                return ok(obj("mvoipCallList", page == 0 ? list : new JsonArray(), "page", obj("size", list.size(), "totalElements", list.size(), "totalPages", 1, "number", page)));
+            }
             case "chatUserInfo GET":
             case "chatUserMsgCnt GET": {
                 int unread = 0;
@@ -117,6 +136,10 @@ final class Chat {
                 JsonObject o = u == null ? new JsonObject() : db.out("users", u);
                 o.addProperty("messageCount", unread);
                 o.addProperty("count", unread);
+                // Chat and calls are open unless the user switched them off in the consultation settings.
+                o.addProperty("isChat", u == null || !u.has("isUseChat") || u.get("isUseChat").toString().contains("true"));
+                o.addProperty("isCall", u == null || !u.has("isUseCall") || u.get("isUseCall").toString().contains("true"));
+                if (!o.get("isCall").getAsBoolean()) o.addProperty("isCallType", "notConsultation");
                 return ok(o);
             }
             case "hiTalks PATCH":

@@ -117,10 +117,13 @@ public final class StandInServer extends NanoWSD {
         if (owner != null) member(cid, owner, "OWNER", str(db.get("users", owner), "userType"), null);
         String[][] boards = {{"NOTE", "Notice"}, {"ALBUM", "Album"}, {"BOARD", "Board"}, {"HOMEWORK", "Homework"}};
         for (int i = 0; i < boards.length; i++) {
-            db.create("boards", null, obj("classId", cid, "postType", boards[i][0], "boardName", boards[i][1], "sortNo", i,
+            JsonObject bd = db.create("boards", null, obj("classId", cid, "postType", boards[i][0], "boardName", boards[i][1], "sortNo", i,
                     "boardStatus", "ACTIVATE", "isDefault", true, "isUsedFolder", false, "isWriteParents", false,
                     "isWriteStudent", false, "isReadParents", true, "isReadStudent", true, "isUsedComment", true,
                     "isCommentParents", true, "isCommentStudent", true, "isUsedLike", true), owner);
+            // Each board starts with its default folder, where posts go unless another folder is chosen.
+            db.create("boardFolders", null, obj("boardId", str(bd, "currentId"), "folderName", boards[i][1], "isDefault", true,
+                    "sortNo", 0, "color", "#555555"), owner);
         }
         return cid;
     }
@@ -336,6 +339,19 @@ public final class StandInServer extends NanoWSD {
                 if (me != null && db.get("users", me) != null) return status(409);
                 if (!body.has("userStatus")) body.addProperty("userStatus", "ACTIVATE");
                 return created("users", db.create("users", me, body, null));
+            case "sendMessages POST": { // the SMS code: POST /sendMessages/certNumber {phone}, then /certNumber/{phone}/{code}
+                if (!"certNumber".equals(b)) break;
+                if (c == null) { // the message the phone receives is kept as its inbox, /sms/{phone}
+                    if (str(body, "phone") == null) return status(400);
+                    String code = String.format("%06d", (int) (Math.random() * 1_000_000));
+                    db.upsert("sms", str(body, "phone"), obj("phone", str(body, "phone"), "certNumber", code));
+                    return ok(obj("phone", str(body, "phone"), "result", "SUCCESS"));
+                }
+                JsonObject sms = db.get("sms", c);
+                boolean right = sms != null && str(sms, "certNumber").equals(r.seg(3));
+                return ok(obj("phone", c, "certNumber", r.seg(3), "timestamp", System.currentTimeMillis(), "last", true,
+                        "result", right ? "SUCCESS" : "FAIL"));
+            }
             case "users PATCH":
                 if (b == null || c != null || db.get("users", b) == null) break;
                 return ok(db.out("users", db.merge(db.get("users", b), body)));
@@ -359,6 +375,7 @@ public final class StandInServer extends NanoWSD {
                 if ("post".equals(c)) return classPosts(r, b, c); // the school's own posts
                 break;
             case "posts POST":
+                if ("meals".equals(b)) return meals(r, r.p("schoolId"), r.p("posted"), null, "postMealWeeks");
                 if (b != null) break;
                 String parent = Store.id(str(body, "parentUri"));
                 body.addProperty("parentId", parent);
@@ -367,8 +384,24 @@ public final class StandInServer extends NanoWSD {
                 JsonObject post = db.create("posts", null, body, me);
                 post.addProperty("postId", str(post, "currentId"));
                 return created("posts", post);
+            case "postMains GET": // GET /postMains/{uuid}, /sectionPostLists/{uuid}: a post as the detail screens read it
+            case "sectionPostLists GET": {
+                if (b == null || c != null) break;
+                JsonObject pm = db.get("posts", b);
+                return pm == null ? status(404) : ok(db.out("posts", pm));
+            }
+            case "postMains POST": // POST /postMains/!q: the post search, as postViews
+                if (!"!q".equals(b)) break;
+                return ok(db.page("posts", "postViews", db.search("posts", r.q, null), r.q));
             case "posts GET":
                 if ("comment".equals(c)) return comments(r, b);
+                if ("meals".equals(b) && c != null) return meals(r, c, null, r.seg(3), "postMealMonths");
+                if (b != null && c == null && db.get("posts", b) != null) { // a post with its class and board, as the post screens read it
+                    JsonObject p = db.get("posts", b), o = db.out("posts", p), cl = db.get("clazzes", str(p, "parentId")), bd = db.get("boards", str(p, "boardId"));
+                    if (cl != null) o.add("parent", db.out("clazzes", cl, 0));
+                    if (bd != null) o.add("board", board(bd, "folders"));
+                    return ok(o);
+                }
                 break;
             case "postComments POST":
                 if (b != null) break;
@@ -432,15 +465,74 @@ public final class StandInServer extends NanoWSD {
                 if ("post-exist".equals(c)) return ok(obj("exist", !db.search("posts", Map.of("folderId", List.of(b)), null).isEmpty()));
                 JsonObject f = db.get("boardFolders", b);
                 return f == null ? status(404) : ok(folder(f));
+            case "educationLetters GET": // the e-letter class groups of a school (records kept in elGroups)
+                if (!"classGroupList".equals(b)) break;
+                List<JsonObject> groups = db.search("elGroups", Map.of("schoolId", List.of(String.valueOf(r.p("schoolId")))), null);
+                JsonObject gl = obj("cnt", groups.size(), "status", obj("result", "success"));
+                JsonArray ga = new JsonArray();
+                groups.forEach(ga::add);
+                gl.add("list", ga);
+                return ok(gl);
+            case "educationLetters POST": // a parent subscribes to a class group's e-letters
+                if (!"subscription".equals(b)) break;
+                JsonObject sub = new JsonObject();
+                r.q.forEach((k, v) -> sub.addProperty(k, v.get(0)));
+                db.create("elSubscriptions", null, sub, me);
+                return ok(obj("status", obj("result", "success")));
+            case "clazzStudentUsers GET": { // GET /clazzStudentUsers/{userId}: the user's children among the class students
+                if (b == null || c != null) break;
+                Map<String, List<String>> sq = new LinkedHashMap<>(r.q);
+                sq.put("user", List.of(b));
+                return ok(db.page("clazzStudents", "clazzStudents", db.search("clazzStudents", sq, x -> x.has("user")), r.q));
+            }
+            case "userApprovalSign PATCH": // the approval signature is a field of the user's sign record (GET /userSign/{id})
+                return b == null ? status(404) : ok(db.out("userSign", db.upsert("userSign", b, body)));
+            case "sheetRejects GET": // GET /sheetRejects/{applyId}/list: the reject comments on one submission
+                if (!"list".equals(c)) break;
+                return ok(db.page("sheetRejects", "sheetRejects", db.search("sheetRejects", Map.of("clazzApplyId", List.of(b)), null), r.q));
             case "postNotReplies GET":
             case "postNotSubmitHomework GET":
                 return ok(obj("count", 0));
             case "surveys GET":
                 if ("news".equals(b)) return ok(!db.all("surveys").isEmpty());
+                // The people asked by a survey (records kept in surveyRespondents): all of them for the
+                // writer (/surveys/respondents/{id}/list), or the user's own answers (/surveys/answer/{id}/respondent).
+                if ("respondents".equals(b) && "list".equals(r.seg(3))) {
+                    JsonArray all = new JsonArray();
+                    db.search("surveyRespondents", Map.of("surveyId", List.of(c)), null).forEach(all::add);
+                    return ok(all);
+                }
+                if ("answer".equals(b) && "respondent".equals(r.seg(3))) {
+                    Map<String, List<String>> aq = new LinkedHashMap<>();
+                    aq.put("surveyId", List.of(c));
+                    aq.put("userId", List.of(String.valueOf(r.p("userId"))));
+                    if (r.q.containsKey("answerStatuses")) aq.put("answerStatus", r.q.get("answerStatuses"));
+                    JsonArray mine = new JsonArray();
+                    db.search("surveyRespondents", aq, null).forEach(mine::add);
+                    return ok(db.envelope("respondents", mine, Math.max(mine.size(), 1), mine.size(), 0));
+                }
                 break;
             case "sectionMain GET": { // GET /v2/sectionMain/{userType}/APP
                 JsonObject home = db.get("sectionMain", b);
                 return ok(home == null ? new JsonArray() : home.get("value"));
+            }
+            case "sectionMain POST": { // POST /sectionMain/more (userType, sectionId): the posts of one tab of the home sections
+                if (!"more".equals(b)) break;
+                JsonObject home = db.get("sectionMain", r.p("userType"));
+                if (home == null || !home.get("value").isJsonArray()) return status(404);
+                for (JsonElement sec : home.getAsJsonArray("value")) {
+                    if (!sec.isJsonObject() || !sec.getAsJsonObject().has("tabs")) continue;
+                    for (JsonElement tab : sec.getAsJsonObject().getAsJsonArray("tabs")) {
+                        if (!String.valueOf(r.p("sectionId")).equals(str(tab.getAsJsonObject(), "sectionId"))) continue;
+                        JsonArray posts = new JsonArray();
+                        if (tab.getAsJsonObject().has("contents")) for (JsonElement ct : tab.getAsJsonObject().getAsJsonArray("contents")) {
+                            JsonObject sp = db.get("posts", str(ct.getAsJsonObject(), "postId"));
+                            if (sp != null) posts.add(db.out("posts", sp));
+                        }
+                        return ok(obj("title", str(tab.getAsJsonObject(), "title"), "contents", posts));
+                    }
+                }
+                return status(404);
             }
             case "hitalks GET":
                 if ("reservation".equals(b) && "count".equals(c)) return ok(obj("count", db.search("reservations", r.q, null).size()));
@@ -463,6 +555,34 @@ public final class StandInServer extends NanoWSD {
             case "share GET":
             case "worksheetSubmit GET":
                 return html("<h1>" + esc(r.path) + "</h1>");
+            case "userDeactivates POST": { // account deletion: refused (409) while the user owns an active class
+                String who = body.has("user") ? Store.id(str(body, "user")) : me;
+                JsonObject leaving = db.get("users", who);
+                if (b != null || leaving == null) break;
+                if (!db.search("clazzes", Map.of("classOwner", List.of(who), "classStatus", List.of("ACTIVATE")), null).isEmpty()) return status(409);
+                db.merge(leaving, obj("userStatus", "DEACTIVATE"));
+                return created(a, db.create(a, null, body, me));
+            }
+            case "meals GET": { // GET /meals/widget/schools/{id}: the school's meal post of today; an empty body when there is none
+                if (!"widget".equals(b) || !"schools".equals(c)) break;
+                String day = java.time.LocalDate.now().toString();
+                JsonObject meal = db.search("posts", Map.of("parentId", List.of(String.valueOf(r.seg(3))), "postType", List.of("MEAL")), null).stream()
+                        .filter(x -> x.has("posted") && java.time.Instant.ofEpochMilli(x.get("posted").getAsLong()).atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString().equals(day))
+                        .findFirst().orElse(null);
+                if (meal == null) return status(200);
+                return ok(obj("schoolId", r.seg(3), "posted", meal.get("posted"), "postId", str(meal, "currentId"),
+                        "fileThumbnailPath", str(meal, "fileThumbnailPath"), "menu", meal.get("menu")));
+            }
+            case "notificationBoxes PATCH": // PATCH /notificationBoxes/read/{notiId}: the user opened the notice
+                if (!"read".equals(b) || db.get("notificationBoxes", c) == null) break;
+                return ok(db.out("notificationBoxes", db.merge(db.get("notificationBoxes", c), obj("isRead", true, "read", true))));
+            case "notificationUserSettings GET": // the user's own alarm settings (schools, clazzes/{id}): none before the first write
+            case "notificationUserSettings PATCH": {
+                String key = me + ":" + b + (c == null ? "" : "/" + c);
+                if (m.equals("PATCH")) db.upsert("notificationUserSettings", key, obj("value", r.json));
+                JsonObject set = db.get("notificationUserSettings", key);
+                return ok(set == null ? new JsonArray() : set.get("value"));
+            }
             case "notificationBadges GET": { // unread notices of the user
                 int n = db.search("notificationBoxes", Map.of("user", List.of(String.valueOf(c))), x -> !x.has("read") || !x.get("read").getAsBoolean()).size();
                 return ok(obj("badgeCheck", n > 0, "badgeCount", n));
@@ -475,6 +595,27 @@ public final class StandInServer extends NanoWSD {
         return Chat.handle(this, r, a, b, c, m);
     }
 
+    /** A school's meal posts in a period ("start,end" epoch ms) or a month (yyyyMM), each with the user's like. */
+    Answer meals(Req r, String school, String period, String month, String key) {
+        String[] p = period == null ? null : period.split(",");
+        java.time.format.DateTimeFormatter ym = java.time.format.DateTimeFormatter.ofPattern("yyyyMM");
+        List<JsonObject> rows = db.search("posts", Map.of("postType", List.of("MEAL"), "parentId", List.of(String.valueOf(school))), x -> {
+            if (!x.has("posted") || !"MEAL".equals(str(x, "postType"))) return false;
+            long at = x.get("posted").getAsLong();
+            return p != null ? Long.parseLong(p[0]) <= at && at <= Long.parseLong(p[1])
+                    : ym.format(Instant.ofEpochMilli(at).atZone(java.time.ZoneId.systemDefault())).equals(month);
+        });
+        rows.sort(java.util.Comparator.comparingLong(x -> x.get("posted").getAsLong()));
+        JsonArray out = new JsonArray();
+        for (JsonObject x : rows) {
+            JsonObject m = obj("postId", str(x, "currentId"), "posted", x.get("posted").getAsLong(), "likeCount", x.get("likeCount").getAsLong(),
+                    "isLike", !db.search("userLikes", Map.of("post", List.of(str(x, "currentId")), "user", List.of(String.valueOf(r.uid))), null).isEmpty());
+            m.add("menu", x.get("menu"));
+            out.add(m);
+        }
+        return ok(db.envelope(key, out, Math.max(out.size(), 1), out.size(), 0));
+    }
+
     /** Answers listed under /{res}/{key}/{id} rather than one record. */
     static final java.util.Set<String> LISTS = java.util.Set.of("notificationBoxes", "clazzStudents", "clazzStudentUsers", "attendances");
 
@@ -485,7 +626,8 @@ public final class StandInServer extends NanoWSD {
         if (r.json == null) r.q.forEach((k, v) -> in.addProperty(k, v.get(0))); // form or query fields
         if (b == null || b.equals("!q")) {
             if (m.equals("POST") && b == null) return created(res, db.create(res, null, in, r.uid));
-            return ok(db.page(res, res, db.search(res, r.q, null), r.q));
+            // records kept under a key (/{res}/{key}/{id}) are not members of the collection
+            return ok(db.page(res, res, db.search(res, r.q, x -> !String.valueOf(str(x, "currentId")).contains(":")), r.q));
         }
         JsonObject rec = db.get(res, b);
         if (c == null) {
@@ -613,8 +755,15 @@ public final class StandInServer extends NanoWSD {
         if ("post".equals(c) && r.seg(3) != null) q.put("postType", List.of(r.seg(3)));
         if (!q.containsKey("sort")) q.put("sort", List.of("posted,desc", "insertedTimestamp,desc"));
         if (r.seg(4) != null && r.seg(4).equals("uncheck")) return uncheck(r, classId);
+        // The class search: ALL types or states mean any; the keyword is looked for in the title and the text.
+        for (String k : new String[]{"postType", "postStatus"}) if (q.containsKey(k) && q.get(k).contains("ALL")) q.remove(k);
+        List<String> kw = q.remove("keyword");
+        q.remove("keywordCommentUsed");
+        q.remove("commentUsed");
+        String keyword = kw == null || kw.isEmpty() ? null : kw.get(0).toLowerCase();
         boolean top = "top".equals(r.seg(4)), withFiles = !"post".equals(c);
-        List<JsonObject> rows = db.search("posts", q, p -> !p.has("del") || !p.get("del").getAsBoolean());
+        List<JsonObject> rows = db.search("posts", q, p -> (!p.has("del") || !p.get("del").getAsBoolean())
+                && (keyword == null || (String.valueOf(str(p, "postTitle")) + " " + str(p, "postContent")).toLowerCase().contains(keyword)));
         rows.removeIf(p -> top && !(p.has("postPin") && p.get("postPin").getAsBoolean())
                 || withFiles && !(p.has("files") && p.get("files").isJsonArray() && p.getAsJsonArray("files").size() > 0));
         return ok(db.page("posts", "posts", rows, q));
@@ -626,7 +775,8 @@ public final class StandInServer extends NanoWSD {
         List<JsonObject> rows = db.search("posts", Map.of("parentId", List.of(classId)), p -> Store.num(str(p, "insertedTimestamp")) > Store.num(ts));
         JsonArray boards = new JsonArray();
         rows.forEach(p -> boards.add(obj("boardId", str(p, "boardId"), "folderId", str(p, "folderId"), "postType", str(p, "postType"))));
-        return ok(obj("count", rows.size(), "isUncheck", !rows.isEmpty(), "exist", !rows.isEmpty(), "boards", boards));
+        return ok(obj("count", rows.size(), "isUncheck", !rows.isEmpty(), "exist", !rows.isEmpty(), "exists", !rows.isEmpty(),
+                "boards", boards, "_embedded", obj("boardList", boards)));
     }
 
     /** GET /posts/{id}/comment?commentId&condition=UP|DOWN&order: a slice of the thread around a comment. */
@@ -679,6 +829,7 @@ public final class StandInServer extends NanoWSD {
     /** GET /login/{provider}?callback_uri=...: the ID/password form; POST checks it and redirects to the callback. */
     Answer loginPage(Req r) {
         String cb = r.p("callback_uri"), provider = r.seg(1) == null ? "hiClass" : r.seg(1), error = "";
+        if (provider.equals("evvoTec")) provider = "ISCREAM"; // the teachers' web-account page signs in that registration
         if (r.method.equals("POST")) {
             String id = r.p("username");
             JsonObject u = db.search("users", Map.of("loginId", List.of(String.valueOf(id))), x -> x.has("loginId")).stream().findFirst().orElse(null);
@@ -688,6 +839,7 @@ public final class StandInServer extends NanoWSD {
                 for (String k : new String[]{"clientRegistrationId", "principalName", "accessToken", "idToken", "uuid", "name", "refreshToken"}) {
                     to.append(to.indexOf("?") < 0 ? '?' : '&').append(k).append('=').append(URLEncoder.encode(str(t, k), StandardCharsets.UTF_8).replace("+", "%20"));
                 }
+                if (to.indexOf("userType=") < 0) to.append("&userType=").append(str(u, "userType")); // the SSO pages say who signed in
                 Answer a = status(302);
                 a.headers.put("Location", to.toString());
                 return a;

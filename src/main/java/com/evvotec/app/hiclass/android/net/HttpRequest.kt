@@ -26,6 +26,7 @@ import okhttp3.Route
 import okio.Buffer
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 
 /**
  * AppMain.prefs.currentDomain 기준으로 도메인을 정하고 Retrofit 서비스들을 만듭니다.
@@ -55,7 +56,7 @@ class HttpRequest private constructor() {
      */
     fun initRetrofit() {
         hiClassService =
-            Retrofit.Builder().baseUrl(HICLASS_API_DOMAIN).addConverterFactory(
+            Retrofit.Builder().baseUrl(HICLASS_API_DOMAIN).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(
                 GsonConverterFactory.create(
                     GsonBuilder().enableComplexMapKeySerialization().setPrettyPrinting().create()
                 )

@@ -2,8 +2,9 @@ package com.evvotec.app.hiclass.android.fcm
 
 import android.content.Intent
 import androidx.core.os.bundleOf
-import org.robolectric.RuntimeEnvironment
+import com.evvotec.app.hiclass.android.ui.homeletters.HomeLetterPlusDetailActivity
 import com.evvotec.app.hiclass.android.ui.intro.IntroActivity
+import com.evvotec.app.hiclass.android.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,26 +13,44 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A notification tap while the main screen isn't running starts the app, which keeps the push to act on it. */
+/** A notification tap: handed to the running main screen, or else the app starts with the push kept for it. */
 @RunWith(RobolectricTestRunner::class)
 class FcmResultActivityTest {
+    private val app = RuntimeEnvironment.getApplication()
 
     @After
     fun tearDown() {
         stopKoin()
     }
 
+    /** The intent NotificationWorker puts behind a notification. */
+    private fun tap(vararg data: Pair<String, String>) = Intent(app, FcmResultActivity::class.java)
+        .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        .putExtra("data", bundleOf(*data))
+
     @Test
     fun tapWithoutMainScreenStartsTheAppWithThePush() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), FcmResultActivity::class.java)
-            .putExtra("data", bundleOf("messageCode" to "selfHealthCheck"))
-        val activity = Robolectric.buildActivity(FcmResultActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(FcmResultActivity::class.java, tap("messageCode" to "selfHealthCheck")).setup().get()
 
-        val started = shadowOf(activity).nextStartedActivity
+        val started = shadowOf(app).nextStartedActivity
         assertEquals(IntroActivity::class.java.name, started.component?.className)
         assertEquals("selfHealthCheck", started.getBundleExtra("data")?.getString("messageCode"))
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun tapWhileMainScreenRunsOpensThePushedPostOverIt() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        while (shadowOf(app).nextStartedActivity != null) Unit
+
+        Robolectric.buildActivity(FcmResultActivity::class.java, tap("messageCode" to "postAlarmPlus", "postId" to "p1")).setup()
+
+        val post = shadowOf(app).nextStartedActivity // the latest first
+        assertEquals(HomeLetterPlusDetailActivity::class.java.name, post.component?.className)
+        assertTrue(post.getStringExtra("extra_post_uri")!!.endsWith("/posts/p1"))
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
     }
 }

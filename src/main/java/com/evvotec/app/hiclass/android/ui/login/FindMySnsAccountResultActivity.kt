@@ -71,6 +71,16 @@ class FindMySnsAccountResultActivity: BaseActivity() {
         initToolbar(title ?: "", false, true)
         initUserViewModel()
         initClassViewModel()
+        // The SNS buttons below sign in through NewUserViewModel, which reports by its state.
+        lifecycleScope.launch {
+            userViewModel.state.collect { state ->
+                when (state) {
+                    is NewUserViewModel.State.CompleteLogin -> performSaveUserData(state.user)
+                    is NewUserViewModel.State.NeedSignUp -> UserCertificationAction(this@FindMySnsAccountResultActivity)(this)
+                    else -> {}
+                }
+            }
+        }
 
         phoneNumber = intent.getStringExtra("phoneNumber")
         // The number is formatted for the device's region and then masked, e.g. "010-1234-5678"

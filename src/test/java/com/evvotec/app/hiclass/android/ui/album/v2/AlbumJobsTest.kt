@@ -1,0 +1,25 @@
+package com.evvotec.app.hiclass.android.ui.album.v2
+
+import com.evvotec.app.hiclass.android.ui.clazz.ClassJobsSession
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 49: an album post opened from the class board. */
+@RunWith(RobolectricTestRunner::class)
+class AlbumJobsTest {
+    private lateinit var s: ClassJobsSession
+
+    @After
+    fun tearDown() = s.close()
+
+    @Test
+    fun parentOpensAnAlbumPost() {
+        s = ClassJobsSession("parent1")
+        val id = s.teacherPost("ALBUM", "Album", "Sports day")
+        assertTrue(s.openPost("ALBUM", id) is AlbumDetailActivityV2)
+        assertTrue("album: ${s.texts()}", s.sees("Sports day"))
+    }
+}

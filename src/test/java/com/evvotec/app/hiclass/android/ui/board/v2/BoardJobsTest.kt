@@ -1,0 +1,32 @@
+package com.evvotec.app.hiclass.android.ui.board.v2
+
+import com.evvotec.app.hiclass.android.ui.clazz.ClassJobsSession
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 50: a post written on the class's free board. */
+@RunWith(RobolectricTestRunner::class)
+class BoardJobsTest {
+    private lateinit var s: ClassJobsSession
+
+    @After
+    fun tearDown() = s.close()
+
+    @Test
+    fun teacherWritesOnTheBoard() {
+        s = ClassJobsSession("teacher1")
+        val board = s.boardId("Board")
+        s.launch(BoardWriteActivityV2.create(s.host.app, s.classUrl, "OWNER", board))
+        s.host.idle(1_000)
+        s.type("et_title", "Book swap")
+        s.type("et_contents", "Bring a book on Friday")
+        s.view("tv_complete").performClick()
+        s.tapRow("rv_list", 0) // "Post now"
+        assertTrue("not posted: ${s.texts()}", s.host.idle(10_000) {
+            s.records("posts").any { it.get("postTitle")?.asString == "Book swap" && it.get("postType")?.asString == "BOARD" }
+        })
+    }
+}

@@ -1,0 +1,100 @@
+package com.evvotec.app.hiclass.android.ui.clazz.applies
+
+import android.view.View
+import com.evvotec.app.hiclass.android.R
+import com.evvotec.app.hiclass.android.net.model.ClassApplyStatus
+import com.evvotec.app.hiclass.android.start.SessionOnStandIn
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Jobs H (91-98): school forms and submissions, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class ApplyJobsTest {
+    private lateinit var s: SessionOnStandIn
+
+    @After
+    fun tearDown() = s.close()
+
+    /** A parent's absence report for the class, as the server holds it. */
+    private fun submission(): String {
+        val now = System.currentTimeMillis()
+        return s.create("clazzApplies", "id", """{"applyType":"ABSENT","sheetType":"H","title":"Absence report",
+            "studentName":"Student Park","parentName":"Parent Lee","parentPhone":"01000000000","absentType":"SICKNESS",
+            "reason":"Caught the flu","timestampStart":$now,"timestampEnd":$now,"applyUser":{"userId":"${s.uid("parent1")}"},
+            "applyTimestamp":$now,"applyStatus":"UNIDENTIFIED","classId":"${s.classId}","files":[],"isExistReject":false,"del":false}""")
+    }
+
+    /** 91: the forms hub lists the class's forms. */
+    @Test
+    fun formsHubListsTheClassForms() {
+        s = SessionOnStandIn("parent1")
+        s.create("sheetInfos", "sheetId", """{"parentId":"${s.classId}","sheetStatus":"USED","applyType":"ABSENT","sheetType":"H",
+            "title":"Absence report form","description":"For days missed"}""")
+        s.open(ApplyDocumentsActivity.createIntent(s.host.app, s.classId), "Absence report form")
+    }
+
+    /** 92, 93, 94: the absence report, the field-study form and a worksheet open from the hub, made out for the parent's child. */
+    @Test
+    @Config(qualifiers = "w411dp-h1600dp") // a screen tall enough to list all three forms
+    fun formsOpenFromTheHub() {
+        s = SessionOnStandIn("parent1")
+        // title, apply type, sheet type (H: the app's own form, W: a web worksheet), the screen it opens
+        val forms = listOf(
+            listOf("Absence report form", "ABSENT", "H", ApplyAbsenteeismActivity::class.java),
+            listOf("Field study form", "FIELD_STUDY", "H", ApplyFieldStudyActivity::class.java),
+            listOf("Trip consent sheet", "ETC", "W", ApplyWorksheetActivity::class.java),
+        )
+        for ((title, applyType, sheetType) in forms) {
+            s.create("sheetInfos", "sheetId", """{"parentId":"${s.classId}","sheetStatus":"USED","applyType":"$applyType",
+                "sheetType":"$sheetType","title":"$title"}""")
+        }
+        s.open(ApplyDocumentsActivity.createIntent(s.host.app, s.classId), "Trip consent sheet")
+        for ((title, _, sheetType, screen) in forms) {
+            s.tap(title as String)
+            val next = shadowOf(s.host.app).nextStartedActivity ?: error("$title opened nothing")
+            assertEquals((screen as Class<*>).name, next.component?.className)
+            val form = s.open(next, if (sheetType == "W") title else "Student Park")
+            form.finish()
+            s.host.idle(300)
+        }
+    }
+
+    /** 95: the teacher's list of received forms shows the parent's report. */
+    @Test
+    fun submitResultsListTheReceivedReport() {
+        s = SessionOnStandIn("teacher1")
+        submission()
+        s.open(SubmitResultsActivity.createIntent(s.host.app, s.classId), "Student Park")
+    }
+
+    /** 96: the teacher, who has an approval signature, opens the report, reads its reason and approves it. */
+    @Test
+    fun teacherApprovesTheReport() {
+        s = SessionOnStandIn("teacher1")
+        s.send("POST", "/userSign/${s.uid("teacher1")}", """{"userApprovalSignImagePath":"${s.server.baseUrl()}/files/sign.png"}""")
+        val id = submission()
+        val a = s.open(DetailAbsenteeismActivity.createIntent(s.host.app, id), "Caught the flu")
+        a.findViewById<View>(R.id.btn_select_confirm)!!.performClick()
+        s.host.idle(300)
+        s.tap(ClassApplyStatus.COMPLETE.title)
+        assertTrue("the approval never reached the server", s.host.idle(5_000) {
+            s.send("GET", "/clazzApplies/$id")["applyStatus"].asString == "COMPLETE"
+        })
+    }
+
+    /** 97: the rejection comments on a report are listed. */
+    @Test
+    fun rejectCommentsAreListed() {
+        s = SessionOnStandIn("parent1")
+        val id = submission()
+        s.send("POST", "/sheetRejects", """{"clazzApplyId":"$id","rejectSeq":1,"userId":"${s.uid("teacher1")}","userType":"TEACHER",
+            "userName":"Teacher Kim","content":"Please add the doctor's note","insertedTimestamp":${System.currentTimeMillis()}}""")
+        s.open(ApplyRejectListActivity.createIntent(s.host.app, id), "Please add the doctor's note")
+    }
+}

@@ -1,0 +1,118 @@
+package com.evvotec.app.hiclass.android.ui.intro
+
+import android.Manifest
+import android.content.Intent
+import android.widget.TextView
+import com.evvotec.app.hiclass.android.R
+import com.evvotec.app.hiclass.android.net.model.LoginType
+import com.evvotec.app.hiclass.android.net.model.MyInfo
+import com.evvotec.app.hiclass.android.net.model.UserType
+import com.evvotec.app.hiclass.android.start.Host
+import com.evvotec.app.hiclass.android.ui.clazz.ClassViewModel
+import com.evvotec.app.hiclass.android.ui.common.OneButtonDialog
+import com.evvotec.app.hiclass.android.ui.common.PermissionDialog
+import com.evvotec.app.hiclass.android.ui.main.MainActivity
+import com.kakao.sdk.user.UserApiClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import standin.StandInServer
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** Jobs 1, 2 and 5: the intro's start gate, the parent's SNS login and the student's ID login, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class IntroJobsTest {
+    private val server = StandInServer.launch(0)
+    private val host = Host()
+    private lateinit var intro: IntroActivity
+
+    @Before
+    fun setUp() {
+        MyInfo.instance.clear()
+        ClassViewModel.g_arrMyClass.clear()
+        ClassViewModel.g_arrMySchool.clear()
+        host.pointAppAt(server.baseUrl())
+        host.deviceAllows(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE)
+    }
+
+    @After
+    fun tearDown() {
+        StandInServer.versionMin = "1.19.0"
+        server.stop()
+        stopKoin()
+    }
+
+    /** Starts the launcher and lets the gate run, accepting the permission notice, until it settles. */
+    private fun startIntro(): IntroActivity {
+        intro = host.launch(Intent(host.app, IntroActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) as IntroActivity
+        host.idle(30_000) { host.top !== intro || host.dialogs().any { it is PermissionDialog || it is OneButtonDialog } || intro.current == IntroActivity.SCREEN.INTRO_BUTTONS }
+        if (host.top === intro && host.dialogs().any { it is PermissionDialog }) host.tap("btn_ok")
+        host.idle(30_000) { host.top !== intro || intro.current == IntroActivity.SCREEN.INTRO_BUTTONS }
+        return intro
+    }
+
+    @Test
+    fun gateEndsOnTheLoginButtons() {
+        startIntro()
+        assertEquals(IntroActivity.SCREEN.INTRO_BUTTONS, intro.current)
+        assertTrue(host.shown("btn_student") != null && host.shown("btn_parent") != null && host.shown("btn_teacher") != null)
+    }
+
+    @Test
+    fun minimumVersionAboveTheAppForcesTheUpdate() {
+        StandInServer.versionMin = "1.20.0"
+        startIntro()
+        val messages = host.dialogs().filterIsInstance<OneButtonDialog>().map { it.findViewById<TextView>(R.id.tv_message)!!.text.toString() }
+        assertTrue(messages.isNotEmpty() && messages.all { it == host.app.getString(R.string.force_app_update) })
+        assertFalse(intro.current == IntroActivity.SCREEN.INTRO_BUTTONS)
+    }
+
+    @Test
+    fun parentSignsInWithKakao() {
+        post("/users", """{"loginId":"kakao:${UserApiClient.TEST_ACCOUNT}","userName":"Parent Choi","userType":"PARENTS","userSns":"KAKAO"}""")
+        startIntro()
+        host.tap("btn_parent")
+        host.idle(2_000) { intro.current == IntroActivity.SCREEN.PARENT && host.shown("btn_kakao") != null }
+        host.tap("btn_kakao")
+        assertTrue("MainActivity did not open", host.idle(30_000) { host.top is MainActivity })
+        assertEquals(UserType.PARENTS, MyInfo.instance.userType)
+        assertEquals(LoginType.KAKAO, MyInfo.instance.loginType)
+        assertEquals("Parent Choi", MyInfo.instance.name)
+    }
+
+    @Test
+    fun studentSignsInWithIdAndPasswordAndTheNextStartRestoresTheSession() {
+        startIntro()
+        host.tap("btn_student")
+        host.idle(2_000) { host.shown("btn_student_id_pw_login") != null }
+        host.tap("btn_student_id_pw_login")
+        host.idle(5_000) { host.top !== intro }
+        host.signInOnWebPage("student1", StandInServer.PASSWORD)
+        assertTrue("MainActivity did not open", host.idle(30_000) { host.top is MainActivity })
+        assertEquals(UserType.STUDENT, MyInfo.instance.userType)
+        assertEquals(listOf("Class 3-1"), ClassViewModel.g_arrMyClass.map { it.className })
+
+        // The next start skips the buttons and opens the main screen for the stored user.
+        val uuid = MyInfo.instance.uuid
+        startIntro()
+        assertTrue("the stored session was not restored", host.idle(30_000) { host.top is MainActivity })
+        assertEquals(uuid, MyInfo.instance.uuid)
+        assertEquals(UserType.STUDENT, MyInfo.instance.userType)
+    }
+
+    private fun post(path: String, json: String) {
+        val c = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write(json.toByteArray()) }
+        assertTrue(c.responseCode in 200..299)
+    }
+}

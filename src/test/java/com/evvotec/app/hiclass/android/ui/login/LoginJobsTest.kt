@@ -1,0 +1,99 @@
+package com.evvotec.app.hiclass.android.ui.login
+
+import android.Manifest
+import android.content.Intent
+import android.widget.EditText
+import android.widget.TextView
+import com.evvotec.app.hiclass.android.R
+import com.evvotec.app.hiclass.android.net.model.LoginType
+import com.evvotec.app.hiclass.android.net.model.MyInfo
+import com.evvotec.app.hiclass.android.net.model.UserType
+import com.evvotec.app.hiclass.android.start.Host
+import com.evvotec.app.hiclass.android.ui.clazz.ClassViewModel
+import com.evvotec.app.hiclass.android.ui.main.MainActivity
+import com.google.gson.JsonParser
+import com.kakao.sdk.user.UserApiClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import standin.StandInServer
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** Jobs 6, 9 and 10: the education-office SSO, finding the SNS account of a phone, and logging in with it. */
+@RunWith(RobolectricTestRunner::class)
+class LoginJobsTest {
+    private val server = StandInServer.launch(0)
+    private val host = Host()
+
+    @Before
+    fun setUp() {
+        MyInfo.instance.clear()
+        ClassViewModel.g_arrMyClass.clear()
+        host.pointAppAt(server.baseUrl())
+        host.deviceAllows(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE)
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun parentSignsInThroughTheEducationOffice() {
+        host.launch(Intent(host.app, LoginEducationActivity::class.java))
+        host.signInOnWebPage("parent1", StandInServer.PASSWORD)
+        assertTrue("MainActivity did not open", host.idle(30_000) { host.top is MainActivity })
+        assertEquals(UserType.PARENTS, MyInfo.instance.userType)
+        assertEquals("Parent Lee", MyInfo.instance.name)
+    }
+
+    @Test
+    fun phoneVerifiedBySmsFindsTheKakaoAccountWhichThenSignsIn() {
+        http("POST", "/users", """{"loginId":"kakao:${UserApiClient.TEST_ACCOUNT}","userName":"Parent Choi","userType":"PARENTS","userSns":"KAKAO","userMobile":"01012345678"}""")
+        val find = host.launch(Intent(host.app, FindMySnsAccountActivity::class.java).putExtra("userType", "PARENTS"))
+        find.findViewById<EditText>(host.app.resources.getIdentifier("et_phone", "id", host.app.packageName))!!.setText("01012345678")
+        host.tap("btn_req_cert_number")
+        host.idle(5_000) { find.findViewById<TextView>(R.id.tv_timer)!!.text.isNotEmpty() }
+        val code = JsonParser.parseString(http("GET", "/sms/01012345678")).asJsonObject["certNumber"].asString
+        find.findViewById<EditText>(host.app.resources.getIdentifier("et_cert_number", "id", host.app.packageName))!!.setText(code)
+        host.tap("btn_cert_number_confirm")
+        assertTrue("no result screen", host.idle(10_000) { host.top is FindMySnsAccountResultActivity })
+        assertTrue("the Kakao button is not offered", host.shown("btn_kakao") != null && host.shown("btn_google") == null)
+
+        host.tap("btn_kakao")
+        assertTrue("MainActivity did not open", host.idle(30_000) { host.top is MainActivity })
+        assertEquals(LoginType.KAKAO, MyInfo.instance.loginType)
+        assertEquals("Parent Choi", MyInfo.instance.name)
+    }
+
+    @Test
+    fun wrongSmsCodeIsRefused() {
+        val find = host.launch(Intent(host.app, FindMySnsAccountActivity::class.java).putExtra("userType", "PARENTS"))
+        find.findViewById<EditText>(host.app.resources.getIdentifier("et_phone", "id", host.app.packageName))!!.setText("01012345678")
+        host.tap("btn_req_cert_number")
+        host.idle(5_000) { find.findViewById<TextView>(R.id.tv_timer)!!.text.isNotEmpty() }
+        find.findViewById<EditText>(host.app.resources.getIdentifier("et_cert_number", "id", host.app.packageName))!!.setText("000000x")
+        host.tap("btn_cert_number_confirm")
+        host.idle(3_000)
+        assertTrue(host.top === find)
+        assertTrue(host.dialogs().isNotEmpty())
+    }
+
+    private fun http(method: String, path: String, json: String? = null): String {
+        val c = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        c.requestMethod = method
+        if (json != null) {
+            c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/json")
+            c.outputStream.use { it.write(json.toByteArray()) }
+        }
+        return (if (c.responseCode < 400) c.inputStream else c.errorStream)?.bufferedReader()?.readText() ?: ""
+    }
+}

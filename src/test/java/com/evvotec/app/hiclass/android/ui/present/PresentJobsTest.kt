@@ -1,0 +1,36 @@
+package com.evvotec.app.hiclass.android.ui.present
+
+import android.content.Intent
+import android.webkit.WebView
+import com.evvotec.app.hiclass.android.R
+import com.evvotec.app.hiclass.android.net.model.MyInfo
+import com.evvotec.app.hiclass.android.ui.clazz.ClassJobsSession
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 45: the attendance viewer, opened for the class's teacher as the class page opens it. */
+@RunWith(RobolectricTestRunner::class)
+class PresentJobsTest {
+    private lateinit var s: ClassJobsSession
+
+    @After
+    fun tearDown() = s.close()
+
+    @Test
+    fun teacherOpensTheAttendanceHistoryPage() {
+        s = ClassJobsSession("teacher1")
+        val me = MyInfo.instance.uuid
+        s.launch(Intent(s.host.app, PresentActivity::class.java)
+            .putExtra("classUuid", s.classId).putExtra("userUuid", me).putExtra("teacherUuid", me))
+        assertTrue(s.sees(s.host.app.getString(R.string.present_history)))
+        val web = s.view("webView") as WebView
+        s.host.idle(1_000) { shadowOf(web).lastLoadedUrl != null }
+        assertEquals("https://portal.example/mobile/attendance/attendanceViewer?login_uuid=$me&teacher_uuid=$me&clazz_uuid=${s.classId}",
+            shadowOf(web).lastLoadedUrl)
+    }
+}

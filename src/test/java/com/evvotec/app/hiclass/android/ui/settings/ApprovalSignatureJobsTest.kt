@@ -1,0 +1,50 @@
+package com.evvotec.app.hiclass.android.ui.settings
+
+import android.Manifest
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import com.evvotec.app.hiclass.android.R
+import com.evvotec.app.hiclass.android.start.SessionOnStandIn
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import se.warting.signatureview.views.SignaturePad
+
+/** Job H 98: the teacher signs once for approvals; the signature image is uploaded and set as the approval sign. */
+@RunWith(RobolectricTestRunner::class)
+class ApprovalSignatureJobsTest {
+    private lateinit var s: SessionOnStandIn
+
+    @After
+    fun tearDown() = s.close()
+
+    private fun pad(v: View): SignaturePad? = when (v) {
+        is SignaturePad -> v
+        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { pad(v.getChildAt(it)) }
+        else -> null
+    }
+
+    @Test
+    fun drawnSignatureIsSavedAsTheApprovalSign() {
+        s = SessionOnStandIn("teacher1")
+        shadowOf(s.host.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_MEDIA_IMAGES)
+        val a = s.host.launch(ApprovalSignatureActivity.createIntent(s.host.app))
+        val pad = pad(a.window.decorView) ?: error("no signature pad")
+        val t = SystemClock.uptimeMillis()
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 80f, 60f, 0))
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 120f, 90f, 0))
+        val apply = a.findViewById<View>(R.id.btn_apply)!!
+        assertTrue("apply stays disabled after signing", apply.isEnabled)
+        apply.performClick()
+        assertTrue("the screen stayed open", s.host.idle(10_000) { a.isFinishing })
+        val path = s.send("GET", "/userSign/${s.uid("teacher1")}")["userApprovalSignImagePath"]?.asString
+        assertTrue("no approval sign: $path", path != null && path.startsWith(s.server.baseUrl()))
+    }
+}
