@@ -90,6 +90,7 @@ public final class StandInServer extends NanoWSD {
     void seed() {
         String t = user("teacher1", "Teacher Kim", "TEACHER");
         String p = user("parent1", "Parent Lee", "PARENTS");
+        db.get("users", p).addProperty("snsLoginId", "kakao:tester@localhost"); // parent1 signs in with Kakao's test account too
         String st = user("student1", "Student Park", "STUDENT");
         JsonObject school = obj("schoolName", "Local Elementary School", "schoolType", "ELEMENTARY",
                 "schoolStatus", "ACTIVATE", "alarmPlusUsed", false);
@@ -864,7 +865,8 @@ public final class StandInServer extends NanoWSD {
     Answer logon(Req r) {
         String sns = r.auth == null ? "" : r.auth.replaceFirst("^Bearer ", "").trim();
         if (sns.isEmpty()) return status(401);
-        JsonObject u = db.search("users", Map.of("loginId", List.of(sns)), x -> x.has("loginId")).stream().findFirst().orElse(null);
+        JsonObject u = db.search("users", Map.of("loginId", List.of(sns)), x -> x.has("loginId")).stream().findFirst()
+                .orElse(db.search("users", Map.of("snsLoginId", List.of(sns)), x -> x.has("snsLoginId")).stream().findFirst().orElse(null));
         String uuid = u != null ? str(u, "currentId") : UUID.nameUUIDFromBytes(("sns:" + sns).getBytes()).toString();
         return ok(login(uuid, r.seg(1)));
     }

@@ -43,11 +43,16 @@ import java.time.Duration
  */
 class Host(private val opensStartedActivities: Boolean = true) {
     val app: Application = RuntimeEnvironment.getApplication()
-    private val controllers = mutableListOf<ActivityController<out Activity>>()
-    private val stopped = mutableSetOf<ActivityController<out Activity>>()
+
+    /** An activity of the task: its controller, the activity that started it and what for, and whether it is in front. */
+    private class Entry(val controller: ActivityController<out Activity>, val caller: Activity?, val intent: Intent, val requestCode: Int) {
+        var resumed = true
+        val activity: Activity get() = controller.get()
+    }
+    private val stack = mutableListOf<Entry>()
 
     /** The activity in front: the last one started that is not finishing. */
-    val top: Activity? get() = controllers.map { it.get() }.lastOrNull { !it.isFinishing }
+    val top: Activity? get() = stack.map { it.activity }.lastOrNull { !it.isFinishing }
 
     /** Points the app at the stand-in server through the local setting (environment 5). */
     fun pointAppAt(baseUrl: String) {
@@ -73,33 +78,70 @@ class Host(private val opensStartedActivities: Boolean = true) {
         return launch(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
-    fun launch(intent: Intent): Activity {
+    /** Starts [intent]'s activity in front of the others; [caller] gets its result if [requestCode] is 0 or more. */
+    fun launch(intent: Intent, caller: Activity? = null, requestCode: Int = -1): Activity {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        val previous = controllers.lastOrNull { it !in stopped && !it.get().isFinishing }
-        previous?.pause()
+        val previous = stack.filter { it.resumed }
+        previous.forEach { it.controller.pause() }
         val controller = Robolectric.buildActivity(cls, intent).setup()
-        previous?.let { it.stop(); stopped += it }
-        // Activities that finished meanwhile (finish, finishAffinity) are taken down.
-        controllers.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach {
-            if (it !in stopped) it.pause().stop()
-            it.destroy()
-        }
-        controllers += controller
+        previous.forEach { it.controller.stop(); it.resumed = false }
+        stack += Entry(controller, caller, intent, requestCode)
         println("(host) started ${cls.name}")
+        settle()
         return controller.get()
+    }
+
+    /** The user's Back: the front activity handles it (and may finish, bringing back the one underneath). */
+    fun back() {
+        val front = top ?: error("no activity is showing")
+        println("(user) presses Back on ${front.javaClass.simpleName}")
+        (front as? androidx.activity.ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: front.onBackPressed()
+        idle(300)
+    }
+
+    /**
+     * Takes down the activities that finished, as Android does: each hands its result to the activity that
+     * started it for one, and when the front one is gone the activity underneath comes back.
+     */
+    private fun settle() {
+        val done = stack.filter { it.activity.isFinishing }
+        if (done.isEmpty()) return
+        stack -= done.toSet()
+        for (e in done) {
+            if (e.resumed) e.controller.pause()
+            val caller = e.caller
+            if (e.requestCode >= 0 && caller != null && !caller.isFinishing) {
+                shadowOf(caller).receiveResult(e.intent, shadowOf(e.activity).resultCode, shadowOf(e.activity).resultIntent)
+            }
+        }
+        val under = stack.lastOrNull()
+        if (done.any { it.resumed } && under != null && !under.resumed) {
+            under.controller.restart().resume()
+            under.resumed = true
+            println("(host) back to ${under.activity.javaClass.name}")
+        }
+        for (e in done) {
+            if (e.resumed) e.controller.stop()
+            e.controller.destroy()
+            e.resumed = false
+        }
     }
 
     /** Starts what the app asked for with startActivity (unless told not to); an intent that no activity of the app takes is only reported. */
     private fun follow() {
         while (opensStartedActivities) {
             val next = shadowOf(app).nextStartedActivity ?: return
+            // The same start as recorded with its request code (startActivityForResult), kept in step.
+            val recorder = stack.firstOrNull()?.let { shadowOf(it.activity) }
+            var forResult = recorder?.nextStartedActivityForResult
+            while (forResult != null && forResult.intent !== next) forResult = recorder?.nextStartedActivityForResult
             val component = next.component ?: app.packageManager.resolveActivity(next, 0)?.activityInfo
                 ?.takeIf { it.packageName == app.packageName }?.let { android.content.ComponentName(it.packageName, it.name) }
             if (component == null) {
                 println("(host) nothing on this device opens $next")
                 continue
             }
-            launch(Intent(next).setComponent(component))
+            launch(Intent(next).setComponent(component), top, forResult?.requestCode ?: -1)
         }
     }
 
@@ -109,6 +151,7 @@ class Host(private val opensStartedActivities: Boolean = true) {
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             follow()
+            settle()
             if (done()) return true
             Thread.sleep(20)
         }

@@ -2,12 +2,20 @@ package com.evvotec.app.hiclass.android.start
 
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.evvotec.app.hiclass.android.net.HICLASS_API_DOMAIN
+import com.evvotec.app.hiclass.android.net.model.MyInfo
+import com.evvotec.app.hiclass.android.refactoring.ui.login.TeacherSnsLoginActivity
 import com.evvotec.app.hiclass.android.stomplib.StompManager
 import com.evvotec.app.hiclass.android.ui.clazz.ClassViewModel
+import com.evvotec.app.hiclass.android.ui.common.PermissionDialog
+import com.evvotec.app.hiclass.android.ui.intro.IntroActivity
 import com.evvotec.app.hiclass.android.ui.login.LoginIscreamActivity
+import com.evvotec.app.hiclass.android.ui.main.MainActivity
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.koin.core.context.stopKoin
@@ -17,77 +25,148 @@ import java.net.URL
 import java.util.UUID
 
 /**
- * Test helper: a user signed in through the app's own login screen against a fresh stand-in server,
- * the texts the user sees, and the server's records read and written as another client would.
+ * Test helper: a user of the app against a fresh stand-in server. The app starts from its launcher and
+ * the user signs in through its own screens (a student or a teacher with the ID/password web page, a
+ * parent with Kakao), ending on the main screen; then the user taps, types and reads the screens, and
+ * the host opens what the app starts. The server's records are read and written as another client would.
  */
-class SessionOnStandIn(loginId: String) {
+class SessionOnStandIn(loginId: String = "student1") {
     val server: StandInServer = StandInServer.launch(0)
-    val host = Host(false)
+    val host = Host()
 
     init {
-        host.pointAppAt(server.baseUrl())
-        host.deviceAllows(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE)
+        MyInfo.instance.clear()
         ClassViewModel.g_arrMyClass.clear()
         ClassViewModel.g_arrMySchool.clear()
-        host.launch(LoginIscreamActivity.create(host.app, LoginIscreamActivity.LoginPageType.Student()))
-        host.idle(300)
-        host.signInOnWebPage(loginId, StandInServer.PASSWORD)
-        check(host.idle(20_000) { ClassViewModel.g_arrMyClass.isNotEmpty() }) { "$loginId got no class list" }
+        host.pointAppAt(server.baseUrl())
+        host.deviceAllows(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE)
+        val intro = host.launchLauncher() as IntroActivity
+        host.idle(30_000) { host.dialogs().any { it is PermissionDialog } || intro.current == IntroActivity.SCREEN.INTRO_BUTTONS }
+        if (host.dialogs().any { it is PermissionDialog }) host.tap("btn_ok")
+        check(host.idle(30_000) { intro.current == IntroActivity.SCREEN.INTRO_BUTTONS }) { "the intro shows no login buttons" }
+        when {
+            loginId.startsWith("parent") -> { tap("btn_parent"); tap("btn_kakao") }
+            loginId.startsWith("teacher") -> {
+                tap("btn_teacher")
+                check(host.idle(5_000) { host.top is TeacherSnsLoginActivity })
+                tap("btn_iscream")
+            }
+            else -> { tap("btn_student"); tap("btn_student_id_pw_login") }
+        }
+        if (!loginId.startsWith("parent")) {
+            check(host.idle(5_000) { host.top is LoginIscreamActivity }) { "no login page" }
+            host.signInOnWebPage(loginId, StandInServer.PASSWORD)
+        }
+        check(host.idle(30_000) { host.top is MainActivity && MyInfo.instance.uuid != null && ClassViewModel.g_arrMyClass.isNotEmpty() }) {
+            "$loginId did not reach the main screen with a class: ${host.top}"
+        }
+        host.idle(1_000)
     }
 
+    /** The seeded class 3-1, as the app's class list holds it. */
     val classId: String get() = ClassViewModel.g_arrMyClass.first().classId!!
+    val classUrl: String get() = "$HICLASS_API_DOMAIN/clazzes/$classId"
 
+    /** The server's id of a seeded user. */
     fun uid(loginId: String): String = UUID.nameUUIDFromBytes(loginId.toByteArray()).toString()
 
     fun close() {
-        StompManager.disconnect()
+        runCatching { StompManager.disconnect() }
         server.stop()
         stopKoin() // AppMain starts Koin again for the next test's application
     }
 
-    /** Starts the screen and waits until the user sees [text] on it (or its dialogs). */
-    fun open(intent: android.content.Intent, text: String, ms: Long = 10_000): Activity {
+    /** Starts the very Intent that the app's own code builds (a push, a link), and waits until the user sees [text]. */
+    fun open(intent: Intent, text: String, ms: Long = 10_000): Activity {
         val a = host.launch(intent)
-        check(host.idle(ms) { sees(text) }) { "${a.javaClass.simpleName} never showed \"$text\"; it shows ${texts()}" }
+        check(sees(text, ms)) { "${a.javaClass.simpleName} never showed \"$text\"; it shows ${texts()}" }
         return a
     }
 
-    /** Starts the activity that [start] asked for, as the system would, and waits until the user sees [text] on it. */
-    fun opened(text: String, start: () -> Unit): Activity {
-        start()
-        val next = org.robolectric.Shadows.shadowOf(host.app).nextStartedActivity ?: error("nothing was started")
-        return open(next, text)
+    private fun roots(): List<View> = host.dialogs().map { it.window!!.decorView } + listOfNotNull(host.top?.window?.decorView)
+
+    /** The view with this id name on the front activity or its dialogs, shown or not. */
+    fun view(idName: String): View {
+        val id = host.app.resources.getIdentifier(idName, "id", host.app.packageName)
+        return roots().firstNotNullOfOrNull { it.findViewById<View>(id)?.takeIf { v -> v.isShown } }
+            ?: roots().firstNotNullOfOrNull { it.findViewById<View>(id) } ?: error("no $idName on ${host.top}")
     }
 
-    /** A user's tap on the shown text (the nearest view around it that takes taps), in a dialog first. */
-    fun tap(text: String) {
-        val roots = host.dialogs().map { it.window!!.decorView } + listOfNotNull(host.top?.window?.decorView)
+    /** A user's tap on the view with this id name; returns the front activity after it (the one it opened, if any). */
+    fun tap(idName: String): Activity? {
+        val v = view(idName)
+        check(v.isShown) { "$idName is not shown on ${host.top}" }
+        println("(user) taps $idName")
+        v.performClick()
+        host.idle(300)
+        return host.top
+    }
+
+    /** A user's tap on the shown text containing [text] (the nearest view around it that takes taps), in a dialog first. */
+    fun tapText(text: String): Activity? {
+        check(sees(text)) { "no \"$text\" in ${texts()}" }
         fun find(v: View): View? = when {
             !v.isShown -> null
-            v is TextView && v.text.toString() == text -> v
+            v is TextView && v.text.contains(text) -> v
             v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
             else -> null
         }
-        var v: View? = roots.firstNotNullOfOrNull(::find) ?: error("no \"$text\" on the screen: ${texts()}")
+        var v: View? = roots().firstNotNullOfOrNull(::find)
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        println("(user) taps \"$text\"")
         (v ?: error("nothing takes a tap on \"$text\"")).performClick()
+        host.idle(300)
+        return host.top
     }
 
-    fun sees(text: String) = texts().any { it.contains(text) }
+    /** A tap on the row at [position] of the list with this id name (in a dialog too). */
+    fun tapRow(idName: String, position: Int): Activity? {
+        val list = view(idName) as RecyclerView
+        host.idle(3_000) { list.findViewHolderForAdapterPosition(position) != null }
+        (list.findViewHolderForAdapterPosition(position) ?: error("no row $position in $idName")).itemView.performClick()
+        host.idle(300)
+        return host.top
+    }
 
+    /** Types into the text field with this id name. */
+    fun type(idName: String, text: String) {
+        (view(idName) as TextView).text = text
+        host.idle(100)
+    }
+
+    /** The user's Back. */
+    fun back() = host.back()
+
+    /** Every text shown on the front activity and its dialogs. */
     fun texts(): List<String> {
-        val roots = listOfNotNull(host.top?.window?.decorView) + host.dialogs().map { it.window!!.decorView }
         val out = mutableListOf<String>()
         fun walk(v: View) {
             if (!v.isShown) return
             if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        roots.forEach(::walk)
+        listOfNotNull(host.top?.window?.decorView).forEach(::walk)
+        host.dialogs().forEach { walk(it.window!!.decorView) }
         return out
     }
 
-    /** A request to the server as another client (the web back office, another user) sends it. */
+    /** Waits up to [ms] until a shown text contains [text]. */
+    fun sees(text: String, ms: Long = 10_000): Boolean = host.idle(ms) { texts().any { it.contains(text) } }
+
+    /** From the main screen: the Class tab, then the class's row; the class home opens. */
+    fun openClass(name: String = "Class 3-1"): Activity? {
+        tap("btn_navi_class")
+        check(sees(name)) { "the Class tab shows no $name: ${texts()}" }
+        return tapText(name)
+    }
+
+    /** From the class home: the post's title in its board's list; the post's detail screen opens. */
+    fun openPost(title: String): Activity? {
+        check(sees(title)) { "the class home shows no \"$title\": ${texts()}" }
+        return tapText(title)
+    }
+
+    /** A request to the server as another client (the web back office, another user) sends it; the answer's JSON. */
     fun send(method: String, path: String, json: String? = null): JsonObject {
         val c = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
         c.requestMethod = method
@@ -101,10 +180,30 @@ class SessionOnStandIn(loginId: String) {
         return if (text.isBlank()) JsonObject() else JsonParser.parseString(text).let { if (it.isJsonObject) it.asJsonObject else JsonObject().apply { add("value", it) } }
     }
 
+    /** A record written straight to the server, as another user's app would write it. */
+    fun post(path: String, json: String): JsonObject = send("POST", path, json)
+
     /** Creates a record and stores its id under [idField] too, as the real backend answers it. */
     fun create(res: String, idField: String, json: String): String {
         val id = send("POST", "/$res", json)["currentId"].asString
         send("POST", "/$res/$id", "{\"$idField\":\"$id\"}")
         return id
+    }
+
+    /** The records the server now holds in a collection (read as any client would). */
+    fun records(collection: String): List<JsonObject> =
+        send("GET", "/$collection?size=1000").getAsJsonObject("_embedded")?.getAsJsonArray(collection)?.map { it.asJsonObject } ?: emptyList()
+
+    /** The id of the class board with this name, as the class's board list answers it. */
+    fun boardId(name: String): String =
+        send("GET", "/clazzes/$classId/board").getAsJsonObject("_embedded").getAsJsonArray("boardList")
+            .map { it.asJsonObject }.first { it.get("boardName").asString == name }.get("boardId").asString
+
+    /** A post of the class written by teacher1 on the board with this name. */
+    fun teacherPost(type: String, board: String, title: String, extra: String = ""): String {
+        val boardId = boardId(board)
+        return post("/posts", """{"postType":"$type","postTitle":"$title","postContent":"<p>$title</p>","postStatus":"COMPLETE",
+            "parentUri":"$classUrl","version":"V2","boardId":"$boardId","insertedUser":"${uid("teacher1")}",
+            "posted":${System.currentTimeMillis()}$extra}""").get("currentId").asString
     }
 }

@@ -1,6 +1,6 @@
 package com.evvotec.app.hiclass.android.ui.homework
 
-import com.evvotec.app.hiclass.android.ui.clazz.ClassJobsSession
+import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import com.evvotec.app.hiclass.android.ui.homework.v2.HomeworkDetailActivityV2
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -11,16 +11,17 @@ import org.robolectric.RobolectricTestRunner
 /** Job 51: homework opened from the class board. */
 @RunWith(RobolectricTestRunner::class)
 class HomeworkJobsTest {
-    private lateinit var s: ClassJobsSession
+    private lateinit var s: SessionOnStandIn
 
     @After
     fun tearDown() = s.close()
 
     /** The teacher's homework, opened the way the board list opens it. */
     private fun openHomework(loginId: String): String {
-        s = ClassJobsSession(loginId)
+        s = SessionOnStandIn(loginId)
         val id = s.teacherPost("HOMEWORK", "Homework", "Reading diary")
-        assertTrue(s.openPost("HOMEWORK", id) is HomeworkDetailActivityV2)
+        s.openClass()
+        assertTrue(s.openPost("Reading diary") is HomeworkDetailActivityV2)
         assertTrue("homework not shown: ${s.texts()}", s.sees("Reading diary"))
         return id
     }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.webkit.WebView
 import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.net.model.MyInfo
-import com.evvotec.app.hiclass.android.ui.clazz.ClassJobsSession
+import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,16 +16,16 @@ import org.robolectric.Shadows.shadowOf
 /** Job 45: the attendance viewer, opened for the class's teacher as the class page opens it. */
 @RunWith(RobolectricTestRunner::class)
 class PresentJobsTest {
-    private lateinit var s: ClassJobsSession
+    private lateinit var s: SessionOnStandIn
 
     @After
     fun tearDown() = s.close()
 
     @Test
     fun teacherOpensTheAttendanceHistoryPage() {
-        s = ClassJobsSession("teacher1")
+        s = SessionOnStandIn("teacher1")
         val me = MyInfo.instance.uuid
-        s.launch(Intent(s.host.app, PresentActivity::class.java)
+        s.host.launch(Intent(s.host.app, PresentActivity::class.java)
             .putExtra("classUuid", s.classId).putExtra("userUuid", me).putExtra("teacherUuid", me))
         assertTrue(s.sees(s.host.app.getString(R.string.present_history)))
         val web = s.view("webView") as WebView

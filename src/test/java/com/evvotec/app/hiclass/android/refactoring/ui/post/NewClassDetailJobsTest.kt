@@ -2,7 +2,7 @@ package com.evvotec.app.hiclass.android.refactoring.ui.post
 
 import android.content.Intent
 import com.evvotec.app.hiclass.android.refactoring.model.MainSchoolClassType
-import com.evvotec.app.hiclass.android.ui.clazz.ClassJobsSession
+import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import com.evvotec.app.hiclass.android.ui.clazz.detail.ClassInfoActivity
 import com.evvotec.app.hiclass.android.ui.clazz.detail.ClassMemberActivity
 import com.evvotec.app.hiclass.android.ui.clazz.detail.InviteActivity
@@ -19,15 +19,15 @@ import org.robolectric.RobolectricTestRunner
 /** Jobs 31-34 and 36-38: the class home and the screens its drawer opens. */
 @RunWith(RobolectricTestRunner::class)
 class NewClassDetailJobsTest {
-    private lateinit var s: ClassJobsSession
+    private lateinit var s: SessionOnStandIn
 
     @After
     fun tearDown() = s.close()
 
     /** The class home as the class tab's item opens it. */
     private fun openClass(loginId: String) {
-        s = ClassJobsSession(loginId)
-        s.launch(Intent(s.host.app, NewClassDetailActivity::class.java)
+        s = SessionOnStandIn(loginId)
+        s.host.launch(Intent(s.host.app, NewClassDetailActivity::class.java)
             .putExtra(MainClassFragment.EXTRA_DETAIL_TYPE, MainSchoolClassType.CLASS.name)
             .putExtra(MainClassFragment.EXTRA_INFO_URL, s.classUrl))
         assertTrue("class home not shown: ${s.texts()}", s.sees("Local Elementary School 3학년 1"))

@@ -1,6 +1,6 @@
 package com.evvotec.app.hiclass.android.ui.album.v2
 
-import com.evvotec.app.hiclass.android.ui.clazz.ClassJobsSession
+import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -10,16 +10,17 @@ import org.robolectric.RobolectricTestRunner
 /** Job 49: an album post opened from the class board. */
 @RunWith(RobolectricTestRunner::class)
 class AlbumJobsTest {
-    private lateinit var s: ClassJobsSession
+    private lateinit var s: SessionOnStandIn
 
     @After
     fun tearDown() = s.close()
 
     @Test
     fun parentOpensAnAlbumPost() {
-        s = ClassJobsSession("parent1")
+        s = SessionOnStandIn("parent1")
         val id = s.teacherPost("ALBUM", "Album", "Sports day")
-        assertTrue(s.openPost("ALBUM", id) is AlbumDetailActivityV2)
+        s.openClass()
+        assertTrue(s.openPost("Sports day") is AlbumDetailActivityV2)
         assertTrue("album: ${s.texts()}", s.sees("Sports day"))
     }
 }

@@ -1,7 +1,7 @@
 package com.evvotec.app.hiclass.android.ui.announce.v2
 
 import com.evvotec.app.hiclass.android.net.model.SchoolType
-import com.evvotec.app.hiclass.android.ui.clazz.ClassJobsSession
+import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,15 +12,15 @@ import org.robolectric.RobolectricTestRunner
 /** Jobs 47, 48 and 56: write a class notice, read it, comment on it. */
 @RunWith(RobolectricTestRunner::class)
 class NoteJobsTest {
-    private lateinit var s: ClassJobsSession
+    private lateinit var s: SessionOnStandIn
 
     @After
     fun tearDown() = s.close()
 
     @Test
     fun teacherWritesANotice() { // job 48
-        s = ClassJobsSession("teacher1")
-        s.launch(NoteWriteActivityV2.create(s.host.app, s.classUrl, SchoolType.ELEMENTARY, "OWNER", s.boardId("Notice")))
+        s = SessionOnStandIn("teacher1")
+        s.host.launch(NoteWriteActivityV2.create(s.host.app, s.classUrl, SchoolType.ELEMENTARY, "OWNER", s.boardId("Notice")))
         s.host.idle(1_000)
         s.type("et_title", "Field trip")
         s.type("et_contents", "Bring lunch")
@@ -34,9 +34,10 @@ class NoteJobsTest {
 
     /** A notice the teacher wrote, opened by the parent the way the board list opens it. */
     private fun openNotice(): String {
-        s = ClassJobsSession("parent1")
+        s = SessionOnStandIn("parent1")
         val id = s.teacherPost("NOTE", "Notice", "Field trip")
-        assertTrue(s.openPost("NOTE", id) is NoteDetailActivityV2)
+        s.openClass()
+        assertTrue(s.openPost("Field trip") is NoteDetailActivityV2)
         assertTrue("notice not shown: ${s.texts()}", s.sees("Field trip"))
         return id
     }

@@ -1,6 +1,6 @@
 package com.evvotec.app.hiclass.android.ui.board.v2
 
-import com.evvotec.app.hiclass.android.ui.clazz.ClassJobsSession
+import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -10,16 +10,16 @@ import org.robolectric.RobolectricTestRunner
 /** Job 50: a post written on the class's free board. */
 @RunWith(RobolectricTestRunner::class)
 class BoardJobsTest {
-    private lateinit var s: ClassJobsSession
+    private lateinit var s: SessionOnStandIn
 
     @After
     fun tearDown() = s.close()
 
     @Test
     fun teacherWritesOnTheBoard() {
-        s = ClassJobsSession("teacher1")
+        s = SessionOnStandIn("teacher1")
         val board = s.boardId("Board")
-        s.launch(BoardWriteActivityV2.create(s.host.app, s.classUrl, "OWNER", board))
+        s.host.launch(BoardWriteActivityV2.create(s.host.app, s.classUrl, "OWNER", board))
         s.host.idle(1_000)
         s.type("et_title", "Book swap")
         s.type("et_contents", "Bring a book on Friday")

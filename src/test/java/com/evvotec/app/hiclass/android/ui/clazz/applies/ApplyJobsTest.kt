@@ -7,7 +7,6 @@ import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,7 +40,6 @@ class ApplyJobsTest {
 
     /** 92, 93, 94: the absence report, the field-study form and a worksheet open from the hub, made out for the parent's child. */
     @Test
-    @Config(qualifiers = "w411dp-h1600dp") // a screen tall enough to list all three forms
     fun formsOpenFromTheHub() {
         s = SessionOnStandIn("parent1")
         // title, apply type, sheet type (H: the app's own form, W: a web worksheet), the screen it opens
@@ -56,12 +54,10 @@ class ApplyJobsTest {
         }
         s.open(ApplyDocumentsActivity.createIntent(s.host.app, s.classId), "Trip consent sheet")
         for ((title, _, sheetType, screen) in forms) {
-            s.tap(title as String)
-            val next = shadowOf(s.host.app).nextStartedActivity ?: error("$title opened nothing")
-            assertEquals((screen as Class<*>).name, next.component?.className)
-            val form = s.open(next, if (sheetType == "W") title else "Student Park")
-            form.finish()
-            s.host.idle(300)
+            val form = s.tapText(title as String)!!
+            assertEquals((screen as Class<*>).name, form.javaClass.name)
+            assertTrue(s.texts().toString(), s.sees(if (sheetType == "W") title else "Student Park"))
+            s.back()
         }
     }
 
@@ -82,7 +78,7 @@ class ApplyJobsTest {
         val a = s.open(DetailAbsenteeismActivity.createIntent(s.host.app, id), "Caught the flu")
         a.findViewById<View>(R.id.btn_select_confirm)!!.performClick()
         s.host.idle(300)
-        s.tap(ClassApplyStatus.COMPLETE.title)
+        s.tapText(ClassApplyStatus.COMPLETE.title)
         assertTrue("the approval never reached the server", s.host.idle(5_000) {
             s.send("GET", "/clazzApplies/$id")["applyStatus"].asString == "COMPLETE"
         })

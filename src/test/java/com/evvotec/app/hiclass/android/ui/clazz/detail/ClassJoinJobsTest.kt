@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import com.evvotec.app.hiclass.android.net.model.MyInfo
-import com.evvotec.app.hiclass.android.ui.clazz.ClassJobsSession
+import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,15 +16,15 @@ import org.robolectric.RobolectricTestRunner
 /** Jobs 27 and 29: create a class in the school chosen, join one with its invite code. */
 @RunWith(RobolectricTestRunner::class)
 class ClassJoinJobsTest {
-    private lateinit var s: ClassJobsSession
+    private lateinit var s: SessionOnStandIn
 
     @After
     fun tearDown() = s.close()
 
     @Test
     fun teacherCreatesAClassInTheSchoolChosen() { // job 27
-        s = ClassJobsSession("teacher1")
-        val create = s.launch(Intent(s.host.app, CreateNewClassActivity::class.java))
+        s = SessionOnStandIn("teacher1")
+        val create = s.host.launch(Intent(s.host.app, CreateNewClassActivity::class.java))
         // The school field opens the school search on touch.
         val field = s.view("tv_input_school")
         val now = SystemClock.uptimeMillis()
@@ -51,12 +51,12 @@ class ClassJoinJobsTest {
 
     @Test
     fun parentJoinsAClassWithItsInviteCode() { // job 29
-        s = ClassJobsSession("parent1")
+        s = SessionOnStandIn("parent1")
         val school = s.records("schools").first().get("currentId").asString
         val other = s.post("/clazzes", """{"className":"Class 4-2","classYear":"2026","classGrade":"4","classBan":"2","school":"$school"}""")
         val code = other.get("classInviteCode").asString
 
-        s.launch(Intent(s.host.app, JoinClassCodeActivity::class.java))
+        s.host.launch(Intent(s.host.app, JoinClassCodeActivity::class.java))
         code.forEachIndexed { i, c -> (s.view("et_code_input_$i") as TextInputLayout).editText!!.setText(c.toString()) }
         s.view("btn_confirm").performClick()
         assertTrue("class not found by its code: ${s.texts()}", s.host.idle(10_000) { s.view("btn_sign_up_completed").isShown })

@@ -30,7 +30,7 @@ class SchoolPageJobsTest {
         val a = s.open(intent, s.host.app.getString(R.string.subscribing))
         a.findViewById<android.view.View>(R.id.tv_expand_subscribe)!!.performClick()
         s.host.idle(300)
-        s.tap(s.host.app.getString(R.string.confirm))
+        s.tapText(s.host.app.getString(R.string.confirm))
         assertTrue("the subscription is still on the server", s.host.idle(5_000) {
             s.send("GET", "/schoolSubscribes")["_embedded"].asJsonObject["schoolSubscribes"].asJsonArray.isEmpty
         })

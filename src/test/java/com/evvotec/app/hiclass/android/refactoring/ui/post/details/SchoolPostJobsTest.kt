@@ -38,14 +38,16 @@ class SchoolPostJobsTest {
     @Test
     fun schoolNoticeOpensWithItsTitle() {
         val id = schoolPost("NOTICE", "Winter break")
-        s.opened("Winter break") { PostType.NOTICE.startDetailActivity(caller(), id) }
+        PostType.NOTICE.startDetailActivity(caller(), id)
+        assertTrue(s.texts().toString(), s.sees("Winter break"))
     }
 
     /** 70 */
     @Test
     fun homeLetterOpensWithItsTitle() {
         val id = schoolPost("ALARM", "Field trip letter")
-        s.opened("Field trip letter") { PostType.ALARM.startDetailActivity(caller(), id) }
+        PostType.ALARM.startDetailActivity(caller(), id)
+        assertTrue(s.texts().toString(), s.sees("Field trip letter"))
     }
 
     /** 71: a "letter plus" opens its answer page for the user and is marked read. */
@@ -57,7 +59,8 @@ class SchoolPostJobsTest {
             "posted":${System.currentTimeMillis()},"postStatus":"COMPLETE","isRead":false,
             "alarmPlus":{"detailUriPrefix":"$prefix","teacherDetailUriPrefix":"$prefix"}}""")["postId"].asString
         PostType.ALARM_PLUS.startDetailActivity(caller(), id)
-        val a = s.host.launch(shadowOf(s.host.app).nextStartedActivity)
+        s.host.idle(300)
+        val a = s.host.top!!
         val web = a.findViewById<WebView>(R.id.wv_contents)!!
         assertTrue("no answer page", s.host.idle(10_000) { shadowOf(web).lastLoadedUrl != null })
         assertEquals("$prefix${s.uid("parent1")}&version=2", shadowOf(web).lastLoadedUrl)
@@ -68,6 +71,7 @@ class SchoolPostJobsTest {
     @Test
     fun mealPostOpensWithItsMenu() {
         val id = schoolPost("MEAL", "Lunch", "Kimchi stew, rice")
-        s.opened("Kimchi stew") { PostType.MEAL.startDetailActivity(caller(), id) }
+        PostType.MEAL.startDetailActivity(caller(), id)
+        assertTrue(s.texts().toString(), s.sees("Kimchi stew"))
     }
 }
