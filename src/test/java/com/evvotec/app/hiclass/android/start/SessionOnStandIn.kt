@@ -35,6 +35,15 @@ class SessionOnStandIn(loginId: String = "student1") {
     val host = Host()
 
     init {
+        try {
+            signIn(loginId)
+        } catch (e: Throwable) {
+            close()
+            throw e
+        }
+    }
+
+    private fun signIn(loginId: String) {
         MyInfo.instance.clear()
         ClassViewModel.g_arrMyClass.clear()
         ClassViewModel.g_arrMySchool.clear()
@@ -92,8 +101,9 @@ class SessionOnStandIn(loginId: String = "student1") {
             ?: roots().firstNotNullOfOrNull { it.findViewById<View>(id) } ?: error("no $idName on ${host.top}")
     }
 
-    /** A user's tap on the view with this id name; returns the front activity after it (the one it opened, if any). */
+    /** A user's tap on the view with this id name once it shows; returns the front activity after it (the one it opened, if any). */
     fun tap(idName: String): Activity? {
+        host.idle(5_000) { runCatching { view(idName).isShown }.getOrDefault(false) }
         val v = view(idName)
         check(v.isShown) { "$idName is not shown on ${host.top}" }
         println("(user) taps $idName")
@@ -154,14 +164,15 @@ class SessionOnStandIn(loginId: String = "student1") {
     fun sees(text: String, ms: Long = 10_000): Boolean = host.idle(ms) { texts().any { it.contains(text) } }
 
     /** From the main screen: the Class tab, then the class's row; the class home opens. */
-    fun openClass(name: String = "Class 3-1"): Activity? {
+    fun openClass(name: String = "3학년 1"): Activity? {
         tap("btn_navi_class")
         check(sees(name)) { "the Class tab shows no $name: ${texts()}" }
         return tapText(name)
     }
 
-    /** From the class home: the post's title in its board's list; the post's detail screen opens. */
-    fun openPost(title: String): Activity? {
+    /** From the class home: the board's tab (if given), then the post's title in its list; the post's detail screen opens. */
+    fun openPost(title: String, board: String? = null): Activity? {
+        if (board != null) tapText(board)
         check(sees(title)) { "the class home shows no \"$title\": ${texts()}" }
         return tapText(title)
     }

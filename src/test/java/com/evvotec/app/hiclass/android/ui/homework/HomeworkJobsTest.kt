@@ -21,7 +21,7 @@ class HomeworkJobsTest {
         s = SessionOnStandIn(loginId)
         val id = s.teacherPost("HOMEWORK", "Homework", "Reading diary")
         s.openClass()
-        assertTrue(s.openPost("Reading diary") is HomeworkDetailActivityV2)
+        assertTrue(s.openPost("Reading diary", "Homework") is HomeworkDetailActivityV2)
         assertTrue("homework not shown: ${s.texts()}", s.sees("Reading diary"))
         return id
     }

@@ -20,7 +20,7 @@ class AlbumJobsTest {
         s = SessionOnStandIn("parent1")
         val id = s.teacherPost("ALBUM", "Album", "Sports day")
         s.openClass()
-        assertTrue(s.openPost("Sports day") is AlbumDetailActivityV2)
+        assertTrue(s.openPost("Sports day", "Album") is AlbumDetailActivityV2)
         assertTrue("album: ${s.texts()}", s.sees("Sports day"))
     }
 }
