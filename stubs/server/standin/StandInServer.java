@@ -39,6 +39,8 @@ public final class StandInServer extends NanoWSD {
     public static final String PASSWORD = "1234";
     /** The version the CDN check reports; the app compares versionMin with its own 1.19.16. */
     public static volatile String versionMin = "1.19.0";
+    /** The maintenance gates, off unless a run turns them on: the notice image is served, the version JSON says serviceCheck. */
+    public static volatile boolean maintenance = false, serviceCheck = false;
     static final long DAY = 86_400_000L;
 
     final Store db = new Store();
@@ -46,6 +48,8 @@ public final class StandInServer extends NanoWSD {
     final Map<String, JsonObject> tokens = new ConcurrentHashMap<>();
     final Map<String, byte[]> files = new ConcurrentHashMap<>();
     final List<Chat.Stomp> sockets = new CopyOnWriteArrayList<>();
+    /** Access tokens of the Google sign-in stand-in: token -> the account its code named. */
+    final Map<String, String> googleTokens = new ConcurrentHashMap<>();
 
     public StandInServer(int port) {
         super("127.0.0.1", port);
@@ -79,7 +83,8 @@ public final class StandInServer extends NanoWSD {
         u.addProperty("userName", name);
         u.addProperty("userType", type);
         u.addProperty("userStatus", "ACTIVATE");
-        u.addProperty("userSns", "HICLASS");
+        // the sign-in each seeded user has, by the name the app sends for it (the web account, Kakao, the ID/password page)
+        u.addProperty("userSns", type.equals("TEACHER") ? "iScream" : type.equals("PARENTS") ? "KAKAO" : "hiClass");
         u.addProperty("userMobile", "0100000" + Math.abs(loginId.hashCode() % 10000));
         u.addProperty("userPushUsed", true);
         u.addProperty("userMarketingUsed", false);
@@ -99,7 +104,7 @@ public final class StandInServer extends NanoWSD {
                 "school", sid, "classOwner", t, "classStatus", "ACTIVATE");
         String cid = createClass(c, t);
         member(cid, p, "MEMBER", "PARENTS", "Student Park");
-        member(cid, st, "MEMBER", "STUDENT", null);
+        member(cid, st, "MEMBER", "STUDENT", "Student Park");
         db.create("schoolSubscribes", null, obj("school", sid, "user", p, "joinType", "SUBSCRIBE"), p);
         // The home tab's sections per user type: the greeting bar.
         JsonArray home = new JsonArray();
@@ -107,8 +112,16 @@ public final class StandInServer extends NanoWSD {
         for (String type : new String[]{"TEACHER", "PARENTS", "STUDENT"}) db.create("sectionMain", type, obj("value", home), null);
     }
 
+    /** A 6-digit invite code that no class has. */
+    String inviteCode() {
+        String code;
+        do code = Integer.toString(100000 + (int) (Math.random() * 900000));
+        while (!db.search("clazzes", Map.of("classInviteCode", List.of(code)), null).isEmpty());
+        return code;
+    }
+
     String createClass(JsonObject c, String owner) {
-        c.addProperty("classInviteCode", Integer.toString(100000 + (int) (Math.random() * 900000)));
+        c.addProperty("classInviteCode", inviteCode());
         if (!c.has("classStatus")) c.addProperty("classStatus", "ACTIVATE");
         for (String f : new String[]{"note", "album", "board", "homework"}) {
             for (String s : new String[]{"Used", "ParentsUsed", "StudentUsed", "CommentUsed", "CommentParentsUsed", "CommentStudentUsed"})
@@ -118,13 +131,14 @@ public final class StandInServer extends NanoWSD {
         if (owner != null) member(cid, owner, "OWNER", str(db.get("users", owner), "userType"), null);
         String[][] boards = {{"NOTE", "Notice"}, {"ALBUM", "Album"}, {"BOARD", "Board"}, {"HOMEWORK", "Homework"}};
         for (int i = 0; i < boards.length; i++) {
+            // homework is written (handed in) by the students and parents; the other boards by the teachers
             JsonObject bd = db.create("boards", null, obj("classId", cid, "postType", boards[i][0], "boardName", boards[i][1], "sortNo", i,
-                    "boardStatus", "ACTIVATE", "isDefault", true, "isUsedFolder", false, "isWriteParents", false,
-                    "isWriteStudent", false, "isReadParents", true, "isReadStudent", true, "isUsedComment", true,
+                    "boardStatus", "ACTIVATE", "isDefault", true, "isUsedFolder", false, "isWriteParents", i == 3,
+                    "isWriteStudent", i == 3, "isReadParents", true, "isReadStudent", true, "isUsedComment", true,
                     "isCommentParents", true, "isCommentStudent", true, "isUsedLike", true), owner);
             // Each board starts with its default folder, where posts go unless another folder is chosen.
             db.create("boardFolders", null, obj("boardId", str(bd, "currentId"), "folderName", boards[i][1], "isDefault", true,
-                    "sortNo", 0, "color", "#555555"), owner);
+                    "sortNo", 1, "color", "#555555"), owner);
         }
         return cid;
     }
@@ -306,8 +320,10 @@ public final class StandInServer extends NanoWSD {
             case "token": return html("<p>signed in</p>");
             case "oauth": return refresh(r);
             case "logon": return logon(r);
+            case "o": return googleToken(r); // POST /o/oauth2/token: Google's code exchange (a stand-in, see below)
+            case "auth": return applePage(r); // /auth/authorize: Apple's sign-in page (a stand-in, see below)
             case "cdn": return ok(version());
-            case "static": return status(404); // the maintenance image: 404 means "no maintenance"
+            case "static": return maintenance ? noticeImage() : status(404); // the maintenance image: 404 means "no maintenance"
             case "multipart": case "multiparts": return m.equals("GET") ? download(r.p("file")) : upload(r);
             case "files": return download(b);
             case "connect": return status(400);
@@ -325,8 +341,10 @@ public final class StandInServer extends NanoWSD {
         String c = r.seg(2), me = r.uid;
         JsonObject body = r.obj();
         switch (a + " " + m) {
-            case "user GET": // GET /user/info: who the token belongs to
+            case "user GET": // GET /user/info: who the token belongs to; GET /user/certifications: has the user proved a phone?
                 if (me == null) return status(401);
+                if ("certifications".equals(b))
+                    return ok(obj("resultCode", db.get("userCertifications", me) != null ? "EXIST" : "NOT_EXIST", "userId", me));
                 JsonObject u = db.get("users", me);
                 return ok(obj("uuid", me, "name", u == null ? null : str(u, "userName"), "loginId",
                         u == null ? null : str(u, "loginId"), "claims", obj("uuid", me)));
@@ -367,6 +385,69 @@ public final class StandInServer extends NanoWSD {
                 if (b != null) break;
                 String cid = createClass(body, me);
                 return created("clazzes", db.get("clazzes", cid));
+            case "clazzes PATCH": // PATCH /v2/clazzes/{id}: classInviteCode "INVITE" asks for a new code
+                if (b == null || c != null || db.get("clazzes", b) == null) break;
+                if ("INVITE".equals(str(body, "classInviteCode"))) {
+                    body.addProperty("classInviteCode", inviteCode());
+                    body.addProperty("classInviteCodeValidTimestamp", System.currentTimeMillis() + 7 * DAY);
+                }
+                return ok(db.out("clazzes", db.merge(db.get("clazzes", b), body)));
+            case "students POST": { // a teacher makes a student's ID/password account in the class
+                if (b != null) break;
+                String clazz = Store.id(str(body, "clazz")), login = str(body, "loginId");
+                if (db.get("clazzes", clazz) == null || login == null) return status(400);
+                if (!db.search("users", Map.of("loginId", List.of(login)), null).isEmpty()) return status(409);
+                String su = user(login, str(body, "userName"), "STUDENT");
+                db.merge(db.get("users", su), obj("loginPassword", str(body, "loginPassword"), "userPhoto", str(body, "userPhoto")));
+                member(clazz, su, "MEMBER", "STUDENT", str(body, "userName"));
+                db.merge(membership(clazz, su), obj("memberClassNumber", str(body, "userNumber")));
+                return created("users", db.get("users", su));
+            }
+            case "students PATCH": { // a student's name, number and password in the class
+                JsonObject mem = membership(Store.id(first(str(body, "classId"), str(body, "clazz"))), Store.id(first(str(body, "userId"), str(body, "user"))));
+                if (b != null || mem == null) return status(404);
+                db.merge(mem, obj("memberChildName", str(body, "memberChildName"), "memberClassNumber", str(body, "memberClassNumber")));
+                JsonObject su = db.get("users", str(mem, "user"));
+                db.merge(su, obj("userName", str(body, "memberChildName"), "loginPassword", str(body, "loginPassword"), "userPhoto", str(body, "userPhoto")));
+                return ok(db.out("users", su));
+            }
+            case "attendances POST": { // a report on a class student: the student joined from the class's students
+                if (b != null) break;
+                JsonObject st = classStudent(str(body, "classId"), str(body, "studentId"));
+                if (st == null) return status(412); // DELETE_STUDENT: no such student in the class
+                JsonObject at = db.create("attendances", null, body, me);
+                at.addProperty("attendanceId", str(at, "currentId"));
+                at.addProperty("isConfirmed", false);
+                attendanceJoins(at, st);
+                return created("attendances", at);
+            }
+            case "attendances PATCH": // PATCH /attendances/{id}: edited, or confirmed by the teacher (attendanceConfirmType)
+            case "attendances PUT": { // PUT /attendances/files/{id}: its files
+                JsonObject at = db.get("attendances", "files".equals(b) ? c : b);
+                if (at == null || !"files".equals(b) && c != null) break;
+                JsonObject st = body.has("studentId") ? classStudent(str(at, "classId"), str(body, "studentId")) : null;
+                if (body.has("studentId") && st == null) return status(412);
+                db.merge(at, body);
+                if (body.has("attendanceConfirmType") && !at.get("isConfirmed").getAsBoolean()) {
+                    at.addProperty("isConfirmed", true);
+                    at.addProperty("confirmTimestamp", System.currentTimeMillis());
+                }
+                attendanceJoins(at, st);
+                return m.equals("PUT") ? status(200) : ok(attendanceView(at));
+            }
+            case "attendances GET": {
+                if ("unconfirmed".equals(b)) // GET /attendances/unconfirmed/{classId}: are there reports the teacher has not confirmed?
+                    return ok(obj("exists", !db.search("attendances", Map.of("classId", List.of(String.valueOf(c)), "isConfirmed", List.of("false")), null).isEmpty()));
+                if (b != null && c == null && db.get("attendances", b) != null) return ok(attendanceView(db.get("attendances", b)));
+                if (b != null) break;
+                // GET /attendances?classId&isConfirmed[&studentName&attendanceMonth (yyyy-MM)&insertedUserId]
+                Map<String, List<String>> aq = new LinkedHashMap<>(r.q);
+                List<String> name = aq.remove("studentName"), month = aq.remove("attendanceMonth");
+                List<JsonObject> rows = new ArrayList<>();
+                for (JsonObject x : db.search("attendances", aq, x -> (name == null || String.valueOf(str(x.getAsJsonObject("student"), "studentName")).contains(name.get(0)))
+                        && (month == null || String.valueOf(str(x, "attendanceDate")).startsWith(month.get(0))))) rows.add(attendanceView(x));
+                return ok(db.page(null, "attendances", rows, aq));
+            }
             case "clazzes GET":
                 if ("board".equals(c)) return boards(b);
                 if ("post".equals(c) || c != null && !c.equals("boards") && !c.equals("boardFolders")) return classPosts(r, b, c);
@@ -377,11 +458,15 @@ public final class StandInServer extends NanoWSD {
                 break;
             case "posts POST":
                 if ("meals".equals(b)) return meals(r, r.p("schoolId"), r.p("posted"), null, "postMealWeeks");
+                if ("!q".equals(b)) return ok(db.page(null, "posts", searchPosts(me, r.q, null), r.q));
                 if (b != null) break;
                 String parent = Store.id(str(body, "parentUri"));
                 body.addProperty("parentId", parent);
                 for (String n : new String[]{"commentCount", "likeCount", "readCount", "scrapCount"}) body.addProperty(n, 0);
                 if (!body.has("del")) body.addProperty("del", false);
+                if (body.has("boardId") && !body.has("folderId")) // a post goes to its board's default folder unless another is chosen
+                    db.search("boardFolders", Map.of("boardId", List.of(str(body, "boardId")), "isDefault", List.of("true")), null).stream()
+                            .findFirst().ifPresent(f -> body.addProperty("folderId", str(f, "currentId")));
                 JsonObject post = db.create("posts", null, body, me);
                 post.addProperty("postId", str(post, "currentId"));
                 return created("posts", post);
@@ -389,22 +474,27 @@ public final class StandInServer extends NanoWSD {
             case "sectionPostLists GET": {
                 if (b == null || c != null) break;
                 JsonObject pm = db.get("posts", b);
-                return pm == null ? status(404) : ok(db.out("posts", pm));
+                return pm == null ? status(404) : ok(postView(pm, me));
             }
             case "postMains POST": // POST /postMains/!q: the post search, as postViews
                 if (!"!q".equals(b)) break;
-                return ok(db.page("posts", "postViews", db.search("posts", r.q, null), r.q));
+                return ok(db.page(null, "postViews", searchPosts(me, r.q, null), r.q));
             case "posts GET":
                 if ("comment".equals(c)) return comments(r, b);
+                if ("html2".equals(c)) return db.get("posts", b) == null ? status(404) : postPage(db.get("posts", b), null);
                 if ("meals".equals(b) && c != null) return meals(r, c, null, r.seg(3), "postMealMonths");
                 if (b != null && c == null && db.get("posts", b) != null) { // a post with its class and board, as the post screens read it
-                    JsonObject p = db.get("posts", b), o = db.out("posts", p), cl = db.get("clazzes", str(p, "parentId")), bd = db.get("boards", str(p, "boardId"));
-                    if (cl != null) o.add("parent", db.out("clazzes", cl, 0));
+                    JsonObject p = db.get("posts", b), o = postView(p, me), bd = db.get("boards", str(p, "boardId"));
                     if (bd != null) o.add("board", board(bd, "folders"));
                     return ok(o);
                 }
                 break;
             case "postComments POST":
+                if ("!q".equals(b)) { // the comments of a post, each with its writer
+                    List<JsonObject> cs = new ArrayList<>();
+                    db.search("postComments", r.q, null).forEach(x -> cs.add(commentView(x)));
+                    return ok(db.page(null, "postComments", cs, r.q));
+                }
                 if (b != null) break;
                 if (!body.has("user") && me != null) body.addProperty("user", me);
                 if (!body.has("del")) body.addProperty("del", false);
@@ -420,8 +510,37 @@ public final class StandInServer extends NanoWSD {
                 }
                 break;
             case "userLikes POST":
+                if ("!q".equals(b)) { // who liked the posts (postId), or the likes of one user (_user): each with its writer
+                    List<JsonObject> likes = new ArrayList<>();
+                    for (JsonObject x : db.search("userLikes", r.q, null)) {
+                        JsonObject o = db.out("userLikes", x, 0);
+                        o.addProperty("postId", str(x, "post"));
+                        o.addProperty("userId", str(x, "user"));
+                        JsonObject wu = writeUser(str(x, "user"), str(db.get("posts", str(x, "post")), "parentId"));
+                        if (wu != null) o.add("writeUser", wu);
+                        likes.add(o);
+                    }
+                    return ok(db.page(null, "userLikeSearches", likes, r.q));
+                }
             case "postReadUsers POST":
             case "userScraps POST":
+                if ("!q".equals(b) && a.equals("userScraps")) { // the user's scraps, by the scrapped post's status, date and words; newest post first
+                    Map<String, List<String>> sq = new LinkedHashMap<>(r.q);
+                    List<String> ps = sq.remove("_postStatus"), kw = sq.remove("_keyword"), pd = sq.remove("_posted");
+                    sq.remove("sort");
+                    List<JsonObject> scraps = new ArrayList<>();
+                    for (JsonObject x : db.search("userScraps", sq, null)) {
+                        JsonObject sp = db.get("posts", str(x, "post"));
+                        if (sp == null || ps != null && !ps.contains(str(sp, "postStatus")) || pd != null && !pd.contains(str(sp, "posted")) || kw != null && !(str(sp, "postTitle") + " "
+                                + str(sp, "postContent")).toLowerCase().contains(kw.get(0).toLowerCase())) continue;
+                        JsonObject o = db.out("userScraps", x, 0);
+                        o.add("post", postView(sp, me));
+                        o.add("user", db.out("users", db.get("users", str(x, "user")), 0));
+                        scraps.add(o);
+                    }
+                    scraps.sort((x, y) -> -Store.compare(x.getAsJsonObject("post"), y.getAsJsonObject("post"), "posted"));
+                    return ok(db.page(null, "userScraps", scraps, sq));
+                }
                 if (b != null) break;
                 if (!body.has("user") && me != null) body.addProperty("user", me);
                 List<JsonObject> dup = db.search(a, Map.of("post", List.of(String.valueOf(Store.id(str(body, "post")))),
@@ -437,6 +556,24 @@ public final class StandInServer extends NanoWSD {
                 db.delete(a, b);
                 count("posts", str(gone, "post"), a.equals("userLikes") ? "likeCount" : "scrapCount", -1);
                 return status(204);
+            case "postHomeworkUsers POST": { // POST /v2/postHomeworkUsers/!q (postId, classId): who submitted the homework
+                if (!"!q".equals(b)) break;
+                String hw = r.p("postId"), hc = r.p("classId");
+                List<JsonObject> rows = new ArrayList<>();
+                if (isMember(hc, me)) rows.add(homeworkRow(hw, hc, me)); // a member sees their own submission
+                else if (membership(hc, me) != null) // the class's teachers see one row per member
+                    db.search("clazzSubscribes", Map.of("clazz", List.of(hc), "memberRole", List.of("MEMBER"), "memberStatus", List.of("ACCEPT")), null)
+                            .forEach(x -> rows.add(homeworkRow(hw, hc, str(x, "user"))));
+                return ok(db.page(null, "postHomeworkUsers", rows, r.q));
+            }
+            case "postHomeworkUsers GET": { // one submission, with its writer
+                JsonObject w = db.get("postHomeworkUsers", b);
+                if (w == null || c != null) break;
+                JsonObject o = db.out("postHomeworkUsers", w), wu = writeUser(str(w, "user"), str(db.get("posts", str(w, "post")), "parentId"));
+                o.addProperty("workId", b);
+                if (wu != null) o.add("writeUser", wu);
+                return ok(o);
+            }
             case "clazzSubscribeViews POST":
             case "clazzSubscribeViews GET":
                 return ok(db.page(null, a, db.filter(views(), r.q, null), r.q));
@@ -448,11 +585,38 @@ public final class StandInServer extends NanoWSD {
                         "boardName", List.of(r.p("boardName"))), null).isEmpty() ? 200 : 409);
                 JsonObject bd = db.get("boards", b);
                 return bd == null ? status(404) : ok(board(bd, "folders"));
-            case "boards POST":
+            case "boards POST": { // a new board goes last among the class's boards, with its default folder
                 if (!"add".equals(b)) break;
+                int last = db.search("boards", Map.of("classId", List.of(String.valueOf(str(body, "classId")))), null).stream()
+                        .mapToInt(x -> x.has("sortNo") ? x.get("sortNo").getAsInt() : 0).max().orElse(-1);
+                body.remove("folders");
                 JsonObject nb = db.create("boards", null, body, me);
                 nb.addProperty("boardStatus", "ACTIVATE");
+                nb.addProperty("sortNo", last + 1);
+                db.create("boardFolders", null, obj("boardId", str(nb, "currentId"), "folderName", str(nb, "boardName"), "isDefault", true,
+                        "sortNo", 1, "color", "#555555"), me);
                 return ok(board(nb, "folders"));
+            }
+            case "boards PATCH": { // the board's settings; its folders: new ones (no folderId) made, isDel ones deleted, the others updated
+                JsonObject pb = db.get("boards", b);
+                if (pb == null || c != null) break;
+                JsonArray folders = body.has("folders") && body.get("folders").isJsonArray() ? body.getAsJsonArray("folders") : null;
+                body.remove("folders");
+                body.remove("boardId");
+                db.merge(pb, body);
+                if (folders != null) for (JsonElement fe : folders) {
+                    JsonObject f = fe.getAsJsonObject().deepCopy(), old = db.get("boardFolders", str(f, "folderId"));
+                    f.remove("folderId");
+                    f.remove("classId");
+                    boolean del = f.has("isDel") && f.remove("isDel").getAsBoolean();
+                    if (old == null && !del) {
+                        f.addProperty("boardId", b);
+                        db.create("boardFolders", null, f, me);
+                    } else if (old != null && del) db.delete("boardFolders", str(old, "currentId"));
+                    else if (old != null) db.merge(old, f);
+                }
+                return ok(board(pb, "folders"));
+            }
             case "boardFolders POST":
                 if (!"add".equals(b)) break;
                 JsonObject nf = db.create("boardFolders", null, body, me);
@@ -491,9 +655,21 @@ public final class StandInServer extends NanoWSD {
             case "sheetRejects GET": // GET /sheetRejects/{applyId}/list: the reject comments on one submission
                 if (!"list".equals(c)) break;
                 return ok(db.page("sheetRejects", "sheetRejects", db.search("sheetRejects", Map.of("clazzApplyId", List.of(b)), null), r.q));
-            case "postNotReplies GET":
-            case "postNotSubmitHomework GET":
-                return ok(obj("count", 0));
+            case "postNotReplies GET": // GET /postNotReplies/check: the user's letters not yet replied to
+                if (!"check".equals(b)) break;
+                return ok(obj("count", letters(me, false).size()));
+            case "postNotReplies POST": { // POST /postNotReplies/!q (reply NONE or YES): the user's letters not replied to, or replied to
+                if (!"!q".equals(b)) break;
+                List<JsonObject> ls = new ArrayList<>();
+                letters(me, "YES".equals(r.p("reply"))).forEach(p -> ls.add(postView(p, me)));
+                Map<String, List<String>> lq = new LinkedHashMap<>(r.q);
+                lq.putIfAbsent("sort", List.of("posted,desc"));
+                return ok(db.page(null, "posts", ls, lq));
+            }
+            case "postNotSubmitHomework GET": // GET /postNotSubmitHomework/check: the user's homework not yet submitted
+                if (!"check".equals(b)) break;
+                return ok(obj("count", searchPosts(me, Map.of("homeworkType", List.of("NOT_SUBMIT"), "classStatus", List.of("ACTIVATE"),
+                        "postStatus", List.of("COMPLETE")), null).size()));
             case "surveys GET":
                 if ("news".equals(b)) return ok(!db.all("surveys").isEmpty());
                 // The people asked by a survey (records kept in surveyRespondents): all of them for the
@@ -502,6 +678,41 @@ public final class StandInServer extends NanoWSD {
                     JsonArray all = new JsonArray();
                     db.search("surveyRespondents", Map.of("surveyId", List.of(c)), null).forEach(all::add);
                     return ok(all);
+                }
+                if (b == null) { // GET /v2/surveys?viewType (ALL; MANAGER: the user's own; TARGET: those that ask the user)&surveyStatus&classId
+                    Map<String, List<String>> sq = new LinkedHashMap<>(r.q);
+                    List<String> vt = sq.remove("viewType");
+                    String view = vt == null ? "ALL" : vt.get(0);
+                    return ok(db.page("surveys", "surveys", db.search("surveys", sq, x -> view.equals("ALL")
+                            || view.equals("MANAGER") && String.valueOf(me).equals(first(str(x, "insertedUser"), str(x.getAsJsonObject("writeUser"), "userId")))
+                            || view.equals("TARGET") && isMember(str(x, "classId"), me)), sq));
+                }
+                if ("contents".equals(b)) { // GET /surveys/contents?surveyId: the survey with its pages, questions and items
+                    JsonObject sv = db.get("surveys", r.p("surveyId"));
+                    return sv == null ? status(404) : ok(surveyContents(sv));
+                }
+                if ("answer".equals(b) && c != null && db.get("surveys", c) != null && r.seg(3) == null) { // the respondent's answers
+                    JsonObject rs = respondent(c, r.p("respondentId"), null);
+                    JsonArray answers = new JsonArray();
+                    if (rs != null) db.search("surveyAnswers", Map.of("surveyId", List.of(c), "respondentId", List.of(str(rs, "respondentId"))), null)
+                            .forEach(x -> answers.add(db.out("surveyAnswers", x, 0)));
+                    return ok(obj("surveyId", c, "respondentId", str(rs, "respondentId"), "answerStatus", rs == null ? "NONE" : str(rs, "answerStatus"),
+                            "answeredTimestamp", rs == null ? null : rs.get("answeredTimestamp"), "answers", answers));
+                }
+                if ("answer".equals(b) && "info".equals(r.seg(3))) { // who answers: the respondent, or the user as a member of the survey's class
+                    JsonObject sv = db.get("surveys", c);
+                    if (sv == null) return status(404);
+                    JsonObject rs = respondent(c, r.p("respondentId"), first(r.p("userId"), me));
+                    String scid = str(sv, "classId"), uid = rs != null ? str(rs, "userId") : first(r.p("userId"), me);
+                    JsonObject cl = db.get("clazzes", scid), sc = db.get("schools", cl != null ? str(cl, "school") : str(sv, "schoolId"));
+                    JsonObject su = db.get("users", uid), mem = membership(scid, uid);
+                    return ok(obj("schoolId", str(sc, "currentId"), "schoolName", str(sc, "schoolName"), "schoolType", str(sc, "schoolType"),
+                            "classId", scid, "classGrade", rs != null && rs.has("classGrade") ? str(rs, "classGrade") : str(cl, "classGrade"),
+                            "classGradeCode", str(cl, "classGrade"), "classBan", rs != null && rs.has("classBan") ? str(rs, "classBan") : str(cl, "classBan"),
+                            "respondentId", str(rs, "respondentId"), "respondentName", rs != null ? str(rs, "respondentName") : str(su, "userName"),
+                            "subjectName", rs != null ? str(rs, "subjectName") : str(mem, "memberChildName"), "isAnonymous", sv.get("isAnonymous"),
+                            "isRejectable", sv.get("isRejectable"), "isUsedUrl", sv.get("isUsedUrl"),
+                            "userType", rs != null && rs.has("userType") ? str(rs, "userType") : mem != null ? str(mem, "userType") : str(su, "userType")));
                 }
                 if ("answer".equals(b) && "respondent".equals(r.seg(3))) {
                     Map<String, List<String>> aq = new LinkedHashMap<>();
@@ -513,6 +724,75 @@ public final class StandInServer extends NanoWSD {
                     return ok(db.envelope("respondents", mine, Math.max(mine.size(), 1), mine.size(), 0));
                 }
                 break;
+            case "surveys PATCH": { // PATCH /surveys/answer/{id}/info, /page, /served: the user's answers to a survey
+                if (!"answer".equals(b) || db.get("surveys", c) == null) break;
+                String part = r.seg(3);
+                if ("info".equals(part)) { // the respondent's details; the first write makes the respondent
+                    JsonObject rs = respondent(c, str(body, "respondentId"), first(str(body, "userId"), me));
+                    if (rs == null) {
+                        rs = db.create("surveyRespondents", null, obj("surveyId", c, "userId", str(body, "userId")), me);
+                        rs.addProperty("respondentId", str(rs, "currentId"));
+                    }
+                    body.remove("respondentId");
+                    if (body.has("responseType")) body.add("surveyType", body.remove("responseType"));
+                    db.merge(rs, body);
+                    rs.addProperty("answeredTimestamp", System.currentTimeMillis());
+                    return ok(obj("respondentId", str(rs, "respondentId")));
+                }
+                JsonObject rs = respondent(c, str(body, "respondentId"), null);
+                if (rs == null) return status(404);
+                String rid = str(rs, "respondentId");
+                if ("page".equals(part)) { // a page's answers replace the earlier ones to its questions
+                    JsonArray answers = body.has("answers") && body.get("answers").isJsonArray() ? body.getAsJsonArray("answers") : new JsonArray();
+                    java.util.Set<String> qs = new java.util.HashSet<>();
+                    answers.forEach(x -> qs.add(str(x.getAsJsonObject(), "questionId")));
+                    db.search("surveyAnswers", Map.of("surveyId", List.of(c), "respondentId", List.of(rid)), x -> qs.contains(str(x, "questionId")))
+                            .forEach(x -> db.delete("surveyAnswers", str(x, "currentId")));
+                    for (JsonElement x : answers) {
+                        JsonObject an = db.create("surveyAnswers", null, x.getAsJsonObject(), me);
+                        db.merge(an, obj("answerId", str(an, "currentId"), "surveyId", c, "respondentId", rid));
+                    }
+                    db.merge(rs, obj("answerStatus", first(str(body, "answerStatus"), str(rs, "answerStatus")), "answeredTimestamp", System.currentTimeMillis()));
+                    return status(200);
+                }
+                if ("served".equals(part)) { // an item applied for (after-school class, consultation time): taken while places are left
+                    String q = str(body, "questionId"), item = str(body, "itemId");
+                    JsonObject it = surveyItem(db.get("surveys", c), q, item);
+                    long taken = db.search("surveyAnswers", Map.of("surveyId", List.of(c), "itemId", List.of(String.valueOf(item))), x -> !rid.equals(str(x, "respondentId"))).size();
+                    long max = it != null && it.has("totalMax") ? it.get("totalMax").getAsLong() : Long.MAX_VALUE;
+                    JsonObject limit = obj("itemId", item, "totalMax", it != null ? it.get("totalMax") : null, "totalCount", taken);
+                    JsonArray limits = new JsonArray();
+                    limits.add(limit);
+                    if (taken >= max) return ok(obj("surveyId", c, "itemId", item, "respondentId", rid, "status", "FAIL", "errorCode", "LIMIT", "limits", limits));
+                    db.search("surveyAnswers", Map.of("surveyId", List.of(c), "respondentId", List.of(rid), "questionId", List.of(String.valueOf(q)),
+                            "itemId", List.of(String.valueOf(item))), null).forEach(x -> db.delete("surveyAnswers", str(x, "currentId")));
+                    JsonObject an = db.create("surveyAnswers", null, obj("surveyId", c, "respondentId", rid, "questionId", q, "itemId", item,
+                            "waitStatus", str(body, "waitStatus"), "consultType", str(body, "consultType"), "answerType", "ANSWER",
+                            "answeredTimestamp", System.currentTimeMillis()), me);
+                    an.addProperty("answerId", str(an, "currentId"));
+                    limit.addProperty("totalCount", taken + 1);
+                    return ok(obj("surveyId", c, "itemId", item, "respondentId", rid, "status", "SUCCESS", "limits", limits));
+                }
+                break;
+            }
+            case "surveys DELETE": { // DELETE /surveys/answer/{id}[/page|/served]?respondentId: the respondent's answers, a page's, an item's
+                if (!"answer".equals(b) || db.get("surveys", c) == null) break;
+                JsonObject rs = respondent(c, r.p("respondentId"), null);
+                if (rs == null) return status(404);
+                String part = r.seg(3), pageId = r.p("pageId");
+                JsonObject page = null;
+                if (pageId != null) for (JsonElement pe : surveyContents(db.get("surveys", c)).getAsJsonArray("pages"))
+                    if (pageId.equals(str(pe.getAsJsonObject(), "pageId"))) page = pe.getAsJsonObject();
+                java.util.Set<String> qs = new java.util.HashSet<>();
+                if (page != null) page.getAsJsonArray("questions").forEach(x -> qs.add(str(x.getAsJsonObject(), "questionId")));
+                for (JsonObject x : db.search("surveyAnswers", Map.of("surveyId", List.of(c), "respondentId", List.of(str(rs, "respondentId"))), null)) {
+                    boolean drop = part == null || "page".equals(part) && qs.contains(str(x, "questionId"))
+                            || "served".equals(part) && String.valueOf(r.p("itemId")).equals(str(x, "itemId"));
+                    if (drop) db.delete("surveyAnswers", str(x, "currentId"));
+                }
+                if ("served".equals(part)) return ok(obj("surveyId", c, "itemId", r.p("itemId"), "respondentId", str(rs, "respondentId"), "status", "SUCCESS"));
+                return status(200);
+            }
             case "sectionMain GET": { // GET /v2/sectionMain/{userType}/APP
                 JsonObject home = db.get("sectionMain", b);
                 return ok(home == null ? new JsonArray() : home.get("value"));
@@ -528,7 +808,7 @@ public final class StandInServer extends NanoWSD {
                         JsonArray posts = new JsonArray();
                         if (tab.getAsJsonObject().has("contents")) for (JsonElement ct : tab.getAsJsonObject().getAsJsonArray("contents")) {
                             JsonObject sp = db.get("posts", str(ct.getAsJsonObject(), "postId"));
-                            if (sp != null) posts.add(db.out("posts", sp));
+                            if (sp != null) posts.add(postView(sp, me));
                         }
                         return ok(obj("title", str(tab.getAsJsonObject(), "title"), "contents", posts));
                     }
@@ -582,18 +862,277 @@ public final class StandInServer extends NanoWSD {
                 String key = me + ":" + b + (c == null ? "" : "/" + c);
                 if (m.equals("PATCH")) db.upsert("notificationUserSettings", key, obj("value", r.json));
                 JsonObject set = db.get("notificationUserSettings", key);
+                if (set == null && "clazzes".equals(b) && c != null) { // a class's: every board of the class and the comments, all on
+                    JsonArray on = new JsonArray();
+                    for (JsonObject cb : db.search("boards", Map.of("classId", List.of(c)), null))
+                        on.add(obj("notificationType", "BOARD", "isPush", true, "boardId", str(cb, "currentId"), "boardName", str(cb, "boardName"),
+                                "boardStatus", str(cb, "boardStatus")));
+                    on.add(obj("notificationType", "COMMENT", "isPush", true));
+                    on.add(obj("notificationType", "COMMENT_NESTED", "isPush", true));
+                    return ok(on);
+                }
                 return ok(set == null ? new JsonArray() : set.get("value"));
             }
-            case "notificationBadges GET": { // unread notices of the user
-                int n = db.search("notificationBoxes", Map.of("user", List.of(String.valueOf(c))), x -> !x.has("read") || !x.get("read").getAsBoolean()).size();
-                return ok(obj("badgeCheck", n > 0, "badgeCount", n));
+            case "notificationBadges PATCH": // PATCH /notificationBadges/user/{uuid}: the user saw the box (badgeCheck) at this time
+                if (!"user".equals(b) || c == null) break;
+                return ok(db.upsert("notificationBadges", c, obj("badgeCheck", body.get("badgeCheck"), "badgeCount", body.get("badgeCount"),
+                        "checkedTimestamp", System.currentTimeMillis())));
+            case "notificationBadges GET": { // the user's badge: checked unless notices came since it was last kept
+                JsonObject kept = db.get("notificationBadges", String.valueOf(c));
+                long since = kept == null ? 0 : kept.get("checkedTimestamp").getAsLong();
+                int n = db.search("notificationBoxes", Map.of("user", List.of(String.valueOf(c))), x -> (kept != null
+                        ? x.get("insertedTimestamp").getAsLong() > since : !x.has("read") || !x.get("read").getAsBoolean())).size();
+                boolean checked = n == 0 && (kept == null || !kept.has("badgeCheck") || kept.get("badgeCheck").getAsBoolean());
+                int count = n + (kept != null && kept.has("badgeCount") ? kept.get("badgeCount").getAsInt() : 0);
+                return ok(obj("badgeCheck", checked, "badgeCount", count));
             }
-            case "unanswered GET":
-                return ok(obj("alarmPlus", false));
+            case "userDevices PATCH": // PATCH /userDevices/{userId}/logout: the user's devices are logged out
+                if (!"logout".equals(c)) break;
+                for (JsonObject d : db.search("userDevices", Map.of("user", List.of(String.valueOf(b))), null))
+                    db.merge(d, obj("isLogout", true, "logoutTimestamp", System.currentTimeMillis()));
+                return ok(obj("userId", b, "isLogout", true));
+            case "user PATCH": { // PATCH /user/certifications: the phone proved by its SMS code, unless another user has it
+                if (!"certifications".equals(b)) break;
+                String phone = str(body, "userMobile"), who = first(Store.id(str(body, "userId")), me);
+                JsonObject sms = phone == null ? null : db.get("sms", phone);
+                if (sms == null || !String.valueOf(str(body, "certNumber")).equals(str(sms, "certNumber")))
+                    return ok(obj("result", "FAIL", "resultCertNumber", "FAIL", "phone", phone));
+                JsonObject other = db.search("users", Map.of("userMobile", List.of(phone), "userStatus", List.of("ACTIVATE")),
+                        x -> !str(x, "currentId").equals(who)).stream().findFirst().orElse(null);
+                if (other != null) return ok(obj("result", "FAIL", "resultCertNumber", "SUCCESS", "reason", "EXIST", "phone", phone,
+                        "snsType", loginType(str(other, "userSns")), "userName", str(other, "userName")));
+                JsonObject cu = db.get("users", who);
+                if (cu != null) db.merge(cu, obj("userMobile", phone));
+                db.upsert("userCertifications", String.valueOf(who), obj("userId", who, "phone", phone, "userName", str(body, "userName")));
+                return ok(obj("result", "SUCCESS", "resultCertNumber", "SUCCESS", "resultUpdate", cu != null ? "SUCCESS" : "FAIL", "phone", phone,
+                        "userName", cu != null ? str(cu, "userName") : str(body, "userName")));
+            }
+            case "postTranslates GET": { // GET /postTranslates/{uuid}?_langType, /postTranslates/{uuid}/html2, /v2/postTranslates/{uuid}/nohtml
+                // No translation service can be had here: the "translation" is the post's own text, marked with the language asked for.
+                JsonObject tp = db.get("posts", b);
+                if (tp == null) return status(404);
+                String lang = r.p("_langType") != null ? r.p("_langType") : String.valueOf(r.p("langType"));
+                if (c != null) return postPage(tp, lang);
+                return ok(obj("postTitle", str(tp, "postTitle"), "postContent", str(tp, "postContent"), "langType", lang,
+                        "transTitle", "[" + lang + "] " + str(tp, "postTitle"), "transContent", "[" + lang + "] " + str(tp, "postContent")));
+            }
+            case "addresses GET": { // the address search: stored addresses whose road or lot address or building holds the keyword
+                String kw = String.valueOf(r.p("keyword")).toLowerCase();
+                int per = (int) Math.max(1, Store.num(Store.first(r.q, "countPerPage", "10"))), cur = (int) Math.max(1, Store.num(Store.first(r.q, "currentPage", "1")));
+                List<JsonObject> found = db.search("addresses", Map.of(), x -> (str(x, "roadAddr") + " " + str(x, "jibunAddr") + " " + str(x, "bdNm")).toLowerCase().contains(kw));
+                JsonArray juso = new JsonArray();
+                found.stream().skip((long) (cur - 1) * per).limit(per).forEach(x -> juso.add(db.out("addresses", x, 0)));
+                return ok(obj("results", obj("common", obj("errorCode", "0", "errorMessage", "", "totalCount", String.valueOf(found.size()),
+                        "countPerPage", String.valueOf(per), "currentPage", String.valueOf(cur)), "juso", juso)));
+            }
+            case "schoolApplies POST": { // a request to add a school: kept for the back office when its name and address are given
+                if (b != null) break;
+                JsonObject apply = new JsonObject();
+                r.q.forEach((k, v) -> apply.addProperty(k, v.get(0)));
+                for (String k : new String[]{"schoolName", "address1"}) if (str(apply, k) == null || str(apply, k).isBlank())
+                    return ok(obj("resultCode", "-1", "requriedKey", k, "resultMassage", k + " is required", "result", "fail"));
+                db.create("schoolApplies", null, apply, me);
+                return ok(obj("resultCode", "1", "result", "success"));
+            }
+            case "unanswered GET": // the dunning check: unreplied letters, unanswered open surveys of the user's classes
+                return ok(obj("alarmPlus", !letters(me, false).isEmpty(), "survey", db.all("surveys").stream().anyMatch(sv ->
+                        "DOING".equals(str(sv, "surveyStatus")) && isMember(str(sv, "classId"), me) && db.search("surveyRespondents",
+                        Map.of("surveyId", List.of(str(sv, "currentId")), "userId", List.of(String.valueOf(me)), "answerStatus", List.of("COMPLETE")), null).isEmpty())));
             case "healthChecks GET":
                 return ok(db.get("settings", "healthChecks") == null ? new JsonObject() : db.get("settings", "healthChecks"));
         }
         return Chat.handle(this, r, a, b, c, m);
+    }
+
+    // ---------------------------------------------------------------- per-user views
+
+    /** The user's accepted membership of a class, or null. */
+    JsonObject membership(String classId, String uid) {
+        return classId == null || uid == null ? null : db.search("clazzSubscribes", Map.of("clazz", List.of(classId), "user", List.of(uid),
+                "memberStatus", List.of("ACCEPT")), null).stream().findFirst().orElse(null);
+    }
+
+    /** A member of the class who takes part in it (not its owner or a manager). */
+    boolean isMember(String classId, String uid) {
+        return "MEMBER".equals(str(membership(classId, uid), "memberRole"));
+    }
+
+    /** The writer as the app reads it (WriteUser): the user with the membership in the class, if any. */
+    JsonObject writeUser(String uid, String classId) {
+        JsonObject u = db.get("users", uid), mem = membership(classId, uid), cl = db.get("clazzes", classId);
+        JsonObject sc = db.get("schools", cl != null ? str(cl, "school") : classId);
+        if (u == null) return null;
+        return obj("userId", uid, "userName", str(u, "userName"), "userPhoto", str(u, "userPhoto"),
+                "userType", mem != null ? str(mem, "userType") : str(u, "userType"), "memberRole", str(mem, "memberRole"),
+                "memberChildName", str(mem, "memberChildName"), "className", str(cl, "className"), "classGrade", str(cl, "classGrade"),
+                "classBan", str(cl, "classBan"), "schoolName", str(sc, "schoolName"));
+    }
+
+    /** A post's class or school as the post screens read it (PostParent), with its name. */
+    JsonObject parentView(String parentId) {
+        JsonObject cl = db.get("clazzes", parentId), sc = db.get("schools", cl != null ? str(cl, "school") : parentId);
+        if (cl == null && sc == null) return null;
+        JsonObject o = cl != null ? db.out("clazzes", cl, 0) : db.out("schools", sc, 0);
+        o.addProperty("schoolName", str(sc, "schoolName"));
+        o.addProperty("parentName", cl != null ? str(cl, "className") : str(sc, "schoolName"));
+        return o;
+    }
+
+    boolean did(String res, String post, String uid) {
+        return uid != null && !db.search(res, Map.of("post", List.of(post), "user", List.of(uid)), null).isEmpty();
+    }
+
+    /** A post as the requesting user sees it: its writer and class, whether the user read, liked, scrapped or submitted it. */
+    JsonObject postView(JsonObject p, String me) {
+        JsonObject o = db.out("posts", p);
+        String id = str(p, "currentId"), parent = str(p, "parentId"), writer = str(p, "insertedUser");
+        JsonObject wu = writer == null ? null : writeUser(writer, parent), pv = parentView(parent);
+        if (wu != null) o.add("writeUser", wu);
+        if (pv != null) o.add("parent", pv);
+        o.addProperty("isRead", did("postReadUsers", id, me));
+        o.addProperty("isLike", did("userLikes", id, me));
+        o.addProperty("isScrap", did("userScraps", id, me));
+        o.addProperty("postReadUserCount", db.search("postReadUsers", Map.of("post", List.of(id)), null).size());
+        if ("HOMEWORK".equals(str(p, "postType")) && isMember(parent, me)) // what the user still has to do
+            o.addProperty("homeworkType", db.search("postHomeworkUsers", Map.of("post", List.of(id), "user", List.of(me)),
+                    x -> !x.has("del") || !x.get("del").getAsBoolean()).isEmpty() ? "NOT_SUBMIT" : "SUBMIT");
+        if ("ALARM_PLUS".equals(str(p, "postType")) && p.has("alarmPlus") && p.get("alarmPlus").isJsonObject())
+            o.getAsJsonObject("alarmPlus").addProperty("replyYnText", did("alarmPlusReplies", id, me) ? "Y" : "N");
+        return o;
+    }
+
+    /** The posts as the user sees them (postView) that pass extra and the query; classStatus is the status of the post's class. */
+    List<JsonObject> searchPosts(String me, Map<String, List<String>> query, java.util.function.Predicate<JsonObject> extra) {
+        Map<String, List<String>> q = new LinkedHashMap<>(query);
+        List<String> cs = q.remove("_classStatus");
+        if (cs == null) cs = q.remove("classStatus");
+        List<JsonObject> views = new ArrayList<>();
+        for (JsonObject p : db.all("posts")) {
+            if (extra != null && !extra.test(p)) continue;
+            if (cs != null && !cs.contains(str(db.get("clazzes", str(p, "parentId")), "classStatus"))) continue;
+            views.add(postView(p, me));
+        }
+        return db.filter(views, q, null);
+    }
+
+    /** The post page of the detail screens: title, text and the files, each calling the app's AOSHandler bridge; lang marks a "translation". */
+    Answer postPage(JsonObject p, String lang) {
+        String mark = lang == null ? "" : "[" + esc(lang) + "] ";
+        StringBuilder h = new StringBuilder("<h1>" + mark + esc(str(p, "postTitle")) + "</h1><div class=\"content\">" + mark
+                + (p.has("postContent") ? str(p, "postContent") : "") + "</div>");
+        if (p.has("files") && p.get("files").isJsonArray()) for (JsonElement fe : p.getAsJsonArray("files")) {
+            JsonObject f = fe.getAsJsonObject();
+            String call = "AOSHandler.onClicked('" + js(str(f, "fileOriginalPath")) + "','" + js(str(f, "fileConvertPath")) + "','"
+                    + js(str(f, "fileContentType")) + "')";
+            h.append("<p class=\"file\"><a href=\"javascript:void(0)\" onclick=\"").append(esc(call)).append("\">")
+                    .append(esc(str(f, "fileName"))).append("</a></p>");
+        }
+        Answer a = html(h.toString());
+        return a;
+    }
+
+    static String js(String s) {
+        return s == null ? "" : s.replace("\\", "\\\\").replace("'", "\\'");
+    }
+
+    /** The class's student (clazzStudents) with this id, or null. */
+    JsonObject classStudent(String classId, String studentId) {
+        return db.search("clazzStudents", Map.of("clazz", List.of(String.valueOf(classId))), x -> String.valueOf(studentId).equals(str(x, "studentId"))
+                || String.valueOf(studentId).equals(str(x, "currentId"))).stream().findFirst().orElse(null);
+    }
+
+    /** What a report keeps from its files and its student. */
+    void attendanceJoins(JsonObject at, JsonObject st) {
+        at.addProperty("fileExists", at.has("files") && at.get("files").isJsonArray() && at.getAsJsonArray("files").size() > 0);
+        if (st != null) at.add("student", obj("studentId", first(str(st, "studentId"), str(st, "currentId")), "studentNo", st.get("studentNo"),
+                "studentName", str(st, "studentName"), "isUsed", st.has("isUsed") ? st.get("isUsed") : new com.google.gson.JsonPrimitive(true)));
+    }
+
+    /** A report as the attendance screens read it: its writer with the writer's membership of the class. */
+    JsonObject attendanceView(JsonObject at) {
+        JsonObject o = db.out("attendances", at, 0), wu = str(at, "insertedUser") == null ? null : writeUser(str(at, "insertedUser"), str(at, "classId"));
+        if (wu != null) o.add("insertedUser", obj("userId", str(wu, "userId"), "userName", str(wu, "userName"),
+                "memberChildName", str(wu, "memberChildName"), "userType", str(wu, "userType")));
+        return o;
+    }
+
+    /** A survey's respondent: by its id, else the user's; null when there is none yet. */
+    JsonObject respondent(String surveyId, String respondentId, String userId) {
+        return db.search("surveyRespondents", Map.of("surveyId", List.of(surveyId)), x -> respondentId != null
+                ? respondentId.equals(str(x, "respondentId")) || respondentId.equals(str(x, "currentId"))
+                : userId != null && userId.equals(str(x, "userId"))).stream().findFirst().orElse(null);
+    }
+
+    /**
+     * A survey as the answering screens read it (GetReadContents): its own fields with its pages, each page's questions and each
+     * question's items as the back office stored them; a page, question or item stored without its id gets one from its place.
+     */
+    JsonObject surveyContents(JsonObject sv) {
+        JsonObject o = db.out("surveys", sv, 0);
+        o.addProperty("surveyId", str(sv, "currentId"));
+        JsonArray pages = o.has("pages") && o.get("pages").isJsonArray() ? o.getAsJsonArray("pages") : new JsonArray();
+        for (int i = 0; i < pages.size(); i++) {
+            JsonObject pg = pages.get(i).getAsJsonObject();
+            if (!pg.has("pageId")) pg.addProperty("pageId", "p" + (i + 1));
+            if (!pg.has("sortNo")) pg.addProperty("sortNo", i + 1);
+            JsonArray qs = pg.has("questions") && pg.get("questions").isJsonArray() ? pg.getAsJsonArray("questions") : new JsonArray();
+            pg.add("questions", qs);
+            for (int j = 0; j < qs.size(); j++) {
+                JsonObject q = qs.get(j).getAsJsonObject();
+                if (!q.has("questionId")) q.addProperty("questionId", str(pg, "pageId") + "q" + (j + 1));
+                if (!q.has("sortNo")) q.addProperty("sortNo", j + 1);
+                JsonArray items = q.has("items") && q.get("items").isJsonArray() ? q.getAsJsonArray("items") : new JsonArray();
+                q.add("items", items);
+                for (int k = 0; k < items.size(); k++) {
+                    JsonObject it = items.get(k).getAsJsonObject();
+                    if (!it.has("itemId")) it.addProperty("itemId", str(q, "questionId") + "i" + (k + 1));
+                    if (!it.has("sortNo")) it.addProperty("sortNo", k + 1);
+                }
+            }
+        }
+        o.add("pages", pages);
+        return o;
+    }
+
+    JsonObject surveyItem(JsonObject sv, String questionId, String itemId) {
+        for (JsonElement pe : surveyContents(sv).getAsJsonArray("pages"))
+            for (JsonElement qe : pe.getAsJsonObject().getAsJsonArray("questions"))
+                if (String.valueOf(questionId).equals(str(qe.getAsJsonObject(), "questionId")))
+                    for (JsonElement ie : qe.getAsJsonObject().getAsJsonArray("items"))
+                        if (String.valueOf(itemId).equals(str(ie.getAsJsonObject(), "itemId"))) return ie.getAsJsonObject();
+        return null;
+    }
+
+    /** A member's row of a homework's submissions: the member as writer and, once submitted, the work (workId). */
+    JsonObject homeworkRow(String postId, String classId, String uid) {
+        JsonObject w = db.search("postHomeworkUsers", Map.of("post", List.of(String.valueOf(postId)), "user", List.of(String.valueOf(uid))),
+                x -> !x.has("del") || !x.get("del").getAsBoolean()).stream().findFirst().orElse(null);
+        JsonObject o = w == null ? obj("submitType", "NOT_SUBMIT") : db.out("postHomeworkUsers", w, 0);
+        if (w != null) {
+            o.addProperty("workId", str(w, "currentId"));
+            o.addProperty("submitType", "SUBMIT");
+        }
+        o.add("writeUser", writeUser(uid, classId));
+        return o;
+    }
+
+    /** A comment with its writer as a member of the post's class. */
+    JsonObject commentView(JsonObject c) {
+        JsonObject o = db.out("postComments", c), wu = writeUser(str(c, "user"), str(db.get("posts", str(c, "post")), "parentId"));
+        if (wu != null) o.add("writeUser", wu);
+        return o;
+    }
+
+    /** The letter-plus posts sent to the user (the user's schools and the schools of the user's classes), replied to or not. */
+    List<JsonObject> letters(String me, boolean replied) {
+        java.util.Set<String> to = new java.util.HashSet<>();
+        db.search("schoolSubscribes", Map.of("user", List.of(String.valueOf(me))), null).forEach(x -> to.add(str(x, "school")));
+        db.search("clazzSubscribes", Map.of("user", List.of(String.valueOf(me)), "memberStatus", List.of("ACCEPT")), null).forEach(x -> {
+            to.add(str(x, "clazz"));
+            to.add(str(db.get("clazzes", str(x, "clazz")), "school"));
+        });
+        return db.search("posts", Map.of("postType", List.of("ALARM_PLUS")), p -> to.contains(str(p, "parentId"))
+                && (!p.has("del") || !p.get("del").getAsBoolean()) && did("alarmPlusReplies", str(p, "currentId"), me) == replied);
     }
 
     /** A school's meal posts in a period ("start,end" epoch ms) or a month (yyyyMM), each with the user's like. */
@@ -763,11 +1302,11 @@ public final class StandInServer extends NanoWSD {
         q.remove("commentUsed");
         String keyword = kw == null || kw.isEmpty() ? null : kw.get(0).toLowerCase();
         boolean top = "top".equals(r.seg(4)), withFiles = !"post".equals(c);
-        List<JsonObject> rows = db.search("posts", q, p -> (!p.has("del") || !p.get("del").getAsBoolean())
+        List<JsonObject> rows = searchPosts(r.uid, q, p -> (!p.has("del") || !p.get("del").getAsBoolean())
                 && (keyword == null || (String.valueOf(str(p, "postTitle")) + " " + str(p, "postContent")).toLowerCase().contains(keyword)));
         rows.removeIf(p -> top && !(p.has("postPin") && p.get("postPin").getAsBoolean())
                 || withFiles && !(p.has("files") && p.get("files").isJsonArray() && p.getAsJsonArray("files").size() > 0));
-        return ok(db.page("posts", "posts", rows, q));
+        return ok(db.page(null, "posts", rows, q));
     }
 
     /** Posts of a class (or board/folder) newer than a timestamp: the new-post badges. */
@@ -790,7 +1329,7 @@ public final class StandInServer extends NanoWSD {
         if (at >= 0) rows = "UP".equalsIgnoreCase(r.p("condition")) ? rows.subList(0, at) : rows.subList(at + 1, rows.size());
         if ("desc".equalsIgnoreCase(r.p("order"))) java.util.Collections.reverse(rows = new ArrayList<>(rows));
         JsonArray items = new JsonArray();
-        rows.forEach(x -> items.add(db.out("postComments", x)));
+        rows.forEach(x -> items.add(commentView(x)));
         JsonObject env = db.envelope("comments", items, Math.max(1, items.size()), items.size(), 0);
         env.getAsJsonObject("_embedded").add("postComments", items);
         return ok(env);
@@ -805,7 +1344,22 @@ public final class StandInServer extends NanoWSD {
 
     JsonObject version() {
         return obj("_embedded", obj("android", obj("version", "1.19.16", "versionCode", 11916, "forceUsed", false,
-                "versionMin", versionMin, "optionMessage", "", "hitalkEnable", true, "serviceCheck", false)));
+                "versionMin", versionMin, "optionMessage", "", "hitalkEnable", true, "serviceCheck", serviceCheck)));
+    }
+
+    /** The maintenance notice: a plain PNG drawn here. */
+    static Answer noticeImage() throws IOException {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(320, 180, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(new java.awt.Color(0x2d6cdf));
+        g.fillRect(0, 0, 320, 180);
+        g.dispose();
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, "png", png);
+        Answer a = new Answer(200, null);
+        a.body = png.toByteArray();
+        a.type = "image/png";
+        return a;
     }
 
     Answer created(String res, JsonObject rec) {
@@ -834,7 +1388,7 @@ public final class StandInServer extends NanoWSD {
         if (r.method.equals("POST")) {
             String id = r.p("username");
             JsonObject u = db.search("users", Map.of("loginId", List.of(String.valueOf(id))), x -> x.has("loginId")).stream().findFirst().orElse(null);
-            if (u != null && PASSWORD.equals(r.p("password"))) {
+            if (u != null && (u.has("loginPassword") ? str(u, "loginPassword") : PASSWORD).equals(r.p("password"))) {
                 JsonObject t = login(str(u, "currentId"), provider);
                 StringBuilder to = new StringBuilder(cb == null ? db.base + "/token/callback" : cb);
                 for (String k : new String[]{"clientRegistrationId", "principalName", "accessToken", "idToken", "uuid", "name", "refreshToken"}) {
@@ -861,9 +1415,55 @@ public final class StandInServer extends NanoWSD {
         return ok(login(str(t, "uuid"), str(t, "provider")));
     }
 
+    /**
+     * POST /o/oauth2/token (code, client_id, client_secret, grant_type): Google's exchange of a server auth code, as a plain
+     * stand-in with no Google behind it. The access token is made from the code (the account it names, "google:" + email),
+     * which /logon/google then reads.
+     */
+    Answer googleToken(Req r) {
+        String code = r.p("code");
+        if (!"POST".equals(r.method) || code == null || code.isBlank() || !"authorization_code".equals(r.p("grant_type")))
+            return json(400, obj("error", "invalid_grant"));
+        String at = "ya29." + b64(code + ":" + UUID.randomUUID());
+        googleTokens.put(at, code);
+        return ok(obj("access_token", at, "token_type", "Bearer", "expires_in", 3599));
+    }
+
+    /**
+     * /auth/authorize: Apple's sign-in page, as a plain stand-in with no Apple behind it. GET is an Apple ID/password form like
+     * the student login page; POST checks it (the Apple ID is the account "apple:" + ID, or a loginId) and sends the browser on
+     * to the app's callback URL (web domain /login/callback) with the tokens, as the auth server does after Apple's form_post
+     * to redirect_uri.
+     */
+    Answer applePage(Req r) {
+        String redirect = r.p("redirect_uri"), error = "";
+        if (r.method.equals("POST")) {
+            String id = String.valueOf(r.p("username"));
+            JsonObject u = db.search("users", Map.of("snsLoginId", List.of("apple:" + id)), x -> x.has("snsLoginId")).stream().findFirst()
+                    .orElse(db.search("users", Map.of("loginId", List.of(id)), x -> x.has("loginId")).stream().findFirst().orElse(null));
+            if (PASSWORD.equals(r.p("password"))) {
+                String uuid = u != null ? str(u, "currentId") : UUID.nameUUIDFromBytes(("sns:apple:" + id).getBytes()).toString();
+                JsonObject t = login(uuid, "apple");
+                StringBuilder to = new StringBuilder(db.base + "/login/callback");
+                for (String k : new String[]{"idToken", "uuid", "refreshToken"})
+                    to.append(to.indexOf("?") < 0 ? '?' : '&').append(k).append('=').append(URLEncoder.encode(str(t, k), StandardCharsets.UTF_8));
+                if (redirect != null && redirect.contains("userType="))
+                    to.append("&userType=").append(URLEncoder.encode(redirect.substring(redirect.indexOf("userType=") + 9), StandardCharsets.UTF_8));
+                Answer a = status(302);
+                a.headers.put("Location", to.toString());
+                return a;
+            }
+            error = "<p class=\"error\">Wrong Apple ID or password.</p>";
+        }
+        return html("<form method=\"post\" action=\"/auth/authorize?redirect_uri=" + esc(URLEncoder.encode(redirect == null ? "" : redirect,
+                StandardCharsets.UTF_8)) + "\">" + error + "<input name=\"username\" placeholder=\"Apple ID\">"
+                + "<input name=\"password\" type=\"password\" placeholder=\"Password\"><button type=\"submit\">Sign in</button></form>");
+    }
+
     /** GET /logon/{provider} with the SNS token as Bearer; a test SNS token is the user's loginId. */
     Answer logon(Req r) {
         String sns = r.auth == null ? "" : r.auth.replaceFirst("^Bearer ", "").trim();
+        sns = googleTokens.getOrDefault(sns, sns); // a Google access token names the account of its code
         if (sns.isEmpty()) return status(401);
         JsonObject u = db.search("users", Map.of("loginId", List.of(sns)), x -> x.has("loginId")).stream().findFirst()
                 .orElse(db.search("users", Map.of("snsLoginId", List.of(sns)), x -> x.has("snsLoginId")).stream().findFirst().orElse(null));
@@ -946,6 +1546,17 @@ public final class StandInServer extends NanoWSD {
 
     static String str(JsonObject o, String k) {
         return Store.str(o, k);
+    }
+
+    /** The app's LoginType name of a stored userSns (iScream, kakao, hiClass, ...). */
+    static String loginType(String sns) {
+        for (String t : new String[]{"ISCREAM", "KAKAO", "NAVER", "GOOGLE", "APPLE", "STUDENT", "hiClass", "GNE"})
+            if (t.equalsIgnoreCase(sns)) return t;
+        return "hiClass";
+    }
+
+    static String first(String a, String b) {
+        return a != null ? a : b;
     }
 
     /** A JSON object from key/value pairs; null values are left out, as the app's Gson does. */

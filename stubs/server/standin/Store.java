@@ -132,7 +132,7 @@ final class Store {
         return o;
     }
 
-    /** Does the record pass one filter? A record without the field is not constrained by it. */
+    /** Does the record pass one filter? A record without the field does not pass it. */
     boolean matches(JsonObject r, String key, List<String> values) {
         String k = key.startsWith("_") ? key.substring(1) : key;
         if (NOT_FILTERS.contains(k) || values.isEmpty()) return true;
@@ -143,7 +143,7 @@ final class Store {
         int cmp = k.endsWith("Lte") ? -1 : k.endsWith("Gte") ? 1 : 0;
         if (cmp != 0) k = k.substring(0, k.length() - 3);
         String f = field(r, k);
-        if (f == null) return true;
+        if (f == null) return false;
         JsonElement e = r.get(f);
         List<String> have = new ArrayList<>();
         if (e.isJsonArray()) e.getAsJsonArray().forEach(x -> have.add(x.isJsonPrimitive() ? id(x.getAsString()) : x.toString()));
