@@ -560,6 +560,9 @@ var GNE_LOGIN_URL: String = "$HICLASS_AUTH_DOMAIN/login/gne?callback_uri=$HICLAS
  */
 var INVITE_CARD_URL: String = "$HICLASS_WEB_DOMAIN/mobile/invite/clazzInviteCard?classId="
 var HICLASS_ALARM_PLUS: String = "$HICLASS_WEB_DOMAIN/mobile/alarmplus"
+/** Google's code exchange and Apple's sign-in page; under environment 5 the stand-in server answers them too. */
+var GOOGLE_TOKEN_URL: String = "https://accounts.google.com/o/oauth2/token"
+var APPLE_AUTHORIZE_URL: String = "https://appleid.apple.com/auth/authorize"
 
 /**
  * Selects an environment: 0 production, 1 dev, 2 stage, 3 dev with a local API and chat socket, 4
@@ -656,6 +659,9 @@ fun switchDomain(currentDomain: Int) {
     GNE_LOGIN_URL = "$HICLASS_AUTH_DOMAIN/login/gne?callback_uri=$HICLASS_AUTH_DOMAIN/token/callback"
     INVITE_CARD_URL = "$HICLASS_WEB_DOMAIN/mobile/invite/clazzInviteCard?classId="
     HICLASS_ALARM_PLUS = "$HICLASS_WEB_DOMAIN/mobile/alarmplus"
+    val signIn = localDomain("current_auth_domain")?.takeIf { currentDomain == LOCAL_DOMAIN }
+    GOOGLE_TOKEN_URL = "${signIn ?: "https://accounts.google.com"}/o/oauth2/token"
+    APPLE_AUTHORIZE_URL = "${signIn ?: "https://appleid.apple.com"}/auth/authorize"
 
     // Runs last, after all prefs and derived URLs are updated; skipped when no instance exists.
     HttpRequest.instance?.initRetrofit()

@@ -244,7 +244,8 @@ class Host(private val opensStartedActivities: Boolean = true) {
      * with [password]), submits it and hands the address it is sent on to to the app's WebViewClient.
      */
     fun signInOnWebPage(loginId: String, password: String) {
-        val webView = findWebView(top!!.window.decorView) ?: error("no WebView on the screen")
+        val webView = (dialogs().map { it.window!!.decorView } + top!!.window.decorView).firstNotNullOfOrNull(::findWebView)
+            ?: error("no WebView on the screen")
         val client = webView.webViewClient
         idle(5_000) { shadowOf(webView).lastLoadedUrl != null }
         val page = shadowOf(webView).lastLoadedUrl ?: error("the WebView was asked for no page")

@@ -11,6 +11,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.fragment.app.DialogFragment
 import com.evvotec.app.hiclass.android.R
+import com.evvotec.app.hiclass.android.net.APPLE_AUTHORIZE_URL
 import com.evvotec.app.hiclass.android.net.HICLASS_AUTH_DOMAIN
 import com.evvotec.app.hiclass.android.net.HICLASS_WEB_DOMAIN
 import com.evvotec.app.hiclass.android.net.model.UserType
@@ -74,7 +75,7 @@ class AppleLoginDialogFragment : DialogFragment() {
         // userType.name is carried in the redirect URI so the callback knows which UserType is
         // signing in.
         val callbackUri = "$HICLASS_AUTH_DOMAIN/login/apple/callback?userType=${userType.name}"
-        return Uri.parse("https://appleid.apple.com/auth/authorize").buildUpon().run {
+        return Uri.parse(APPLE_AUTHORIZE_URL).buildUpon().run {
             appendQueryParameter("response_type", "code id_token")
             appendQueryParameter("client_id", "YOUR_APPLE_SERVICE_ID")
             appendQueryParameter("redirect_uri", callbackUri)

@@ -1,5 +1,6 @@
 package com.evvotec.app.hiclass.android.refactoring.api.service
 
+import com.evvotec.app.hiclass.android.net.GOOGLE_TOKEN_URL
 import com.evvotec.app.hiclass.android.refactoring.api.response.GetGoogleAccessToken
 import com.evvotec.app.hiclass.android.refactoring.api.response.GetLoginSNS
 import retrofit2.http.Field
@@ -24,7 +25,7 @@ interface OauthApiService {
     @FormUrlEncoded
     @POST
     suspend fun awaitGetGoogleAccessToken(
-        @Url url: String = "https://accounts.google.com/o/oauth2/token",
+        @Url url: String = GOOGLE_TOKEN_URL,
         @Field("code") code: String?,
         @Field("client_id") clientId: String,
         @Query("client_secret") clientSecret: String,
