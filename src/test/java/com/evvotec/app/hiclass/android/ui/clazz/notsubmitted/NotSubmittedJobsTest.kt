@@ -1,14 +1,16 @@
 package com.evvotec.app.hiclass.android.ui.clazz.notsubmitted
 
-import android.content.Intent
+import android.view.ViewGroup
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
+import com.evvotec.app.hiclass.android.ui.main.MainActivity
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 55: the class tab's shortcut to the homework not yet submitted. */
+/** Jobs 25 and 55: the Class tab's unsubmitted-homework shortcut, its badge and the list it opens. */
 @RunWith(RobolectricTestRunner::class)
 class NotSubmittedJobsTest {
     private lateinit var s: SessionOnStandIn
@@ -16,11 +18,38 @@ class NotSubmittedJobsTest {
     @After
     fun tearDown() = s.close()
 
+    /** The student starts the app again (the homework is there by then), and opens the Class tab. */
+    private fun reopenOnTheClassTab() {
+        val before = s.host.top
+        s.host.launchLauncher()
+        check(s.host.idle(30_000) { s.host.top is MainActivity && s.host.top !== before }) { "the app did not open again" }
+        s.tap("btn_navi_class")
+    }
+
+    /** The shortcut's new-mark (the card's third view), as item_convenient_service2 lays it out. */
+    private fun homeworkMarkShown() = ((s.view("l_homework") as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(2).isShown
+
     @Test
-    fun studentSeesHomeworkNotSubmitted() {
+    fun classTabMarksHomeworkNotSubmitted() { // job 25
         s = SessionOnStandIn("student1")
+        val hw = s.teacherPost("HOMEWORK", "Homework", "Reading diary")
+        reopenOnTheClassTab()
+        assertTrue("no mark on the homework shortcut", s.host.idle(5_000) { homeworkMarkShown() })
+
+        s.post("/postHomeworkUsers", """{"post":"$hw","user":"${s.uid("student1")}","workContent":"done"}""") // handed in on another device
+        reopenOnTheClassTab()
+        assertFalse("the shortcut is still marked", s.host.idle(3_000) { homeworkMarkShown() })
+    }
+
+    @Test
+    fun shortcutListsOnlyHomeworkNotSubmitted() { // job 55
+        s = SessionOnStandIn("student1")
+        val done = s.teacherPost("HOMEWORK", "Homework", "Math sheet")
+        s.post("/postHomeworkUsers", """{"post":"$done","user":"${s.uid("student1")}","workContent":"done"}""")
         s.teacherPost("HOMEWORK", "Homework", "Reading diary")
-        s.host.launch(Intent(s.host.app, NotSubmittedActivity::class.java))
+        s.tap("btn_navi_class")
+        assertTrue(s.tap("l_homework") is NotSubmittedActivity)
         assertTrue("not submitted: ${s.texts()}", s.sees("Reading diary"))
+        assertFalse("submitted homework listed: ${s.texts()}", s.texts().any { it.contains("Math sheet") })
     }
 }
