@@ -1028,6 +1028,8 @@ public final class StandInServer extends NanoWSD {
                     .append(esc(str(f, "fileName"))).append("</a></p>");
         }
         Answer a = html(h.toString());
+        a.body = new String(a.body, StandardCharsets.UTF_8).replace("<title>Sign in</title>", "<title>" + esc(str(p, "postTitle")) + "</title>")
+                .getBytes(StandardCharsets.UTF_8);
         return a;
     }
 

@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 51: homework opened from the class board. */
+/** Jobs 51-54: homework opened from the class board, submitted by a student, and the teacher's status and submission screens. */
 @RunWith(RobolectricTestRunner::class)
 class HomeworkJobsTest {
     private lateinit var s: SessionOnStandIn
@@ -17,9 +17,11 @@ class HomeworkJobsTest {
     fun tearDown() = s.close()
 
     /** The teacher's homework, opened the way the board list opens it. */
-    private fun openHomework(loginId: String): String {
+    private fun openHomework(loginId: String, submittedBy: String? = null): String {
         s = SessionOnStandIn(loginId)
         val id = s.teacherPost("HOMEWORK", "Homework", "Reading diary")
+        // a student's submission, as that student's app stored it
+        if (submittedBy != null) s.post("/postHomeworkUsers", """{"post":"$id","user":"${s.uid(submittedBy)}","workContent":"I read two books"}""")
         s.openClass()
         assertTrue(s.openPost("Reading diary", "Homework") is HomeworkDetailActivityV2)
         assertTrue("homework not shown: ${s.texts()}", s.sees("Reading diary"))
@@ -29,5 +31,27 @@ class HomeworkJobsTest {
     @Test
     fun studentOpensTheHomework() { // job 51
         openHomework("student1")
+    }
+
+    @Test
+    fun studentSubmitsTheHomework() { // job 52
+        val id = openHomework("student1")
+        assertTrue("no submit button: ${s.texts()}", s.sees("Submit homework"))
+        assertTrue(s.tap("btn_status") is HomeworkSubmitActivity)
+        s.type("et_contents", "I read two books")
+        s.tap("btn_toolbar_done")
+        assertTrue("the submission never reached the server", s.host.idle(10_000) {
+            s.records("postHomeworkUsers").any { it["post"]?.asJsonObject?.get("currentId")?.asString == id && it.toString().contains("I read two books") }
+        })
+        assertTrue("the detail still offers the submit button: ${s.texts()}", s.host.top is HomeworkDetailActivityV2 && s.sees("Submitted"))
+    }
+
+    @Test
+    fun teacherSeesWhoSubmittedAndOpensTheWork() { // jobs 53 and 54
+        openHomework("teacher1", submittedBy = "student1")
+        assertTrue(s.tap("btn_status") is HomeworkStatusActivity)
+        assertTrue("status: ${s.texts()}", s.sees("(1/2)"))
+        assertTrue(s.tapText("Submitted") is HomeworkSubmitDetailActivity) // the one row with a submit time
+        assertTrue("work: ${s.texts()}", s.sees("I read two books") && s.sees("Student Park"))
     }
 }

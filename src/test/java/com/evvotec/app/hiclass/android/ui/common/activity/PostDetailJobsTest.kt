@@ -1,0 +1,176 @@
+package com.evvotec.app.hiclass.android.ui.common.activity
+
+import android.view.View
+import com.evvotec.app.hiclass.android.AppMain
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.evvotec.app.hiclass.android.refactoring.model.ChatShareModel
+import com.evvotec.app.hiclass.android.extlib.imagepicker.ui.gallery.ImageVideoViewerActivity
+import com.evvotec.app.hiclass.android.refactoring.ui.common.pdfviewer.PdfViewerActivity
+import com.evvotec.app.hiclass.android.refactoring.ui.common.share.ShareSelectMemberActivity
+import com.evvotec.app.hiclass.android.refactoring.ui.post.details.SchoolNoticeDetailActivityV2
+import com.evvotec.app.hiclass.android.start.SessionOnStandIn
+import com.google.gson.JsonParser
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** Jobs 47, 49, 50, 57, 59, 61, 62, 63, 66, 69: a class post (and a school notice) opened from where the user finds it. */
+@RunWith(RobolectricTestRunner::class)
+class PostDetailJobsTest {
+    private lateinit var s: SessionOnStandIn
+
+    @After
+    fun tearDown() = s.close()
+
+    /** [loginId] opens the teacher's [type] post on [board] from the class home. */
+    private fun open(loginId: String, type: String, board: String, title: String, extra: String = "", before: (String) -> Unit = {}): String {
+        s = SessionOnStandIn(loginId)
+        val id = s.teacherPost(type, board, title, extra)
+        before(id)
+        s.openClass()
+        s.openPost(title, board)
+        check(s.sees(title)) { "the post is not shown: ${s.texts()}" }
+        return id
+    }
+
+    /** A file stored as the writer's app uploads it (POST /multipart): its attachment entry for a post. */
+    private fun upload(name: String, type: String, bytes: ByteArray): String {
+        val c = URL(s.server.baseUrl() + "/multipart").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "multipart/form-data; boundary=XyZ")
+        c.outputStream.use {
+            it.write("--XyZ\r\nContent-Disposition: form-data; name=\"file\"; filename=\"$name\"\r\nContent-Type: $type\r\n\r\n".toByteArray())
+            it.write(bytes)
+            it.write("\r\n--XyZ--\r\n".toByteArray())
+        }
+        val href = JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject["_links"].asJsonObject["original"].asJsonObject["href"].asString
+        return """{"fileName":"$name","fileContentType":"$type","fileSize":"${bytes.size}","fileOriginalPath":"$href","fileConvertPath":"$href","fileThumbnailPath":"$href","seq":1}"""
+    }
+
+    /** The post's page that the detail WebView was asked for (GET /posts/{id}/html2), as the browser gets it. */
+    private fun page(path: String = "/html2"): Pair<WebView, String> {
+        fun webViews(v: View): List<WebView> = if (v is WebView) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { webViews(v.getChildAt(it)) } else emptyList()
+        var web: WebView? = null
+        s.host.idle(10_000) { web = webViews(s.host.top!!.window.decorView).firstOrNull { shadowOf(it).lastLoadedUrl?.contains(path) == true }; web != null }
+        val url = shadowOf(web ?: error("no post page was loaded")).lastLoadedUrl
+        return web!! to URL(url).readText()
+    }
+
+    /** The user taps the file's link on the page: the browser runs its onclick, a call of the app's AOSHandler bridge. */
+    private fun tapFileLink(web: WebView, html: String, name: String) {
+        val call = Regex("AOSHandler\\.onClicked\\('([^']*)','([^']*)','([^']*)'\\)\">${Regex.escape(name)}<").find(html)
+            ?: error("no link to $name on the page: $html")
+        val bridge = shadowOf(web).getJavascriptInterface("AOSHandler") as BaseDetailActivityV2.PostBridge
+        bridge.onClicked(call.groupValues[1], call.groupValues[2], call.groupValues[3])
+        s.host.idle(500)
+    }
+
+    private fun readers(post: String): List<String> = s.records("postReadUsers")
+        .filter { it["post"]?.asJsonObject?.get("currentId")?.asString == post }.map { it["user"].asJsonObject["currentId"].asString }
+
+    @Test
+    fun parentReadsTheNoticeAndIsMarkedRead() { // job 47
+        val id = open("parent1", "NOTE", "Notice", "Field trip")
+        assertTrue("the read never reached the server", s.host.idle(5_000) { readers(id) == listOf(s.uid("parent1")) })
+    }
+
+    @Test
+    fun parentReadsTheSchoolNoticeAndIsMarkedRead() { // job 69
+        s = SessionOnStandIn("parent1")
+        val school = s.send("GET", "/clazzes/${s.classId}")["school"].asJsonObject["currentId"].asString
+        val id = s.post("/posts", """{"postType":"NOTICE","postTitle":"Winter break","postContent":"<p>From Monday</p>","postStatus":"COMPLETE",
+            "parentUri":"${s.server.baseUrl()}/schools/$school","posted":${System.currentTimeMillis()}}""")["currentId"].asString
+        s.tap("btn_navi_class")
+        (s.view("rv_my_class_school") as RecyclerView).smoothScrollToPosition(1) // the user swipes to the school's card, after the class's
+        s.tapRow("rv_my_class_school", 1)
+        assertTrue(s.openPost("Winter break") is SchoolNoticeDetailActivityV2)
+        assertTrue("the read never reached the server", s.host.idle(5_000) { readers(id) == listOf(s.uid("parent1")) })
+    }
+
+    @Test
+    fun teacherSeesWhoReadTheNotice() { // job 61
+        open("teacher1", "BOARD", "Board", "Field trip") { s.post("/postReadUsers", """{"post":"$it","user":"${s.uid("parent1")}"}""") }
+        assertEquals("1", (s.view("bound_view_9") as TextView).text.toString())
+        s.tap("btn_read")
+        assertTrue("readers: ${s.texts()}", s.sees("Parent Lee"))
+    }
+
+    @Test
+    fun boardPostPageShowsItsText() { // job 50
+        open("parent1", "BOARD", "Board", "Class rules")
+        val (_, html) = page()
+        assertTrue(html, html.contains("<h1>Class rules</h1>") && html.contains("<p>Class rules</p>"))
+    }
+
+    @Test
+    fun albumPhotoOpensInTheViewer() { // job 49
+        s = SessionOnStandIn("parent1")
+        val photo = upload("sports-day.png", "image/png", ByteArray(64) { it.toByte() })
+        s.teacherPost("ALBUM", "Album", "Sports day", ""","files":[$photo]""")
+        s.openClass()
+        s.openPost("Sports day", "Album")
+        val (web, html) = page()
+        tapFileLink(web, html, "sports-day.png")
+        assertTrue("no viewer: ${s.host.top}", s.host.idle(5_000) { s.host.top is ImageVideoViewerActivity })
+    }
+
+    @Test
+    fun pdfAttachmentOpensInThePdfViewer() { // job 63
+        s = SessionOnStandIn("parent1")
+        val pdf = upload("menu.pdf", "application/pdf", "%PDF-1.4\n%%EOF\n".toByteArray()).replace("?o=https://files.example", "/menu.pdf")
+        s.teacherPost("NOTE", "Notice", "Lunch menu", ""","files":[$pdf]""")
+        s.openClass()
+        s.openPost("Lunch menu", "Notice")
+        val (web, html) = page()
+        tapFileLink(web, html, "menu.pdf")
+        assertTrue("no PDF viewer: ${s.host.top}", s.host.idle(5_000) { s.host.top is PdfViewerActivity })
+        assertTrue(s.host.top!!.intent.extras.toString(), s.host.top!!.intent.extras.toString().contains("/menu.pdf"))
+    }
+
+    @Test
+    fun commentWriterIsOfferedEdit() { // job 57
+        open("parent1", "BOARD", "Board", "Field trip", ""","postCommentUsed":true""") {
+            s.post("/postComments", """{"post":"$it","user":"${s.uid("parent1")}","comment":"See you there"}""")
+        }
+        assertTrue("comment: ${s.texts()}", s.sees("See you there"))
+        s.tap("btn_action")
+        val popup = shadowOf(s.host.app).latestPopupWindow ?: error("no comment menu")
+        fun texts(v: View): List<String> = if (v is TextView) listOf(v.text.toString()) else if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList()
+        assertTrue(texts(popup.contentView).toString(), texts(popup.contentView).contains("Edit"))
+    }
+
+    @Test
+    fun likeCountShowsWhoLiked() { // job 59
+        open("parent1", "BOARD", "Board", "Field trip") { s.post("/userLikes", """{"post":"$it","user":"${s.uid("student1")}"}""") }
+        s.tap("tv_like_count")
+        assertTrue("likes: ${s.texts()}", s.sees("Student Park"))
+    }
+
+    @Test
+    fun translationShowsTheTextInTheLanguageChosen() { // job 62
+        open("parent1", "BOARD", "Board", "Field trip")
+        s.tap("tv_translate")
+        s.host.idle(1_000)
+        val (_, html) = page("/postTranslates/")
+        assertTrue(html, html.contains("<h1>[${AppMain.prefs.appLanguage}] Field trip</h1>")) // the language chosen in the settings
+    }
+
+    @Test
+    fun shareCarriesTheClassName() { // job 66
+        open("parent1", "NOTE", "Notice", "Field trip")
+        assertTrue(s.tap("menu_share") is ShareSelectMemberActivity)
+        val shared = s.host.top!!.intent.getSerializableExtra("extra_post_data") as ChatShareModel.ClassPostModel
+        assertEquals("Class 3-1", shared.category) // the post's class, by its name
+
+    }
+}
