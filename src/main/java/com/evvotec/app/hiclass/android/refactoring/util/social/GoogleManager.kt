@@ -7,11 +7,11 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.Task
 import com.evvotec.app.hiclass.android.R
+import com.evvotec.app.hiclass.android.refactoring.GoogleSignInClientProvider
 import com.evvotec.app.hiclass.android.refactoring.viewmodel.NewAccountViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
-import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 
 class GoogleManager(
@@ -20,9 +20,10 @@ class GoogleManager(
     private val listener: (SocialLoginResult) -> Unit
 ) : KoinComponent {
     /**
-     * The sign-in client comes from Koin, built with this activity as its parameter.
+     * The sign-in client built with this activity as its parameter, asking for the server auth code
+     * (GoogleSignInClientProvider; etcModule's client asks for an id token only, and it is the one Koin hands out).
      */
-    private val googleClient: GoogleSignInClient by inject(parameters = { parametersOf(activity) })
+    private val googleClient: GoogleSignInClient by lazy { GoogleSignInClientProvider(getKoin().scopeRegistry.rootScope, parametersOf(activity)) }
 
     fun login(): Intent {
         return googleClient.signInIntent
