@@ -5,7 +5,6 @@ import com.evvotec.app.hiclass.android.net.model.ChatContentType
 import com.evvotec.app.hiclass.android.net.model.MyInfo
 import com.evvotec.app.hiclass.android.net.model.PostCreate
 import com.evvotec.app.hiclass.android.net.model.PostDto
-import com.evvotec.app.hiclass.android.net.model.UserType
 import com.evvotec.app.hiclass.android.net.model.chat.ChatMessageDTO
 import com.evvotec.app.hiclass.android.net.model.chat.ChatMessageSTOMP
 import com.evvotec.app.hiclass.android.net.model.chat.ChatRoomCreate
@@ -13,7 +12,6 @@ import com.evvotec.app.hiclass.android.start.Host
 import com.evvotec.app.hiclass.android.stomplib.StompManager
 import com.evvotec.app.hiclass.android.ui.clazz.ClassViewModel
 import com.evvotec.app.hiclass.android.ui.login.LoginIscreamActivity
-import com.evvotec.app.hiclass.android.ui.main.MainActivity
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +19,6 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,22 +40,14 @@ class LocalServerTest {
     }
 
     /** The student login screen, given the address the server's login form sends the browser on to. */
-    private fun signIn(loginId: String, opensMain: Boolean = false) {
-        host = Host(opensMain)
+    private fun signIn(loginId: String) {
+        host = Host(false)
         host.pointAppAt(server.baseUrl())
         host.deviceAllows(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE)
         ClassViewModel.g_arrMyClass.clear()
         host.launch(LoginIscreamActivity.create(host.app, LoginIscreamActivity.LoginPageType.Student()))
         host.idle(300)
         host.signInOnWebPage(loginId, StandInServer.PASSWORD)
-    }
-
-    @Test
-    fun studentSignsInWithIdAndPasswordAndReachesMain() {
-        signIn("student1", opensMain = true)
-        assertTrue("MainActivity did not open", host.idle(20_000) { host.top is MainActivity })
-        assertNotNull(MyInfo.instance.uuid)
-        assertEquals(UserType.STUDENT, MyInfo.instance.userType)
     }
 
     @Test

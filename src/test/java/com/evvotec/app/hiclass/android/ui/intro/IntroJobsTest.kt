@@ -12,6 +12,7 @@ import com.evvotec.app.hiclass.android.ui.clazz.ClassViewModel
 import com.evvotec.app.hiclass.android.ui.common.OneButtonDialog
 import com.evvotec.app.hiclass.android.ui.common.PermissionDialog
 import com.evvotec.app.hiclass.android.ui.main.MainActivity
+import com.google.android.gms.auth.api.signin.SignInActivity
 import com.kakao.sdk.user.UserApiClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,7 +27,7 @@ import standin.StandInServer
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Jobs 1, 2 and 5: the intro's start gate, the parent's SNS login and the student's ID login, against the stand-in server. */
+/** Jobs 1, 2 and 5: the intro's start gate, the parent's and student's SNS logins (Kakao, Google, Apple) and the student's ID login, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class IntroJobsTest {
     private val server = StandInServer.launch(0)
@@ -85,6 +86,32 @@ class IntroJobsTest {
         assertEquals(UserType.PARENTS, MyInfo.instance.userType)
         assertEquals(LoginType.KAKAO, MyInfo.instance.loginType)
         assertEquals("Parent Choi", MyInfo.instance.name)
+    }
+
+    @Test
+    fun parentSignsInWithGoogle() { // job 2: Google's code is exchanged for a token at the stand-in, which signs the account in
+        post("/users", """{"loginId":"google:${SignInActivity.TEST_ACCOUNT_EMAIL}","userName":"Parent Han","userType":"PARENTS","userSns":"GOOGLE"}""")
+        startIntro()
+        host.tap("btn_parent")
+        host.idle(2_000) { host.shown("btn_google") != null }
+        host.tap("btn_google")
+        assertTrue("MainActivity did not open", host.idle(30_000) { host.top is MainActivity })
+        assertEquals(LoginType.GOOGLE, MyInfo.instance.loginType)
+        assertEquals("Parent Han", MyInfo.instance.name)
+    }
+
+    @Test
+    fun studentSignsInWithApple() { // job 2: the Apple page (the stand-in's) signs the Apple ID's account in
+        post("/users", """{"snsLoginId":"apple:kid@localhost","userName":"Student Yoon","userType":"STUDENT","userSns":"APPLE"}""")
+        startIntro()
+        host.tap("btn_student")
+        host.idle(2_000) { host.shown("btn_apple_for_student") != null }
+        host.tap("btn_apple_for_student")
+        host.idle(1_000)
+        host.signInOnWebPage("kid@localhost", StandInServer.PASSWORD)
+        assertTrue("MainActivity did not open", host.idle(30_000) { host.top is MainActivity })
+        assertEquals(LoginType.APPLE, MyInfo.instance.loginType)
+        assertEquals("Student Yoon", MyInfo.instance.name)
     }
 
     @Test

@@ -12,6 +12,8 @@ import com.evvotec.app.hiclass.android.start.Host
 import com.evvotec.app.hiclass.android.ui.clazz.ClassViewModel
 import com.evvotec.app.hiclass.android.ui.main.MainActivity
 import com.google.gson.JsonParser
+import com.evvotec.app.hiclass.android.refactoring.ui.login.TeacherSnsLoginActivity
+import com.google.android.gms.auth.api.signin.SignInActivity
 import com.kakao.sdk.user.UserApiClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,7 +27,7 @@ import standin.StandInServer
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Jobs 6, 9 and 10: the education-office SSO, finding the SNS account of a phone, and logging in with it. */
+/** Jobs 3, 6, 9 and 10: the teacher's Google login, the education-office SSO, finding the SNS account of a phone, and logging in with it (Kakao, Apple). */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobsTest {
     private val server = StandInServer.launch(0)
@@ -71,6 +73,37 @@ class LoginJobsTest {
         assertTrue("MainActivity did not open", host.idle(30_000) { host.top is MainActivity })
         assertEquals(LoginType.KAKAO, MyInfo.instance.loginType)
         assertEquals("Parent Choi", MyInfo.instance.name)
+    }
+
+    @Test
+    fun teacherSignsInWithGoogle() { // job 3
+        http("POST", "/users", """{"loginId":"google:${SignInActivity.TEST_ACCOUNT_EMAIL}","userName":"Teacher Jang","userType":"TEACHER","userSns":"GOOGLE"}""")
+        host.launch(Intent(host.app, TeacherSnsLoginActivity::class.java))
+        host.tap("btn_google")
+        assertTrue("MainActivity did not open", host.idle(30_000) { host.top is MainActivity })
+        assertEquals(UserType.TEACHER, MyInfo.instance.userType)
+        assertEquals("Teacher Jang", MyInfo.instance.name)
+    }
+
+    @Test
+    fun phoneVerifiedBySmsFindsTheAppleAccountWhichThenSignsIn() { // jobs 9 and 10
+        http("POST", "/users", """{"snsLoginId":"apple:kid@localhost","userName":"Student Yoon","userType":"STUDENT","userSns":"APPLE","userMobile":"01087654321"}""")
+        val find = host.launch(Intent(host.app, FindMySnsAccountActivity::class.java).putExtra("userType", "STUDENT"))
+        find.findViewById<EditText>(host.app.resources.getIdentifier("et_phone", "id", host.app.packageName))!!.setText("01087654321")
+        host.tap("btn_req_cert_number")
+        host.idle(5_000) { find.findViewById<TextView>(R.id.tv_timer)!!.text.isNotEmpty() }
+        val code = JsonParser.parseString(http("GET", "/sms/01087654321")).asJsonObject["certNumber"].asString
+        find.findViewById<EditText>(host.app.resources.getIdentifier("et_cert_number", "id", host.app.packageName))!!.setText(code)
+        host.tap("btn_cert_number_confirm")
+        assertTrue("no result screen", host.idle(10_000) { host.top is FindMySnsAccountResultActivity })
+        assertTrue("the Apple button is not offered", host.shown("btn_apple") != null && host.shown("btn_kakao") == null)
+
+        host.tap("btn_apple")
+        host.idle(1_000)
+        host.signInOnWebPage("kid@localhost", StandInServer.PASSWORD)
+        assertTrue("MainActivity did not open", host.idle(30_000) { host.top is MainActivity })
+        assertEquals(LoginType.APPLE, MyInfo.instance.loginType)
+        assertEquals("Student Yoon", MyInfo.instance.name)
     }
 
     @Test
