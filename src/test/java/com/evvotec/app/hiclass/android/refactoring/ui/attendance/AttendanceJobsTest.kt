@@ -1,13 +1,9 @@
 package com.evvotec.app.hiclass.android.refactoring.ui.attendance
 
-import android.widget.EditText
-import com.evvotec.app.hiclass.android.R
-import com.evvotec.app.hiclass.android.net.model.MemberRole
-import com.google.android.material.textfield.TextInputLayout
 import com.evvotec.app.hiclass.android.refactoring.ui.attendance.detail.AttendanceContentDetailActivity
 import com.evvotec.app.hiclass.android.refactoring.ui.attendance.history.AttendanceHistoryActivity
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
-import com.evvotec.app.hiclass.android.ui.common.BroadcastManager
+import com.google.android.material.textfield.TextInputLayout
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,74 +11,93 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.time.LocalDate
 
-/** Jobs G (85-90): attendance reports, against the stand-in server. */
+/** Jobs G (85-89): attendance reports, from the class home's attendance button. */
 @RunWith(RobolectricTestRunner::class)
 class AttendanceJobsTest {
     private lateinit var s: SessionOnStandIn
+    private lateinit var student: String
 
     @After
     fun tearDown() = s.close()
 
-    /** A parent's lateness report for the class, not yet confirmed, as the server answers it. */
-    private fun report(reason: String): String = s.create("attendances", "attendanceId", """{"classId":"${s.classId}",
-        "student":{"studentId":"st1","studentNo":7,"studentName":"Student Park","isUsed":true},
-        "attendanceDate":"${LocalDate.now()}","attendanceType":"LATENESS","reason":"$reason","fileExists":false,
-        "isConfirmed":false,"insertedUser":"${s.uid("parent1")}","insertedTimestamp":${System.currentTimeMillis()}}""")
-
-    private fun settings() {
+    /** [loginId] signs in to a class that takes attendance reports, whose roster lists parent1's child. */
+    private fun signIn(loginId: String) {
+        s = SessionOnStandIn(loginId)
+        s.post("/clazzes/${s.classId}", """{"attendanceUsed":true}""") // the teacher turned reports on
         s.send("POST", "/attendances/setting/${s.classId}", """{"attendanceUsed":true,"attendanceFileUsed":true}""")
-    }
-
-    /** 85: a parent starts a report from the history and picks the child that the class lists for them. */
-    @Test
-    fun parentStartsAReportForTheirChild() {
-        s = SessionOnStandIn("parent1")
-        settings()
-        s.create("clazzStudents", "studentId", """{"clazz":"${s.classId}","user":"${s.uid("parent1")}","studentNo":7,
+        student = s.create("clazzStudents", "studentId", """{"clazz":"${s.classId}","user":"${s.uid("parent1")}","studentNo":7,
             "studentName":"Student Park","isUsed":true}""")
-        val a = s.host.launch(AttendanceHistoryActivity.create(s.host.app, s.classId))
-        s.host.idle(1_000)
-        a.findViewById<android.view.View>(R.id.btn_post_attendance)!!.performClick()
-        assertTrue("the child is not offered: ${s.texts()}", s.host.idle(5_000) { s.sees("Student Park") })
     }
 
-    /** 86: a parent writes a lateness report for the child; the server holds it. */
+    /** A report parent1 sent earlier for the child (as parent1's app sent it). */
+    private fun report(reason: String): String = s.post("/attendances", """{"classId":"${s.classId}","studentId":"$student",
+        "attendanceDate":"${LocalDate.now()}","attendanceType":"LATENESS","reason":"$reason","files":[],
+        "insertedUser":"${s.uid("parent1")}","insertedUserId":"${s.uid("parent1")}"}""")["attendanceId"].asString
+
+    /** Types into the reason field (a TextInputLayout's own field). */
+    private fun typeReason(text: String) {
+        (s.view("til_cause") as TextInputLayout).editText!!.setText(text)
+        s.host.idle(100)
+    }
+
+    /** From the main screen: the class home, then its attendance button. */
+    private fun openHistory() {
+        s.openClass()
+        assertTrue(s.tap("btn_attendance") is AttendanceHistoryActivity)
+    }
+
     @Test
-    fun parentWritesAReport() {
-        s = SessionOnStandIn("parent1")
-        settings()
-        val a = s.host.launch(AttendanceWriteActivity.create(s.host.app, s.classId, MemberRole.MEMBER, "st1", "Student Park",
-            AttendanceWriteActivity.Companion.AttendanceWriteContext.HISTORY))
-        s.host.idle(1_000)
-        a.findViewById<TextInputLayout>(R.id.til_cause)!!.editText!!.setText("Bus was late")
-        a.findViewById<android.view.View>(R.id.btn_submit)!!.performClick()
+    fun parentWritesAReportForTheirChild() { // jobs 85 and 86
+        signIn("parent1")
+        openHistory()
+        assertTrue("no reports yet: ${s.texts()}", s.view("tv_empty_message").isShown)
+        s.tap("btn_post_attendance")
+        assertTrue("the child is not offered: ${s.texts()}", s.sees("Student Park"))
+        assertTrue(s.tap("btn_submit") is AttendanceWriteActivity)
+        typeReason("Bus was late")
+        s.tap("btn_submit")
         assertTrue("the report never reached the server", s.host.idle(5_000) {
-            s.send("GET", "/attendances?classId=${s.classId}")["_embedded"]?.asJsonObject?.get("attendances")?.asJsonArray
-                ?.any { it.asJsonObject["reason"]?.asString == "Bus was late" } == true
+            s.records("attendances").any { it["reason"]?.asString == "Bus was late" && it["student"].asJsonObject["studentName"].asString == "Student Park" }
         })
     }
 
-    /** 88: the teacher reads the report and confirms it with a memo; the server holds the confirmation. */
     @Test
-    fun teacherConfirmsAReport() {
-        s = SessionOnStandIn("teacher1")
-        settings()
+    fun parentSeesTheReportNotYetConfirmed() { // job 87
+        signIn("parent1")
+        report("Dentist appointment")
+        openHistory()
+        assertTrue("history: ${s.texts()}", s.sees("Dentist appointment"))
+        assertTrue(!s.view("tv_empty_message").isShown)
+    }
+
+    @Test
+    fun teacherConfirmsAReport() { // job 88
+        signIn("teacher1")
         val id = report("Dentist appointment")
-        val a = s.open(AttendanceContentDetailActivity.create(s.host.app, id, s.classId), "Dentist appointment")
-        a.findViewById<android.widget.RadioButton>(R.id.rb_illness)!!.isChecked = true
-        a.findViewById<EditText>(R.id.ti_memo)!!.setText("Noted")
-        a.findViewById<android.view.View>(R.id.btn_right)!!.performClick()
+        openHistory()
+        assertTrue("history: ${s.texts()}", s.sees("Dentist appointment"))
+        assertTrue(s.tap("btn_detail") is AttendanceContentDetailActivity) // the report's row
+        assertTrue("report: ${s.texts()}", s.sees("Dentist appointment"))
+        s.tap("rb_illness")
+        s.type("ti_memo", "Noted")
+        s.tap("btn_right")
         assertTrue("the confirmation never reached the server", s.host.idle(5_000) {
-            s.send("GET", "/attendances/$id").let { it["memo"]?.asString == "Noted" && it["attendanceConfirmType"]?.asString == "ILLNESS" }
+            s.send("GET", "/attendances/$id").let { it["isConfirmed"].asBoolean && it["memo"]?.asString == "Noted" && it["attendanceConfirmType"]?.asString == "ILLNESS" }
         })
     }
 
-    /** 89: the edit screen opens on the report's own reason. */
     @Test
-    fun modifyScreenShowsTheReport() {
-        s = SessionOnStandIn("parent1")
-        settings()
+    fun parentEditsTheReport() { // job 89
+        signIn("parent1")
         val id = report("Dentist appointment")
-        s.open(AttendanceModifyActivity.create(s.host.app, id), "Dentist appointment")
+        openHistory()
+        assertTrue("history: ${s.texts()}", s.sees("Dentist appointment"))
+        assertTrue(s.tap("btn_detail") is AttendanceContentDetailActivity) // the report's row
+        assertTrue("report: ${s.texts()}", s.sees("Dentist appointment"))
+        assertTrue(s.tap("btn_right") is AttendanceModifyActivity)
+        assertTrue("modify: ${s.texts()}", s.sees("Dentist appointment"))
+        typeReason("Dentist appointment at nine")
+        s.tap("btn_right")
+        assertTrue("the edit never reached the server", s.host.idle(5_000) { s.send("GET", "/attendances/$id")["reason"].asString == "Dentist appointment at nine" })
     }
 }
