@@ -1,0 +1,63 @@
+package com.evvotec.app.hiclass.android.ui.clazz.detail
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import com.evvotec.app.hiclass.android.start.SessionOnStandIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 28: a teacher who can't find the school asks for it to be added, its address found by the address search. */
+@RunWith(RobolectricTestRunner::class)
+class ApplyNewSchoolJobsTest {
+    private lateinit var s: SessionOnStandIn
+
+    @After
+    fun tearDown() = s.close()
+
+    /** The user's touch on a field that opens its picker on touch. */
+    private fun touch(idName: String) {
+        val v = s.view(idName)
+        val now = SystemClock.uptimeMillis()
+        v.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        v.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        s.host.idle(300)
+    }
+
+    /** The search key of the keyboard on the field. */
+    private fun search(idName: String, text: String) {
+        s.type(idName, text)
+        (s.view(idName) as TextView).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        s.host.idle(300)
+    }
+
+    @Test
+    fun teacherAsksForANewSchool() {
+        s = SessionOnStandIn("teacher1")
+        s.post("/addresses", """{"roadAddr":"12 Hill Road, Seoul","jibunAddr":"Hill-dong 3, Seoul","zipNo":"01234","bdNm":"Hill School"}""")
+        s.post("/addresses", """{"roadAddr":"5 River Road, Busan","jibunAddr":"River-dong 8, Busan","zipNo":"04567"}""")
+        s.tap("btn_navi_class")
+        s.tap("btn_create_class")
+        if (s.host.top is CreateNewClassActivity) touch("tv_input_school")
+        assertTrue(s.host.top is SchoolSearchActivity)
+        assertTrue(s.tap("btn_request_new_school") is ApplyNewSchoolActivity)
+        touch("tv_school_address")
+        assertTrue(s.host.top is AddressSearchActivity)
+        search("et_search", "Hill")
+        assertTrue("addresses: ${s.texts()}", s.sees("12 Hill Road") && !s.texts().any { it.contains("River Road") })
+        s.tapRow("rv_list", 0)
+        assertTrue(s.host.top is ApplyNewSchoolActivity)
+        assertEquals("12 Hill Road, Seoul", (s.view("tv_school_address") as TextView).text.toString())
+        s.type("et_school_name", "Hill Elementary School")
+        s.type("et_detail_address", "Main building")
+        s.tap("tv_toolbar_completed")
+        assertTrue("no apply stored", s.host.idle(5_000) {
+            s.records("schoolApplies").any { it["schoolName"]?.asString == "Hill Elementary School" && it["address1"]?.asString == "12 Hill Road, Seoul" }
+        })
+    }
+}
