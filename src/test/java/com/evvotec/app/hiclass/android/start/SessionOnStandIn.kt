@@ -112,7 +112,7 @@ class SessionOnStandIn(loginId: String = "student1") {
             else -> null
         }
         var v: View? = roots().firstNotNullOfOrNull(::find)
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        while (v != null && !v.hasOnClickListeners() && !v.isClickable) v = v.parent as? View
         println("(user) taps \"$text\"")
         (v ?: error("nothing takes a tap on \"$text\"")).performClick()
         host.idle(300)
@@ -154,14 +154,15 @@ class SessionOnStandIn(loginId: String = "student1") {
     fun sees(text: String, ms: Long = 10_000): Boolean = host.idle(ms) { texts().any { it.contains(text) } }
 
     /** From the main screen: the Class tab, then the class's row; the class home opens. */
-    fun openClass(name: String = "Class 3-1"): Activity? {
+    fun openClass(name: String = "3학년 1"): Activity? {
         tap("btn_navi_class")
         check(sees(name)) { "the Class tab shows no $name: ${texts()}" }
         return tapText(name)
     }
 
-    /** From the class home: the post's title in its board's list; the post's detail screen opens. */
-    fun openPost(title: String): Activity? {
+    /** From the class home: the [board]'s tab (if not the first), then the post's title in its list; the post's detail screen opens. */
+    fun openPost(title: String, board: String? = null): Activity? {
+        board?.let { tapText(it) }
         check(sees(title)) { "the class home shows no \"$title\": ${texts()}" }
         return tapText(title)
     }
