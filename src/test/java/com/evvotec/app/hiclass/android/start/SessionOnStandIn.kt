@@ -35,6 +35,15 @@ class SessionOnStandIn(loginId: String = "student1") {
     val host = Host()
 
     init {
+        try {
+            signIn(loginId)
+        } catch (e: Throwable) {
+            close()
+            throw e
+        }
+    }
+
+    private fun signIn(loginId: String) {
         MyInfo.instance.clear()
         ClassViewModel.g_arrMyClass.clear()
         ClassViewModel.g_arrMySchool.clear()
@@ -92,8 +101,9 @@ class SessionOnStandIn(loginId: String = "student1") {
             ?: roots().firstNotNullOfOrNull { it.findViewById<View>(id) } ?: error("no $idName on ${host.top}")
     }
 
-    /** A user's tap on the view with this id name; returns the front activity after it (the one it opened, if any). */
+    /** A user's tap on the view with this id name once it shows; returns the front activity after it (the one it opened, if any). */
     fun tap(idName: String): Activity? {
+        host.idle(5_000) { runCatching { view(idName).isShown }.getOrDefault(false) }
         val v = view(idName)
         check(v.isShown) { "$idName is not shown on ${host.top}" }
         println("(user) taps $idName")
@@ -112,7 +122,7 @@ class SessionOnStandIn(loginId: String = "student1") {
             else -> null
         }
         var v: View? = roots().firstNotNullOfOrNull(::find)
-        while (v != null && !v.hasOnClickListeners() && !v.isClickable) v = v.parent as? View
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
         println("(user) taps \"$text\"")
         (v ?: error("nothing takes a tap on \"$text\"")).performClick()
         host.idle(300)
@@ -160,9 +170,9 @@ class SessionOnStandIn(loginId: String = "student1") {
         return tapText(name)
     }
 
-    /** From the class home: the [board]'s tab (if not the first), then the post's title in its list; the post's detail screen opens. */
+    /** From the class home: the board's tab (if given), then the post's title in its list; the post's detail screen opens. */
     fun openPost(title: String, board: String? = null): Activity? {
-        board?.let { tapText(it) }
+        if (board != null) tapText(board)
         check(sees(title)) { "the class home shows no \"$title\": ${texts()}" }
         return tapText(title)
     }
