@@ -122,7 +122,7 @@ class SessionOnStandIn(loginId: String = "student1") {
             else -> null
         }
         var v: View? = roots().firstNotNullOfOrNull(::find)
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        while (v != null && !v.hasOnClickListeners() && !v.isClickable) v = v.parent as? View
         println("(user) taps \"$text\"")
         (v ?: error("nothing takes a tap on \"$text\"")).performClick()
         host.idle(300)

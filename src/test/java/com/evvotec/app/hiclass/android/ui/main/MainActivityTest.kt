@@ -1,39 +1,58 @@
 package com.evvotec.app.hiclass.android.ui.main
 
-import android.os.Looper
+import android.view.View
 import com.evvotec.app.hiclass.android.homelearnfriends.ui.MainNewHistoreFragment
 import com.evvotec.app.hiclass.android.refactoring.ui.home.NewMainMoreFragment
+import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import com.evvotec.app.hiclass.android.ui.chat.ChatMainFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
-/** The main screen shows its five tabs: home, class, HiTalk, HiStore (not a student), more. */
+/** Job 12: the main screen's five tabs (home, class, HiTalk, HiStore or a student's calendar, more), framed by the toolbar and the navigation row. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
+    private lateinit var s: SessionOnStandIn
 
     @After
-    fun tearDown() {
-        stopKoin()
+    fun tearDown() = s.close()
+
+    private fun top(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }[1]
+
+    @Test
+    fun eachNavigationButtonShowsItsTab() { // job 12
+        s = SessionOnStandIn("teacher1")
+        val main = s.host.top as MainActivity
+        listOf(
+            "btn_navi_more" to NewMainMoreFragment::class.java, "btn_navi_histore" to MainNewHistoreFragment::class.java,
+            "btn_navi_msg" to ChatMainFragment::class.java, "btn_navi_class" to MainClassFragment::class.java,
+            "btn_navi_home" to SectionMainHomeFragment::class.java,
+        ).forEach { (button, type) ->
+            s.tap(button)
+            val page = main.pageAdapter.fragmentAt(main.binding.pagerIntro.currentItem)
+            assertTrue("$button shows $page", type.isInstance(page) && s.view(button).isSelected)
+            assertEquals("$button: its tab is not in front", 0, IntArray(2).also { page!!.requireView().getLocationOnScreen(it) }[0])
+        }
     }
 
     @Test
-    fun eachTabShowsItsFragment() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val expected = listOf(
-            SectionMainHomeFragment::class.java, MainClassFragment::class.java, ChatMainFragment::class.java,
-            MainNewHistoreFragment::class.java, NewMainMoreFragment::class.java
-        )
-        expected.forEachIndexed { position, type ->
-            activity.binding.pagerIntro.setCurrentItem(position, false)
-            shadowOf(Looper.getMainLooper()).idle()
-            val fragment = activity.pageAdapter.fragmentAt(position)
-            assertTrue("tab $position shows ${fragment?.javaClass}", type.isInstance(fragment) && fragment!!.isAdded)
-        }
+    fun tabsFillTheScreenBetweenTheToolbarAndTheNavigationRow() {
+        s = SessionOnStandIn("student1")
+        val toolbar = s.view("toolbar")
+        val pager = s.view("pagerIntro")
+        val buttons = listOf("btn_navi_home", "btn_navi_class", "btn_navi_msg", "btn_navi_calendar", "btn_navi_more").map { s.view(it) }
+        assertTrue("navigation: ${buttons.map { it.isShown }}", buttons.all { it.isShown } && !s.view("btn_navi_histore").isShown)
+        assertEquals("one row", 1, buttons.map(::top).distinct().size)
+        assertEquals("at the bottom", s.view("root_view").height, top(buttons[0]) + buttons[0].height)
+        assertTrue("the bell and search are in the toolbar row", listOf("btn_toolbar_left", "btn_toolbar_search").map { s.view(it) }
+            .all { it.isShown && top(it) >= top(toolbar) && top(it) + it.height <= top(toolbar) + toolbar.height })
+        assertEquals(top(toolbar) + toolbar.height, top(pager))
+        assertEquals(top(buttons[0]), top(pager) + pager.height)
+        s.tap("btn_navi_msg") // the HiTalk tab: its member list has the screen below its tabs
+        val members = s.view("list_chat_member_list")
+        assertTrue("member list ${members.height}px of ${pager.height}px", members.isShown && members.height > pager.height * 3 / 4)
     }
 }
