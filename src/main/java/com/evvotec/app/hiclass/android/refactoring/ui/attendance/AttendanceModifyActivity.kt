@@ -462,7 +462,7 @@ class AttendanceModifyActivity(private val layoutId: Int = R.layout.activity_att
                     binding.tiMemo.setText(uiState.inputMemoForModify)
                     binding.tvSelectDate.setOnClickListener {
                         // The calendar opens on the view model's current date. The chosen date
-                        // goes back through calendarDateListener.
+                        // goes back through SelectedDateHandler.
                         attendanceDetailViewModel.memberRole?.let { memberRole ->
                             val dialog =
                                 AttendanceCalendarBottomSheetDialog.create(
