@@ -5,8 +5,8 @@
  * version check and the maintenance image (404) - and speaks STOMP over a WebSocket at
  * /connect/websocket (SUBSCRIBE /topic/{room}, SEND /app/{room}) for the chat. Records live in
  * memory (see Store); it never contacts any other address.
- * Run alone (after the build has compiled the test sources):
- *   mvn -o -q exec:java -Dexec.classpathScope=test -Dexec.mainClass=standin.StandInServer [-Dexec.args=PORT]
+ * Run alone:
+ *   mvn -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=standin.StandInServer [-Dexec.args=PORT]
  * PORT 0 or none picks a free port; the chosen base URL is printed. Tests call StandInServer.launch(0).
  */
 package standin;
