@@ -1,28 +1,29 @@
 package com.evvotec.app.hiclass.android.ui.healthcheck
 
-import android.content.Intent
-import com.evvotec.app.hiclass.android.start.Host
+import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** Job 125 (self health check helper): the confirm button leads to the health check app's store page when it isn't installed. */
 @RunWith(RobolectricTestRunner::class)
 class HealthCheckJobsTest {
+    private lateinit var s: SessionOnStandIn
+
     @After
-    fun tearDown() {
-        stopKoin()
-    }
+    fun tearDown() = s.close()
 
     @Test
     fun confirmOpensTheHealthCheckAppsStorePage() {
-        val host = Host(false)
-        host.launch(Intent(host.app, HealthCheckActivity::class.java))
-        host.tap("btn_confirm")
-        assertEquals("market://details?id=kr.go.eduro.hcs", shadowOf(host.app).nextStartedActivity?.dataString)
+        s = SessionOnStandIn("parent1")
+        s.tap("btn_navi_more")
+        assertTrue(s.tap("menu_health_check") is HealthCheckActivity)
+        // No app of this device opens the store's link, so what the tap asks for is read before the host takes it.
+        s.view("btn_confirm").performClick()
+        assertEquals("market://details?id=kr.go.eduro.hcs", shadowOf(s.host.app).peekNextStartedActivity()?.dataString)
     }
 }

@@ -1,31 +1,24 @@
 package com.evvotec.app.hiclass.android.ui.main
 
-import android.content.Intent
-import com.evvotec.app.hiclass.android.start.shownTexts
-import com.evvotec.app.hiclass.android.start.signedIn
+import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import standin.StandInServer
 
 /** Job 13: the home tab shows the sections the server gives for the user's type. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
-    private val server = StandInServer.launch(0)
+    private lateinit var s: SessionOnStandIn
 
     @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
-    }
+    fun tearDown() = s.close()
 
     @Test
     fun homeTabShowsTheSectionsOfTheUserType() {
-        val host = signedIn(server)
-        val main = host.launch(Intent(host.app, MainActivity::class.java))
-        assertTrue("the home tab shows no greeting", host.idle(15_000) { shownTexts(main.window.decorView).any { it.contains("Student Park") } })
+        s = SessionOnStandIn("student1")
+        // The student's home: the greeting bar with the name the server holds for the user.
+        assertTrue("the home tab shows no greeting: ${s.texts()}", s.sees("Student Park"))
     }
 }

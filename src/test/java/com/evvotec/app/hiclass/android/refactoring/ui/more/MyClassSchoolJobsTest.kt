@@ -18,7 +18,8 @@ class MyClassSchoolJobsTest {
     @Test
     fun parentSeesAllClassesAndSchools() {
         s = SessionOnStandIn("parent1")
-        s.host.launch(MyClassSchoolActivity.createIntent(s.host.app))
+        s.tap("btn_navi_class")
+        assertTrue(s.tap("btn_show_all") is MyClassSchoolActivity)
         assertTrue("classes: ${s.texts()}", s.sees("Local Elementary School 3학년 1") && s.sees("Teacher Kim"))
         assertTrue("counts: ${s.texts()}", s.sees("Classes 1") && s.sees("Schools 1"))
     }

@@ -1,72 +1,61 @@
 package com.evvotec.app.hiclass.android.refactoring.util.scheme
 
+import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
-import com.evvotec.app.hiclass.android.net.model.MyInfo
 import com.evvotec.app.hiclass.android.homelearnfriends.ui.HomelearnFriendsActivity
-import com.evvotec.app.hiclass.android.start.signedIn
+import com.evvotec.app.hiclass.android.net.model.MyInfo
+import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import com.evvotec.app.hiclass.android.ui.event.EventListActivity
 import com.evvotec.app.hiclass.android.ui.intro.IntroActivity
-import com.evvotec.app.hiclass.android.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import standin.StandInServer
 
 /** Jobs 22 and 23: links into the app while it runs, a store page among them. */
 @RunWith(RobolectricTestRunner::class)
 class SchemeJobsTest {
-    private val server = StandInServer.launch(0)
+    private lateinit var s: SessionOnStandIn
 
     @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
-    }
+    fun tearDown() = s.close()
 
-    private fun link(uri: String) = Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setClassName("com.evvotec.app.hiclass.android", SchemeActivity::class.java.name)
-
-    @Test
-    fun eventsLinkOpensTheEventList() {
-        val host = signedIn(server)
-        host.launch(Intent(host.app, MainActivity::class.java))
-        host.launch(link("hiclassapp://hiclass.net/more/events"))
-        assertTrue("no event list", host.idle(5_000) { host.top is EventListActivity })
+    /** A link tapped in another app: the system hands it to the activity whose intent filter takes it. */
+    private fun tapLink(uri: String) {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE)
+        val target = s.host.app.packageManager.resolveActivity(link, 0)?.activityInfo ?: error("no activity takes $uri")
+        s.host.launch(link.setComponent(ComponentName(target.packageName, target.name)))
     }
 
     @Test
-    fun storeLinkOpensTheStorePageWithTheUsersTokens() {
-        val host = signedIn(server)
-        host.launch(Intent(host.app, MainActivity::class.java))
+    fun eventsLinkOpensTheEventList() { // job 23
+        s = SessionOnStandIn("student1")
+        tapLink("hiclassapp://hiclass.net/more/events")
+        assertTrue("no event list: ${s.host.top}", s.host.idle(5_000) { s.host.top is EventListActivity })
+    }
+
+    @Test
+    fun storeLinkOpensTheStorePageWithTheUsersTokens() { // job 22
+        s = SessionOnStandIn("student1")
         val page = "https://www.hi-store.co.kr/goods/123"
-        host.launch(link("hiclassapp://hiclass.net/histore?url=" + Uri.encode(page)))
-        assertTrue("no store screen", host.idle(5_000) { host.top is HomelearnFriendsActivity })
-        val web = shadowOf(webView(host.top!!.window.decorView)!!)
-        assertTrue(host.idle(5_000) { web.lastLoadedUrl != null })
+        tapLink("hiclassapp://hiclass.net/histore?url=" + Uri.encode(page))
+        assertTrue("no store screen: ${s.host.top}", s.host.idle(5_000) { s.host.top is HomelearnFriendsActivity })
+        val web = shadowOf(s.view("web_view") as WebView)
+        assertTrue(s.host.idle(5_000) { web.lastLoadedUrl != null })
         assertEquals(page, web.lastLoadedUrl)
         assertEquals("Bearer " + MyInfo.instance.idToken, web.lastAdditionalHttpHeaders["Authorization"])
     }
 
     @Test
     fun linkToAnotherSiteFallsBackToTheStoreTabThroughTheIntro() {
-        val host = signedIn(server)
-        host.launch(Intent(host.app, MainActivity::class.java))
-        host.launch(link("hiclassapp://hiclass.net/histore?url=" + Uri.encode("https://elsewhere.example/page")))
-        assertTrue("the app did not restart", host.idle(5_000) { host.top is IntroActivity })
-        assertTrue(host.top!!.intent.getBundleExtra("data")!!.getSerializable("extra.scheme") is SchemeInfo.RestartMainMoveTab.HiStore)
-    }
-
-    private fun webView(v: View): WebView? = when (v) {
-        is WebView -> v
-        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { webView(v.getChildAt(it)) }
-        else -> null
+        s = SessionOnStandIn("student1")
+        tapLink("hiclassapp://hiclass.net/histore?url=" + Uri.encode("https://elsewhere.example/page"))
+        assertTrue("the app did not restart", s.host.idle(5_000) { s.host.top is IntroActivity })
+        assertTrue(s.host.top!!.intent.getBundleExtra("data")!!.getSerializable("extra.scheme") is SchemeInfo.RestartMainMoveTab.HiStore)
     }
 }
