@@ -733,10 +733,7 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
                 }
                 MenuPopup(this).apply {
                     items = menuList
-                    setItemClickListener(object : OnListDialogItemClickListener {
-                        override fun onItemClick(position: Int) {
-                        }
-                    })
+                    setItemClickListener(PostOptionsItemClickListener(menuList, this@BaseDetailActivityV2))
                     showAsDropDown(findViewById<View>(R.id.menu_more))
                 }
             }
