@@ -312,7 +312,7 @@ class MainSearchActivity: BasePostViewPagerActivity() {
 
         fun fetchSearch(keyword: String) {
             views.forEach {
-                it.fetchSearch()
+                it.fetchSearch(keyword)
             }
         }
 

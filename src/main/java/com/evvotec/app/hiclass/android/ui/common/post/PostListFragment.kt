@@ -102,6 +102,8 @@ class PostListFragment : BaseFragment(), View.OnClickListener {
     private var m_strSchoolUrl: String? = null
     private var m_strDtType: String? = null
     private var m_arrUri: ArrayList<String>? = null
+    /** The global search's keyword (MainSearchActivity); those pages have no dtType. */
+    private var keyword: String? = null
     private var shouldRefresh = true
     private var m_bMemberRole: String? = null
 
@@ -1383,6 +1385,12 @@ class PostListFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
+    /** The global search: the keyword is searched for this page's post type. */
+    fun fetchSearch(keyword: String) {
+        this.keyword = keyword
+        fetchSearch()
+    }
+
     /**
      * shouldRefresh is cleared even when this returns early, so onResume will not retry by itself.
      * The request is skipped while viewModel.isLoading is true.
@@ -1391,6 +1399,7 @@ class PostListFragment : BaseFragment(), View.OnClickListener {
         listener?.onSearchStart(postType)
         shouldRefresh = false
         if (m_strDtType == null || m_strDtType!!.isEmpty()) {
+            keyword?.also { viewModel.fetchMainSearch(it, if (postType == "ALL") null else getClassPostTypes(), page = page) }
             return
         }
 
