@@ -1,17 +1,22 @@
 package com.evvotec.app.hiclass.android.fcm
 
+import android.app.job.JobInfo
+import android.app.job.JobScheduler
+import android.content.ComponentName
+import android.os.PersistableBundle
 import androidx.core.os.bundleOf
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.workDataOf
-import com.evvotec.app.hiclass.android.AppMain
+import com.evvotec.app.hiclass.android.utils.CommonUtils
 import com.evvotec.app.hiclass.android.ui.common.BroadcastManager
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 
 /**
  * Receives the FCM pushes: each data message becomes a notification (NotificationWorker, see its
- * DATA MODEL) and a new token is registered with the server (SendPushTokenWorker).
+ * DATA MODEL; chat pushes through JobSchedulerFCM) and a new token is registered with the server
+ * (SendPushTokenWorker).
  */
 class HiClassMessagingService : FirebaseMessagingService() {
 
@@ -28,8 +33,15 @@ class HiClassMessagingService : FirebaseMessagingService() {
         BroadcastManager.sendNotification(bundleOf(*pairs))
         if (data["messageCode"] == "chat") {
             BroadcastManager.sendReloadChatRoomList()
-            // No notification for the chat room that is open now.
-            if (data["roomId"] != null && data["roomId"] == AppMain.instance.tempRoomUUID) return
+            // Chat pushes go to JobSchedulerFCM, which checks room membership, role and the open room.
+            val extras = PersistableBundle().apply {
+                putPersistableBundle("pBundle", CommonUtils.toPersistableBundle(bundleOf(*pairs)))
+                putString("pUUID", data["classId"])
+            }
+            val job = JobInfo.Builder(System.currentTimeMillis().toInt(), ComponentName(this, JobSchedulerFCM::class.java))
+                .setOverrideDeadline(0).setExtras(extras).build()
+            (getSystemService(JOB_SCHEDULER_SERVICE) as JobScheduler).schedule(job)
+            return
         } else {
             BroadcastManager.sendNewNotiUpdate()
         }
