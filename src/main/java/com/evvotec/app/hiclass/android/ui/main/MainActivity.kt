@@ -26,6 +26,7 @@ import com.evvotec.app.hiclass.android.net.model.UserType
 import com.evvotec.app.hiclass.android.refactoring.ui.ad.InterstitialAdActivity
 import com.evvotec.app.hiclass.android.refactoring.ui.home.MainNotiActivityV2
 import com.evvotec.app.hiclass.android.refactoring.ui.home.NewMainMoreFragment
+import com.evvotec.app.hiclass.android.services.dunning.DunningCheckManager
 import com.evvotec.app.hiclass.android.ui.BaseActivity
 import com.evvotec.app.hiclass.android.ui.BaseFragment
 import com.evvotec.app.hiclass.android.ui.chat.ChatMainFragment
@@ -108,6 +109,8 @@ class MainActivity : BaseActivity() {
         val initialPageLoader = InitialPageLoader(this)
         binding.pagerIntro.post { initialPageLoader() }
         AppMain.instance.requestPushToken(initFcm)
+        // The daily reminder of unanswered letters and surveys (DunningWorker).
+        if (!AppMain.prefs.isDunningCheckRunning()) DunningCheckManager.setAlarm(this)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
             ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
         ) {
