@@ -26,6 +26,7 @@ class MainViewModel(
     /** Set once per fetch; null when there is no popup, so the observer still runs (pending push data). */
     val mainPopup = MutableLiveData<PostView?>()
     val interstitialAd = MutableLiveData<InterstitialAdModel>()
+    /** True while the box's badge is unchecked (the box resets it with badgeCheck true): the toolbar's dot. */
     val notificationBadge = MutableLiveData<Boolean>()
 
     fun fetchMainPopup() {
@@ -49,7 +50,7 @@ class MainViewModel(
         viewModelScope.launch {
             getNotificationBadges()
                 .catch { it.printStackTrace() }
-                .collect { if (it is ApiResponse.Success) notificationBadge.value = it.value.badgeCheck }
+                .collect { if (it is ApiResponse.Success) notificationBadge.value = !it.value.badgeCheck }
         }
     }
 }
