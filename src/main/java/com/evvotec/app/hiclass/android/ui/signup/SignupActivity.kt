@@ -573,12 +573,13 @@ class SignupActivity : BaseActivity() {
     }
 
     private fun startSignup() {
-        // Checks run in order: the code window must be open, then the name must match the pattern.
+        // Checks run in order: the code window must be open, then the name (unless hidden) must
+        // match the pattern.
         if (isExpiredTimeCount) {
             showMsgPopup(getString(R.string.cert_number_time_count_expired))
             return
         }
-        if (!PatternUtils.isNamePattern(binding.etName.text.toString())) {
+        if (!isHiddenName && !PatternUtils.isNamePattern(binding.etName.text.toString())) {
             binding.tvErrMsg.text = getString(R.string.invalid_name_pattern)
             binding.tvErrMsg.visibility = View.VISIBLE
             return
