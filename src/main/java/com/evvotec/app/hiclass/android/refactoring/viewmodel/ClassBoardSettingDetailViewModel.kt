@@ -167,7 +167,10 @@ class ClassBoardSettingDetailViewModel(
                 .collect { response ->
                     _showLoading.value = LoadingState.Hide
                     if (response is ApiResponse.Success) {
-                        _boardDetail.value = response.value.mapper()
+                        response.value.mapper().let {
+                            _boardDetail.value = it
+                            _folderList.value = it.folderList
+                        }
                         onCompleted?.invoke(true)
                     } else {
                         onCompleted?.invoke(false)
