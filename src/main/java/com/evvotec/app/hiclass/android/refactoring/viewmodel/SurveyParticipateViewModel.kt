@@ -1,5 +1,6 @@
 package com.evvotec.app.hiclass.android.refactoring.viewmodel
 
+import android.graphics.Bitmap
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -27,6 +28,9 @@ import com.evvotec.app.hiclass.android.refactoring.repository.usecase.GetSurveyA
 import com.evvotec.app.hiclass.android.refactoring.repository.usecase.UpdateSurveyAnswerInfoUseCase
 import com.evvotec.app.hiclass.android.refactoring.repository.usecase.UpdateSurveyAnswerPageUseCase
 import com.evvotec.app.hiclass.android.refactoring.repository.usecase.UpdateSurveyAnswerServedUseCase
+import com.google.mlkit.vision.common.InputImage
+import com.google.mlkit.vision.text.TextRecognition
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -372,6 +376,15 @@ class SurveyParticipateViewModel(
                 }
             )
         }
+    }
+
+    // 서명 이미지의 텍스트 인식 (ML Kit): 인식하지 못하면 빈 문자열
+    fun getSignatureText(background: Bitmap, onCompleted: (String) -> Unit) {
+        TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
+            .process(InputImage.fromBitmap(background, 0))
+            .addOnCompleteListener { task ->
+                onCompleted(if (task.isSuccessful) task.result.text else "")
+            }
     }
 
     // 응답 삭제

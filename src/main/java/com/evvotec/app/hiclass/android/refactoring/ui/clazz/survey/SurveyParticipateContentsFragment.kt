@@ -513,6 +513,11 @@ class SurveyParticipateContentsFragment(
                         onCompleted.invoke(signHref.orEmpty(), "")
                     }
                 }
+            } else {
+                // 정상적으로 사인을 입력하지 않으면 텍스트 인식시켜서 받아서 처리한다
+                participateViewModel.getSignatureText(background = signatureBitmap) {
+                    onCompleted.invoke(it, "")
+                }
             }
         }
     }
