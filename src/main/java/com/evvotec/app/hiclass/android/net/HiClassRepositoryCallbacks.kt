@@ -2,6 +2,7 @@ package com.evvotec.app.hiclass.android.net
 
 import android.os.Handler
 import android.os.Looper
+import com.evvotec.app.hiclass.android.ui.makePostComment
 import com.evvotec.app.hiclass.android.net.model.AddressSearchModel
 import com.evvotec.app.hiclass.android.net.model.AppVersionsDto
 import com.evvotec.app.hiclass.android.net.model.AuthUserInfo
@@ -210,7 +211,12 @@ fun postCommentCreateCallback(onResult: (Boolean, String?, Int?) -> Unit): Callb
 
 fun postCommentUpdateCallback(onResult: (Boolean, ResponseBody?) -> Unit): Callback<ResponseBody> = body(onResult)
 
-fun postCommentSearchCallback(onResult: (Boolean, PostCommentsDto?) -> Unit, repository: HiClassRepository): Callback<ResponseBody> = parsed(onResult, repository)
+/** Each comment gets its display name, date and text (makePostComment), as the V2 path does. */
+fun postCommentSearchCallback(onResult: (Boolean, PostCommentsDto?) -> Unit, repository: HiClassRepository): Callback<ResponseBody> =
+    parsed({ success: Boolean, dto: PostCommentsDto? ->
+        (dto?._embedded?.postComments ?: dto?._embedded?.comments)?.forEach { it.makePostComment() }
+        onResult(success, dto)
+    }, repository)
 
 /** (success, body or error body, status code). */
 fun postCommentReportsCallback(onResult: (Boolean, ResponseBody?, Int?) -> Unit): Callback<ResponseBody> =

@@ -1076,16 +1076,14 @@ abstract class BasePostDetailActivity : BaseActivity(), PermissionListener {
     }
 
     /**
-     * The updated comment is passed through ActivityHolder, not through the result intent.
+     * A reported comment comes back as the result's "uri" and leaves the list.
      */
     private val commentComplainActivityForResult = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
         if (result.resultCode == Activity.RESULT_OK) {
             lifecycleScope.launch {
-                (ActivityHolder.getData("intent.extra.key.comment") as PostCommentDto?)?.let {
-                    replyAdapter.updateReply(it)
-                }
+                handleCommentComplainResult(result)
             }
         }
     }
