@@ -43,8 +43,6 @@ class PushJobsTest {
     private fun signIn(loginId: String, opensMain: Boolean = false) {
         host = Host(opensMain)
         host.pointAppAt(server.baseUrl())
-        // What the device does at the app's start: androidx.startup's provider runs the manifest's initializers (WorkManager).
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "${host.app.packageName}.androidx-startup")
         host.deviceAllows(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE, Manifest.permission.POST_NOTIFICATIONS)
         ClassViewModel.g_arrMyClass.clear()
         host.launch(LoginIscreamActivity.create(host.app, LoginIscreamActivity.LoginPageType.Student()))

@@ -22,6 +22,7 @@ import android.widget.TextView
 import com.evvotec.app.hiclass.android.AppMain
 import com.evvotec.app.hiclass.android.net.LOCAL_DOMAIN
 import com.evvotec.app.hiclass.android.net.switchDomain
+import androidx.startup.InitializationProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -43,6 +44,11 @@ import java.time.Duration
  */
 class Host(private val opensStartedActivities: Boolean = true) {
     val app: Application = RuntimeEnvironment.getApplication()
+
+    init {
+        // What the device does when it starts the app's process: androidx.startup's provider runs the manifest's initializers (WorkManager).
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+    }
 
     /** An activity of the task: its controller, the activity that started it and what for, and whether it is in front. */
     private class Entry(val controller: ActivityController<out Activity>, val caller: Activity?, val intent: Intent, val requestCode: Int) {

@@ -1,0 +1,76 @@
+package com.evvotec.app.hiclass.android.ui.common.activity
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.evvotec.app.hiclass.android.R
+import com.evvotec.app.hiclass.android.start.SessionOnStandIn
+import com.evvotec.app.hiclass.android.ui.announce.v2.NoteDetailActivityV2
+import com.evvotec.app.hiclass.android.ui.announce.v2.NoteWriteActivityV2
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Jobs 48 (edit a post), 60 (pin a post) and deleting a post, through the post's "more" menu. */
+@RunWith(RobolectricTestRunner::class)
+class PostOptionsJobsTest {
+    private lateinit var s: SessionOnStandIn
+
+    @After
+    fun tearDown() = s.close()
+
+    /** The teacher opens their notice from the class home and picks [option] in its "more" menu; the post's id. */
+    private fun choose(option: Int): String {
+        s = SessionOnStandIn("teacher1")
+        val folder = s.send("GET", "/clazzes/${s.classId}/board").getAsJsonObject("_embedded").getAsJsonArray("boardList")
+            .map { it.asJsonObject }.first { it["boardName"].asString == "Notice" }.getAsJsonArray("folderList")[0].asJsonObject
+        val id = s.teacherPost("NOTE", "Notice", "Field trip", ""","folder":$folder,
+            "writeUser":{"userId":"${s.uid("teacher1")}","userName":"Teacher Kim","userType":"TEACHER"}""")
+        s.openClass("3학년 1") // a teacher's class row names the school and the grade
+        assertTrue(s.openPost("Field trip") is NoteDetailActivityV2)
+        assertTrue("notice not shown: ${s.texts()}", s.sees("Field trip"))
+        s.tap("menu_more")
+        val text = s.host.app.getString(option)
+        val popup = shadowOf(s.host.app).latestPopupWindow ?: error("no menu popup")
+        fun find(v: View): View? = when {
+            v is TextView && v.text.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        s.host.idle(1_000) { find(popup.contentView) != null }
+        var row = find(popup.contentView) ?: error("no \"$text\" in the menu")
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        s.host.idle(500)
+        return id
+    }
+
+    @Test
+    fun teacherEditsTheirNotice() { // job 48
+        val id = choose(R.string.post_edit)
+        assertTrue("no edit screen: ${s.host.top}", s.host.idle(5_000) { s.host.top is NoteWriteActivityV2 })
+        assertTrue("the post is not loaded for editing: ${s.texts()}", s.sees("Field trip"))
+        s.type("et_title", "Field trip moved")
+        s.view("tv_complete").performClick()
+        s.tapRow("rv_list", 0) // the first choice for a sent post: save and push again
+        assertTrue("post not changed: ${s.texts()}", s.host.idle(10_000) { s.send("GET", "/posts/$id")["postTitle"]?.asString == "Field trip moved" })
+    }
+
+    @Test
+    fun teacherPinsTheirNotice() { // job 60
+        val id = choose(R.string.post_add_top)
+        s.tap("btn_yes")
+        assertTrue("post not pinned", s.host.idle(10_000) { s.send("GET", "/posts/$id")["postPin"]?.asBoolean == true })
+    }
+
+    @Test
+    fun teacherDeletesTheirNotice() {
+        val id = choose(R.string.post_delete)
+        s.tap("btn_yes")
+        assertTrue("post not deleted", s.host.idle(10_000) { s.send("GET", "/posts/$id")["del"]?.asBoolean == true })
+        assertTrue("the deleted post is still shown", s.host.idle(5_000) { s.host.top !is NoteDetailActivityV2 })
+    }
+}
