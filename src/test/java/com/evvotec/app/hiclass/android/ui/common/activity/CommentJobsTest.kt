@@ -1,16 +1,25 @@
 package com.evvotec.app.hiclass.android.ui.common.activity
 
-import com.evvotec.app.hiclass.android.net.model.PostCommentDto
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.evvotec.app.hiclass.android.AppMain
+import com.evvotec.app.hiclass.android.R
+import com.evvotec.app.hiclass.android.net.HICLASS_API_DOMAIN
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
-import com.google.gson.Gson
+import com.evvotec.app.hiclass.android.ui.announce.v2.NoteDetailActivityV2
+import com.evvotec.app.hiclass.android.ui.event.EventDetailActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import android.content.Intent
+import org.robolectric.Shadows.shadowOf
 
-/** Jobs 57 and 58: edit a comment, report a comment. */
+/** Jobs 56, 57 and 58: comment with a sticker, edit a comment, report a comment. */
 @RunWith(RobolectricTestRunner::class)
 class CommentJobsTest {
     private lateinit var s: SessionOnStandIn
@@ -18,33 +27,84 @@ class CommentJobsTest {
     @After
     fun tearDown() = s.close()
 
-    /** The parent's comment on the teacher's notice, as the server answers it. */
-    private fun comment(): Pair<String, PostCommentDto> {
+    /** parent1's comment on a post, as the server stores what their app sends. */
+    private fun parentComments(post: String, text: String) =
+        s.post("/postComments", """{"post":"$post","user":"${s.uid("parent1")}","comment":"$text","insertedUser":"${s.uid("parent1")}",
+            "writeUser":{"userId":"${s.uid("parent1")}","userName":"Parent Lee","userType":"PARENTS"},"depth":0,"childCommentCount":0,
+            "insertedTimestamp":${System.currentTimeMillis()}}""")
+
+    /** The user's tap on [text] in the popup menu that is showing (a comment's or a post's "more" menu). */
+    private fun tapInPopup(text: String) {
+        val popup = shadowOf(s.host.app).latestPopupWindow ?: error("no popup menu")
+        fun find(v: View): View? = when {
+            v is TextView && v.text.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        s.host.idle(1_000) { find(popup.contentView) != null }
+        var row = find(popup.contentView) ?: error("no \"$text\" in the popup")
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        s.host.idle(500)
+    }
+
+    @Test
+    fun parentCommentsWithASticker() { // job 56
+        s = SessionOnStandIn("parent1")
+        val sticker = "${s.server.baseUrl()}/files/smile.png"
+        s.post("/stickerPacks", """{"packSeq":1,"packName":"Smiles","packVersion":1,"packThumbnail":"$sticker"}""")
+        s.post("/stickerItems", """{"stickerSeq":1,"packSeq":1,"stickerName":"Smile","stickerThumbnail":"$sticker","stickerUrl":"$sticker"}""")
+        AppMain.prefs.keyboardHeight = 800 // the phone's soft keyboard has shown before, so its height is known
         val post = s.teacherPost("NOTE", "Notice", "Field trip")
-        s.post("/postComments", """{"post":"$post","user":"${s.uid("parent1")}","comment":"See you there",
-            "insertedUser":"${s.uid("parent1")}"}""")
-        val json = s.records("postComments").first()
-        return post to Gson().fromJson(json, PostCommentDto::class.java)
+        s.openClass()
+        assertTrue(s.openPost("Field trip") is NoteDetailActivityV2)
+        s.tap("btn_emoticon")
+        s.tapRow("rv_stickers", 0)
+        assertFalse("the attach button stays on beside a sticker", s.view("btn_reply_attach").isEnabled)
+        s.tap("btn_reg_reply")
+        assertTrue("comment not sent", s.host.idle(10_000) { s.records("postComments").any { it["emoticonPath"]?.asString == sticker } })
+        assertTrue(s.records("postComments").first().toString().contains(post))
+        assertTrue("the bottom bar is not reset", s.host.idle(5_000) { s.view("btn_reply_attach").isEnabled })
     }
 
     @Test
     fun parentEditsTheirComment() { // job 57
         s = SessionOnStandIn("parent1")
-        val (_, dto) = comment()
-        s.host.launch(CommentEditActivity.createIntent(s.host.app, dto))
+        parentComments(s.teacherPost("NOTE", "Notice", "Field trip"), "See you there")
+        s.openClass()
+        s.openPost("Field trip")
         assertTrue("comment: ${s.texts()}", s.sees("See you there"))
+        s.tap("btn_action")
+        tapInPopup(s.host.app.getString(R.string.do_edit))
+        assertTrue("no edit screen", s.host.idle(5_000) { s.host.top is CommentEditActivity })
         s.type("et_reply", "See you at nine")
-        s.view("btn_reg_reply").performClick()
-        assertTrue("comment not changed", s.host.idle(10_000) { s.records("postComments").first().toString().contains("See you at nine") })
+        s.tap("btn_reg_reply")
+        assertTrue("comment not changed", s.host.idle(10_000) { s.records("postComments").first()["comment"].asString == "See you at nine" })
+        assertTrue("the changed comment is not shown: ${s.texts()}", s.host.top is NoteDetailActivityV2 && s.sees("See you at nine"))
     }
 
     @Test
-    fun teacherReportsAComment() { // job 58
+    fun teacherReportsACommentOnAnEvent() { // job 58
         s = SessionOnStandIn("teacher1")
-        val (_, dto) = comment()
-        s.host.launch(Intent(s.host.app, CommentComplainActivity::class.java).putExtra("uri", dto._links?.self?.href))
+        val now = System.currentTimeMillis()
+        val event = s.post("/posts", """{"postType":"EVENT","postStatus":"COMPLETE","postTitle":"Summer reading challenge","postContent":"Read three books.",
+            "parentUri":"${s.server.baseUrl()}/events","posted":${now - 60_000},"timestampStart":${now - 86_400_000},"timestampEnd":${now + 86_400_000},
+            "displayStatus":"PROGRESSING","postCommentUsed":true,"commentCount":1}""")["currentId"].asString
+        parentComments(event, "Buy my books")
+        // The event's push opens it with this Intent (PushMovetoAction.goPostDetailActivity).
+        val uri = "$HICLASS_API_DOMAIN/posts/$event"
+        s.open(Intent(s.host.app, EventDetailActivity::class.java).putExtra("link", uri).putExtra("extra_post_uri", uri), "Buy my books")
+        s.tap("btn_action")
+        tapInPopup(s.host.app.getString(R.string.do_report))
+        assertTrue("no report screen", s.host.idle(5_000) { s.host.top is CommentComplainActivity })
+        assertFalse("save is on before a reason is given", s.view("btn_toolbar_save").isEnabled)
         s.type("et_input", "Spam")
-        s.view("btn_toolbar_save").performClick()
+        s.tap("btn_toolbar_save")
         assertTrue("report not sent", s.host.idle(10_000) { s.records("postCommentReports").any { it.toString().contains("Spam") } })
+        s.tapText(s.host.app.getString(R.string.confirm)) // "The comment has been reported."
+        assertTrue("the reported comment is still listed: ${s.texts()}", s.host.idle(5_000) {
+            s.host.top is EventDetailActivity && s.texts().none { it.contains("Buy my books") }
+        })
+        assertEquals(1, s.records("postCommentReports").size)
     }
 }

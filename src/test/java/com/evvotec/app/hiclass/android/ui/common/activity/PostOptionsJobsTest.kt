@@ -29,7 +29,7 @@ class PostOptionsJobsTest {
             .map { it.asJsonObject }.first { it["boardName"].asString == "Notice" }.getAsJsonArray("folderList")[0].asJsonObject
         val id = s.teacherPost("NOTE", "Notice", "Field trip", ""","folder":$folder,
             "writeUser":{"userId":"${s.uid("teacher1")}","userName":"Teacher Kim","userType":"TEACHER"}""")
-        s.openClass("3학년 1") // a teacher's class row names the school and the grade
+        s.openClass()
         assertTrue(s.openPost("Field trip") is NoteDetailActivityV2)
         assertTrue("notice not shown: ${s.texts()}", s.sees("Field trip"))
         s.tap("menu_more")
