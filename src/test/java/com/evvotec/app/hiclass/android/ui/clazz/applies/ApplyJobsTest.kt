@@ -1,5 +1,10 @@
 package com.evvotec.app.hiclass.android.ui.clazz.applies
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.Manifest
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.net.model.ClassApplyStatus
@@ -36,6 +41,43 @@ class ApplyJobsTest {
         s.create("sheetInfos", "sheetId", """{"parentId":"${s.classId}","sheetStatus":"USED","applyType":"ABSENT","sheetType":"H",
             "title":"Absence report form","description":"For days missed"}""")
         s.open(ApplyDocumentsActivity.createIntent(s.host.app, s.classId), "Absence report form")
+    }
+
+    /** 92: the parent fills in the absence report from the Class tab's forms; it is stored and listed in the submitted forms. */
+    @Test
+    fun parentSubmitsAnAbsenceReport() {
+        s = SessionOnStandIn("parent1")
+        s.create("sheetInfos", "sheetId", """{"parentId":"${s.classId}","sheetStatus":"USED","applyType":"ABSENT","sheetType":"H",
+            "title":"Absence report form"}""")
+        s.tap("btn_navi_class")
+        s.tapText("Application form")
+        s.tapText("Class 3-1") // the class picker, then its menu's "write a form"
+        s.tap("btn_apply_document")
+        assertTrue(s.tapText("Absence report form") is ApplyAbsenteeismActivity)
+        assertTrue("the form is not made out: ${s.texts()}", s.sees("Student Park"))
+        s.type("et_emergency_contact", "01012345678")
+        for (date in listOf("btn_select_start_date", "btn_select_end_date")) {
+            s.tap(date)
+            s.host.idle(3_000) { s.host.dialogs().any { it is DatePickerDialog } }
+            s.host.dialogs().filterIsInstance<DatePickerDialog>().last().getButton(DialogInterface.BUTTON_POSITIVE).performClick() // today
+            s.host.idle(300)
+        }
+        s.type("et_absent_reason", "Caught the flu")
+        s.tap("tv_complete")
+        s.tapText("OK") // "Please add the parent's signature."
+        shadowOf(s.host.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_MEDIA_IMAGES)
+        val pad = s.view("signature")
+        val t = SystemClock.uptimeMillis()
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 80f, 60f, 0))
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 120f, 90f, 0))
+        s.tap("btn_apply") // back on the form, the report is sent with the signature
+        assertTrue("report not stored: ${s.texts()}", s.host.idle(10_000) {
+            s.records("clazzApplies").any { it["reason"]?.asString == "Caught the flu" && it["applyType"]?.asString == "ABSENT" }
+        })
+        assertTrue("the submitted forms do not open", s.host.idle(5_000) { s.host.top is SubmitResultsActivity })
+        assertTrue("the report is not listed in the submitted forms: ${s.texts()}", s.sees("Student Park"))
     }
 
     /** 92, 93, 94: the absence report, the field-study form and a worksheet open from the hub, made out for the parent's child. */
