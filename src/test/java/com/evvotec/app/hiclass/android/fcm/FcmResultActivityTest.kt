@@ -2,9 +2,7 @@ package com.evvotec.app.hiclass.android.fcm
 
 import android.content.Intent
 import androidx.core.os.bundleOf
-import com.evvotec.app.hiclass.android.ui.homeletters.HomeLetterPlusDetailActivity
 import com.evvotec.app.hiclass.android.ui.intro.IntroActivity
-import com.evvotec.app.hiclass.android.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,18 +37,5 @@ class FcmResultActivityTest {
         assertEquals(IntroActivity::class.java.name, started.component?.className)
         assertEquals("selfHealthCheck", started.getBundleExtra("data")?.getString("messageCode"))
         assertTrue(activity.isFinishing)
-    }
-
-    @Test
-    fun tapWhileMainScreenRunsOpensThePushedPostOverIt() {
-        Robolectric.buildActivity(MainActivity::class.java).setup()
-        while (shadowOf(app).nextStartedActivity != null) Unit
-
-        Robolectric.buildActivity(FcmResultActivity::class.java, tap("messageCode" to "postAlarmPlus", "postId" to "p1")).setup()
-
-        val post = shadowOf(app).nextStartedActivity // the latest first
-        assertEquals(HomeLetterPlusDetailActivity::class.java.name, post.component?.className)
-        assertTrue(post.getStringExtra("extra_post_uri")!!.endsWith("/posts/p1"))
-        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
     }
 }

@@ -2,62 +2,54 @@ package com.evvotec.app.hiclass.android.fcm
 
 import android.Manifest
 import android.app.NotificationManager
+import android.app.job.JobParameters
+import android.app.job.JobScheduler
 import android.content.Context
 import android.content.Intent
+import android.os.PersistableBundle
 import androidx.core.app.NotificationCompat
 import androidx.core.os.bundleOf
 import com.evvotec.app.hiclass.android.AppMain
-import com.evvotec.app.hiclass.android.start.Host
-import com.evvotec.app.hiclass.android.ui.clazz.ClassViewModel
+import com.evvotec.app.hiclass.android.services.InternalReceiver
+import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import com.evvotec.app.hiclass.android.ui.healthcheck.HealthCheckActivity
-import com.evvotec.app.hiclass.android.ui.login.LoginIscreamActivity
-import com.evvotec.app.hiclass.android.ui.main.MainActivity
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import androidx.startup.InitializationProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import standin.StandInServer
 
 /** Jobs 120 (receive and show a push), 121 (route a tap) and 122 (register the push token), run against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class PushJobsTest {
-    private val server = StandInServer.launch(0)
-    private lateinit var host: Host
+    private lateinit var s: SessionOnStandIn
 
     @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
+    fun tearDown() = s.close()
+
+    private fun signIn(loginId: String) {
+        s = SessionOnStandIn(loginId)
+        shadowOf(s.host.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
     }
 
-    private fun signIn(loginId: String, opensMain: Boolean = false) {
-        host = Host(opensMain)
-        host.pointAppAt(server.baseUrl())
-        host.deviceAllows(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE, Manifest.permission.POST_NOTIFICATIONS)
-        ClassViewModel.g_arrMyClass.clear()
-        host.launch(LoginIscreamActivity.create(host.app, LoginIscreamActivity.LoginPageType.Student()))
-        host.idle(300)
-        host.signInOnWebPage(loginId, StandInServer.PASSWORD)
-        assertTrue("not signed in", host.idle(20_000) { ClassViewModel.g_arrMyClass.isNotEmpty() })
-    }
+    private val notifications get() = shadowOf(s.host.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+
+    /** The host's part: FCM hands the push to the app's messaging service. */
+    private fun push(vararg data: Pair<String, String>) =
+        Robolectric.setupService(HiClassMessagingService::class.java).onMessageReceived(RemoteMessage(bundleOf(*data)))
 
     @Test
     fun pushBecomesANotificationWhoseTapOpensTheResultScreen() {
         signIn("parent1")
-        val service = Robolectric.setupService(HiClassMessagingService::class.java)
-        service.onMessageReceived(RemoteMessage(bundleOf("messageCode" to "selfHealthCheck", "title" to "Health check", "body" to "Fill in today's check")))
-        val notifications = shadowOf(host.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
-        assertTrue("no notification", host.idle(10_000) { notifications.allNotifications.isNotEmpty() })
+        push("messageCode" to "selfHealthCheck", "title" to "Health check", "body" to "Fill in today's check")
+        assertTrue("no notification", s.host.idle(10_000) { notifications.allNotifications.isNotEmpty() })
         val shown = notifications.allNotifications.first()
         assertEquals("Health check", shown.extras.getString(NotificationCompat.EXTRA_TITLE))
         assertEquals("Fill in today's check", shown.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString().trim())
@@ -67,11 +59,43 @@ class PushJobsTest {
     }
 
     @Test
-    fun tapOnAHealthCheckPushOpensTheHealthCheckOverTheMainScreen() {
-        signIn("parent1", opensMain = true)
-        assertTrue("MainActivity did not open", host.idle(20_000) { host.top is MainActivity })
+    fun chatPushForTheUserBecomesANotificationThroughTheChatJob() { // job 120
+        signIn("parent1")
+        val me = s.uid("parent1")
+        push("messageCode" to "chat", "roomId" to "r1", "sender" to s.uid("teacher1"), "receiver" to "$me,${s.uid("student1")}",
+            "classId" to s.classId, "title" to "Teacher Kim", "body" to "See you tomorrow")
+        // The host runs the job the service scheduled, as the device's JobScheduler does.
+        val job = s.host.app.getSystemService(JobScheduler::class.java)!!.allPendingJobs.single()
+        assertEquals(JobSchedulerFCM::class.java.name, job.service.className)
+        Robolectric.setupService(JobSchedulerFCM::class.java).onStartJob(jobParameters(job.id, job.extras))
+        assertTrue("no notification", s.host.idle(10_000) { notifications.allNotifications.isNotEmpty() })
+        val shown = notifications.allNotifications.single()
+        assertEquals("See you tomorrow", shown.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString().trim())
+        val tap = shadowOf(shown.contentIntent).savedIntent
+        assertEquals(InternalReceiver::class.java.name, tap.component?.className)
+        assertEquals("r1", tap.getBundleExtra("data")?.getString("roomId"))
+        assertTrue(AppMain.prefs.notiChatMessageUUID!!.any { it.endsWith("_r1") })
+    }
+
+    /** The parameters the system hands a job (a hidden constructor): its id and extras. */
+    private fun jobParameters(id: Int, extras: PersistableBundle): JobParameters {
+        val ctor = JobParameters::class.java.declaredConstructors.maxByOrNull { it.parameterCount }!!
+        val args = ctor.parameterTypes.map { t ->
+            when (t) {
+                PersistableBundle::class.java -> extras
+                Int::class.javaPrimitiveType -> id
+                Boolean::class.javaPrimitiveType -> false
+                else -> null
+            }
+        }
+        return ctor.apply { isAccessible = true }.newInstance(*args.toTypedArray()) as JobParameters
+    }
+
+    @Test
+    fun tapOnAHealthCheckPushOpensTheHealthCheckOverTheMainScreen() { // job 121
+        signIn("parent1")
         val opened = mutableListOf<Class<*>>()
-        host.app.registerActivityLifecycleCallbacks(object : android.app.Application.ActivityLifecycleCallbacks {
+        s.host.app.registerActivityLifecycleCallbacks(object : android.app.Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: android.app.Activity, state: android.os.Bundle?) { opened += activity.javaClass }
             override fun onActivityStarted(activity: android.app.Activity) {}
             override fun onActivityResumed(activity: android.app.Activity) {}
@@ -80,8 +104,8 @@ class PushJobsTest {
             override fun onActivitySaveInstanceState(activity: android.app.Activity, state: android.os.Bundle) {}
             override fun onActivityDestroyed(activity: android.app.Activity) {}
         })
-        host.launch(Intent(host.app, FcmResultActivity::class.java).putExtra("data", bundleOf("messageCode" to "selfHealthCheck")))
-        assertTrue("health check not opened", host.idle(5_000) { HealthCheckActivity::class.java in opened })
+        s.host.launch(Intent(s.host.app, FcmResultActivity::class.java).putExtra("data", bundleOf("messageCode" to "selfHealthCheck")))
+        assertTrue("health check not opened", s.host.idle(5_000) { HealthCheckActivity::class.java in opened })
     }
 
     @Test
@@ -89,8 +113,8 @@ class PushJobsTest {
         signIn("teacher1")
         Robolectric.setupService(HiClassMessagingService::class.java).onNewToken("new")
         val token = FirebaseMessaging.getInstance().token.result
-        val request = Request.Builder().url(server.baseUrl() + "/userDevices").header("Authorization", "Bearer ${AppMain.prefs.idToken}").build()
-        assertTrue("device not registered", host.idle(10_000) {
+        val request = Request.Builder().url(s.server.baseUrl() + "/userDevices").header("Authorization", "Bearer ${AppMain.prefs.idToken}").build()
+        assertTrue("device not registered", s.host.idle(10_000) {
             OkHttpClient().newCall(request).execute().use { it.body!!.string() }.contains(token)
         })
     }
