@@ -35,7 +35,7 @@ public class ActivityClassAdminSettingBindingImpl extends ActivityClassAdminSett
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ActivityClassAdminSettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (androidx.appcompat.widget.AppCompatButton) bindings[6]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
@@ -90,6 +90,19 @@ public class ActivityClassAdminSettingBindingImpl extends ActivityClassAdminSett
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeClassSettingViewModelV2TeacherList((androidx.lifecycle.LiveData<java.util.ArrayList<com.evvotec.app.hiclass.android.net.model.ClazzSubscribeView>>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeClassSettingViewModelV2TeacherList(androidx.lifecycle.LiveData<java.util.ArrayList<com.evvotec.app.hiclass.android.net.model.ClazzSubscribeView>> ClassSettingViewModelV2TeacherList, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -100,11 +113,31 @@ public class ActivityClassAdminSettingBindingImpl extends ActivityClassAdminSett
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.evvotec.app.hiclass.android.ui.clazz.setting.ClassSettingViewModelV2 classSettingViewModelV2 = mClassSettingViewModelV2;
+        androidx.lifecycle.LiveData<java.util.ArrayList<com.evvotec.app.hiclass.android.net.model.ClazzSubscribeView>> classSettingViewModelV2TeacherList = null;
+        java.util.ArrayList<com.evvotec.app.hiclass.android.net.model.ClazzSubscribeView> classSettingViewModelV2TeacherListGetValue = null;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+
+                if (classSettingViewModelV2 != null) {
+                    // read classSettingViewModelV2.teacherList
+                    classSettingViewModelV2TeacherList = classSettingViewModelV2.getTeacherList();
+                }
+                updateLiveDataRegistration(0, classSettingViewModelV2TeacherList);
+
+                if (classSettingViewModelV2TeacherList != null) {
+                    // read classSettingViewModelV2.teacherList.getValue()
+                    classSettingViewModelV2TeacherListGetValue = classSettingViewModelV2TeacherList.getValue();
+                }
+
+            com.evvotec.app.hiclass.android.ui.DataBindingAdapterKt.setsettingTeacherItems(this.rvTeacher, classSettingViewModelV2TeacherListGetValue);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): classSettingViewModelV2
         flag 1 (0x2L): null
+        flag 2 (0x4L): classSettingViewModelV2.teacherList
     flag mapping end*/
 }

@@ -41,7 +41,7 @@ public class ActivityClazzNotiSettingsBindingImpl extends ActivityClazzNotiSetti
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ActivityClazzNotiSettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
             , (com.evvotec.app.hiclass.android.databinding.LoadingBinding) bindings[9]
@@ -122,6 +122,19 @@ public class ActivityClazzNotiSettingsBindingImpl extends ActivityClazzNotiSetti
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelClassNotificationSettings((androidx.lifecycle.LiveData<com.evvotec.app.hiclass.android.refactoring.model.ClassNotificationSettingsModel>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelClassNotificationSettings(androidx.lifecycle.LiveData<com.evvotec.app.hiclass.android.refactoring.model.ClassNotificationSettingsModel> ViewModelClassNotificationSettings, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -132,6 +145,35 @@ public class ActivityClazzNotiSettingsBindingImpl extends ActivityClazzNotiSetti
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.evvotec.app.hiclass.android.refactoring.viewmodel.NotificationSettingsViewModel viewModel = mViewModel;
+        androidx.lifecycle.LiveData<com.evvotec.app.hiclass.android.refactoring.model.ClassNotificationSettingsModel> viewModelClassNotificationSettings = null;
+        com.evvotec.app.hiclass.android.refactoring.model.ClassNotificationSettingsModel viewModelClassNotificationSettingsGetValue = null;
+        java.lang.Boolean viewModelClassNotificationSettingsIsEnableComment = null;
+        java.lang.Boolean viewModelClassNotificationSettingsIsEnableReComment = null;
+
+        if ((dirtyFlags & 0xeL) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.classNotificationSettings
+                    viewModelClassNotificationSettings = viewModel.getClassNotificationSettings();
+                }
+                updateLiveDataRegistration(0, viewModelClassNotificationSettings);
+
+                if (viewModelClassNotificationSettings != null) {
+                    // read viewModel.classNotificationSettings.getValue()
+                    viewModelClassNotificationSettingsGetValue = viewModelClassNotificationSettings.getValue();
+                }
+
+                if (viewModelClassNotificationSettingsGetValue != null) {
+                    // read viewModel.classNotificationSettings.getValue().isEnableComment
+                    viewModelClassNotificationSettingsIsEnableComment = viewModelClassNotificationSettingsGetValue.isEnableComment();
+                    // read viewModel.classNotificationSettings.getValue().isEnableReComment
+                    viewModelClassNotificationSettingsIsEnableReComment = viewModelClassNotificationSettingsGetValue.isEnableReComment();
+                }
+
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.swComment, androidx.databinding.ViewDataBinding.safeUnbox(viewModelClassNotificationSettingsIsEnableComment));
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.swRecomment, androidx.databinding.ViewDataBinding.safeUnbox(viewModelClassNotificationSettingsIsEnableReComment));
+        }
         executeBindingsOn(layoutLoading);
     }
     // dirty flag
@@ -140,5 +182,6 @@ public class ActivityClazzNotiSettingsBindingImpl extends ActivityClazzNotiSetti
         flag 0 (0x1L): item
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
+        flag 3 (0x8L): viewModel.classNotificationSettings
     flag mapping end*/
 }

@@ -41,7 +41,7 @@ public class ActivityCpDetailBindingImpl extends ActivityCpDetailBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private ActivityCpDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (com.google.android.material.appbar.AppBarLayout) bindings[1]
             , (androidx.appcompat.widget.Toolbar) bindings[2]
             , (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[3]
@@ -102,6 +102,19 @@ public class ActivityCpDetailBindingImpl extends ActivityCpDetailBinding  {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeCpDetailViewModelCpDetail((androidx.lifecycle.MutableLiveData<com.evvotec.app.hiclass.android.net.model.CpDetail>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeCpDetailViewModelCpDetail(androidx.lifecycle.MutableLiveData<com.evvotec.app.hiclass.android.net.model.CpDetail> CpDetailViewModelCpDetail, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -112,11 +125,41 @@ public class ActivityCpDetailBindingImpl extends ActivityCpDetailBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.evvotec.app.hiclass.android.ui.cp.CpDetailViewModel cpDetailViewModel = mCpDetailViewModel;
+        androidx.lifecycle.MutableLiveData<com.evvotec.app.hiclass.android.net.model.CpDetail> cpDetailViewModelCpDetail = null;
+        com.evvotec.app.hiclass.android.net.model.CpDetail cpDetailViewModelCpDetailGetValue = null;
+        java.lang.String cpDetailViewModelCpDetailName = null;
+        com.evvotec.app.hiclass.android.net.model.File cpDetailViewModelCpDetailThumbnailHeader = null;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+
+                if (cpDetailViewModel != null) {
+                    // read cpDetailViewModel.cpDetail
+                    cpDetailViewModelCpDetail = cpDetailViewModel.getCpDetail();
+                }
+                updateLiveDataRegistration(0, cpDetailViewModelCpDetail);
+
+                if (cpDetailViewModelCpDetail != null) {
+                    // read cpDetailViewModel.cpDetail.getValue()
+                    cpDetailViewModelCpDetailGetValue = cpDetailViewModelCpDetail.getValue();
+                }
+
+                if (cpDetailViewModelCpDetailGetValue != null) {
+                    // read cpDetailViewModel.cpDetail.getValue().name
+                    cpDetailViewModelCpDetailName = cpDetailViewModelCpDetailGetValue.getName();
+                    // read cpDetailViewModel.cpDetail.getValue().thumbnailHeader
+                    cpDetailViewModelCpDetailThumbnailHeader = cpDetailViewModelCpDetailGetValue.getThumbnailHeader();
+                }
+
+            com.evvotec.app.hiclass.android.ui.DataBindingAdapterKt.cpMainThumbnail(this.ivThumbnail, cpDetailViewModelCpDetailThumbnailHeader);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvExpendTitle, cpDetailViewModelCpDetailName);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): cpDetailViewModel
         flag 1 (0x2L): null
+        flag 2 (0x4L): cpDetailViewModel.cpDetail
     flag mapping end*/
 }

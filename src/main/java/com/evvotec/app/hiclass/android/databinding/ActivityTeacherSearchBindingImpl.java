@@ -40,7 +40,7 @@ public class ActivityTeacherSearchBindingImpl extends ActivityTeacherSearchBindi
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ActivityTeacherSearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (androidx.appcompat.widget.AppCompatButton) bindings[1]
             , (androidx.appcompat.widget.AppCompatButton) bindings[2]
             , (android.widget.EditText) bindings[3]
@@ -108,6 +108,19 @@ public class ActivityTeacherSearchBindingImpl extends ActivityTeacherSearchBindi
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeDatalistMObsListData((androidx.databinding.ObservableField<java.util.ArrayList<com.evvotec.app.hiclass.android.net.model.UserDto>>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeDatalistMObsListData(androidx.databinding.ObservableField<java.util.ArrayList<com.evvotec.app.hiclass.android.net.model.UserDto>> DatalistMObsListData, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -118,6 +131,25 @@ public class ActivityTeacherSearchBindingImpl extends ActivityTeacherSearchBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.evvotec.app.hiclass.android.ui.clazz.detail.TeacherSearchActivity datalist = (com.evvotec.app.hiclass.android.ui.clazz.detail.TeacherSearchActivity) mDatalist;
+        androidx.databinding.ObservableField<java.util.ArrayList<com.evvotec.app.hiclass.android.net.model.UserDto>> datalistMObsListData = null;
+        java.util.ArrayList<com.evvotec.app.hiclass.android.net.model.UserDto> datalistMObsListDataGet = null;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+
+                if (datalist != null) {
+                    // read datalist.mObsListData
+                    datalistMObsListData = datalist.getM_obsListData();
+                }
+                updateRegistration(0, datalistMObsListData);
+
+                if (datalistMObsListData != null) {
+                    // read datalist.mObsListData.get()
+                    datalistMObsListDataGet = datalistMObsListData.get();
+                }
+
+            com.evvotec.app.hiclass.android.ui.DataBindingAdapterKt.setTeacherSearchItems(this.rvList, datalistMObsListDataGet);
+        }
         executeBindingsOn(loadingSecond);
     }
     // dirty flag
@@ -125,5 +157,6 @@ public class ActivityTeacherSearchBindingImpl extends ActivityTeacherSearchBindi
     /* flag mapping
         flag 0 (0x1L): datalist
         flag 1 (0x2L): null
+        flag 2 (0x4L): datalist.mObsListData
     flag mapping end*/
 }

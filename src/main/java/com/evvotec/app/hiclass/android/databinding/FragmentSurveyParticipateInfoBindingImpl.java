@@ -142,6 +142,43 @@ public class FragmentSurveyParticipateInfoBindingImpl extends FragmentSurveyPart
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.lang.String displaySurveyButtonText = mDisplaySurveyButtonText;
+        com.evvotec.app.hiclass.android.refactoring.model.SurveyParticipateModel.RespondentInfo respondent = mRespondent;
+        java.lang.String respondentRespondentName = null;
+        java.lang.String respondentStudentName = null;
+        java.lang.String respondentSchoolName = null;
+        com.evvotec.app.hiclass.android.net.model.ClassGrade respondentClassGrade = null;
+        java.lang.String respondentClassGradeText = null;
+
+        if ((dirtyFlags & 0x18L) != 0) {
+
+                if (respondent != null) {
+                    // read respondent.respondentName
+                    respondentRespondentName = respondent.getRespondentName();
+                    // read respondent.studentName
+                    respondentStudentName = respondent.getStudentName();
+                    // read respondent.schoolName
+                    respondentSchoolName = respondent.getSchoolName();
+                    // read respondent.classGrade
+                    respondentClassGrade = respondent.getClassGrade();
+                }
+
+                if (respondentClassGrade != null) {
+                    // read respondent.classGrade.text
+                    respondentClassGradeText = respondentClassGrade.getText();
+                }
+        }
+        if ((dirtyFlags & 0x12L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnNext, displaySurveyButtonText);
+        }
+        if ((dirtyFlags & 0x18L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etName, respondentRespondentName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etStudentName, respondentStudentName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGradeName, respondentClassGradeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSchoolName, respondentSchoolName);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

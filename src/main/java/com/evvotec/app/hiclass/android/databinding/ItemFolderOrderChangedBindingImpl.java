@@ -112,6 +112,17 @@ public class ItemFolderOrderChangedBindingImpl extends ItemFolderOrderChangedBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.evvotec.app.hiclass.android.refactoring.model.ClassBoardModel.FolderModel item = mItem;
+        java.lang.String itemFolderNameWithCount = null;
+
+        if ((dirtyFlags & 0x6L) != 0) {
+
+            if (item != null) {
+                // read item.folderNameWithCount
+                itemFolderNameWithCount = item.getFolderNameWithCount();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFolderCount, itemFolderNameWithCount);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

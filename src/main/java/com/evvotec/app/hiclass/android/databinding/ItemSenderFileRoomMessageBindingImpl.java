@@ -98,6 +98,15 @@ public class ItemSenderFileRoomMessageBindingImpl extends ItemSenderFileRoomMess
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.evvotec.app.hiclass.android.net.model.chat.ChatMessageDTO data = mData;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            com.evvotec.app.hiclass.android.ui.DataBindingAdapterKt.chatSenderReadCount(this.txtChatSendReadCount, data);
+            com.evvotec.app.hiclass.android.ui.DataBindingAdapterKt.timeStampOnlyTimeForChat(this.txtChatSendTime, data);
+            com.evvotec.app.hiclass.android.ui.DataBindingAdapterKt.setContent(this.txtExpire, data);
+            com.evvotec.app.hiclass.android.ui.DataBindingAdapterKt.setContent(this.txtFileSendMsg, data);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -108,6 +108,22 @@ public class ItemSurveyAppliedAfterSchoolDetailBindingImpl extends ItemSurveyApp
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.evvotec.app.hiclass.android.refactoring.api.response.SurveyRespondents.AppliedDetailModel.AppliedDetail item = mItem;
+        java.lang.String itemDisplayTitle = null;
+        java.lang.String itemDisplayTimeTable = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            if (item != null) {
+                // read item.displayTitle
+                itemDisplayTitle = item.getDisplayTitle();
+                // read item.displayTimeTable
+                itemDisplayTimeTable = item.getDisplayTimeTable();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, itemDisplayTimeTable);
+            com.evvotec.app.hiclass.android.ui.DataBindingAdapterKt.setAfterSchoolDetailAppliedStatus(this.tvStatus, item);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, itemDisplayTitle);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
