@@ -106,25 +106,6 @@ public class ItemDetailInfosBindingImpl extends ItemDetailInfosBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.evvotec.app.hiclass.android.net.model.PostDto item = mItem;
-        java.lang.Boolean isDivider = mIsDivider;
-        java.lang.String itemPostTitle = null;
-
-        if ((dirtyFlags & 0x5L) != 0) {
-
-                if (item != null) {
-                    // read item.postTitle
-                    itemPostTitle = item.getPostTitle();
-                }
-        }
-        if ((dirtyFlags & 0x6L) != 0) {
-
-            com.evvotec.app.hiclass.android.ui.DataBindingAdapterKt.setVisibility(this.divider, isDivider);
-        }
-        if ((dirtyFlags & 0x5L) != 0) {
-
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, itemPostTitle);
-        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
