@@ -52,7 +52,10 @@ class SessionOnStandIn(loginId: String = "student1") {
         val intro = host.launchLauncher() as IntroActivity
         host.idle(30_000) { host.dialogs().any { it is PermissionDialog } || intro.current == IntroActivity.SCREEN.INTRO_BUTTONS }
         if (host.dialogs().any { it is PermissionDialog }) host.tap("btn_ok")
-        check(host.idle(30_000) { intro.current == IntroActivity.SCREEN.INTRO_BUTTONS }) { "the intro shows no login buttons" }
+        check(host.idle(30_000) { intro.current == IntroActivity.SCREEN.INTRO_BUTTONS }) {
+            "the intro shows no login buttons: ${intro.current}, ${host.top}, ${host.dialogs()}, " +
+                org.robolectric.shadows.ShadowLog.getLogsForTag("IntroActivity").joinToString { it.msg }
+        }
         when {
             loginId.startsWith("parent") -> { tap("btn_parent"); tap("btn_kakao") }
             loginId.startsWith("teacher") -> {
