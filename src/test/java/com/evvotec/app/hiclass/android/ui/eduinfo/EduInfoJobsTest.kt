@@ -1,46 +1,45 @@
 package com.evvotec.app.hiclass.android.ui.eduinfo
 
-import android.content.Intent
+import android.Manifest
+import android.app.NotificationManager
+import android.content.Context
 import android.webkit.WebView
-import com.evvotec.app.hiclass.android.R
-import com.evvotec.app.hiclass.android.net.model.PostType
-import com.evvotec.app.hiclass.android.net.model.startDetailActivity
-import com.evvotec.app.hiclass.android.start.create
-import com.evvotec.app.hiclass.android.start.shownTexts
-import com.evvotec.app.hiclass.android.start.signedIn
-import com.evvotec.app.hiclass.android.ui.main.MainActivity
+import androidx.core.os.bundleOf
+import androidx.startup.InitializationProvider
+import com.evvotec.app.hiclass.android.fcm.HiClassMessagingService
+import com.evvotec.app.hiclass.android.start.SessionOnStandIn
+import com.google.firebase.messaging.RemoteMessage
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import standin.StandInServer
 
-/** Job 19: an education-info post opened as a push or the calendar opens it: its page and its series title. */
+/** Job 19: an education-info post opened from its push: its page and its series title. */
 @RunWith(RobolectricTestRunner::class)
 class EduInfoJobsTest {
-    private val server = StandInServer.launch(0)
+    private lateinit var s: SessionOnStandIn
 
     @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
-    }
+    fun tearDown() = s.close()
 
     @Test
-    fun educationPostRead() {
-        val host = signedIn(server)
-        val post = server.create("/posts", """{"postType":"EDUCATION","postStatus":"COMPLETE","postTitle":"How to plan the week","postContent":"Start with the hardest task.","parent":{"infoTitle":"Study tips"},"parentUri":"${server.baseUrl()}/informations/1","posted":${System.currentTimeMillis() - 60_000}}""")["currentId"].asString
-        // Push taps are routed from the main screen.
-        val main = host.launch(Intent(host.app, MainActivity::class.java))
-        PostType.EDUCATION.startDetailActivity(main, post)
-        assertTrue("no detail screen", host.idle(5_000) { host.top is EduInfoDetailActivity })
-        val detail = host.top!!
-        assertTrue("the series title is not shown", host.idle(10_000) { shownTexts(detail.window.decorView).contains("Study tips") })
-        val page = shadowOf(detail.findViewById<WebView>(R.id.wv_contents)!!)
-        assertEquals("${server.baseUrl()}/v2/posts/$post/html", page.lastLoadedUrl)
+    fun educationPostReadFromItsPush() {
+        s = SessionOnStandIn("student1")
+        val post = s.post("/posts", """{"postType":"EDUCATION","postStatus":"COMPLETE","postTitle":"How to plan the week","postContent":"Start with the hardest task.","parent":{"infoTitle":"Study tips"},"parentUri":"${s.server.baseUrl()}/informations/1","posted":${System.currentTimeMillis() - 60_000}}""")["currentId"].asString
+        // The device: androidx.startup's provider (WorkManager) and the notifications the user allowed.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "${s.host.app.packageName}.androidx-startup")
+        shadowOf(s.host.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        Robolectric.setupService(HiClassMessagingService::class.java)
+            .onMessageReceived(RemoteMessage(bundleOf("messageCode" to "postEducation", "postId" to post, "title" to "How to plan the week", "body" to "New study tip")))
+        val notifications = shadowOf(s.host.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        assertTrue("no notification", s.host.idle(10_000) { notifications.allNotifications.isNotEmpty() })
+        // The user taps the notification: the Intent the app put in it.
+        s.open(shadowOf(notifications.allNotifications.first().contentIntent).savedIntent, "Study tips")
+        assertTrue(s.host.top is EduInfoDetailActivity)
+        assertEquals("${s.server.baseUrl()}/v2/posts/$post/html", shadowOf(s.view("wv_contents") as WebView).lastLoadedUrl)
     }
 }

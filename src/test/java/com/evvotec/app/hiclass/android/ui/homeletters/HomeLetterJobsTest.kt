@@ -1,9 +1,6 @@
 package com.evvotec.app.hiclass.android.ui.homeletters
 
 import android.content.Intent
-import android.view.View
-import android.widget.EditText
-import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -22,17 +19,16 @@ class HomeLetterJobsTest {
     @Test
     fun parentSubscribesToTheClassGroupsLetters() {
         s = SessionOnStandIn("parent1")
-        val school = s.send("GET", "/clazzes/${s.classId}")["school"].asJsonObject["currentId"].asString
-        s.send("POST", "/elGroups", """{"schoolId":"$school","grade":"3","className":"2","elGroupStudentClassId":"g32"}""")
-        // as the school's post list opens it
-        val intent = Intent(s.host.app, HomeletterSubscriptionActivity::class.java)
-            .putExtra("schoolName", "Local Elementary School").putExtra("schoolUuid", school)
-        val a = s.open(intent, "3학년 2반")
-        a.findViewById<EditText>(R.id.et_child_name)!!.setText("Park")
-        a.findViewById<View>(R.id.btn_confirm)!!.performClick()
+        val school = s.send("GET", "/clazzes/${s.classId}")["school"].asJsonObject
+        s.send("POST", "/elGroups", """{"schoolId":"${school["currentId"].asString}","grade":"3","className":"2","elGroupStudentClassId":"g32"}""")
+        // The Intent that PostListAdapter's subscription button builds from a school post's parent (no list in
+        // this tree shows that row: the code that inflates item_post_homeletter_subscription is not in it).
+        s.open(Intent(s.host.app, HomeletterSubscriptionActivity::class.java)
+            .putExtra("schoolName", school["schoolName"].asString).putExtra("schoolUuid", school["currentId"].asString), "3학년 2반")
+        s.type("et_child_name", "Park")
+        s.tap("btn_confirm")
         assertTrue("no subscription reached the server", s.host.idle(5_000) {
-            s.send("GET", "/elSubscriptions")["_embedded"].asJsonObject["elSubscriptions"].asJsonArray
-                .any { it.asJsonObject["elGroupStudentClassId"].asString == "g32" && it.asJsonObject["studentName"].asString == "Park" }
+            s.records("elSubscriptions").any { it["elGroupStudentClassId"].asString == "g32" && it["studentName"].asString == "Park" }
         })
     }
 }

@@ -1,16 +1,15 @@
 package com.evvotec.app.hiclass.android.ui.clazz.detail
 
-import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
 import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
-import com.evvotec.app.hiclass.android.ui.main.MainClassFragment
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job E 68: the school page, opened as the school list opens it, against the stand-in server. */
+/** Job E 68: the school page, opened from the school's card on the Class tab. */
 @RunWith(RobolectricTestRunner::class)
 class SchoolPageJobsTest {
     private lateinit var s: SessionOnStandIn
@@ -22,14 +21,12 @@ class SchoolPageJobsTest {
     @Test
     fun parentUnsubscribesOnTheSchoolPage() {
         s = SessionOnStandIn("parent1")
-        val school = s.send("GET", "/clazzes/${s.classId}")["school"].asJsonObject["currentId"].asString
-        val intent = Intent(s.host.app, ClassDetailActivity::class.java)
-            .putExtra(MainClassFragment.EXTRA_JOIN, true)
-            .putExtra(MainClassFragment.EXTRA_DETAIL_TYPE, "SCHOOL")
-            .putExtra(MainClassFragment.EXTRA_INFO_URL, "${s.server.baseUrl()}/schools/$school")
-        val a = s.open(intent, s.host.app.getString(R.string.subscribing))
-        a.findViewById<android.view.View>(R.id.tv_expand_subscribe)!!.performClick()
-        s.host.idle(300)
+        s.tap("btn_navi_class")
+        // The cards scroll sideways: the class first, then the subscribed school.
+        (s.view("rv_my_class_school") as RecyclerView).scrollToPosition(1)
+        assertTrue(s.tapRow("rv_my_class_school", 1) is ClassDetailActivity)
+        assertTrue(s.texts().toString(), s.sees(s.host.app.getString(R.string.subscribing)))
+        s.tap("tv_expand_subscribe")
         s.tapText(s.host.app.getString(R.string.confirm))
         assertTrue("the subscription is still on the server", s.host.idle(5_000) {
             s.send("GET", "/schoolSubscribes")["_embedded"].asJsonObject["schoolSubscribes"].asJsonArray.isEmpty
