@@ -52,8 +52,8 @@ class CommentJobsTest {
     fun parentCommentsWithASticker() { // job 56
         s = SessionOnStandIn("parent1")
         val sticker = "${s.server.baseUrl()}/files/smile.png"
-        s.post("/stickerPacks", """{"packSeq":1,"packName":"Smiles","packVersion":1,"packThumbnail":"$sticker"}""")
-        s.post("/stickerItems", """{"stickerSeq":1,"packSeq":1,"stickerName":"Smile","stickerThumbnail":"$sticker","stickerUrl":"$sticker"}""")
+        s.send("POST", "/stickerPacks/1", """{"packSeq":1,"packName":"Smiles","packVersion":1,"packThumbnail":"$sticker"}""")
+        s.send("POST", "/stickerItems/1", """{"stickerSeq":1,"packSeq":1,"stickerName":"Smile","stickerThumbnail":"$sticker","stickerUrl":"$sticker"}""")
         AppMain.prefs.keyboardHeight = 800 // the phone's soft keyboard has shown before, so its height is known
         val post = s.teacherPost("NOTE", "Notice", "Field trip")
         s.openClass()
@@ -70,7 +70,7 @@ class CommentJobsTest {
     @Test
     fun parentEditsTheirComment() { // job 57
         s = SessionOnStandIn("parent1")
-        parentComments(s.teacherPost("NOTE", "Notice", "Field trip"), "See you there")
+        parentComments(s.teacherPost("NOTE", "Notice", "Field trip", ""","postCommentUsed":true"""), "See you there")
         s.openClass()
         s.openPost("Field trip")
         assertTrue("comment: ${s.texts()}", s.sees("See you there"))
@@ -80,6 +80,7 @@ class CommentJobsTest {
         s.type("et_reply", "See you at nine")
         s.tap("btn_reg_reply")
         assertTrue("comment not changed", s.host.idle(10_000) { s.records("postComments").first()["comment"].asString == "See you at nine" })
+        s.tapText(s.host.app.getString(R.string.confirm)) // "Registered."
         assertTrue("the changed comment is not shown: ${s.texts()}", s.host.top is NoteDetailActivityV2 && s.sees("See you at nine"))
     }
 

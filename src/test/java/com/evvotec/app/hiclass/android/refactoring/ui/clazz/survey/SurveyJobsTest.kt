@@ -34,15 +34,17 @@ class SurveyJobsTest {
         s.create("surveyRespondents", "respondentId", """{"surveyId":"$surveyId","respondentName":"$name","subjectName":"$name","userId":"${s.uid("parent1")}",
             "userType":"$type","answerStatus":"$status","answeredTimestamp":${System.currentTimeMillis()},"isWithdrawal":false}""")
 
-    /** 78: the open-survey list shows the class's survey. */
+    /** 78: the open-survey list, from the Class tab, shows the class's survey. */
     @Test
     fun surveyListShowsTheClassSurvey() {
         s = SessionOnStandIn("parent1")
         survey("Field day vote")
-        s.open(SurveyListActivity.create(s.host.app, s.classId), "Field day vote")
+        s.tap("btn_navi_class")
+        assertTrue(s.tapText("Surveys") is SurveyListActivity)
+        assertTrue("list: ${s.texts()}", s.sees("Field day vote"))
     }
 
-    /** 79: the intro shows the survey's description and tells the server the user read it. */
+    /** 79: the intro (as the list's button and the survey link open it) shows the survey's description and tells the server the user read it. */
     @Test
     fun surveyIntroShowsTheSurveyAndMarksItRead() {
         s = SessionOnStandIn("parent1")

@@ -1,0 +1,48 @@
+package com.evvotec.app.hiclass.android.refactoring.ui.clazz.settings.board
+
+import androidx.recyclerview.widget.RecyclerView
+import com.evvotec.app.hiclass.android.start.SessionOnStandIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 43: a board's folders in the class settings; a new folder joins the existing ones. */
+@RunWith(RobolectricTestRunner::class)
+class BoardFolderJobsTest {
+    private lateinit var s: SessionOnStandIn
+
+    @After
+    fun tearDown() = s.close()
+
+    /** The folders the board's settings list (rv_folders). */
+    private fun folders(): List<String> =
+        ((s.view("rv_folders") as RecyclerView).adapter as SimpleFolderListAdapter).currentList.map { it.folderName }
+
+    @Test
+    fun teacherAddsAFolderBesideTheBoardsFolder() {
+        s = SessionOnStandIn("teacher1")
+        val board = s.boardId("Board")
+        // The board already sorts its posts into a folder (made earlier on another device).
+        s.send("POST", "/boards/$board", """{"isUsedFolder":true}""")
+        s.post("/boardFolders", """{"boardId":"$board","folderName":"Trips","sortNo":1,"color":"#555555","isDefault":false}""")
+        s.openClass()
+        s.tap("iv_hb") // the class home's menu slides in (an animation that Robolectric does not draw)
+        s.view("ll_class_setting").performClick()
+        s.host.idle(500)
+        s.tap("cl_board_setting")
+        assertTrue(s.tapText("Board") is ClassBoardSettingDetailActivity)
+        assertTrue("the board's folder is not listed: ${folders()}", s.host.idle(5_000) { "Trips" in folders() })
+        s.tap("btn_add_folder")
+        s.type("et_name", "Sports")
+        s.tap("btn_save")
+        assertTrue("folders: ${folders()}", s.host.idle(3_000) { folders().containsAll(listOf("Trips", "Sports")) })
+        s.back() // leaving the board's settings saves them
+        fun saved() = s.send("GET", "/clazzes/${s.classId}/board").getAsJsonObject("_embedded").getAsJsonArray("boardList")
+            .map { it.asJsonObject }.first { it["boardId"].asString == board }.getAsJsonArray("folderList").map { it.asJsonObject["folderName"].asString }
+        assertTrue("the folders are not saved", s.host.idle(10_000) { saved().containsAll(listOf("Trips", "Sports")) })
+        assertEquals(saved().toString(), 1, saved().count { it == "Trips" })
+    }
+}
