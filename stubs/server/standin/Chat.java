@@ -25,6 +25,9 @@ import static standin.Store.str;
 
 final class Chat {
     static final String[] MEMBER_LISTS = {"invitedMembers", "joinedMembers", "leaveMembers"};
+    /** A user's consultation settings (PATCH /users/{id}/chatTime, /callTime, /isUseChat, /isUseCall, /isOverChat). */
+    static final String[] CHAT_FIELDS = {"userChatDay", "userChatStartTime", "userChatEndTime", "userCallDay", "userCallStartTime",
+            "userCallEndTime", "isUseChat", "isUseCall", "isOverChat"};
 
     static StandInServer.Answer handle(StandInServer s, StandInServer.Req r, String a, String b, String c, String m) {
         Store db = s.db;
@@ -101,8 +104,10 @@ final class Chat {
                     if (me != null && db.search("clazzSubscribes", Map.of("clazz", List.of(cid), "user", List.of(me)), null).isEmpty()) continue;
                     JsonObject u = db.get("users", uid), cl = db.get("clazzes", cid);
                     if (u == null || cl == null || !(str(u, "userName") + str(mem, "memberChildName")).toLowerCase().contains(kw)) continue;
-                    JsonObject user = obj("userName", str(u, "userName"), "userPhoto", str(u, "userPhoto"), "isChat", true, "isCall", false,
-                            "isUseChat", !u.has("isUseChat") || u.get("isUseChat").toString().contains("true"), "isOverChat", false, "isUseCall", false, "isHoliday", false);
+                    JsonObject user = obj("userName", str(u, "userName"), "userPhoto", str(u, "userPhoto"), "isHoliday", false);
+                    for (String k : CHAT_FIELDS) if (u.has(k)) user.add(k, u.get(k)); // the consultation settings the user stored
+                    user.addProperty("isChat", open(u, "isUseChat"));
+                    user.addProperty("isCall", open(u, "isUseCall"));
                     list.add(obj("userId", uid, "userType", str(mem, "userType"), "memberChildName", str(mem, "memberChildName"),
                             "memberStatus", str(mem, "memberStatus"), "memberRole", str(mem, "memberRole"),
                             "clazz", obj("classId", cid, "className", str(cl, "className"), "classImagePath", str(cl, "classImagePath")), "user", user));
@@ -136,9 +141,8 @@ final class Chat {
                 JsonObject o = u == null ? new JsonObject() : db.out("users", u);
                 o.addProperty("messageCount", unread);
                 o.addProperty("count", unread);
-                // Chat and calls are open unless the user switched them off in the consultation settings.
-                o.addProperty("isChat", u == null || !u.has("isUseChat") || u.get("isUseChat").toString().contains("true"));
-                o.addProperty("isCall", u == null || !u.has("isUseCall") || u.get("isUseCall").toString().contains("true"));
+                o.addProperty("isChat", open(u, "isUseChat"));
+                o.addProperty("isCall", open(u, "isUseCall"));
                 if (!o.get("isCall").getAsBoolean()) o.addProperty("isCallType", "notConsultation");
                 return ok(o);
             }
@@ -153,6 +157,11 @@ final class Chat {
             }
         }
         return null;
+    }
+
+    /** Chat and calls are open unless the user switched them off in the consultation settings. */
+    static boolean open(JsonObject u, String flag) {
+        return u == null || !u.has(flag) || u.get(flag).toString().contains("true");
     }
 
     static String first(String a, String b) {
@@ -261,6 +270,8 @@ final class Chat {
         List<String> names = new ArrayList<>();
         for (String id : members(room)) if (!id.equals(viewer) && db.get("users", id) != null) names.add(str(db.get("users", id), "userName"));
         o.addProperty("roomName", first(str(room, "roomName"), String.join(", ", names)));
+        JsonArray keyword = new JsonArray(); // what the room search matches: the room's and its members' names, the class name
+        if (str(room, "roomName") != null) keyword.add(str(room, "roomName"));
         o.addProperty("personRoomName", String.join(", ", names));
         o.addProperty("isPin", room.has("pins") && viewer != null && pins(room).has(viewer) && pins(room).get(viewer).getAsBoolean());
         JsonArray mems = new JsonArray();
@@ -269,6 +280,8 @@ final class Chat {
             JsonObject mo = db.out("clazzSubscribes", mem);
             mo.addProperty("classId", str(room, "classId"));
             mems.add(mo);
+            if (!str(mem, "user").equals(viewer)) for (String n : new String[]{str(mo.getAsJsonObject("user"), "userName"), str(mem, "memberChildName")})
+                if (n != null && !keyword.contains(new com.google.gson.JsonPrimitive(n))) keyword.add(n);
         }
         JsonObject set = viewer == null ? null : db.get("chatSettings", roomId + "_" + viewer);
         JsonObject last = db.get("chatMessages", str(room, "lastMessage"));
@@ -276,6 +289,8 @@ final class Chat {
                 "messageCount", viewer == null ? 0 : unread(db, room, viewer), "chatUsed", true);
         if (last != null) user.add("lastChatMessage", last.deepCopy());
         JsonObject cl = db.get("clazzes", str(room, "classId"));
+        if (cl != null) keyword.add(str(cl, "className"));
+        o.add("keyword", keyword);
         o.add("settings", obj("master", chatUser(s, str(room, "master")), "sender", chatUser(s, str(o, "sender")), "members", mems,
                 "clazz", cl == null ? null : db.out("clazzes", cl), "user", user));
     }
