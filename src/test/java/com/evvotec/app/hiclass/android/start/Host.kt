@@ -145,10 +145,23 @@ class Host(private val opensStartedActivities: Boolean = true) {
                 ?.takeIf { it.packageName == app.packageName }?.let { android.content.ComponentName(it.packageName, it.name) }
             if (component == null) {
                 println("(host) nothing on this device opens $next")
+                if (forResult != null) asked = Triple(top, forResult.intent, forResult.requestCode)
                 continue
             }
             launch(Intent(next).setComponent(component), top, forResult?.requestCode ?: -1)
         }
+    }
+
+    /** The last request for a result that no activity of the app took (a system picker): who asked, the intent, its request code. */
+    var asked: Triple<Activity?, Intent, Int>? = null
+
+    /** Another app's answer to [asked] (the system picker's pick), handed to the activity that asked. */
+    fun answer(resultCode: Int, data: Intent?) {
+        val (caller, intent, requestCode) = asked ?: error("nothing was asked of another app")
+        asked = null
+        (caller ?: error("no activity asked")).let { shadowOf(it).receiveResult(intent, resultCode, data) }
+        println("(host) the other app answers request $requestCode")
+        idle(300)
     }
 
     /** Runs the main looper in steps of 100 ms while the app's background threads work, until [done] or [ms] pass. */

@@ -1,5 +1,14 @@
 package com.evvotec.app.hiclass.android.refactoring.ui.attendance
 
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.ParcelFileDescriptor
+import android.provider.OpenableColumns
 import com.evvotec.app.hiclass.android.refactoring.ui.attendance.detail.AttendanceContentDetailActivity
 import com.evvotec.app.hiclass.android.refactoring.ui.attendance.history.AttendanceHistoryActivity
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
@@ -8,10 +17,12 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import java.io.File
 import java.time.LocalDate
 
-/** Jobs G (85-89): attendance reports, from the class home's attendance button. */
+/** Jobs G (85-90): attendance reports, from the class home's attendance button. */
 @RunWith(RobolectricTestRunner::class)
 class AttendanceJobsTest {
     private lateinit var s: SessionOnStandIn
@@ -100,4 +111,38 @@ class AttendanceJobsTest {
         s.tap("btn_right")
         assertTrue("the edit never reached the server", s.host.idle(5_000) { s.send("GET", "/attendances/$id")["reason"].asString == "Dentist appointment at nine" })
     }
+
+    @Test
+    fun parentAddsAFileToTheConfirmedReport() { // job 90
+        signIn("parent1")
+        val id = report("Dentist appointment")
+        s.post("/attendances/$id", """{"isConfirmed":true,"attendanceConfirmType":"ILLNESS"}""") // the teacher confirmed it
+        Robolectric.setupContentProvider(DocumentsOnDevice::class.java, "test.documents")
+        openHistory()
+        s.tapText("Confirmed") // the confirmed tab
+        assertTrue("confirmed: ${s.texts()}", s.sees("Dentist appointment"))
+        s.tap("btn_add_files") // the report's row
+        s.tap("btn_add_files") // the sheet's
+        s.tapText("Document")
+        // the device's document picker: the user picks the doctor's note
+        check(s.host.asked?.second?.action == Intent.ACTION_OPEN_DOCUMENT) { "no document picker was asked for" }
+        s.host.answer(Activity.RESULT_OK, Intent().setData(Uri.parse("content://test.documents/doctor-note.pdf")))
+        s.tap("btn_submit")
+        assertTrue("the file never reached the server", s.host.idle(10_000) {
+            s.send("GET", "/attendances/$id").let { it["fileExists"].asBoolean && it["files"].toString().contains("doctor-note.pdf") }
+        })
+    }
+}
+
+/** The device's documents app behind its document picker: one document, served from a file. */
+class DocumentsOnDevice : ContentProvider() {
+    private val file = File.createTempFile("doctor-note", ".pdf").apply { writeText("%PDF-1.4\n%%EOF\n") }
+    override fun onCreate() = true
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor =
+        MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply { addRow(arrayOf(uri.lastPathSegment, file.length())) }
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+    override fun getType(uri: Uri) = "application/pdf"
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
 }
