@@ -2,7 +2,8 @@
  * Stand-in for the app's backend, for local runs and tests only (the real one can't be had here).
  * One server on 127.0.0.1 answers for every domain the app uses - API, auth (OAuth tokens and the
  * student ID/password login page), file (upload and download), chat-API, ad counters, the CDN
- * version check and the maintenance image (404) - and speaks STOMP over a WebSocket at
+ * version check and the maintenance image (404 unless maintenance is set), and the outside sign-in pages the
+ * app calls under environment 5 as plain stand-ins (Google's code exchange, Apple's sign-in page) - and speaks STOMP over a WebSocket at
  * /connect/websocket (SUBSCRIBE /topic/{room}, SEND /app/{room}) for the chat. Records live in
  * memory (see Store); it never contacts any other address.
  * Run alone:
