@@ -9,6 +9,7 @@ import com.evvotec.app.hiclass.android.net.model.MyInfo
 import com.evvotec.app.hiclass.android.net.model.UserType
 import com.evvotec.app.hiclass.android.start.Host
 import com.evvotec.app.hiclass.android.ui.clazz.ClassViewModel
+import com.evvotec.app.hiclass.android.ui.common.CheckSystemPopup
 import com.evvotec.app.hiclass.android.ui.common.OneButtonDialog
 import com.evvotec.app.hiclass.android.ui.common.PermissionDialog
 import com.evvotec.app.hiclass.android.ui.main.MainActivity
@@ -46,6 +47,7 @@ class IntroJobsTest {
     @After
     fun tearDown() {
         StandInServer.versionMin = "1.19.0"
+        StandInServer.maintenance = false
         server.stop()
         stopKoin()
     }
@@ -72,6 +74,14 @@ class IntroJobsTest {
         startIntro()
         val messages = host.dialogs().filterIsInstance<OneButtonDialog>().map { it.findViewById<TextView>(R.id.tv_message)!!.text.toString() }
         assertTrue(messages.isNotEmpty() && messages.all { it == host.app.getString(R.string.force_app_update) })
+        assertFalse(intro.current == IntroActivity.SCREEN.INTRO_BUTTONS)
+    }
+
+    @Test
+    fun maintenanceNoticeStopsTheStart() { // job 1: the back office puts up the maintenance image
+        StandInServer.maintenance = true
+        intro = host.launch(Intent(host.app, IntroActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) as IntroActivity
+        assertTrue("no maintenance notice", host.idle(10_000) { host.dialogs().any { it is CheckSystemPopup } })
         assertFalse(intro.current == IntroActivity.SCREEN.INTRO_BUTTONS)
     }
 
