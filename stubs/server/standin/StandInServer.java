@@ -323,7 +323,10 @@ public final class StandInServer extends NanoWSD {
             case "o": return googleToken(r); // POST /o/oauth2/token: Google's code exchange (a stand-in, see below)
             case "auth": return applePage(r); // /auth/authorize: Apple's sign-in page (a stand-in, see below)
             case "cdn": return ok(version());
-            case "static": return maintenance ? noticeImage() : status(404); // the maintenance image: 404 means "no maintenance"
+            case "static": // the maintenance image: 404 means "no maintenance"
+                // It answers a moment later, as over a network: Glide asks again for an image that failed before its screen started.
+                try { Thread.sleep(300); } catch (InterruptedException ignored) { }
+                return maintenance ? noticeImage() : status(404);
             case "multipart": case "multiparts": return m.equals("GET") ? download(r.p("file")) : upload(r);
             case "files": return download(b);
             case "connect": return status(400);

@@ -46,6 +46,11 @@ class Host(private val opensStartedActivities: Boolean = true) {
     val app: Application = RuntimeEnvironment.getApplication()
 
     init {
+        // Glide is one per process on a device; each test's application is a new device, so the last test's goes.
+        com.bumptech.glide.Glide.tearDown()
+    }
+
+    init {
         // What the device does when it starts the app's process: androidx.startup's provider runs the manifest's initializers (WorkManager).
         Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
     }
@@ -101,7 +106,7 @@ class Host(private val opensStartedActivities: Boolean = true) {
     fun back() {
         val front = top ?: error("no activity is showing")
         println("(user) presses Back on ${front.javaClass.simpleName}")
-        (front as? androidx.activity.ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: front.onBackPressed()
+        front.onBackPressed()
         idle(300)
     }
 
