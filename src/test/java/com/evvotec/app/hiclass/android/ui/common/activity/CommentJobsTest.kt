@@ -52,8 +52,8 @@ class CommentJobsTest {
     fun parentCommentsWithASticker() { // job 56
         s = SessionOnStandIn("parent1")
         val sticker = "${s.server.baseUrl()}/files/smile.png"
-        s.send("POST", "/stickerPacks/1", """{"packSeq":1,"packName":"Smiles","packVersion":1,"packThumbnail":"$sticker"}""")
-        s.send("POST", "/stickerItems/1", """{"stickerSeq":1,"packSeq":1,"stickerName":"Smile","stickerThumbnail":"$sticker","stickerUrl":"$sticker"}""")
+        s.send("POST", "/stickerPacks/1", """{"packSeq":1,"packName":"Smiles","packVersion":1,"packThumbnail":"$sticker","userType":"PARENTS"}""")
+        s.send("POST", "/stickerItems/1", """{"stickerSeq":1,"packSeq":1,"stickerName":"Smile","stickerThumbnail":"$sticker","stickerUrl":"$sticker","userType":"PARENTS"}""")
         AppMain.prefs.keyboardHeight = 800 // the phone's soft keyboard has shown before, so its height is known
         val post = s.teacherPost("NOTE", "Notice", "Field trip")
         s.openClass()

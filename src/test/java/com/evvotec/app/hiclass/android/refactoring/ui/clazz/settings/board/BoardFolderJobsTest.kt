@@ -21,7 +21,9 @@ class BoardFolderJobsTest {
     fun folderNamedInTheSheetIsListedWithItsPostCount() {
         s = SessionOnStandIn("teacher1")
         s.openClass()
-        s.tap("ll_class_setting")
+        s.tap("iv_hb") // the class home's menu slides in (an animation that Robolectric does not draw)
+        s.view("ll_class_setting").performClick()
+        s.host.idle(500)
         s.tap("cl_board_setting")
         assertTrue(s.tapText("Notice") is ClassBoardSettingDetailActivity)
         s.tap("btn_add_folder")
@@ -55,7 +57,7 @@ class BoardFolderJobsTest {
         s.type("et_name", "Sports")
         s.tap("btn_save")
         assertTrue("folders: ${folders()}", s.host.idle(3_000) { folders().containsAll(listOf("Trips", "Sports")) })
-        s.back() // leaving the board's settings saves them
+        s.tap("iv_back") // leaving the board's settings saves them
         fun saved() = s.send("GET", "/clazzes/${s.classId}/board").getAsJsonObject("_embedded").getAsJsonArray("boardList")
             .map { it.asJsonObject }.first { it["boardId"].asString == board }.getAsJsonArray("folderList").map { it.asJsonObject["folderName"].asString }
         assertTrue("the folders are not saved", s.host.idle(10_000) { saved().containsAll(listOf("Trips", "Sports")) })
