@@ -617,6 +617,13 @@ public final class StandInServer extends NanoWSD {
                 }
                 return ok(board(pb, "folders"));
             }
+            case "clazzApplies POST": { // POST /clazzApplies/!q: the forms of a class; userId: those the user handed in
+                if (!"!q".equals(b)) break;
+                Map<String, List<String>> aq = new LinkedHashMap<>(r.q);
+                List<String> who = aq.remove("userId");
+                if (who != null) aq.put("insertedUserId", who);
+                return ok(db.page("clazzApplies", "clazzApplies", db.search("clazzApplies", aq, null), aq));
+            }
             case "boardFolders POST":
                 if (!"add".equals(b)) break;
                 JsonObject nf = db.create("boardFolders", null, body, me);
@@ -683,9 +690,16 @@ public final class StandInServer extends NanoWSD {
                     Map<String, List<String>> sq = new LinkedHashMap<>(r.q);
                     List<String> vt = sq.remove("viewType");
                     String view = vt == null ? "ALL" : vt.get(0);
-                    return ok(db.page("surveys", "surveys", db.search("surveys", sq, x -> view.equals("ALL")
+                    JsonObject page = db.page("surveys", "surveys", db.search("surveys", sq, x -> view.equals("ALL")
                             || view.equals("MANAGER") && String.valueOf(me).equals(first(str(x, "insertedUser"), str(x.getAsJsonObject("writeUser"), "userId")))
-                            || view.equals("TARGET") && isMember(str(x, "classId"), me)), sq));
+                            || view.equals("TARGET") && isMember(str(x, "classId"), me)), sq);
+                    page.getAsJsonObject("_embedded").getAsJsonArray("surveys").forEach(x -> x.getAsJsonObject().add("clazz", surveyClass(str(x.getAsJsonObject(), "classId"), me)));
+                    return ok(page);
+                }
+                if (c == null && db.get("surveys", b) != null) { // GET /v2/surveys/{id}: the survey, with the user's place in its class
+                    JsonObject sv = db.out("surveys", db.get("surveys", b), 0);
+                    sv.add("clazz", surveyClass(str(sv, "classId"), me));
+                    return ok(sv);
                 }
                 if ("contents".equals(b)) { // GET /surveys/contents?surveyId: the survey with its pages, questions and items
                     JsonObject sv = db.get("surveys", r.p("surveyId"));
@@ -947,6 +961,13 @@ public final class StandInServer extends NanoWSD {
     // ---------------------------------------------------------------- per-user views
 
     /** The user's accepted membership of a class, or null. */
+    /** A survey's class as the requesting user has it: grade, ban and the user's role in it (none for a non-member). */
+    JsonObject surveyClass(String classId, String uid) {
+        JsonObject cl = db.get("clazzes", classId), mem = membership(classId, uid);
+        return obj("classId", classId, "classGrade", str(cl, "classGrade"), "classGradeCode", str(cl, "classGrade"),
+                "classBan", str(cl, "classBan"), "memberRole", str(mem, "memberRole"));
+    }
+
     JsonObject membership(String classId, String uid) {
         return classId == null || uid == null ? null : db.search("clazzSubscribes", Map.of("clazz", List.of(classId), "user", List.of(uid),
                 "memberStatus", List.of("ACCEPT")), null).stream().findFirst().orElse(null);

@@ -1,6 +1,18 @@
 package com.evvotec.app.hiclass.android.ui.main
 
+import android.Manifest
+import android.app.NotificationManager
+import android.content.Context
 import android.view.View
+import androidx.core.app.NotificationCompat
+import androidx.work.Data
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Shadows.shadowOf
+import java.util.UUID
+import java.util.concurrent.Executors
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.evvotec.app.hiclass.android.fcm.HiClassMessagingService
@@ -48,7 +60,7 @@ class MainScreenJobsTest {
     }
 
     @Test
-    fun mainScreenSchedulesTheReminderForTomorrowsDaytime() { // job 126
+    fun mainScreenSchedulesTheReminderThatTellsOfAnUnansweredSurvey() { // job 126
         s = SessionOnStandIn("parent1")
         val works = WorkManager.getInstance(s.host.app).getWorkInfosByTag(DunningWorker::class.java.name).get()
         val waiting = works.filter { it.state == WorkInfo.State.ENQUEUED }
@@ -56,5 +68,22 @@ class MainScreenJobsTest {
         val at = Instant.ofEpochMilli(waiting.single().nextScheduleTimeMillis).atZone(ZoneId.systemDefault())
         assertEquals(LocalDate.now().plusDays(1), at.toLocalDate())
         assertTrue("at ${at.toLocalTime()}", at.hour in 9..17)
+
+        // The class's open survey that the parent has not answered; the host runs the reminder when its time comes.
+        val now = System.currentTimeMillis()
+        s.create("surveys", "surveyId", """{"surveyType":"SURVEY","surveyTitle":"Field day vote","surveyStatus":"DOING","classId":"${s.classId}",
+            "isTarget":true,"answerStatus":"NONE","surveyPosted":$now,"timestampStart":${now - 3_600_000},"timestampEnd":${now + 86_400_000}}""")
+        shadowOf(s.host.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        runBlocking { DunningWorker(s.host.app, workerParameters()).doWork() }
+        val notifications = shadowOf(s.host.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
+        assertEquals(listOf("아직 제출하지 않은 설문이 있습니다."), notifications.map { it.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString() })
+    }
+
+    /** What WorkManager hands a worker that it runs (a constructor the library keeps for itself). */
+    private fun workerParameters(): WorkerParameters {
+        val executor = Executors.newSingleThreadExecutor()
+        val ctor = WorkerParameters::class.java.constructors.single()
+        return ctor.newInstance(UUID.randomUUID(), Data.EMPTY, emptyList<String>(), WorkerParameters.RuntimeExtras(), 0, 0, executor,
+            WorkManagerTaskExecutor(executor), WorkerFactory.getDefaultWorkerFactory(), null, null) as WorkerParameters
     }
 }

@@ -76,7 +76,10 @@ class ApplyJobsTest {
         assertTrue("report not stored: ${s.texts()}", s.host.idle(10_000) {
             s.records("clazzApplies").any { it["reason"]?.asString == "Caught the flu" && it["applyType"]?.asString == "ABSENT" }
         })
-        assertTrue("the submitted forms do not open", s.host.idle(5_000) { s.host.top is SubmitResultsActivity })
+        s.tapText("OK") // the report is submitted; back to the forms, then to the class picker
+        s.back()
+        s.tapText("Class 3-1")
+        assertTrue(s.tap("btn_submit_results") is SubmitResultsActivity)
         assertTrue("the report is not listed in the submitted forms: ${s.texts()}", s.sees("Student Park"))
     }
 

@@ -1,5 +1,8 @@
 package com.evvotec.app.hiclass.android.refactoring.ui.clazz.survey
 
+import android.Manifest
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.webkit.WebView
 import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.net.model.SurveyStatus
@@ -21,12 +24,12 @@ class SurveyJobsTest {
     fun tearDown() = s.close()
 
     /** A survey the teacher posted to the class, as the back office stores it. */
-    private fun survey(title: String): String {
+    private fun survey(title: String, extra: String = ""): String {
         val now = System.currentTimeMillis()
         return s.create("surveys", "surveyId", """{"surveyType":"SURVEY","surveyTitle":"$title","surveyStatus":"DOING",
             "surveyDescription":"Pick one day","classId":"${s.classId}","isTarget":true,"isRead":false,"answerStatus":"NONE",
             "surveyPosted":$now,"timestampStart":${now - 3_600_000},"timestampEnd":${now + 86_400_000},"respondentCount":0,
-            "questionCount":1,"writeUser":{"userId":"${s.uid("teacher1")}","userName":"Teacher Kim"}}""")
+            "questionCount":1,"writeUser":{"userId":"${s.uid("teacher1")}","userName":"Teacher Kim"}$extra}""")
     }
 
     /** Someone the survey asks, as the server keeps them. */
@@ -44,14 +47,48 @@ class SurveyJobsTest {
         assertTrue("list: ${s.texts()}", s.sees("Field day vote"))
     }
 
-    /** 79: the intro (as the list's button and the survey link open it) shows the survey's description and tells the server the user read it. */
+    /** From the Class tab's survey list, the survey's participate button: its intro opens, showing its description. */
+    private fun openIntro() {
+        s.tap("btn_navi_class")
+        s.tapText("Surveys")
+        assertTrue("list: ${s.texts()}", s.sees("Field day vote"))
+        assertTrue(s.tap("btn_respond") is SurveyExplainActivity)
+        assertTrue("intro: ${s.texts()}", s.sees("Pick one day"))
+    }
+
+    /** 79: the intro, opened from the list, shows the survey's description and tells the server the user read it. */
     @Test
     fun surveyIntroShowsTheSurveyAndMarksItRead() {
         s = SessionOnStandIn("parent1")
         val id = survey("Field day vote")
-        s.open(SurveyExplainActivity.create(s.host.app, id), "Pick one day")
+        openIntro()
         assertTrue("the read mark never reached the server", s.host.idle(5_000) {
             s.send("GET", "/surveys/$id/read").has("deviceType")
+        })
+    }
+
+    /** 80: the parent takes the survey from its intro and signs its signature question; the signed answer is stored. */
+    @Test
+    fun parentTakesTheSurveyAndSignsIt() {
+        s = SessionOnStandIn("parent1")
+        val id = survey("Field day vote", ""","pages":[{"pageName":"Consent","questions":[{"questionType":"SIGN",
+            "questionTitle":"Sign for your child","isRequired":true}]}]""")
+        shadowOf(s.host.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_MEDIA_IMAGES)
+        openIntro()
+        assertTrue(s.tap("btn_take_survey") is SurveyParticipateActivity)
+        s.tap("btn_next") // the respondent's details, made out for the parent
+        assertTrue("the question: ${s.texts()}", s.sees("Sign for your child"))
+        val t = SystemClock.uptimeMillis()
+        s.view("iv_signature_example").dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        val pad = s.view("signature")
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 80f, 60f, 0))
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 120f, 90f, 0))
+        s.tapText("Submit")
+        s.host.idle(3_000)
+        assertTrue("no signed answer stored: ${s.records("surveyAnswers")}", s.host.idle(10_000) {
+            s.records("surveyAnswers").any { it.toString().contains("SIGN") && it.toString().contains(s.server.baseUrl()) }
         })
     }
 
