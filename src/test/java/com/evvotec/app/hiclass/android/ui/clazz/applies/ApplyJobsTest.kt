@@ -5,8 +5,6 @@ import android.content.DialogInterface
 import android.Manifest
 import android.os.SystemClock
 import android.view.MotionEvent
-import android.view.View
-import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.net.model.ClassApplyStatus
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import org.junit.Assert.assertEquals
@@ -17,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs H (91-98): school forms and submissions, against the stand-in server. */
+/** Jobs H (91-97): school forms and submissions, from the Class tab, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class ApplyJobsTest {
     private lateinit var s: SessionOnStandIn
@@ -25,22 +23,32 @@ class ApplyJobsTest {
     @After
     fun tearDown() = s.close()
 
+    /** From the Class tab: the school forms, the class in the class picker, then its menu's [choice] (write a form, or the submitted forms). */
+    private fun openForms(choice: String) {
+        s.tap("btn_navi_class")
+        s.tapText("Application form")
+        s.tapText("Class 3-1")
+        s.tap(choice)
+    }
+
     /** A parent's absence report for the class, as the server holds it. */
     private fun submission(): String {
         val now = System.currentTimeMillis()
         return s.create("clazzApplies", "id", """{"applyType":"ABSENT","sheetType":"H","title":"Absence report",
             "studentName":"Student Park","parentName":"Parent Lee","parentPhone":"01000000000","absentType":"SICKNESS",
-            "reason":"Caught the flu","timestampStart":$now,"timestampEnd":$now,"applyUser":{"userId":"${s.uid("parent1")}"},
+            "reason":"Caught the flu","timestampStart":$now,"timestampEnd":$now,"applyUser":{"userId":"${s.uid("parent1")}"},"insertedUserId":"${s.uid("parent1")}",
             "applyTimestamp":$now,"applyStatus":"UNIDENTIFIED","classId":"${s.classId}","files":[],"isExistReject":false,"del":false}""")
     }
 
-    /** 91: the forms hub lists the class's forms. */
+    /** 91: the forms hub, from the Class tab, lists the class's forms. */
     @Test
     fun formsHubListsTheClassForms() {
         s = SessionOnStandIn("parent1")
         s.create("sheetInfos", "sheetId", """{"parentId":"${s.classId}","sheetStatus":"USED","applyType":"ABSENT","sheetType":"H",
             "title":"Absence report form","description":"For days missed"}""")
-        s.open(ApplyDocumentsActivity.createIntent(s.host.app, s.classId), "Absence report form")
+        openForms("btn_apply_document")
+        assertTrue(s.host.top is ApplyDocumentsActivity)
+        assertTrue("forms: ${s.texts()}", s.sees("Absence report form"))
     }
 
     /** 92: the parent fills in the absence report from the Class tab's forms; it is stored and listed in the submitted forms. */
@@ -49,10 +57,7 @@ class ApplyJobsTest {
         s = SessionOnStandIn("parent1")
         s.create("sheetInfos", "sheetId", """{"parentId":"${s.classId}","sheetStatus":"USED","applyType":"ABSENT","sheetType":"H",
             "title":"Absence report form"}""")
-        s.tap("btn_navi_class")
-        s.tapText("Application form")
-        s.tapText("Class 3-1") // the class picker, then its menu's "write a form"
-        s.tap("btn_apply_document")
+        openForms("btn_apply_document")
         assertTrue(s.tapText("Absence report form") is ApplyAbsenteeismActivity)
         assertTrue("the form is not made out: ${s.texts()}", s.sees("Student Park"))
         s.type("et_emergency_contact", "01012345678")
@@ -97,7 +102,8 @@ class ApplyJobsTest {
             s.create("sheetInfos", "sheetId", """{"parentId":"${s.classId}","sheetStatus":"USED","applyType":"$applyType",
                 "sheetType":"$sheetType","title":"$title"}""")
         }
-        s.open(ApplyDocumentsActivity.createIntent(s.host.app, s.classId), "Trip consent sheet")
+        openForms("btn_apply_document")
+        assertTrue("forms: ${s.texts()}", s.sees("Trip consent sheet"))
         for ((title, _, sheetType, screen) in forms) {
             val form = s.tapText(title as String)!!
             assertEquals((screen as Class<*>).name, form.javaClass.name)
@@ -106,36 +112,43 @@ class ApplyJobsTest {
         }
     }
 
-    /** 95: the teacher's list of received forms shows the parent's report. */
+    /** 95: the teacher's list of received forms, from the Class tab, shows the parent's report. */
     @Test
     fun submitResultsListTheReceivedReport() {
         s = SessionOnStandIn("teacher1")
         submission()
-        s.open(SubmitResultsActivity.createIntent(s.host.app, s.classId), "Student Park")
+        openForms("btn_submit_results")
+        assertTrue(s.host.top is SubmitResultsActivity)
+        assertTrue("received forms: ${s.texts()}", s.sees("Student Park"))
     }
 
-    /** 96: the teacher, who has an approval signature, opens the report, reads its reason and approves it. */
+    /** 96: the teacher, who has an approval signature, opens the report from the received forms, reads its reason and approves it. */
     @Test
     fun teacherApprovesTheReport() {
         s = SessionOnStandIn("teacher1")
         s.send("POST", "/userSign/${s.uid("teacher1")}", """{"userApprovalSignImagePath":"${s.server.baseUrl()}/files/sign.png"}""")
         val id = submission()
-        val a = s.open(DetailAbsenteeismActivity.createIntent(s.host.app, id), "Caught the flu")
-        a.findViewById<View>(R.id.btn_select_confirm)!!.performClick()
-        s.host.idle(300)
+        openForms("btn_submit_results")
+        assertTrue(s.tapText("Student Park") is DetailAbsenteeismActivity)
+        assertTrue("the report: ${s.texts()}", s.sees("Caught the flu"))
+        s.tap("btn_select_confirm")
         s.tapText(ClassApplyStatus.COMPLETE.title)
         assertTrue("the approval never reached the server", s.host.idle(5_000) {
             s.send("GET", "/clazzApplies/$id")["applyStatus"].asString == "COMPLETE"
         })
     }
 
-    /** 97: the rejection comments on a report are listed. */
+    /** 97: the teacher returned the report; the parent opens its rejection comments from the report. */
     @Test
     fun rejectCommentsAreListed() {
         s = SessionOnStandIn("parent1")
         val id = submission()
         s.send("POST", "/sheetRejects", """{"clazzApplyId":"$id","rejectSeq":1,"userId":"${s.uid("teacher1")}","userType":"TEACHER",
             "userName":"Teacher Kim","content":"Please add the doctor's note","insertedTimestamp":${System.currentTimeMillis()}}""")
-        s.open(ApplyRejectListActivity.createIntent(s.host.app, id), "Please add the doctor's note")
+        s.send("POST", "/clazzApplies/$id", """{"applyStatus":"REJECT","isExistReject":true}""")
+        openForms("btn_submit_results")
+        assertTrue(s.tapText("Student Park") is DetailAbsenteeismActivity)
+        assertTrue(s.tap("iv_reject_badge") is ApplyRejectListActivity)
+        assertTrue("reject comments: ${s.texts()}", s.sees("Please add the doctor's note"))
     }
 }
