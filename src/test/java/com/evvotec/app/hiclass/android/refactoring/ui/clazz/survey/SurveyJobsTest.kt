@@ -5,8 +5,6 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.webkit.WebView
 import com.evvotec.app.hiclass.android.R
-import com.evvotec.app.hiclass.android.net.model.SurveyStatus
-import com.evvotec.app.hiclass.android.net.model.SurveyType
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -15,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs F (78-84): survey and vote list, intro, completion, my answers, respondents and statistics, against the stand-in server. */
+/** Jobs F (78-84): survey and vote list, intro, answering with a signature, completion, my answers, respondents and statistics, from the Class tab, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class SurveyJobsTest {
     private lateinit var s: SessionOnStandIn
@@ -67,7 +65,7 @@ class SurveyJobsTest {
         })
     }
 
-    /** 80: the parent takes the survey from its intro and signs its signature question; the signed answer is stored. */
+    /** 80 and 81: the parent takes the survey from its intro and signs its signature question; the signed answer is stored and the completion screen closes on its confirm button. */
     @Test
     fun parentTakesTheSurveyAndSignsIt() {
         s = SessionOnStandIn("parent1")
@@ -86,37 +84,40 @@ class SurveyJobsTest {
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 80f, 60f, 0))
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 120f, 90f, 0))
         s.tapText("Submit")
-        s.host.idle(3_000)
         assertTrue("no signed answer stored: ${s.records("surveyAnswers")}", s.host.idle(10_000) {
             s.records("surveyAnswers").any { it.toString().contains("SIGN") && it.toString().contains(s.server.baseUrl()) }
         })
+        assertTrue("no completion screen", s.host.idle(5_000) { s.host.top is SurveyCompletedActivity })
+        val done = s.host.top!!
+        s.tap("btn_confirm")
+        assertTrue(done.isFinishing)
     }
 
-    /** 81: the completion screen closes on its confirm button. */
-    @Test
-    fun completedScreenClosesOnConfirm() {
-        s = SessionOnStandIn("parent1")
-        val a = s.host.launch(SurveyCompletedActivity.create(s.host.app, "s1", SurveyType.SURVEY))
-        a.findViewById<android.view.View>(R.id.btn_confirm)!!.performClick()
-        assertTrue(a.isFinishing)
-    }
-
-    /** 82: the parent's own answers to the survey are listed. */
+    /** 82: the parent's own answers to the survey are listed, from the survey list. */
     @Test
     fun myAnswersListTheParentsAnswer() {
         s = SessionOnStandIn("parent1")
-        val id = survey("Field day vote")
+        val id = survey("Field day vote", ""","answerStatus":"COMPLETE"""")
         respondent(id, "Student Park", "STUDENT", "COMPLETE")
-        s.open(MySurveyListActivity.create(s.host.app, id, SurveyType.SURVEY, SurveyStatus.DOING), "Student Park")
+        s.tap("btn_navi_class")
+        s.tapText("Surveys")
+        assertTrue("list: ${s.texts()}", s.sees("Field day vote"))
+        assertTrue(s.tap("btn_respond") is MySurveyListActivity) // an answered survey's button opens the user's answers
+        assertTrue("answers: ${s.texts()}", s.sees("Student Park"))
     }
 
-    /** 83: the teacher sees who was asked, and sends the unanswered ones a reminder. */
+    /** 83: the teacher sees who was asked (from the survey list), and sends the unanswered ones a reminder. */
     @Test
     fun respondentListShowsRespondentsAndSendsAReminder() {
         s = SessionOnStandIn("teacher1")
         val id = survey("Field day vote")
         respondent(id, "Parent Lee", "PARENTS", "NONE")
-        val a = s.open(RespondentListActivity.create(s.host.app, id, "Field day vote", isEnabled = true), "Parent Lee")
+        s.tap("btn_navi_class")
+        s.tapText("Surveys")
+        assertTrue("list: ${s.texts()}", s.sees("Field day vote"))
+        val a = s.tap("btn_answer_list")!!
+        assertTrue(a is RespondentListActivity)
+        assertTrue("respondents: ${s.texts()}", s.sees("Parent Lee"))
         a.findViewById<android.view.View>(R.id.cb_no_submit)!!.performClick()
         a.findViewById<android.view.View>(R.id.btn_send_push)!!.performClick()
         s.host.idle(500)
@@ -126,14 +127,19 @@ class SurveyJobsTest {
         })
     }
 
-    /** 84: the statistics screen loads the survey's report page for the signed-in user. */
+    /** 84: the statistics screen, from the survey list, loads the survey's report page for the signed-in user. */
     @Test
     fun statisticsLoadsTheReportPage() {
         s = SessionOnStandIn("teacher1")
-        val a = s.host.launch(SurveyStatisticsActivity.create(s.host.app, "s9"))
+        val id = survey("Field day vote")
+        s.tap("btn_navi_class")
+        s.tapText("Surveys")
+        assertTrue("list: ${s.texts()}", s.sees("Field day vote"))
+        val a = s.tap("btn_result")!!
+        assertTrue(a is SurveyStatisticsActivity)
         val web = a.findViewById<WebView>(R.id.web_view)!!
         s.host.idle(3_000) { shadowOf(web).lastLoadedUrl != null }
         val url = shadowOf(web).lastLoadedUrl
-        assertTrue(url, url.startsWith(s.server.baseUrl()) && url.contains("/mobile/survey-report/s9?uuid=${s.uid("teacher1")}"))
+        assertTrue(url, url.startsWith(s.server.baseUrl()) && url.contains("/mobile/survey-report/$id?uuid=${s.uid("teacher1")}"))
     }
 }
