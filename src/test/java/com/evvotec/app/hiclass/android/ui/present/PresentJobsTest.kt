@@ -1,6 +1,5 @@
 package com.evvotec.app.hiclass.android.ui.present
 
-import android.content.Intent
 import android.webkit.WebView
 import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.net.model.MyInfo
@@ -13,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 45: the attendance viewer, opened for the class's teacher as the class page opens it. */
+/** Job 45: the attendance viewer, opened by the class's teacher from the class home. */
 @RunWith(RobolectricTestRunner::class)
 class PresentJobsTest {
     private lateinit var s: SessionOnStandIn
@@ -25,12 +24,14 @@ class PresentJobsTest {
     fun teacherOpensTheAttendanceHistoryPage() {
         s = SessionOnStandIn("teacher1")
         val me = MyInfo.instance.uuid
-        s.host.launch(Intent(s.host.app, PresentActivity::class.java)
-            .putExtra("classUuid", s.classId).putExtra("userUuid", me).putExtra("teacherUuid", me))
+        s.openClass()
+        assertTrue(s.tap("tv_present") is PresentActivity)
         assertTrue(s.sees(s.host.app.getString(R.string.present_history)))
         val web = s.view("webView") as WebView
         s.host.idle(1_000) { shadowOf(web).lastLoadedUrl != null }
         assertEquals("https://portal.example/mobile/attendance/attendanceViewer?login_uuid=$me&teacher_uuid=$me&clazz_uuid=${s.classId}",
             shadowOf(web).lastLoadedUrl)
+        val page = s.view("box_webView") // the WebView's box (Robolectric's WebView measures nothing itself)
+        assertTrue("the page gets ${page.height}px", web.isShown && page.height > s.host.top!!.window.decorView.height / 2)
     }
 }

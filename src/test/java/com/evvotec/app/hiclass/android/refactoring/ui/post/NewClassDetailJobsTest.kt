@@ -1,7 +1,13 @@
 package com.evvotec.app.hiclass.android.refactoring.ui.post
 
-import android.content.Intent
-import com.evvotec.app.hiclass.android.refactoring.model.MainSchoolClassType
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.Gravity
+import android.view.View
+import android.widget.CompoundButton
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.evvotec.app.hiclass.android.refactoring.ui.clazz.settings.ClassManagementSettingActivity
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import com.evvotec.app.hiclass.android.ui.clazz.detail.ClassInfoActivity
 import com.evvotec.app.hiclass.android.ui.clazz.detail.ClassMemberActivity
@@ -9,14 +15,16 @@ import com.evvotec.app.hiclass.android.ui.clazz.detail.InviteActivity
 import com.evvotec.app.hiclass.android.ui.clazz.detail.ParentsAccountActivity
 import com.evvotec.app.hiclass.android.ui.clazz.detail.SendInvitationActivity
 import com.evvotec.app.hiclass.android.ui.clazz.setting.ClassSettingActivityV2
-import com.evvotec.app.hiclass.android.ui.main.MainClassFragment
+import com.evvotec.app.hiclass.android.ui.main.MainCalendarActivity
+import java.time.LocalDate
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 31-34 and 36-38: the class home and the screens its drawer opens. */
+/** Jobs 31-34, 36-38, 41, 46 and 67: the class home, its boards, and the screens its drawer menu opens. */
 @RunWith(RobolectricTestRunner::class)
 class NewClassDetailJobsTest {
     private lateinit var s: SessionOnStandIn
@@ -24,25 +32,50 @@ class NewClassDetailJobsTest {
     @After
     fun tearDown() = s.close()
 
-    /** The class home as the class tab's item opens it. */
+    /** The class home, opened from the Class tab. */
     private fun openClass(loginId: String) {
         s = SessionOnStandIn(loginId)
-        s.host.launch(Intent(s.host.app, NewClassDetailActivity::class.java)
-            .putExtra(MainClassFragment.EXTRA_DETAIL_TYPE, MainSchoolClassType.CLASS.name)
-            .putExtra(MainClassFragment.EXTRA_INFO_URL, s.classUrl))
-        assertTrue("class home not shown: ${s.texts()}", s.sees("Local Elementary School 3학년 1"))
+        assertTrue(s.openClass() is NewClassDetailActivity)
+        assertTrue("class home not shown: ${s.texts()}", s.sees("Local Elementary School") && s.sees("Notice"))
     }
+
+    /** The class home's menu: the hamburger button slides the drawer in from the right, frame by frame as the screen draws. */
+    private fun openMenu() {
+        s.tap("iv_hb")
+        val screen = s.host.top!!.window.decorView
+        val frame = Canvas(Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888))
+        assertTrue("the drawer is not open", s.host.idle(3_000) { screen.draw(frame); (s.view("drawer_layout") as DrawerLayout).isDrawerOpen(Gravity.RIGHT) })
+        assertTrue(s.view("nav_view").isShown)
+    }
+
+    private fun bottom(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }[1] + v.height
 
     @Test
     fun classHomeShowsTheClassAndItsBoards() { // job 31
         openClass("teacher1")
-        assertTrue("board tabs: ${s.texts()}", s.sees("Notice") && s.sees("Album"))
+        assertTrue("board tabs: ${s.texts()}", s.sees("Album") && s.sees("Board") && s.sees("Homework"))
+        val pager = s.view("tab_viewpager")
+        val screen = s.view("drawer_layout").height
+        assertTrue("the boards get ${pager.height}px of $screen", pager.isShown && pager.height > screen * 2 / 3 && bottom(pager) == screen)
+    }
+
+    @Test
+    fun boardListsPinnedPostsFirst() { // job 46
+        s = SessionOnStandIn("parent1")
+        s.teacherPost("NOTE", "Notice", "Pinned rules", ""","postPin":true,"posted":${System.currentTimeMillis() - 86_400_000}""")
+        s.teacherPost("NOTE", "Notice", "Field trip")
+        s.openClass()
+        assertTrue("posts: ${s.texts()}", s.sees("Pinned rules") && s.sees("Field trip"))
+        val shown = s.texts()
+        assertTrue("order: $shown", shown.indexOfFirst { it.contains("Pinned rules") } < shown.indexOfFirst { it.contains("Field trip") })
+        val list = s.view("rv_list")
+        assertTrue("the list runs past the screen: ${bottom(list)}", list.isShown && bottom(list) <= s.view("drawer_layout").height)
     }
 
     @Test
     fun memberSeesTheClassInfo() { // job 32
         openClass("parent1")
-        s.host.idle(2_000) // the member's role arrives with the membership
+        openMenu()
         assertTrue(s.tap("ll_class_info") is ClassInfoActivity)
         assertTrue("class info: ${s.texts()}", s.sees("3학년 1") && s.sees("Leave class"))
     }
@@ -50,13 +83,15 @@ class NewClassDetailJobsTest {
     @Test
     fun teacherSeesTheMembers() { // job 33
         openClass("teacher1")
+        openMenu()
         assertTrue(s.tap("ll_class_members") is ClassMemberActivity)
         assertTrue("members: ${s.texts()}", s.sees("Student Park"))
     }
 
     @Test
-    fun teacherEditsAParentMembersChildName() { // job 34
+    fun teacherOpensAParentMembersAccount() { // job 34
         openClass("teacher1")
+        openMenu()
         s.tap("ll_class_members")
         assertTrue("parents: ${s.texts()}", s.sees("Parent Lee"))
         assertTrue(s.tapText("Parent Lee") is ParentsAccountActivity)
@@ -66,6 +101,7 @@ class NewClassDetailJobsTest {
     @Test
     fun inviteShowsTheClassInviteCode() { // job 36
         openClass("teacher1")
+        openMenu()
         assertTrue(s.tap("ll_class_invite") is InviteActivity)
         val code = s.records("clazzes").first { it.get("className")?.asString == "Class 3-1" }.get("classInviteCode").asString
         assertTrue("invite code $code not in ${s.texts()}", s.sees(code))
@@ -75,7 +111,37 @@ class NewClassDetailJobsTest {
     @Test
     fun classSettingsShowTheClass() { // job 38
         openClass("teacher1")
+        openMenu()
         assertTrue(s.tap("ll_class_setting") is ClassSettingActivityV2)
         assertTrue("settings: ${s.texts()}", s.sees("Hand over and leave class"))
+    }
+
+    @Test
+    fun teacherSwitchesTheSchoolForms() { // job 41
+        openClass("teacher1")
+        openMenu()
+        val menu = s.view("rv_menu") as RecyclerView
+        menu.scrollToPosition(menu.adapter!!.itemCount - 1) // the user scrolls the menu down to "수업도구"
+        assertTrue("menu: ${s.texts()}", s.sees("수업도구"))
+        assertTrue(s.tap("btn") is ClassManagementSettingActivity)
+        s.host.idle(1_000) // the class's settings load
+        val shown = (s.view("sw_school_form") as CompoundButton).isChecked
+        s.tap("sw_school_form")
+        assertTrue("not saved: ${s.records("clazzes").first()}", s.host.idle(10_000) {
+            s.records("clazzes").first { it.get("className")?.asString == "Class 3-1" }.get("applyUsed")?.asBoolean == !shown
+        })
+    }
+
+    @Test
+    fun memberOpensTheClassCalendar() { // job 67
+        openClass("parent1")
+        openMenu()
+        assertTrue(s.tap("ll_class_member_calendar") is MainCalendarActivity)
+        val today = LocalDate.now()
+        assertTrue("calendar: ${s.texts()}", s.sees("${today.year}.${today.monthValue}"))
+        val grid = s.view("rv_calendar") as RecyclerView
+        val cells = (0 until grid.childCount).map { grid.getChildAt(it) }
+        assertTrue("the month's ${grid.adapter!!.itemCount} cells, ${cells.size} laid out in ${grid.height}px",
+            grid.isShown && cells.size == grid.adapter!!.itemCount && cells.map { it.left }.distinct().size == 7)
     }
 }
