@@ -1,80 +1,61 @@
 package com.evvotec.app.hiclass.android.refactoring.ui.search
 
-import android.Manifest
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import com.evvotec.app.hiclass.android.net.HICLASS_API_DOMAIN
-import com.evvotec.app.hiclass.android.net.HiClassRepository
-import com.evvotec.app.hiclass.android.net.model.PostCreate
-import com.evvotec.app.hiclass.android.refactoring.model.ClassBoardModel
+import com.evvotec.app.hiclass.android.net.model.MyInfo
 import com.evvotec.app.hiclass.android.refactoring.model.ClassDetailResultModel
-import com.evvotec.app.hiclass.android.net.model.PostType
-import com.evvotec.app.hiclass.android.start.Host
-import com.evvotec.app.hiclass.android.ui.clazz.ClassViewModel
-import com.evvotec.app.hiclass.android.ui.login.LoginIscreamActivity
+import com.evvotec.app.hiclass.android.start.SessionOnStandIn
+import com.evvotec.app.hiclass.android.ui.clazz.detail.ClassSearchActivity
+import com.evvotec.app.hiclass.android.ui.clazz.detail.JoinClassActivity
+import com.evvotec.app.hiclass.android.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import standin.StandInServer
 
-/** Job 137 (search inside a class), run against the stand-in server. */
+/** Job 30 (search classes from the Class tab and ask to join one) and job 137 (search inside a class from its home). */
 @RunWith(RobolectricTestRunner::class)
 class ClassSearchJobsTest {
-    private val server = StandInServer.launch(0)
-    private lateinit var host: Host
+    private lateinit var s: SessionOnStandIn
 
     @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
-    }
+    fun tearDown() = s.close()
 
-    private fun signIn(loginId: String) {
-        host = Host(false)
-        host.pointAppAt(server.baseUrl())
-        host.deviceAllows(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE)
-        ClassViewModel.g_arrMyClass.clear()
-        host.launch(LoginIscreamActivity.create(host.app, LoginIscreamActivity.LoginPageType.Student()))
-        host.idle(300)
-        host.signInOnWebPage(loginId, StandInServer.PASSWORD)
-        assertTrue("not signed in", host.idle(20_000) { ClassViewModel.g_arrMyClass.isNotEmpty() })
-    }
-
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun post(classId: String, title: String) {
-        var done = false
-        HiClassRepository.instance.postCreate(PostCreate(
-            posted = System.currentTimeMillis(), postType = "BOARD", postTitle = title, postContent = "$title today",
-            postStatus = "COMPLETE", parentUri = "$HICLASS_API_DOMAIN/clazzes/$classId", version = "V2",
-        )) { ok, _, _ -> done = ok }
-        assertTrue("post not created", host.idle(10_000) { done })
+    @Test
+    fun parentFindsAClassAndAsksToJoin() { // job 30
+        s = SessionOnStandIn("parent1")
+        val school = s.records("schools").first().get("currentId").asString
+        val other = s.post("/clazzes", """{"className":"Class 4-2","classYear":"2026","classGrade":"4","classBan":"2","school":"$school"}""")
+        s.tap("btn_navi_class")
+        assertTrue(s.tap("btn_search_class") is ClassSearchActivity)
+        s.type("et_search", "4-2")
+        s.tap("btn_toolbar_search")
+        assertTrue("results: ${s.texts()}", s.sees("Class 4-2") && s.sees("Classes 1"))
+        assertTrue(s.tapText("Join") is JoinClassActivity) // the row's join button
+        s.type("et_name", "Student Park")
+        s.tap("btn_sign_up_completed")
+        val classId = other.get("currentId").asString
+        val mine = { s.records("clazzSubscribes").firstOrNull { it.get("clazz")?.toString()?.contains(classId) == true && it.get("user")?.toString()?.contains(MyInfo.instance.uuid!!) == true } }
+        assertTrue("no request to join", s.host.idle(10_000) { mine() != null })
+        assertEquals("APPLY", mine()!!.get("memberStatus")?.asString)
+        assertTrue("sent: ${s.texts()}", s.sees("Your join request was sent to Class 4-2"))
+        s.tapText("OK")
+        assertTrue("back on ${s.host.top}", s.host.top is MainActivity)
     }
 
     @Test
-    fun keywordSearchListsTheMatchingPostsOnly() {
-        signIn("teacher1")
-        val clazz = ClassViewModel.g_arrMyClass.first()
-        post(clazz.classId!!, "Field trip")
-        post(clazz.classId!!, "Lunch menu")
-
-        val activity = host.launch(ClassDetailSearchActivity.create(host.app, "$HICLASS_API_DOMAIN/clazzes/${clazz.classId}",
-            "TEACHER", ClassBoardModel.recently(), PostType.ALL)) as ClassDetailSearchActivity
-        activity.binding.etSearch.setText("field")
-        assertTrue("search not enabled", host.idle(2_000) { activity.binding.btnSearch.isEnabled })
-        host.tap("btn_search")
-        val results = activity.binding.rvResult.adapter as SearchResultAdapter
+    fun keywordSearchListsTheMatchingPostsOnly() { // job 137
+        s = SessionOnStandIn("teacher1")
+        s.teacherPost("NOTE", "Notice", "Field trip")
+        s.teacherPost("NOTE", "Notice", "Lunch menu")
+        s.openClass()
+        assertTrue(s.sees("Field trip"))
+        val search = s.tap("card_search") as ClassDetailSearchActivity
+        s.type("et_search", "field")
+        s.tap("btn_search")
+        val results = search.binding.rvResult.adapter as SearchResultAdapter
         val titles = { results.snapshot().items.filterIsInstance<ClassDetailResultModel.PostModel>().map { it.titleSpannable.toString() } }
-        assertTrue("no result", host.idle(10_000) { titles().isNotEmpty() })
+        assertTrue("no result", s.host.idle(10_000) { titles().isNotEmpty() })
         assertEquals(listOf("Field trip"), titles())
     }
 }
