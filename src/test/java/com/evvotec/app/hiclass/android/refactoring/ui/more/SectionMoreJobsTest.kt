@@ -1,34 +1,41 @@
 package com.evvotec.app.hiclass.android.refactoring.ui.more
 
-import com.evvotec.app.hiclass.android.start.create
-import com.evvotec.app.hiclass.android.start.http
-import com.evvotec.app.hiclass.android.start.shownTexts
-import com.evvotec.app.hiclass.android.start.signedIn
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.evvotec.app.hiclass.android.R
+import com.evvotec.app.hiclass.android.start.SessionOnStandIn
+import com.evvotec.app.hiclass.android.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import standin.StandInServer
 
-/** Job 14: "see more" of a home tab section lists that section's posts. */
+/** Job 14: "more" of a home tab section lists that section's posts. */
 @RunWith(RobolectricTestRunner::class)
 class SectionMoreJobsTest {
-    private val server = StandInServer.launch(0)
+    private lateinit var s: SessionOnStandIn
 
     @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
+    fun tearDown() = s.close()
+
+    /** The user pulls the home list down to refresh it: what the spinner's end of animation runs (Robolectric draws no animation frames). */
+    private fun pullToRefresh() {
+        val home = (s.host.top as MainActivity).pageAdapter.fragmentAt(0)!!.requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)!!
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(home) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        s.host.idle(1_000) { !home.isRefreshing }
     }
 
     @Test
-    fun seeMoreListsTheSectionsPosts() {
-        val host = signedIn(server)
-        val post = server.create("/posts", """{"postType":"EVENT","postStatus":"COMPLETE","postTitle":"Build a paper rocket","postContent":"Fold the paper twice.","listPostContent":"Fold the paper twice.","parentUri":"${server.baseUrl()}/events","posted":${System.currentTimeMillis() - 60_000}}""")["currentId"].asString
-        server.http("POST", "/sectionMain/STUDENT", """{"value":[{"type":"USER_BAR"},{"type":"TAB","tabs":[{"title":"Science corner","sectionId":7,"contents":[{"postId":"$post","postType":"EVENT","title":"Build a paper rocket"}]}]}]}""")
-        val more = host.launch(SectionMainMoreActivity.createIntent(host.app, 7))
-        assertTrue("the section's post is not listed", host.idle(10_000) { shownTexts(more.window.decorView).any { it.contains("Build a paper rocket") } })
+    fun moreListsTheSectionsPosts() {
+        s = SessionOnStandIn("student1")
+        val post = s.post("/posts", """{"postType":"EVENT","postStatus":"COMPLETE","postTitle":"Build a paper rocket","postContent":"Fold the paper twice.",
+            "listPostContent":"Fold the paper twice.","parentUri":"${s.server.baseUrl()}/events","posted":${System.currentTimeMillis() - 60_000}}""")["currentId"].asString
+        s.post("/sectionMain/STUDENT", """{"value":[{"type":"USER_BAR"},{"type":"TAB","tabs":[{"title":"Science corner","sectionId":7,"isFeedType":true,
+            "contents":[{"postId":"$post","postType":"EVENT","title":"Build a paper rocket"}]}]}]}""")
+        pullToRefresh()
+        assertTrue("home: ${s.texts()}", s.sees("More Science corner"))
+        assertTrue(s.tapText("More Science corner") is SectionMainMoreActivity)
+        assertTrue("the section's post is not listed: ${s.texts()}", s.sees("Build a paper rocket"))
     }
 }
