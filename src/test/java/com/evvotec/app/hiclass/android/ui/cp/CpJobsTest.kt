@@ -1,52 +1,41 @@
 package com.evvotec.app.hiclass.android.ui.cp
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.refactoring.ui.post.details.CpContentDetailActivityV2
-import com.evvotec.app.hiclass.android.start.Host
-import com.evvotec.app.hiclass.android.start.create
-import com.evvotec.app.hiclass.android.start.shownTexts
-import com.evvotec.app.hiclass.android.start.signedIn
-import com.evvotec.app.hiclass.android.start.tapText
+import com.evvotec.app.hiclass.android.start.SessionOnStandIn
+import com.evvotec.app.hiclass.android.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import standin.StandInServer
 
-/** Jobs 15, 16 and 17: the partner-content directory, a partner's channel page and one of its posts opened from it, for a signed-in student. */
+/** Jobs 15, 16 and 17: the partner-content directory from the home's recommendations, a partner's channel page and one of its posts. */
 @RunWith(RobolectricTestRunner::class)
 class CpJobsTest {
-    private val server = StandInServer.launch(0)
-    private lateinit var host: Host
-    private lateinit var cpId: String
-
-    @Before
-    fun setUp() {
-        host = signedIn(server)
-        cpId = server.create("/cps", """{"name":"Science Lab","recommendation":true,"usedPage":true,"used":true,"del":false}""")["currentId"].asString
-        server.create("/posts", """{"postType":"CP_BOARD","linkType":"INTERNAL","postStatus":"COMPLETE","postTitle":"Build a paper rocket","postContent":"Fold the paper twice.","listPostContent":"Fold the paper twice.","parentUri":"${server.baseUrl()}/cps/$cpId","userType":["STUDENT","PARENTS","TEACHER"],"posted":${System.currentTimeMillis()}}""")
-    }
+    private lateinit var s: SessionOnStandIn
 
     @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
-    }
+    fun tearDown() = s.close()
 
     @Test
-    fun directoryListsThePartners() {
-        val list = host.launch(android.content.Intent(host.app, CpMainListActivity::class.java))
-        assertTrue("the partner is not listed", host.idle(10_000) { shownTexts(list.window.decorView).contains("Science Lab") })
-    }
+    fun studentBrowsesThePartnersFromTheHomeRecommendations() {
+        s = SessionOnStandIn("student1")
+        val cpId = s.post("/cps", """{"name":"Science Lab","recommendation":true,"usedPage":true,"used":true,"del":false}""")["currentId"].asString
+        s.post("/posts", """{"postType":"CP_BOARD","linkType":"INTERNAL","postStatus":"COMPLETE","postTitle":"Build a paper rocket","postContent":"Fold the paper twice.",
+            "listPostContent":"Fold the paper twice.","parentUri":"${s.server.baseUrl()}/cps/$cpId","userType":["STUDENT","PARENTS","TEACHER"],"posted":${System.currentTimeMillis()}}""")
+        s.post("/sectionMain/STUDENT", """{"value":[{"type":"USER_BAR"},{"type":"CP_RECOMMEND","title":"Partners"}]}""")
+        // The user pulls the home list down to refresh it: what the spinner's end of animation runs (Robolectric draws no animation frames).
+        val home = (s.host.top as MainActivity).pageAdapter.fragmentAt(0)!!.requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)!!
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(home) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertTrue("home: ${s.texts()}", s.sees("Partners"))
 
-    @Test
-    fun channelPageListsThePartnersPostsAndOpensOne() {
-        val page = host.launch(CpDetailActivity.createIntent(host.app, cpId))
-        assertTrue("the post is not listed", host.idle(10_000) { shownTexts(page.window.decorView).contains("Build a paper rocket") })
-        tapText(page.window.decorView, "Build a paper rocket")
-        assertTrue("no detail screen", host.idle(5_000) { host.top is CpContentDetailActivityV2 })
-        assertTrue("the post is not shown", host.idle(10_000) { shownTexts(host.top!!.window.decorView).any { it.contains("Build a paper rocket") } })
+        assertTrue(s.tapText(s.host.app.getString(R.string.all)) is CpMainListActivity) // job 15: "see all"
+        assertTrue("the partner is not listed: ${s.texts()}", s.sees("Science Lab"))
+        assertTrue(s.tapText("Science Lab") is CpDetailActivity) // job 16
+        assertTrue("the post is not listed: ${s.texts()}", s.sees("Build a paper rocket"))
+        assertTrue(s.tapText("Build a paper rocket") is CpContentDetailActivityV2) // job 17
+        assertTrue("the post is not shown: ${s.texts()}", s.sees("Build a paper rocket"))
     }
 }
