@@ -33,18 +33,18 @@ final class Chat {
         Store db = s.db;
         JsonObject body = r.obj();
         String me = r.uid != null ? r.uid : first(r.p("userId"), r.p("user"));
+        deliverDue(s);
+        if ("hitalks".equals(a) && "reservation".equals(b)) return reservations(s, r, c, r.seg(3), m, first(me, str(body, "userId")));
+        if ("sendbird".equals(a) && "calls".equals(b)) return calls(s, r, c, r.seg(3), m);
         switch (a + " " + m) {
             case "chatEach POST": { // find or open the 1:1 room with each receiver
                 String sender = first(str(body, "sender"), me), classId = str(body, "classId");
                 JsonArray receivers = new JsonArray();
                 if (body.has("receiver")) for (JsonElement e : body.getAsJsonArray("receiver")) {
                     String to = e.getAsString();
-                    JsonObject room = null;
-                    for (JsonObject x : db.search("chatRooms", Map.of("classId", List.of(String.valueOf(classId)), "roomType", List.of("PERSON")), null)) {
-                        if (members(x).contains(sender) && members(x).contains(to)) room = x;
-                    }
+                    JsonObject room = personRoom(db, classId, sender, to, false);
                     boolean isNew = room == null;
-                    if (isNew) room = room(db, "PERSON", classId, sender, List.of(sender, to));
+                    if (isNew) room = personRoom(db, classId, sender, to, true);
                     receivers.add(obj("roomId", str(room, "currentId"), "userId", to, "isNew", isNew));
                 }
                 return ok(obj("sender", sender, "classId", classId, "receivers", receivers));
@@ -157,6 +157,240 @@ final class Chat {
             }
         }
         return null;
+    }
+
+    /** The 1:1 room of two members of a class; opened when there is none and [open]. */
+    static JsonObject personRoom(Store db, String classId, String a, String b, boolean open) {
+        JsonObject room = null;
+        for (JsonObject x : db.search("chatRooms", Map.of("classId", List.of(String.valueOf(classId)), "roomType", List.of("PERSON")), null)) {
+            if (members(x).contains(a) && members(x).contains(b)) room = x;
+        }
+        return room == null && open ? room(db, "PERSON", classId, a, List.of(a, b)) : room;
+    }
+
+    // ---------------------------------------------------------------- reserved messages (/hitalks/reservation)
+
+    /**
+     * Reserved messages of a user: create (POST), the user's open ones (GET !q: not yet sent, failed or
+     * cancelled), their states (POST status/!q), one in full (GET {id}), change (PATCH {id}), reschedule
+     * (PATCH {id}/time), resend or delete (PATCH {id}/status, PATCH batch), the members one can be sent
+     * to (GET clazzSubscribe/{classId}) and the count of those waiting (GET count).
+     */
+    static StandInServer.Answer reservations(StandInServer s, StandInServer.Req r, String c, String d, String m, String me) {
+        Store db = s.db;
+        JsonObject body = r.obj();
+        if (c == null && m.equals("POST")) {
+            JsonObject x = db.create("reservations", null, reservation(s, new JsonObject(), body), me);
+            x.addProperty("scheduleId", str(x, "currentId"));
+            return ok(row(s, x));
+        }
+        if ("count".equals(c)) {
+            return ok(obj("count", mine(db, me, r.p("roomId")).stream().filter(x -> "RESERVATION".equals(str(x, "status"))).count()));
+        }
+        if ("!q".equals(c)) {
+            JsonArray list = new JsonArray();
+            List<JsonObject> rows = mine(db, me, r.p("roomId"));
+            rows.sort(java.util.Comparator.comparingLong(x -> x.get("reservationTime").getAsLong()));
+            for (JsonObject x : rows) if (!str(x, "status").matches("COMPLETE|DELETE")) list.add(row(s, x));
+            return ok(obj("_embedded", obj("reservations", list)));
+        }
+        if ("status".equals(c) && "!q".equals(d)) {
+            JsonArray list = new JsonArray();
+            if (body.has("scheduleIds")) for (JsonElement e : body.getAsJsonArray("scheduleIds")) {
+                JsonObject x = db.get("reservations", e.getAsString());
+                if (x != null) list.add(obj("scheduleId", str(x, "currentId"), "errorCode", str(x, "errorCode"),
+                        "failCount", x.has("failCount") ? x.get("failCount").getAsInt() : 0, "status", str(x, "status")));
+            }
+            return ok(obj("_embedded", obj("schedules", list)));
+        }
+        if ("clazzSubscribe".equals(c)) { // the accepted members of the class other than the user
+            JsonArray list = new JsonArray();
+            for (JsonObject mem : db.search("clazzSubscribes", Map.of("clazz", List.of(String.valueOf(d)), "memberStatus", List.of("ACCEPT")), null)) {
+                JsonObject u = db.get("users", str(mem, "user"));
+                if (u == null || str(mem, "user").equals(me)) continue;
+                list.add(obj("userId", str(mem, "user"), "userName", str(u, "userName"), "memberChildName", str(mem, "memberChildName"),
+                        "memberRole", str(mem, "memberRole"), "userType", str(mem, "userType"), "thumbnailPath", str(u, "userPhoto")));
+            }
+            return ok(obj("_embedded", obj("subscribes", list)));
+        }
+        if ("batch".equals(c) && m.equals("PATCH")) {
+            if (body.has("targets")) for (JsonElement e : body.getAsJsonArray("targets")) {
+                JsonObject x = db.get("reservations", e.getAsString());
+                if (x != null) sendType(s, x, str(body, "sendType"));
+            }
+            return status(200);
+        }
+        JsonObject x = c == null ? null : db.get("reservations", c);
+        if (x == null) return status(404);
+        if (m.equals("GET")) return ok(detail(s, x));
+        if (!m.equals("PATCH")) return null;
+        if ("time".equals(d)) {
+            x.add("reservationTime", body.get("reservationTime"));
+            x.addProperty("status", "RESERVATION");
+            deliverDue(s);
+            return status(200);
+        }
+        if ("status".equals(d)) {
+            sendType(s, x, first(str(body, "sendType"), "RESEND"));
+            return status(200);
+        }
+        reservation(s, x, body);
+        x.addProperty("status", first(str(body, "status"), "RESERVATION"));
+        deliverDue(s);
+        return ok(row(s, x));
+    }
+
+    /** Fills a reservation from the request (classId, reservationTime, messages, targets, roomType, roomId). */
+    static JsonObject reservation(StandInServer s, JsonObject x, JsonObject body) {
+        for (String k : new String[]{"classId", "reservationTime", "userId", "roomType", "roomId", "targets"})
+            if (body.has(k)) x.add(k, body.get(k));
+        JsonArray messages = new JsonArray();
+        if (body.has("messages")) for (JsonElement e : body.getAsJsonArray("messages")) {
+            JsonObject msg = e.getAsJsonObject().deepCopy();
+            if (str(msg, "messageId") == null) msg.addProperty("messageId", UUID.randomUUID().toString());
+            messages.add(msg);
+        }
+        x.add("messages", messages);
+        x.addProperty("status", "RESERVATION");
+        x.addProperty("failCount", 0);
+        return x;
+    }
+
+    static List<JsonObject> mine(Store db, String me, String roomId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject x : db.all("reservations"))
+            if (String.valueOf(me).equals(str(x, "userId")) && (roomId == null || roomId.isEmpty() || roomId.equals(str(x, "roomId")))) out.add(x);
+        return out;
+    }
+
+    static List<String> targets(JsonObject x) {
+        List<String> out = new ArrayList<>();
+        if (x.has("targets")) for (JsonElement e : x.getAsJsonArray("targets"))
+            out.add(e.isJsonObject() ? str(e.getAsJsonObject(), "targetId") : e.getAsString());
+        return out;
+    }
+
+    /** RESEND: send again when due (a failed one at once); DELETE: cancel it. */
+    static void sendType(StandInServer s, JsonObject x, String type) {
+        if ("DELETE".equals(type)) x.addProperty("status", "DELETE");
+        else {
+            x.addProperty("status", "RESERVATION");
+            if (x.has("errorCode")) x.remove("errorCode");
+            deliverDue(s);
+        }
+    }
+
+    /** The name of the first target (a room's name for a group room), as the list rows show it. */
+    static String targetName(StandInServer s, JsonObject x) {
+        if ("GROUP".equals(str(x, "roomType"))) {
+            JsonObject room = s.db.get("chatRooms", str(x, "roomId"));
+            if (room != null) return str(header(s, room, str(x, "userId")), "roomName");
+        }
+        List<String> t = targets(x);
+        JsonObject u = t.isEmpty() ? null : s.db.get("users", t.get(0));
+        return u == null ? "" : str(u, "userName");
+    }
+
+    /** A reservation as a row of the list. */
+    static JsonObject row(StandInServer s, JsonObject x) {
+        JsonObject cl = s.db.get("clazzes", str(x, "classId"));
+        String content = "";
+        boolean file = false;
+        for (JsonElement e : x.getAsJsonArray("messages")) {
+            JsonObject msg = e.getAsJsonObject();
+            String type = String.valueOf(str(msg, "contentType"));
+            if (type.equals("CHAT") && content.isEmpty()) content = first(str(msg, "content"), "");
+            if (type.matches("PHOTO|PHOTOMULTI|VIDEO|FILE")) file = true;
+        }
+        return obj("scheduleId", str(x, "currentId"), "reservationTime", x.get("reservationTime"), "roomType", str(x, "roomType"),
+                "userId", str(x, "userId"), "classId", str(x, "classId"), "status", str(x, "status"), "thumbnailPath", null, "isFile", file,
+                "targetCount", targets(x).size(), "targetName", targetName(s, x), "failCount", x.get("failCount"), "errorCode", str(x, "errorCode"),
+                "className", cl == null ? "" : str(cl, "className"), "content", content, "roomId", str(x, "roomId"));
+    }
+
+    /** A reservation in full, as the edit screen reads it. */
+    static JsonObject detail(StandInServer s, JsonObject x) {
+        JsonObject o = row(s, x);
+        JsonObject cl = s.db.get("clazzes", str(x, "classId"));
+        JsonObject school = cl == null ? null : s.db.get("schools", str(cl, "school"));
+        JsonArray ts = new JsonArray();
+        for (String t : targets(x)) ts.add(obj("targetId", t));
+        o.add("targets", ts);
+        o.add("messages", x.get("messages").deepCopy());
+        o.addProperty("classBan", cl == null ? null : str(cl, "classBan"));
+        o.addProperty("classGradeCode", cl == null || school == null ? null : str(school, "schoolType").charAt(0) + str(cl, "classGrade"));
+        o.addProperty("schoolName", school == null ? null : str(school, "schoolName"));
+        return o;
+    }
+
+    /** Sends the reserved messages whose time has come: to each target's 1:1 room, or to the group room. */
+    static void deliverDue(StandInServer s) {
+        long now = System.currentTimeMillis();
+        for (JsonObject x : s.db.all("reservations")) {
+            if (!"RESERVATION".equals(str(x, "status")) || !x.has("reservationTime") || x.get("reservationTime").getAsLong() > now) continue;
+            List<JsonObject> rooms = new ArrayList<>();
+            String from = str(x, "userId");
+            if ("GROUP".equals(str(x, "roomType"))) {
+                JsonObject room = s.db.get("chatRooms", str(x, "roomId"));
+                if (room != null && members(room).contains(from)) rooms.add(room);
+            } else for (String t : targets(x)) if (s.db.get("users", t) != null) rooms.add(personRoom(s.db, str(x, "classId"), from, t, true));
+            if (rooms.isEmpty()) {
+                x.addProperty("status", "FAILURE");
+                x.addProperty("errorCode", "NOT_FOUND_ROOM");
+                x.addProperty("failCount", x.get("failCount").getAsInt() + 1);
+                continue;
+            }
+            x.addProperty("status", "COMPLETE");
+            List<JsonObject> messages = new ArrayList<>();
+            x.getAsJsonArray("messages").forEach(e -> messages.add(e.getAsJsonObject()));
+            messages.sort(java.util.Comparator.comparingInt(msg -> msg.has("sortNo") ? msg.get("sortNo").getAsInt() : 0));
+            for (JsonObject room : rooms) for (JsonObject msg : messages) {
+                String roomId = str(room, "currentId");
+                JsonObject out = send(s, roomId, obj("sender", from, "contentType", str(msg, "contentType"), "content", str(msg, "content")));
+                for (Stomp w : s.sockets) w.deliver("/topic/" + roomId, out.toString());
+            }
+        }
+    }
+
+    // ---------------------------------------------------------------- voice calls (stand-in for the SendBird Calls service)
+
+    /**
+     * The calls between users that the SendBird stand-in (stubs/com/sendbird) dials, rings, accepts and
+     * ends: POST /sendbird/calls {callId, caller, callee, customItems} dials, GET /sendbird/calls?userId=
+     * lists the user's calls with their state (RINGING, CONNECTED, ENDED), POST .../{id}/accept connects a
+     * ringing call, POST .../{id}/end {userId[, endResult]} ends it, POST .../{id}/customItems merges items.
+     * A test or another device plays the other party with the same requests.
+     */
+    static StandInServer.Answer calls(StandInServer s, StandInServer.Req r, String id, String action, String m) {
+        Store db = s.db;
+        JsonObject body = r.obj();
+        if (id == null) {
+            if (m.equals("POST")) {
+                JsonObject call = db.create("sendbirdCalls", first(str(body, "callId"), null), obj("caller", str(body, "caller"),
+                        "callee", str(body, "callee"), "customItems", body.has("customItems") ? body.get("customItems") : new JsonObject(), "state", "RINGING"), null);
+                call.addProperty("callId", str(call, "currentId"));
+                return ok(call);
+            }
+            JsonArray list = new JsonArray();
+            String who = r.p("userId");
+            for (JsonObject call : db.all("sendbirdCalls"))
+                if (who == null || who.equals(str(call, "caller")) || who.equals(str(call, "callee"))) list.add(call);
+            return ok(obj("calls", list));
+        }
+        JsonObject call = db.get("sendbirdCalls", id);
+        if (call == null) return status(404);
+        if (m.equals("POST") && "accept".equals(action) && "RINGING".equals(str(call, "state"))) call.addProperty("state", "CONNECTED");
+        if (m.equals("POST") && "end".equals(action) && !"ENDED".equals(str(call, "state"))) {
+            String by = str(body, "userId");
+            call.addProperty("endResult", first(str(body, "endResult"), "CONNECTED".equals(str(call, "state")) ? "COMPLETED"
+                    : String.valueOf(by).equals(str(call, "caller")) ? "CANCELED" : "DECLINED"));
+            call.addProperty("endedBy", by);
+            call.addProperty("state", "ENDED");
+        }
+        if (m.equals("POST") && "customItems".equals(action)) {
+            for (Map.Entry<String, JsonElement> e : body.entrySet()) call.getAsJsonObject("customItems").add(e.getKey(), e.getValue());
+        }
+        return ok(call);
     }
 
     /** Chat and calls are open unless the user switched them off in the consultation settings. */
@@ -328,11 +562,8 @@ final class Chat {
                 case "READMULTI":
                     read(db, room, sender, content);
                     JsonObject last = db.get("chatMessages", first(content, str(room, "lastMessage")));
+                    // the frame says who read up to which message; its api is that message as now stored, with its readers
                     saved = last != null ? last : obj("currentId", UUID.randomUUID().toString(), "room", roomId, "sender", sender, "readMembers", new JsonArray());
-                    saved = saved.deepCopy();
-                    saved.addProperty("contentType", type);
-                    saved.addProperty("sender", sender);
-                    if (content != null) saved.addProperty("content", content);
                     break;
                 case "DELETE":
                     JsonObject gone = db.get("chatMessages", content);

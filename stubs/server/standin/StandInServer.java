@@ -815,9 +815,6 @@ public final class StandInServer extends NanoWSD {
                 }
                 return status(404);
             }
-            case "hitalks GET":
-                if ("reservation".equals(b) && "count".equals(c)) return ok(obj("count", db.search("reservations", r.q, null).size()));
-                break;
             case "userMobile GET": {
                 JsonObject um = b == null ? db.get("users", me) : db.search("users", Map.of("userMobile", List.of(b)), x -> x.has("userMobile")).stream().findFirst().orElse(null);
                 return um == null ? status(404) : ok(b == null ? obj("userMobile", str(um, "userMobile")) : db.out("users", um));

@@ -1,0 +1,139 @@
+package com.evvotec.app.hiclass.android.ui.chat
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.evvotec.app.hiclass.android.net.model.chat.StompChatSendMessageDTO
+import com.evvotec.app.hiclass.android.refactoring.ui.hiltak.room.RoomSearchActivity
+import com.evvotec.app.hiclass.android.start.SessionOnStandIn
+import com.evvotec.app.hiclass.android.ui.chat.room.activity.ChatRoomMainActivity
+import com.evvotec.testchat.lib.StompClient
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.Gson
+import io.reactivex.disposables.Disposable
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.util.concurrent.TimeUnit
+
+/** HiTalk jobs 99/100 (tab, members, 1:1 chat), 103 (room search), 104 (a message), 105 (who has read it), from the launcher. */
+@RunWith(RobolectricTestRunner::class)
+class ChatJobsTest {
+    private lateinit var s: SessionOnStandIn
+    private val others = ArrayList<Disposable>()
+
+    @After
+    fun tearDown() {
+        others.forEach { it.dispose() }
+        s.close()
+    }
+
+    /** The HiTalk tab, then its page with this title. */
+    private fun openHiTalk(page: String) {
+        s.tap("btn_navi_msg")
+        val tabs = s.view("tab_layout_chat_main") as TabLayout
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == page }.view.performClick()
+        s.host.idle(1_000)
+    }
+
+    /** The parent opens the Members page, the teacher's profile and its chat button: their 1:1 room opens. */
+    private fun parentOpensChatWithTeacher() {
+        s = SessionOnStandIn("parent1")
+        // The teacher's consultation hours, as the teacher's settings stored them.
+        s.post("/users/${s.uid("teacher1")}/chatTime", """{"userChatDay":"1,2,3,4,5","userChatStartTime":"0900","userChatEndTime":"1700"}""")
+        openHiTalk("Members")
+        assertTrue("no chat hours in ${s.texts()}", s.sees("월~금 09:00~17:00"))
+        s.tapText("Teacher Kim 선생님")
+        s.tap("fl_chat")
+        assertTrue("no chat room: ${s.host.top}", s.host.idle(10_000) { s.host.top is ChatRoomMainActivity })
+        assertTrue(s.sees("Teacher Kim"))
+    }
+
+    @Test
+    fun parentStartsAChatWithTheTeacher() { // jobs 99, 100
+        parentOpensChatWithTeacher()
+        val room = s.send("GET", "/chatRooms?userId=${s.uid("parent1")}").getAsJsonObject("_embedded").getAsJsonArray("chatMessages").single().asJsonObject
+        assertEquals("PERSON", room.get("roomType").asString)
+        assertEquals(setOf(s.uid("parent1"), s.uid("teacher1")), room.getAsJsonArray("joinedMembers").map { it.asString }.toSet())
+    }
+
+    @Test
+    fun aMessageIsSentOnceAndShownOnce() { // job 104
+        parentOpensChatWithTeacher()
+        s.type("et_chat_message", "Is the trip on Friday?")
+        s.tap("btn_send_msg")
+        assertTrue("not stored", s.host.idle(10_000) { s.records("chatMessages").any { it.get("content").asString == "Is the trip on Friday?" } })
+        s.host.idle(2_000)
+        assertEquals(1, s.records("chatMessages").count { it.get("content").asString == "Is the trip on Friday?" })
+        assertEquals(1, s.texts().count { it == "Is the trip on Friday?" })
+    }
+
+    @Test
+    fun roomsAreFoundByAMembersName() { // job 103
+        s = SessionOnStandIn("teacher1")
+        s.post("/chatEach", """{"sender":"${s.uid("teacher1")}","classId":"${s.classId}","receiver":["${s.uid("student1")}"]}""")
+        openHiTalk("Chats")
+        s.tap("btn_chat_member_search")
+        assertTrue(s.host.idle(5_000) { s.host.top is RoomSearchActivity })
+        s.type("et_search", "Park")
+        assertTrue("room not found: ${s.texts()}", s.sees("Student Park"))
+        s.type("et_search", "Lee")
+        assertTrue("a room without Lee found: ${s.texts()}", s.sees(s.host.app.getString(com.evvotec.app.hiclass.android.R.string.empty_search_room)))
+    }
+
+    /** Another member's app on the chat socket, as StompManager drives the app's STOMP client. */
+    private fun memberApp(loginId: String, roomId: String): StompClient {
+        val client = StompClient(OkHttpClient())
+        others += client.connect(s.server.baseUrl().replace("http", "ws") + "/connect/websocket").subscribe()
+        others += client.join("/topic/$roomId", "$roomId/${s.uid(loginId)}").subscribe()
+        return client
+    }
+
+    @Test
+    fun theTeacherSeesWhoHasReadAGroupMessage() { // job 105
+        s = SessionOnStandIn("teacher1")
+        val roomId = s.post("/chat?roomType=GROUP&memberType=ALL", """{"sender":"${s.uid("teacher1")}","classId":"${s.classId}"}""")
+            .get("room").asString
+        openHiTalk("Chats")
+        assertTrue("no room: ${s.texts()}", s.sees("Student Park"))
+        s.tapRow("list_chat_room_list", rowWith("list_chat_room_list", "Student Park"))
+        assertTrue(s.host.idle(10_000) { s.host.top is ChatRoomMainActivity })
+        s.type("et_chat_message", "Bring a raincoat")
+        s.tap("btn_send_msg")
+        assertTrue("not sent: ${s.texts()}", s.host.idle(10_000) { s.records("chatMessages").any { it.get("content").asString == "Bring a raincoat" } })
+        val messageId = s.records("chatMessages").first { it.get("content").asString == "Bring a raincoat" }.get("currentId").asString
+        for (who in listOf("parent1", "student1")) {
+            val read = Gson().toJson(StompChatSendMessageDTO(s.uid(who), messageId, "READ", "read-$who"))
+            assertTrue(memberApp(who, roomId).send("/app/$roomId", read).timeout(5, TimeUnit.SECONDS).blockingFirst())
+        }
+        s.host.idle(2_000)
+        assertEquals(3, s.records("chatMessages").first { it.get("currentId").asString == messageId }.getAsJsonArray("readMembers").size())
+        longPress("Bring a raincoat")
+        s.tapText("Read status")
+        assertTrue("readers not shown: ${s.texts()}", s.sees("미확인 0명 / 전체 2명"))
+        assertEquals(2, s.texts().count { it == "확인" })
+    }
+
+    private fun find(v: View, text: String, exact: Boolean = true): View? = when {
+        !v.isShown -> null
+        v is TextView && (if (exact) v.text.toString() == text else v.text.contains(text)) -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text, exact) }
+        else -> null
+    }
+
+    /** The position of the list's row that shows [text]. */
+    private fun rowWith(listId: String, text: String): Int {
+        val list = s.view(listId) as RecyclerView
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { find(it, text, false) != null }.let { list.getChildAdapterPosition(it) }
+    }
+
+    private fun longPress(text: String) {
+        (find(s.host.top!!.window.decorView, text) ?: error("no \"$text\" in ${s.texts()}")).performLongClick()
+        s.host.idle(300)
+    }
+}
