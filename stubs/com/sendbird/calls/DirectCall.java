@@ -1,6 +1,7 @@
-// Stand-in for the SendBird Calls SDK: local calls only, no service behind them.
+// Stand-in for the SendBird Calls SDK (see SendBirdCall for the call service behind it).
 package com.sendbird.calls;
 
+import com.google.gson.JsonObject;
 import com.sendbird.calls.handler.DirectCallListener;
 import com.sendbird.calls.handler.RecordingListener;
 
@@ -23,7 +24,7 @@ public class DirectCall {
     public interface RecordingStartedHandler { void onRecordingStarted(String recordingId, SendBirdException e); }
     public interface ConnectionQualityListener { void onConnectionQualityChanged(ConnectionMetrics metrics); }
 
-    private final String callId = UUID.randomUUID().toString();
+    private final String callId;
     private final User caller;
     private final User callee;
     private final DirectCallUserRole myRole;
@@ -38,7 +39,8 @@ public class DirectCall {
     private boolean localAudioEnabled = true;
     private AudioDevice currentAudioDevice = AudioDevice.EARPIECE;
 
-    DirectCall(User caller, User callee, DirectCallUserRole myRole, Map<String, String> items) {
+    DirectCall(String callId, User caller, User callee, DirectCallUserRole myRole, Map<String, String> items) {
+        this.callId = callId;
         this.caller = caller;
         this.callee = callee;
         this.myRole = myRole;
@@ -65,9 +67,16 @@ public class DirectCall {
         // A local call has no network path, so its quality never changes.
     }
 
-    /** Only the callee of a ringing call can accept it. */
+    /** Only the callee of a ringing call can accept it; the service connects it (at once without one). */
     public void accept(AcceptParams params) {
         if (ended || connected || myRole != DirectCallUserRole.CALLEE) return;
+        if (SendBirdCall.service() != null) SendBirdCall.request("/" + callId + "/accept", new JsonObject());
+        else connect();
+    }
+
+    /** Both parties are connected: established, then connected. */
+    void connect() {
+        if (ended || connected) return;
         connected = true;
         SendBirdCall.cancelTimeout(this);
         SendBirdCall.post(() -> {
@@ -79,11 +88,18 @@ public class DirectCall {
     public void end() {
         DirectCallEndResult result = connected ? DirectCallEndResult.COMPLETED
                 : myRole == DirectCallUserRole.CALLER ? DirectCallEndResult.CANCELED : DirectCallEndResult.DECLINED;
-        finish(result, myRole == DirectCallUserRole.CALLER ? caller : callee);
+        finish(result, myRole == DirectCallUserRole.CALLER ? caller : callee, true);
     }
 
-    void finish(DirectCallEndResult result, User by) {
+    /** Ends the call here; [tell] passes the end on to the call service (the other party). */
+    void finish(DirectCallEndResult result, User by, boolean tell) {
         if (ended) return;
+        if (tell) {
+            JsonObject end = new JsonObject();
+            end.addProperty("userId", by == null ? null : by.getUserId());
+            end.addProperty("endResult", result.name());
+            SendBirdCall.request("/" + callId + "/end", end);
+        }
         for (String id : new ArrayList<>(recordings.keySet())) stopRecording(id);
         ended = true;
         endResult = result;
@@ -113,6 +129,9 @@ public class DirectCall {
             return;
         }
         customItems.putAll(items);
+        JsonObject changed = new JsonObject();
+        items.forEach(changed::addProperty);
+        SendBirdCall.request("/" + callId + "/customItems", changed);
         List<String> keys = new ArrayList<>(items.keySet());
         Map<String, String> now = new HashMap<>(customItems);
         SendBirdCall.post(() -> {

@@ -1,0 +1,148 @@
+package com.evvotec.app.hiclass.android.refactoring.ui.chat.voip
+
+import android.app.job.JobParameters
+import android.app.job.JobScheduler
+import android.os.PersistableBundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.evvotec.app.hiclass.android.mvoip.lib.SendBirdCallJobLoggingService
+import com.evvotec.app.hiclass.android.start.SessionOnStandIn
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** HiCall jobs 113 (call a member), 114 (an incoming call rings; accept or reject), 115 (the in-call screen), from the launcher. */
+@RunWith(RobolectricTestRunner::class)
+class HiCallJobsTest {
+    private lateinit var s: SessionOnStandIn
+
+    @After
+    fun tearDown() = s.close()
+
+    /** The calls the call service holds for a user, as the other party's device reads them. */
+    private fun calls(loginId: String): List<JsonObject> =
+        s.send("GET", "/sendbird/calls?userId=${s.uid(loginId)}").getAsJsonArray("calls").map { it.asJsonObject }
+
+    /** The teacher's device dials the signed-in parent, with the items the teacher's app puts on a call. */
+    private fun teacherDialsParent(): String {
+        val callInfo = """{\"callAt\":\"${System.currentTimeMillis() / 1000}.0\",\"classId\":\"${s.classId}\"}"""
+        val memberInfo = """{\"callerName\":\"Teacher Kim 선생님\",\"callerMemberRole\":\"OWNER\",\"calleeMemberRole\":\"MEMBER\"}"""
+        return s.post("/sendbird/calls", """{"caller":"${s.uid("teacher1")}","callee":"${s.uid("parent1")}",
+            "customItems":{"callInfo":"$callInfo","memberInfo":"$memberInfo"}}""").get("callId").asString
+    }
+
+    private fun callScreen(): SendBirdCallActivity? = s.host.top as? SendBirdCallActivity
+
+    /** The call screen's timer, once the call is connected: mm:ss counting up. */
+    private fun timer(): String = (s.view("txt_message") as TextView).text.toString()
+
+    /** The host runs the call-log job the app scheduled, as the device's JobScheduler does; the log the server stored. */
+    private fun runLogJob(): JsonObject {
+        val scheduler = s.host.app.getSystemService(JobScheduler::class.java)!!
+        fun logJobs() = scheduler.allPendingJobs.filter { it.service.className == SendBirdCallJobLoggingService::class.java.name }
+        assertTrue("no log job", s.host.idle(15_000) { logJobs().isNotEmpty() })
+        val job = logJobs().single()
+        Robolectric.setupService(SendBirdCallJobLoggingService::class.java).onStartJob(jobParameters(job.id, job.extras))
+        assertTrue("no call log", s.host.idle(10_000) { callLog().size() > 0 })
+        return callLog().single().asJsonObject
+    }
+
+    /** The signed-in user's call log, as the Calls page reads it. */
+    private fun callLog() = s.send("GET", "/mvoipCall?userId=${com.evvotec.app.hiclass.android.net.model.MyInfo.instance.uuid}").getAsJsonArray("mvoipCallList")
+
+    private fun jobParameters(id: Int, extras: PersistableBundle): JobParameters {
+        val ctor = JobParameters::class.java.declaredConstructors.maxByOrNull { it.parameterCount }!!
+        val args = ctor.parameterTypes.map { t ->
+            when (t) {
+                PersistableBundle::class.java -> extras
+                Int::class.javaPrimitiveType -> id
+                Boolean::class.javaPrimitiveType -> false
+                else -> null
+            }
+        }
+        return ctor.apply { isAccessible = true }.newInstance(*args.toTypedArray()) as JobParameters
+    }
+
+    @Test
+    fun teacherCallsAParentWhoAnswersAndTheCallIsTimedAndLogged() { // job 113
+        s = SessionOnStandIn("teacher1")
+        s.tap("btn_navi_msg")
+        val tabs = s.view("tab_layout_chat_main") as TabLayout
+        tabs.getTabAt(0)!!.view.performClick()
+        assertTrue(s.sees("Parent Lee"))
+        val list = s.view("list_chat_member_list") as RecyclerView
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { has(it, "Parent Lee") }
+        val call = row.findViewById<View>(s.host.app.resources.getIdentifier("iv_call", "id", s.host.app.packageName))!!
+        assertTrue("no call button", call.isShown)
+        call.performClick()
+        s.host.idle(1_000)
+        s.tap("btn_connect")
+        assertTrue("no call screen: ${s.host.top}", s.host.idle(10_000) { callScreen() != null && calls("parent1").isNotEmpty() })
+        val dialed = calls("parent1").single()
+        assertEquals(s.uid("teacher1"), dialed.get("caller").asString)
+        s.post("/sendbird/calls/${dialed.get("callId").asString}/accept", "{}") // the parent's device answers
+        assertTrue("not connected: ${s.texts()}", s.host.idle(10_000) { timer().matches(Regex("00:0[1-9]")) })
+        s.tap("btn_call_finish")
+        assertTrue(s.host.idle(10_000) { callScreen() == null })
+        assertEquals("COMPLETED", calls("parent1").single().get("endResult").asString)
+        val log = runLogJob()
+        assertEquals("disconnected_s", log.get("callStatus").asString)
+        assertEquals(s.uid("parent1"), log.get("recvId").asString)
+    }
+
+    @Test
+    fun anIncomingCallRingsAndIsAnswered() { // job 114
+        s = SessionOnStandIn("parent1")
+        val id = teacherDialsParent()
+        assertTrue("no ringing screen: ${s.host.top}", s.host.idle(10_000) { callScreen() != null })
+        assertTrue(s.sees("Teacher Kim 선생님"))
+        s.tap("btn_call_access")
+        assertTrue("not connected: ${s.texts()}", s.host.idle(10_000) { timer().matches(Regex("00:0[1-9]")) })
+        assertEquals("CONNECTED", calls("parent1").single { it.get("callId").asString == id }.get("state").asString)
+        s.post("/sendbird/calls/$id/end", """{"userId":"${s.uid("teacher1")}"}""")
+        assertTrue(s.host.idle(10_000) { callScreen() == null })
+    }
+
+    @Test
+    fun anIncomingCallIsRejected() { // job 114
+        s = SessionOnStandIn("parent1")
+        val id = teacherDialsParent()
+        assertTrue(s.host.idle(10_000) { callScreen() != null })
+        s.tap("btn_call_reject")
+        assertTrue(s.host.idle(10_000) { callScreen() == null })
+        val call = calls("parent1").single { it.get("callId").asString == id }
+        assertEquals("DECLINED", call.get("endResult").asString)
+        assertEquals(s.uid("parent1"), call.get("endedBy").asString)
+        assertEquals("rejected_r", runLogJob().get("callStatus").asString)
+    }
+
+    @Test
+    fun theInCallScreenMutesAndClosesWhenTheOtherSideHangsUp() { // job 115
+        s = SessionOnStandIn("parent1")
+        val id = teacherDialsParent()
+        assertTrue(s.host.idle(10_000) { callScreen() != null })
+        s.tap("btn_call_access")
+        assertTrue(s.host.idle(10_000) { timer().matches(Regex("00:0[1-9]")) })
+        s.tap("btn_call_mute")
+        assertTrue(com.evvotec.app.hiclass.android.mvoip.lib.SendBirdCallManager.currentCall!!.call.isLocalAudioEnabled.not())
+        s.post("/sendbird/calls/$id/end", """{"userId":"${s.uid("teacher1")}"}""")
+        assertTrue(s.host.idle(10_000) { callScreen() == null })
+        val log = runLogJob()
+        assertEquals("disconnected_r", log.get("callStatus").asString)
+        assertEquals(s.uid("teacher1"), log.get("sendId").asString)
+    }
+
+    private fun has(v: View, text: String): Boolean = when (v) {
+        is TextView -> v.text.contains(text)
+        is ViewGroup -> (0 until v.childCount).any { has(v.getChildAt(it), text) }
+        else -> false
+    }
+}
