@@ -24,6 +24,7 @@ import com.evvotec.app.hiclass.android.net.model.record.FileStatus
 import com.evvotec.app.hiclass.android.net.model.record.RecordFileModel
 import com.evvotec.app.hiclass.android.net.model.record.ViewMode
 import com.evvotec.app.hiclass.android.refactoring.ui.base.NewBaseFragment
+import com.evvotec.app.hiclass.android.ui.chat.member.search.ISearch
 import com.evvotec.app.hiclass.android.ui.common.TwoButtonDialog
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -34,7 +35,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * HiTalk "call recordings" tab (teachers): the call recordings saved on the device with the
  * auto-record setting, playback in the list, and selecting and deleting recordings.
  */
-class HistoryRecordFragmentV2 : NewBaseFragment<FragmentHistoryRecordV2Binding>() {
+class HistoryRecordFragmentV2 : NewBaseFragment<FragmentHistoryRecordV2Binding>(), ISearch {
 
     override fun getLayoutId(): Int = R.layout.fragment_history_record_v2
 
@@ -97,6 +98,11 @@ class HistoryRecordFragmentV2 : NewBaseFragment<FragmentHistoryRecordV2Binding>(
         LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(receiver)
         stopAudio()
         super.onDestroyView()
+    }
+
+    /** The search button of the HiTalk tab, shown on this tab: search the recordings by name. */
+    override fun onClickSearch() {
+        startActivity(RecordSearchActivity.create(requireContext()))
     }
 
     /** Called by ChatMainFragment when the tab is selected or left. */

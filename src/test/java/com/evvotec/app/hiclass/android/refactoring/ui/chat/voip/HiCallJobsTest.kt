@@ -1,13 +1,21 @@
 package com.evvotec.app.hiclass.android.refactoring.ui.chat.voip
 
+import android.Manifest
 import android.app.job.JobParameters
 import android.app.job.JobScheduler
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
 import android.os.PersistableBundle
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evvotec.app.hiclass.android.mvoip.lib.SendBirdCallJobLoggingService
+import com.evvotec.app.hiclass.android.refactoring.ui.hiltak.record.RecordSearchActivity
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
@@ -18,8 +26,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** HiCall jobs 113 (call a member), 114 (an incoming call rings; accept or reject), 115 (the in-call screen), from the launcher. */
+/** HiCall jobs 113 (call a member), 114 (an incoming call rings; accept or reject), 115 (the in-call screen), 117 (recordings), from the launcher. */
 @RunWith(RobolectricTestRunner::class)
 class HiCallJobsTest {
     private lateinit var s: SessionOnStandIn
@@ -138,6 +147,39 @@ class HiCallJobsTest {
         val log = runLogJob()
         assertEquals("disconnected_r", log.get("callStatus").asString)
         assertEquals(s.uid("teacher1"), log.get("sendId").asString)
+    }
+
+    /** The device's media store holding one call recording in Music, as a recorded call leaves it. */
+    class MediaWithARecording : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor =
+            MatrixCursor(projection).apply {
+                val row = mapOf(MediaStore.Audio.Media._ID to 1L, MediaStore.Audio.Media.DISPLAY_NAME to "Parent Lee_250301_10：15：00_하이콜 녹음.m4a",
+                    MediaStore.Audio.Media.MIME_TYPE to "audio/mp4", MediaStore.Audio.Media.DURATION to 65_000L,
+                    MediaStore.Audio.Media.DATE_ADDED to System.currentTimeMillis() / 1000)
+                addRow(projection!!.map { row[it] })
+            }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+    }
+
+    @Test
+    fun recordingsAreFoundFromTheRecordingsTabsSearch() { // job 117
+        s = SessionOnStandIn("teacher1")
+        shadowOf(s.host.app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
+        Robolectric.setupContentProvider(MediaWithARecording::class.java, MediaStore.AUTHORITY)
+        s.tap("btn_navi_msg")
+        val tabs = s.view("tab_layout_chat_main") as TabLayout
+        tabs.getTabAt(3)!!.view.performClick()
+        s.host.idle(1_000)
+        s.tap("btn_chat_member_search")
+        assertTrue("no search: ${s.host.top}", s.host.idle(5_000) { s.host.top is RecordSearchActivity })
+        s.type("et_search", "Parent")
+        assertTrue("recording not found: ${s.texts()}", s.sees("Parent Lee"))
+        s.type("et_search", "Kim")
+        assertTrue(s.host.idle(3_000) { !s.texts().any { it.contains("Parent Lee") } })
     }
 
     private fun has(v: View, text: String): Boolean = when (v) {
