@@ -5,6 +5,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evvotec.app.hiclass.android.net.model.chat.StompChatSendMessageDTO
+import com.evvotec.app.hiclass.android.refactoring.ui.hiltak.BundleMessageActivity
+import com.evvotec.app.hiclass.android.refactoring.ui.hiltak.SelectMemberActivity
 import com.evvotec.app.hiclass.android.refactoring.ui.hiltak.room.RoomSearchActivity
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import com.evvotec.app.hiclass.android.ui.chat.room.activity.ChatRoomMainActivity
@@ -19,9 +21,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
 
-/** HiTalk jobs 99/100 (tab, members, 1:1 chat), 103 (room search), 104 (a message), 105 (who has read it), from the launcher. */
+/** HiTalk jobs 99/100 (tab, members, 1:1 chat), 103 (room search), 104 (a message), 105 (who has read it), 107 (one message to many), from the launcher. */
 @RunWith(RobolectricTestRunner::class)
 class ChatJobsTest {
     private lateinit var s: SessionOnStandIn
@@ -29,6 +32,7 @@ class ChatJobsTest {
 
     @After
     fun tearDown() {
+        System.clearProperty("robolectric.createActivityContexts")
         others.forEach { it.dispose() }
         s.close()
     }
@@ -117,6 +121,27 @@ class ChatJobsTest {
         s.tapText("Read status")
         assertTrue("readers not shown: ${s.texts()}", s.sees("미확인 0명 / 전체 2명"))
         assertEquals(2, s.texts().count { it == "확인" })
+    }
+
+    @Test
+    fun theTeacherSendsOneMessageToPickedMembers() { // job 107
+        // The picker reads the activity's display (a visual context on a device; Robolectric makes one when asked).
+        System.setProperty("robolectric.createActivityContexts", "true")
+        s = SessionOnStandIn("teacher1")
+        openHiTalk("Members")
+        s.tap("btn_multi")
+        assertTrue("no member picker: ${s.host.top}", s.host.idle(5_000) { s.host.top is SelectMemberActivity })
+        assertTrue(s.sees("Parent Lee"))
+        s.tap("cb_all")
+        s.tap("btn_confirm")
+        assertTrue("no message screen: ${s.texts()}", s.host.idle(5_000) { s.host.top is BundleMessageActivity })
+        s.type("et_message", "No school on Monday")
+        shadowOf(s.host.top).clickMenuItem(com.evvotec.app.hiclass.android.R.id.action_send)
+        val sent = { s.records("chatMessages").filter { it.get("content").asString == "No school on Monday" } }
+        assertTrue("not sent: ${s.texts()}", s.host.idle(15_000) { sent().size == 2 })
+        assertEquals(setOf("PERSON"), sent().map { it.get("roomType").asString }.toSet())
+        assertEquals(setOf(s.uid("parent1"), s.uid("student1")), sent().map { m ->
+            m.getAsJsonArray("joinedMembers").map { it.asString }.single { it != s.uid("teacher1") } }.toSet())
     }
 
     private fun find(v: View, text: String, exact: Boolean = true): View? = when {
