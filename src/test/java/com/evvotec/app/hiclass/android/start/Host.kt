@@ -136,18 +136,23 @@ class Host(private val opensStartedActivities: Boolean = true) {
     /** Starts what the app asked for with startActivity (unless told not to); an intent that no activity of the app takes is only reported. */
     private fun follow() {
         while (opensStartedActivities) {
-            val next = shadowOf(app).nextStartedActivity ?: return
-            // The same start as recorded with its request code (startActivityForResult), kept in step.
+            // Robolectric hands back the last start first: open them in the order the app made them.
+            val started = generateSequence { shadowOf(app).nextStartedActivity }.toList().asReversed()
+            if (started.isEmpty()) return
+            // The same starts as recorded with their request codes (startActivityForResult).
             val recorder = stack.firstOrNull()?.let { shadowOf(it.activity) }
-            var forResult = recorder?.nextStartedActivityForResult
-            while (forResult != null && forResult.intent !== next) forResult = recorder?.nextStartedActivityForResult
-            val component = next.component ?: app.packageManager.resolveActivity(next, 0)?.activityInfo
-                ?.takeIf { it.packageName == app.packageName }?.let { android.content.ComponentName(it.packageName, it.name) }
-            if (component == null) {
-                println("(host) nothing on this device opens $next")
-                continue
+            val forResult = generateSequence { recorder?.nextStartedActivityForResult }.toList()
+            for (next in started) {
+                val component = next.component ?: app.packageManager.resolveActivity(next, 0)?.activityInfo
+                    ?.takeIf { it.packageName == app.packageName }?.let { android.content.ComponentName(it.packageName, it.name) }
+                if (component == null) {
+                    println("(host) nothing on this device opens $next")
+                    continue
+                }
+                // FLAG_ACTIVITY_REORDER_TO_FRONT for the activity already in front opens nothing new.
+                if (next.flags and Intent.FLAG_ACTIVITY_REORDER_TO_FRONT != 0 && top?.javaClass?.name == component.className) continue
+                launch(Intent(next).setComponent(component), top, forResult.firstOrNull { it.intent === next }?.requestCode ?: -1)
             }
-            launch(Intent(next).setComponent(component), top, forResult?.requestCode ?: -1)
         }
     }
 

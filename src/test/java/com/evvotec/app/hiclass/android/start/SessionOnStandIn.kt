@@ -30,7 +30,7 @@ import java.util.UUID
  * parent with Kakao), ending on the main screen; then the user taps, types and reads the screens, and
  * the host opens what the app starts. The server's records are read and written as another client would.
  */
-class SessionOnStandIn(loginId: String = "student1") {
+class SessionOnStandIn(loginId: String? = "student1") {
     val server: StandInServer = StandInServer.launch(0)
     val host = Host()
 
@@ -43,7 +43,7 @@ class SessionOnStandIn(loginId: String = "student1") {
         }
     }
 
-    private fun signIn(loginId: String) {
+    private fun signIn(loginId: String?) {
         MyInfo.instance.clear()
         ClassViewModel.g_arrMyClass.clear()
         ClassViewModel.g_arrMySchool.clear()
@@ -53,6 +53,7 @@ class SessionOnStandIn(loginId: String = "student1") {
         host.idle(30_000) { host.dialogs().any { it is PermissionDialog } || intro.current == IntroActivity.SCREEN.INTRO_BUTTONS }
         if (host.dialogs().any { it is PermissionDialog }) host.tap("btn_ok")
         check(host.idle(30_000) { intro.current == IntroActivity.SCREEN.INTRO_BUTTONS }) { "the intro shows no login buttons" }
+        if (loginId == null) return // a user who has not signed in stays on the intro's login buttons
         when {
             loginId.startsWith("parent") -> { tap("btn_parent"); tap("btn_kakao") }
             loginId.startsWith("teacher") -> {

@@ -5,7 +5,6 @@ import android.app.NotificationManager
 import android.content.Context
 import android.webkit.WebView
 import androidx.core.os.bundleOf
-import androidx.startup.InitializationProvider
 import com.evvotec.app.hiclass.android.fcm.HiClassMessagingService
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import com.google.firebase.messaging.RemoteMessage
@@ -30,8 +29,7 @@ class EduInfoJobsTest {
     fun educationPostReadFromItsPush() {
         s = SessionOnStandIn("student1")
         val post = s.post("/posts", """{"postType":"EDUCATION","postStatus":"COMPLETE","postTitle":"How to plan the week","postContent":"Start with the hardest task.","parent":{"infoTitle":"Study tips"},"parentUri":"${s.server.baseUrl()}/informations/1","posted":${System.currentTimeMillis() - 60_000}}""")["currentId"].asString
-        // The device: androidx.startup's provider (WorkManager) and the notifications the user allowed.
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "${s.host.app.packageName}.androidx-startup")
+        // The user allowed the app's notifications.
         shadowOf(s.host.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         Robolectric.setupService(HiClassMessagingService::class.java)
             .onMessageReceived(RemoteMessage(bundleOf("messageCode" to "postEducation", "postId" to post, "title" to "How to plan the week", "body" to "New study tip")))

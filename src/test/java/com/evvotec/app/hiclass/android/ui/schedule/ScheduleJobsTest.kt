@@ -1,14 +1,14 @@
 package com.evvotec.app.hiclass.android.ui.schedule
 
-import android.content.Intent
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
+import com.evvotec.app.hiclass.android.ui.main.MainCalendarActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 67: a class schedule added from the class home. */
+/** Job 67: a class schedule added from the calendar of the Class tab. */
 @RunWith(RobolectricTestRunner::class)
 class ScheduleJobsTest {
     private lateinit var s: SessionOnStandIn
@@ -19,11 +19,15 @@ class ScheduleJobsTest {
     @Test
     fun teacherAddsAClassSchedule() {
         s = SessionOnStandIn("teacher1")
-        s.host.launch(Intent(s.host.app, ScheduleWriteActivity::class.java).putExtra("className", "Class 3-1").putExtra("classUri", s.classUrl))
+        s.tap("btn_navi_class")
+        assertTrue(s.tapText("School calendar") is MainCalendarActivity)
+        // The write button asks which of the teacher's classes.
+        s.tap("iv_floating")
+        assertTrue(s.tapText("Class 3-1") is ScheduleWriteActivity)
         s.type("et_contents", "Museum visit")
-        s.view("btn_toolbar_done").performClick()
+        s.tap("btn_toolbar_done")
         assertTrue("schedule not posted: ${s.texts()}", s.host.idle(10_000) {
-            s.records("posts").any { it.get("postContent")?.asString == "Museum visit" && it.get("postType")?.asString == "CALENDAR_CLASS" }
+            s.records("posts").any { it.get("postContent")?.asString == "Museum visit" && it.get("postType")?.asString == "CALENDAR_CLASS" && it.get("parentUri")?.asString?.endsWith(s.classId) == true }
         })
     }
 }

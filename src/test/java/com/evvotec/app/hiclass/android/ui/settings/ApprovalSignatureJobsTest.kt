@@ -5,7 +5,6 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -15,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import se.warting.signatureview.views.SignaturePad
 
-/** Job H 98: the teacher signs once for approvals; the signature image is uploaded and set as the approval sign. */
+/** Job H 98: the teacher signs once for approvals from My info; the signature image is uploaded and set as the approval sign. */
 @RunWith(RobolectricTestRunner::class)
 class ApprovalSignatureJobsTest {
     private lateinit var s: SessionOnStandIn
@@ -34,16 +33,18 @@ class ApprovalSignatureJobsTest {
         s = SessionOnStandIn("teacher1")
         shadowOf(s.host.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_MEDIA_IMAGES)
-        val a = s.host.launch(ApprovalSignatureActivity.createIntent(s.host.app))
+        s.tap("btn_navi_more")
+        assertTrue(s.tap("btn_manage_info") is MyInfoActivity)
+        val a = s.tap("btn_change_approval_sign")!!
+        assertTrue(a is ApprovalSignatureActivity)
         val pad = pad(a.window.decorView) ?: error("no signature pad")
         val t = SystemClock.uptimeMillis()
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 80f, 60f, 0))
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 120f, 90f, 0))
-        val apply = a.findViewById<View>(R.id.btn_apply)!!
-        assertTrue("apply stays disabled after signing", apply.isEnabled)
-        apply.performClick()
-        assertTrue("the screen stayed open", s.host.idle(10_000) { a.isFinishing })
+        assertTrue("apply stays disabled after signing", s.view("btn_apply").isEnabled)
+        s.tap("btn_apply")
+        assertTrue("not back on My info: ${s.host.top}", s.host.idle(10_000) { s.host.top is MyInfoActivity })
         val path = s.send("GET", "/userSign/${s.uid("teacher1")}")["userApprovalSignImagePath"]?.asString
         assertTrue("no approval sign: $path", path != null && path.startsWith(s.server.baseUrl()))
     }

@@ -18,7 +18,7 @@ class AlbumJobsTest {
     @Test
     fun parentOpensAnAlbumPost() {
         s = SessionOnStandIn("parent1")
-        val id = s.teacherPost("ALBUM", "Album", "Sports day")
+        s.teacherPost("ALBUM", "Album", "Sports day")
         s.openClass()
         assertTrue(s.openPost("Sports day", "Album") is AlbumDetailActivityV2)
         assertTrue("album: ${s.texts()}", s.sees("Sports day"))

@@ -1,6 +1,5 @@
 package com.evvotec.app.hiclass.android.ui.announce.v2
 
-import com.evvotec.app.hiclass.android.net.model.SchoolType
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -9,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 47, 48 and 56: write a class notice, read it, comment on it. */
+/** Jobs 47 and 48: write a class notice, read it (job 56, commenting on it, is CommentJobsTest's). */
 @RunWith(RobolectricTestRunner::class)
 class NoteJobsTest {
     private lateinit var s: SessionOnStandIn
@@ -20,11 +19,14 @@ class NoteJobsTest {
     @Test
     fun teacherWritesANotice() { // job 48
         s = SessionOnStandIn("teacher1")
-        s.host.launch(NoteWriteActivityV2.create(s.host.app, s.classUrl, SchoolType.ELEMENTARY, "OWNER", s.boardId("Notice")))
-        s.host.idle(1_000)
+        s.openClass()
+        // The write button shows once a board's tab is selected: another tab, then Notice's.
+        s.tapText("Album")
+        s.tapText("Notice")
+        assertTrue(s.tap("iv_floating") is NoteWriteActivityV2)
         s.type("et_title", "Field trip")
         s.type("et_contents", "Bring lunch")
-        s.view("tv_complete").performClick()
+        s.tap("tv_complete")
         s.tapRow("rv_list", 0) // "Post now"
         assertTrue("notice not posted: ${s.texts()}", s.host.idle(10_000) { s.records("posts").any { it.get("postTitle")?.asString == "Field trip" } })
         val post = s.records("posts").first { it.get("postTitle").asString == "Field trip" }
@@ -32,28 +34,13 @@ class NoteJobsTest {
         assertTrue(post.get("postContent").asString.contains("Bring lunch"))
     }
 
-    /** A notice the teacher wrote, opened by the parent the way the board list opens it. */
-    private fun openNotice(): String {
+    /** A notice the teacher wrote, opened by the parent from the class home's list. */
+    @Test
+    fun parentReadsTheNotice() { // job 47
         s = SessionOnStandIn("parent1")
-        val id = s.teacherPost("NOTE", "Notice", "Field trip")
+        s.teacherPost("NOTE", "Notice", "Field trip")
         s.openClass()
         assertTrue(s.openPost("Field trip") is NoteDetailActivityV2)
         assertTrue("notice not shown: ${s.texts()}", s.sees("Field trip"))
-        return id
-    }
-
-    @Test
-    fun parentReadsTheNotice() { // job 47
-        openNotice()
-    }
-
-    @Test
-    fun parentCommentsOnTheNotice() { // job 56
-        val id = openNotice()
-        s.type("et_reply", "Thank you")
-        s.view("btn_reg_reply").performClick()
-        assertTrue("comment not sent", s.host.idle(10_000) { s.records("postComments").any { it.toString().contains("Thank you") } })
-        assertTrue("comment not shown: ${s.texts()}", s.sees("Thank you"))
-        assertTrue(s.records("postComments").first().toString().contains(id))
     }
 }

@@ -18,15 +18,17 @@ class BoardJobsTest {
     @Test
     fun teacherWritesOnTheBoard() {
         s = SessionOnStandIn("teacher1")
-        val board = s.boardId("Board")
-        s.host.launch(BoardWriteActivityV2.create(s.host.app, s.classUrl, "OWNER", board))
-        s.host.idle(1_000)
+        s.openClass()
+        // The Board tab, then its write button.
+        s.tapText("Board")
+        assertTrue(s.tap("iv_floating") is BoardWriteActivityV2)
         s.type("et_title", "Book swap")
         s.type("et_contents", "Bring a book on Friday")
-        s.view("tv_complete").performClick()
+        s.tap("tv_complete")
         s.tapRow("rv_list", 0) // "Post now"
         assertTrue("not posted: ${s.texts()}", s.host.idle(10_000) {
-            s.records("posts").any { it.get("postTitle")?.asString == "Book swap" && it.get("postType")?.asString == "BOARD" }
+            s.records("posts").any { it.get("postTitle")?.asString == "Book swap" && it.get("postType")?.asString == "BOARD" && it.get("boardId")?.asString == s.boardId("Board") }
         })
+        assertTrue("the class home doesn't list the new post: ${s.texts()}", s.sees("Book swap"))
     }
 }
