@@ -1,9 +1,10 @@
 package com.evvotec.app.hiclass.android.refactoring.ui.clazz.survey
 
+import android.Manifest
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.webkit.WebView
 import com.evvotec.app.hiclass.android.R
-import com.evvotec.app.hiclass.android.net.model.SurveyStatus
-import com.evvotec.app.hiclass.android.net.model.SurveyType
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -12,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs F (78-84): survey and vote list, intro, completion, my answers, respondents and statistics, against the stand-in server. */
+/** Jobs F (78-84): survey and vote list, intro, answering with a signature, completion, my answers, respondents and statistics, from the Class tab, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class SurveyJobsTest {
     private lateinit var s: SessionOnStandIn
@@ -21,12 +22,12 @@ class SurveyJobsTest {
     fun tearDown() = s.close()
 
     /** A survey the teacher posted to the class, as the back office stores it. */
-    private fun survey(title: String): String {
+    private fun survey(title: String, extra: String = ""): String {
         val now = System.currentTimeMillis()
         return s.create("surveys", "surveyId", """{"surveyType":"SURVEY","surveyTitle":"$title","surveyStatus":"DOING",
             "surveyDescription":"Pick one day","classId":"${s.classId}","isTarget":true,"isRead":false,"answerStatus":"NONE",
             "surveyPosted":$now,"timestampStart":${now - 3_600_000},"timestampEnd":${now + 86_400_000},"respondentCount":0,
-            "questionCount":1,"writeUser":{"userId":"${s.uid("teacher1")}","userName":"Teacher Kim"}}""")
+            "questionCount":1,"writeUser":{"userId":"${s.uid("teacher1")}","userName":"Teacher Kim"}$extra}""")
     }
 
     /** Someone the survey asks, as the server keeps them. */
@@ -44,42 +45,79 @@ class SurveyJobsTest {
         assertTrue("list: ${s.texts()}", s.sees("Field day vote"))
     }
 
-    /** 79: the intro (as the list's button and the survey link open it) shows the survey's description and tells the server the user read it. */
+    /** From the Class tab's survey list, the survey's participate button: its intro opens, showing its description. */
+    private fun openIntro() {
+        s.tap("btn_navi_class")
+        s.tapText("Surveys")
+        assertTrue("list: ${s.texts()}", s.sees("Field day vote"))
+        assertTrue(s.tap("btn_respond") is SurveyExplainActivity)
+        assertTrue("intro: ${s.texts()}", s.sees("Pick one day"))
+    }
+
+    /** 79: the intro, opened from the list, shows the survey's description and tells the server the user read it. */
     @Test
     fun surveyIntroShowsTheSurveyAndMarksItRead() {
         s = SessionOnStandIn("parent1")
         val id = survey("Field day vote")
-        s.open(SurveyExplainActivity.create(s.host.app, id), "Pick one day")
+        openIntro()
         assertTrue("the read mark never reached the server", s.host.idle(5_000) {
             s.send("GET", "/surveys/$id/read").has("deviceType")
         })
     }
 
-    /** 81: the completion screen closes on its confirm button. */
+    /** 80 and 81: the parent takes the survey from its intro and signs its signature question; the signed answer is stored and the completion screen closes on its confirm button. */
     @Test
-    fun completedScreenClosesOnConfirm() {
+    fun parentTakesTheSurveyAndSignsIt() {
         s = SessionOnStandIn("parent1")
-        val a = s.host.launch(SurveyCompletedActivity.create(s.host.app, "s1", SurveyType.SURVEY))
-        a.findViewById<android.view.View>(R.id.btn_confirm)!!.performClick()
-        assertTrue(a.isFinishing)
+        val id = survey("Field day vote", ""","pages":[{"pageName":"Consent","questions":[{"questionType":"SIGN",
+            "questionTitle":"Sign for your child","isRequired":true}]}]""")
+        shadowOf(s.host.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_MEDIA_IMAGES)
+        openIntro()
+        assertTrue(s.tap("btn_take_survey") is SurveyParticipateActivity)
+        s.tap("btn_next") // the respondent's details, made out for the parent
+        assertTrue("the question: ${s.texts()}", s.sees("Sign for your child"))
+        val t = SystemClock.uptimeMillis()
+        s.view("iv_signature_example").dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        val pad = s.view("signature")
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 80f, 60f, 0))
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 120f, 90f, 0))
+        s.tapText("Submit")
+        assertTrue("no signed answer stored: ${s.records("surveyAnswers")}", s.host.idle(10_000) {
+            s.records("surveyAnswers").any { it.toString().contains("SIGN") && it.toString().contains(s.server.baseUrl()) }
+        })
+        assertTrue("no completion screen", s.host.idle(5_000) { s.host.top is SurveyCompletedActivity })
+        val done = s.host.top!!
+        s.tap("btn_confirm")
+        assertTrue(done.isFinishing)
     }
 
-    /** 82: the parent's own answers to the survey are listed. */
+    /** 82: the parent's own answers to the survey are listed, from the survey list. */
     @Test
     fun myAnswersListTheParentsAnswer() {
         s = SessionOnStandIn("parent1")
-        val id = survey("Field day vote")
+        val id = survey("Field day vote", ""","answerStatus":"COMPLETE"""")
         respondent(id, "Student Park", "STUDENT", "COMPLETE")
-        s.open(MySurveyListActivity.create(s.host.app, id, SurveyType.SURVEY, SurveyStatus.DOING), "Student Park")
+        s.tap("btn_navi_class")
+        s.tapText("Surveys")
+        assertTrue("list: ${s.texts()}", s.sees("Field day vote"))
+        assertTrue(s.tap("btn_respond") is MySurveyListActivity) // an answered survey's button opens the user's answers
+        assertTrue("answers: ${s.texts()}", s.sees("Student Park"))
     }
 
-    /** 83: the teacher sees who was asked, and sends the unanswered ones a reminder. */
+    /** 83: the teacher sees who was asked (from the survey list), and sends the unanswered ones a reminder. */
     @Test
     fun respondentListShowsRespondentsAndSendsAReminder() {
         s = SessionOnStandIn("teacher1")
         val id = survey("Field day vote")
         respondent(id, "Parent Lee", "PARENTS", "NONE")
-        val a = s.open(RespondentListActivity.create(s.host.app, id, "Field day vote", isEnabled = true), "Parent Lee")
+        s.tap("btn_navi_class")
+        s.tapText("Surveys")
+        assertTrue("list: ${s.texts()}", s.sees("Field day vote"))
+        val a = s.tap("btn_answer_list")!!
+        assertTrue(a is RespondentListActivity)
+        assertTrue("respondents: ${s.texts()}", s.sees("Parent Lee"))
         a.findViewById<android.view.View>(R.id.cb_no_submit)!!.performClick()
         a.findViewById<android.view.View>(R.id.btn_send_push)!!.performClick()
         s.host.idle(500)
@@ -89,14 +127,19 @@ class SurveyJobsTest {
         })
     }
 
-    /** 84: the statistics screen loads the survey's report page for the signed-in user. */
+    /** 84: the statistics screen, from the survey list, loads the survey's report page for the signed-in user. */
     @Test
     fun statisticsLoadsTheReportPage() {
         s = SessionOnStandIn("teacher1")
-        val a = s.host.launch(SurveyStatisticsActivity.create(s.host.app, "s9"))
+        val id = survey("Field day vote")
+        s.tap("btn_navi_class")
+        s.tapText("Surveys")
+        assertTrue("list: ${s.texts()}", s.sees("Field day vote"))
+        val a = s.tap("btn_result")!!
+        assertTrue(a is SurveyStatisticsActivity)
         val web = a.findViewById<WebView>(R.id.web_view)!!
         s.host.idle(3_000) { shadowOf(web).lastLoadedUrl != null }
         val url = shadowOf(web).lastLoadedUrl
-        assertTrue(url, url.startsWith(s.server.baseUrl()) && url.contains("/mobile/survey-report/s9?uuid=${s.uid("teacher1")}"))
+        assertTrue(url, url.startsWith(s.server.baseUrl()) && url.contains("/mobile/survey-report/$id?uuid=${s.uid("teacher1")}"))
     }
 }

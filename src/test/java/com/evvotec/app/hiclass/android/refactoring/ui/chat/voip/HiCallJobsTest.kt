@@ -1,0 +1,190 @@
+package com.evvotec.app.hiclass.android.refactoring.ui.chat.voip
+
+import android.Manifest
+import android.app.job.JobParameters
+import android.app.job.JobScheduler
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.PersistableBundle
+import android.provider.MediaStore
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.evvotec.app.hiclass.android.mvoip.lib.SendBirdCallJobLoggingService
+import com.evvotec.app.hiclass.android.refactoring.ui.hiltak.record.RecordSearchActivity
+import com.evvotec.app.hiclass.android.start.SessionOnStandIn
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** HiCall jobs 113 (call a member), 114 (an incoming call rings; accept or reject), 115 (the in-call screen), 117 (recordings), from the launcher. */
+@RunWith(RobolectricTestRunner::class)
+class HiCallJobsTest {
+    private lateinit var s: SessionOnStandIn
+
+    @After
+    fun tearDown() = s.close()
+
+    /** The calls the call service holds for a user, as the other party's device reads them. */
+    private fun calls(loginId: String): List<JsonObject> =
+        s.send("GET", "/sendbird/calls?userId=${s.uid(loginId)}").getAsJsonArray("calls").map { it.asJsonObject }
+
+    /** The teacher's device dials the signed-in parent, with the items the teacher's app puts on a call. */
+    private fun teacherDialsParent(): String {
+        val callInfo = """{\"callAt\":\"${System.currentTimeMillis() / 1000}.0\",\"classId\":\"${s.classId}\"}"""
+        val memberInfo = """{\"callerName\":\"Teacher Kim 선생님\",\"callerMemberRole\":\"OWNER\",\"calleeMemberRole\":\"MEMBER\"}"""
+        return s.post("/sendbird/calls", """{"caller":"${s.uid("teacher1")}","callee":"${s.uid("parent1")}",
+            "customItems":{"callInfo":"$callInfo","memberInfo":"$memberInfo"}}""").get("callId").asString
+    }
+
+    private fun callScreen(): SendBirdCallActivity? = s.host.top as? SendBirdCallActivity
+
+    /** The call screen's timer, once the call is connected: mm:ss counting up. */
+    private fun timer(): String = (s.view("txt_message") as TextView).text.toString()
+
+    /** The host runs the call-log job the app scheduled, as the device's JobScheduler does; the log the server stored. */
+    private fun runLogJob(): JsonObject {
+        val scheduler = s.host.app.getSystemService(JobScheduler::class.java)!!
+        fun logJobs() = scheduler.allPendingJobs.filter { it.service.className == SendBirdCallJobLoggingService::class.java.name }
+        assertTrue("no log job", s.host.idle(15_000) { logJobs().isNotEmpty() })
+        val job = logJobs().single()
+        Robolectric.setupService(SendBirdCallJobLoggingService::class.java).onStartJob(jobParameters(job.id, job.extras))
+        assertTrue("no call log", s.host.idle(10_000) { callLog().size() > 0 })
+        return callLog().single().asJsonObject
+    }
+
+    /** The signed-in user's call log, as the Calls page reads it. */
+    private fun callLog() = s.send("GET", "/mvoipCall?userId=${com.evvotec.app.hiclass.android.net.model.MyInfo.instance.uuid}").getAsJsonArray("mvoipCallList")
+
+    private fun jobParameters(id: Int, extras: PersistableBundle): JobParameters {
+        val ctor = JobParameters::class.java.declaredConstructors.maxByOrNull { it.parameterCount }!!
+        val args = ctor.parameterTypes.map { t ->
+            when (t) {
+                PersistableBundle::class.java -> extras
+                Int::class.javaPrimitiveType -> id
+                Boolean::class.javaPrimitiveType -> false
+                else -> null
+            }
+        }
+        return ctor.apply { isAccessible = true }.newInstance(*args.toTypedArray()) as JobParameters
+    }
+
+    @Test
+    fun teacherCallsAParentWhoAnswersAndTheCallIsTimedAndLogged() { // job 113
+        s = SessionOnStandIn("teacher1")
+        s.tap("btn_navi_msg")
+        val tabs = s.view("tab_layout_chat_main") as TabLayout
+        tabs.getTabAt(0)!!.view.performClick()
+        assertTrue(s.sees("Parent Lee"))
+        val list = s.view("list_chat_member_list") as RecyclerView
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { has(it, "Parent Lee") }
+        val call = row.findViewById<View>(s.host.app.resources.getIdentifier("iv_call", "id", s.host.app.packageName))!!
+        assertTrue("no call button", call.isShown)
+        call.performClick()
+        s.host.idle(1_000)
+        s.tap("btn_connect")
+        assertTrue("no call screen: ${s.host.top}", s.host.idle(10_000) { callScreen() != null && calls("parent1").isNotEmpty() })
+        val dialed = calls("parent1").single()
+        assertEquals(s.uid("teacher1"), dialed.get("caller").asString)
+        s.post("/sendbird/calls/${dialed.get("callId").asString}/accept", "{}") // the parent's device answers
+        assertTrue("not connected: ${s.texts()}", s.host.idle(10_000) { timer().matches(Regex("00:0[1-9]")) })
+        s.tap("btn_call_finish")
+        assertTrue(s.host.idle(10_000) { callScreen() == null })
+        assertEquals("COMPLETED", calls("parent1").single().get("endResult").asString)
+        val log = runLogJob()
+        assertEquals("disconnected_s", log.get("callStatus").asString)
+        assertEquals(s.uid("parent1"), log.get("recvId").asString)
+    }
+
+    @Test
+    fun anIncomingCallRingsAndIsAnswered() { // job 114
+        s = SessionOnStandIn("parent1")
+        val id = teacherDialsParent()
+        assertTrue("no ringing screen: ${s.host.top}", s.host.idle(10_000) { callScreen() != null })
+        assertTrue(s.sees("Teacher Kim 선생님"))
+        s.tap("btn_call_access")
+        assertTrue("not connected: ${s.texts()}", s.host.idle(10_000) { timer().matches(Regex("00:0[1-9]")) })
+        assertEquals("CONNECTED", calls("parent1").single { it.get("callId").asString == id }.get("state").asString)
+        s.post("/sendbird/calls/$id/end", """{"userId":"${s.uid("teacher1")}"}""")
+        assertTrue(s.host.idle(10_000) { callScreen() == null })
+    }
+
+    @Test
+    fun anIncomingCallIsRejected() { // job 114
+        s = SessionOnStandIn("parent1")
+        val id = teacherDialsParent()
+        assertTrue(s.host.idle(10_000) { callScreen() != null })
+        s.tap("btn_call_reject")
+        assertTrue(s.host.idle(10_000) { callScreen() == null })
+        val call = calls("parent1").single { it.get("callId").asString == id }
+        assertEquals("DECLINED", call.get("endResult").asString)
+        assertEquals(s.uid("parent1"), call.get("endedBy").asString)
+        assertEquals("rejected_r", runLogJob().get("callStatus").asString)
+    }
+
+    @Test
+    fun theInCallScreenMutesAndClosesWhenTheOtherSideHangsUp() { // job 115
+        s = SessionOnStandIn("parent1")
+        val id = teacherDialsParent()
+        assertTrue(s.host.idle(10_000) { callScreen() != null })
+        s.tap("btn_call_access")
+        assertTrue(s.host.idle(10_000) { timer().matches(Regex("00:0[1-9]")) })
+        s.tap("btn_call_mute")
+        assertTrue(com.evvotec.app.hiclass.android.mvoip.lib.SendBirdCallManager.currentCall!!.call.isLocalAudioEnabled.not())
+        s.post("/sendbird/calls/$id/end", """{"userId":"${s.uid("teacher1")}"}""")
+        assertTrue(s.host.idle(10_000) { callScreen() == null })
+        val log = runLogJob()
+        assertEquals("disconnected_r", log.get("callStatus").asString)
+        assertEquals(s.uid("teacher1"), log.get("sendId").asString)
+    }
+
+    /** The device's media store holding one call recording in Music, as a recorded call leaves it. */
+    class MediaWithARecording : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor =
+            MatrixCursor(projection).apply {
+                val row = mapOf(MediaStore.Audio.Media._ID to 1L, MediaStore.Audio.Media.DISPLAY_NAME to "Parent Lee_250301_10：15：00_하이콜 녹음.m4a",
+                    MediaStore.Audio.Media.MIME_TYPE to "audio/mp4", MediaStore.Audio.Media.DURATION to 65_000L,
+                    MediaStore.Audio.Media.DATE_ADDED to System.currentTimeMillis() / 1000)
+                addRow(projection!!.map { row[it] })
+            }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+    }
+
+    @Test
+    fun recordingsAreFoundFromTheRecordingsTabsSearch() { // job 117
+        s = SessionOnStandIn("teacher1")
+        shadowOf(s.host.app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
+        Robolectric.setupContentProvider(MediaWithARecording::class.java, MediaStore.AUTHORITY)
+        s.tap("btn_navi_msg")
+        val tabs = s.view("tab_layout_chat_main") as TabLayout
+        tabs.getTabAt(3)!!.view.performClick()
+        s.host.idle(1_000)
+        s.tap("btn_chat_member_search")
+        assertTrue("no search: ${s.host.top}", s.host.idle(5_000) { s.host.top is RecordSearchActivity })
+        s.type("et_search", "Parent")
+        assertTrue("recording not found: ${s.texts()}", s.sees("Parent Lee"))
+        s.type("et_search", "Kim")
+        assertTrue(s.host.idle(3_000) { !s.texts().any { it.contains("Parent Lee") } })
+    }
+
+    private fun has(v: View, text: String): Boolean = when (v) {
+        is TextView -> v.text.contains(text)
+        is ViewGroup -> (0 until v.childCount).any { has(v.getChildAt(it), text) }
+        else -> false
+    }
+}
