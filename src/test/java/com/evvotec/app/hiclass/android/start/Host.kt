@@ -46,6 +46,11 @@ class Host(private val opensStartedActivities: Boolean = true) {
     val app: Application = RuntimeEnvironment.getApplication()
 
     init {
+        // Glide is one per process on a device; each test's application is a new device, so the last test's goes.
+        com.bumptech.glide.Glide.tearDown()
+    }
+
+    init {
         // What the device does when it starts the app's process: androidx.startup's provider runs the manifest's initializers (WorkManager).
         Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
     }
@@ -101,7 +106,7 @@ class Host(private val opensStartedActivities: Boolean = true) {
     fun back() {
         val front = top ?: error("no activity is showing")
         println("(user) presses Back on ${front.javaClass.simpleName}")
-        (front as? androidx.activity.ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: front.onBackPressed()
+        front.onBackPressed()
         idle(300)
     }
 
@@ -136,19 +141,24 @@ class Host(private val opensStartedActivities: Boolean = true) {
     /** Starts what the app asked for with startActivity (unless told not to); an intent that no activity of the app takes is only reported. */
     private fun follow() {
         while (opensStartedActivities) {
-            val next = shadowOf(app).nextStartedActivity ?: return
-            // The same start as recorded with its request code (startActivityForResult), kept in step.
+            // Robolectric hands back the last start first: open them in the order the app made them.
+            val started = generateSequence { shadowOf(app).nextStartedActivity }.toList().asReversed()
+            if (started.isEmpty()) return
+            // The same starts as recorded with their request codes (startActivityForResult).
             val recorder = stack.firstOrNull()?.let { shadowOf(it.activity) }
-            var forResult = recorder?.nextStartedActivityForResult
-            while (forResult != null && forResult.intent !== next) forResult = recorder?.nextStartedActivityForResult
-            val component = next.component ?: app.packageManager.resolveActivity(next, 0)?.activityInfo
-                ?.takeIf { it.packageName == app.packageName }?.let { android.content.ComponentName(it.packageName, it.name) }
-            if (component == null) {
-                println("(host) nothing on this device opens $next")
-                if (forResult != null) asked = Triple(top, forResult.intent, forResult.requestCode)
-                continue
+            val forResult = generateSequence { recorder?.nextStartedActivityForResult }.toList()
+            for (next in started) {
+                val component = next.component ?: app.packageManager.resolveActivity(next, 0)?.activityInfo
+                    ?.takeIf { it.packageName == app.packageName }?.let { android.content.ComponentName(it.packageName, it.name) }
+                if (component == null) {
+                    println("(host) nothing on this device opens $next")
+                    forResult.firstOrNull { it.intent === next }?.let { asked = Triple(top, it.intent, it.requestCode) }
+                    continue
+                }
+                // FLAG_ACTIVITY_REORDER_TO_FRONT for the activity already in front opens nothing new.
+                if (next.flags and Intent.FLAG_ACTIVITY_REORDER_TO_FRONT != 0 && top?.javaClass?.name == component.className) continue
+                launch(Intent(next).setComponent(component), top, forResult.firstOrNull { it.intent === next }?.requestCode ?: -1)
             }
-            launch(Intent(next).setComponent(component), top, forResult?.requestCode ?: -1)
         }
     }
 
