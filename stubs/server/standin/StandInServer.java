@@ -961,7 +961,6 @@ public final class StandInServer extends NanoWSD {
 
     // ---------------------------------------------------------------- per-user views
 
-    /** The user's accepted membership of a class, or null. */
     /** A survey's class as the requesting user has it: grade, ban and the user's role in it (none for a non-member). */
     JsonObject surveyClass(String classId, String uid) {
         JsonObject cl = db.get("clazzes", classId), mem = membership(classId, uid);
@@ -969,6 +968,7 @@ public final class StandInServer extends NanoWSD {
                 "classBan", str(cl, "classBan"), "memberRole", str(mem, "memberRole"));
     }
 
+    /** The user's accepted membership of a class, or null. */
     JsonObject membership(String classId, String uid) {
         return classId == null || uid == null ? null : db.search("clazzSubscribes", Map.of("clazz", List.of(classId), "user", List.of(uid),
                 "memberStatus", List.of("ACCEPT")), null).stream().findFirst().orElse(null);
