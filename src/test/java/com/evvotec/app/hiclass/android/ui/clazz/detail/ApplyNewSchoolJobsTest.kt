@@ -45,6 +45,8 @@ class ApplyNewSchoolJobsTest {
         s.tap("btn_create_class")
         if (s.host.top is CreateNewClassActivity) touch("tv_input_school")
         assertTrue(s.host.top is SchoolSearchActivity)
+        s.type("et_search", "Hill Elementary")
+        s.tap("btn_toolbar_search") // no such school yet
         assertTrue(s.tap("btn_request_new_school") is ApplyNewSchoolActivity)
         touch("tv_school_address")
         assertTrue(s.host.top is AddressSearchActivity)
