@@ -11,10 +11,10 @@ import org.koin.core.scope.Scope
  */
 object ReservationHitalkViewModelDefinition: (Scope, DefinitionParameters) -> ReservationHitalkViewModel {
     override fun invoke(scope: Scope, parametersList: DefinitionParameters): ReservationHitalkViewModel {
-        // The caller must pass a LocalDateTime as parameter 0, or creation fails. All ten use
-        // cases resolve from the scope by their declared types.
+        // A LocalDateTime parameter is optional (the bottom sheet and the edit screen pass none).
+        // All ten use cases resolve from the scope by their declared types.
         return ReservationHitalkViewModel(
-            defaultLocalDateTime = parametersList.elementAt(0, LocalDateTime::class),
+            defaultLocalDateTime = parametersList.getOrNull(LocalDateTime::class),
             getChattingRoomUserListUseCase = scope.get(),
             uploadFileUseCase = scope.get(),
             postReservationHitalkUseCase = scope.get(),

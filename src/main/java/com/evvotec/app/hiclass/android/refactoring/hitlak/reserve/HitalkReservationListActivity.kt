@@ -35,12 +35,13 @@ class HitalkReservationListActivity :
     var pollingJob: Job? = null
 
     internal val reservationListAdapter: ReservationHitalkAdapter by lazy {
+        // In the adapter's order: a tap opens it, delete, copy, send now, resend a failed one.
         ReservationHitalkAdapter(
-            { onClickDirectSend(it) },
-            { reservationResultContract.launch(ReservationMessageActivity.create(this, it)) },
-            { hideNormalModeBottomLayout { showEditModeBottomLayout() } },
-            { showMessagePopup(msg = getString(R.string.error_network_unknown)) },
-            { reservationResultContract.launch(ReservationMessageActivity.create(this, it)) },
+            ReservationItemClickAction(this),
+            ReservationDeleteAction(this),
+            ReservationResendAction(this),
+            ReservationDirectSendAction(this),
+            ReservationResendFailedAction(this),
         )
     }
 
@@ -241,6 +242,7 @@ class HitalkReservationListActivity :
         beginDelayedTransition {
             actionMode = ActionMode.IDLE
             lifecycleScope.launch {
+                NormalModeBottomLayoutAction(this@HitalkReservationListActivity)() // the list again; a refetch of the same list emits nothing
                 reservationViewModel.getReservationHitalk()
             }
             end?.invoke()
@@ -263,6 +265,7 @@ class HitalkReservationListActivity :
         beginDelayedTransition {
             actionMode = ActionMode.EDIT
             lifecycleScope.launch {
+                EditModeBottomLayoutAction(this@HitalkReservationListActivity)() // the list with check boxes
                 reservationViewModel.getReservationHitalk()
             }
             end?.invoke()

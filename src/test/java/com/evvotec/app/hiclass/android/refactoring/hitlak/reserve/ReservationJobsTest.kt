@@ -1,0 +1,101 @@
+package com.evvotec.app.hiclass.android.refactoring.hitlak.reserve
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.evvotec.app.hiclass.android.start.SessionOnStandIn
+import com.evvotec.app.hiclass.android.ui.chat.room.activity.ChatRoomMainActivity
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** HiTalk jobs 108 (reserve a message from a room) and 109 (the reserved messages: list, edit, cancel), from the launcher. */
+@RunWith(RobolectricTestRunner::class)
+class ReservationJobsTest {
+    private lateinit var s: SessionOnStandIn
+
+    @After
+    fun tearDown() = s.close()
+
+    private fun has(v: View, text: String): Boolean = v.isShown && when (v) {
+        is TextView -> v.text.contains(text)
+        is ViewGroup -> (0 until v.childCount).any { has(v.getChildAt(it), text) }
+        else -> false
+    }
+
+    /** The teacher's 1:1 room with the parent, opened from the Members page, with one message in it. */
+    private fun teacherOpensRoomWithParent() {
+        s = SessionOnStandIn("teacher1")
+        s.tap("btn_navi_msg")
+        (s.view("tab_layout_chat_main") as TabLayout).getTabAt(0)!!.view.performClick()
+        assertTrue(s.sees("Parent Lee"))
+        val list = s.view("list_chat_member_list") as RecyclerView
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { has(it, "Parent Lee") }
+        row.findViewById<View>(s.host.app.resources.getIdentifier("layout_chat_member", "id", s.host.app.packageName))!!.performClick()
+        assertTrue("no room: ${s.host.top}", s.host.idle(10_000) { s.host.top is ChatRoomMainActivity })
+        s.type("et_chat_message", "Good morning")
+        s.tap("btn_send_msg")
+        assertTrue(s.sees("Good morning"))
+    }
+
+    private fun reservations(): List<JsonObject> = s.send("GET", "/hitalks/reservation/!q?userId=${s.uid("teacher1")}")
+        .getAsJsonObject("_embedded").getAsJsonArray("reservations").map { it.asJsonObject }
+
+    @Test
+    fun teacherReservesAMessageInARoom() { // job 108
+        teacherOpensRoomWithParent()
+        s.tap("btn_chat_option")
+        s.tapText("Reserve message")
+        s.type("et_chat_message", "Trip tomorrow at 9")
+        s.tap("btn_select_date")
+        s.tapText("OK")
+        s.tap("btn_reservation")
+        assertTrue("not reserved: ${s.texts()}", s.host.idle(10_000) { reservations().isNotEmpty() })
+        val r = reservations().single()
+        assertEquals("Trip tomorrow at 9", r.get("content").asString)
+        assertEquals("RESERVATION", r.get("status").asString)
+        assertEquals("Parent Lee", r.get("targetName").asString)
+        assertTrue(r.get("reservationTime").asLong > System.currentTimeMillis())
+    }
+
+    @Test
+    fun teacherEditsAndCancelsAReservedMessage() { // job 109
+        s = SessionOnStandIn("teacher1")
+        val t = s.uid("teacher1")
+        val roomId = s.post("/chatEach", """{"sender":"$t","classId":"${s.classId}","receiver":["${s.uid("parent1")}"]}""")
+            .getAsJsonArray("receivers")[0].asJsonObject.get("roomId").asString
+        // Reserved earlier on the teacher's other device.
+        val id = s.post("/hitalks/reservation", """{"classId":"${s.classId}","reservationTime":${System.currentTimeMillis() + 86_400_000},"userId":"$t",
+            "messages":[{"contentType":"CHAT","content":"Trip at 9","sortNo":1}],"targets":[{"targetId":"${s.uid("parent1")}"}],"roomType":"PERSON","roomId":"$roomId"}""").get("scheduleId").asString
+        s.tap("btn_navi_msg")
+        assertTrue(s.sees("Student Park"))
+        val rooms = s.view("list_chat_room_list") as RecyclerView
+        s.tapRow("list_chat_room_list", (0 until rooms.childCount).map { rooms.getChildAt(it) }.first { has(it, "Student Park") }.let { rooms.getChildAdapterPosition(it) })
+        assertTrue("no room: ${s.host.top}", s.host.idle(10_000) { s.host.top is ChatRoomMainActivity })
+        assertTrue("no reservation bar: ${s.texts()}", s.sees("1건"))
+        s.tapText("1건")
+        assertTrue(s.host.idle(5_000) { s.host.top is HitalkReservationListActivity })
+        assertTrue("not listed: ${s.texts()}", s.sees("Trip at 9"))
+        s.tapText("Trip at 9")
+        assertTrue(s.host.idle(5_000) { s.host.top is ReservationMessageActivity })
+        s.type("et_chat_message", "Trip at 10")
+        s.tap("btn_submit")
+        assertTrue("not changed: ${reservations()}", s.host.idle(10_000) { reservations().single().get("content").asString == "Trip at 10" })
+        s.tapText("OK")
+        assertTrue(s.host.idle(5_000) { s.host.top is HitalkReservationListActivity })
+        assertTrue("edit not listed: ${s.texts()}", s.sees("Trip at 10"))
+        s.tap("btn_menu")
+        assertTrue(s.host.idle(3_000) { s.view("rv_edit_reservation_list").isShown })
+        s.tapText("Trip at 10")
+        s.tap("btn_delete")
+        assertTrue("not cancelled: ${reservations()}", s.host.idle(5_000) { reservations().isEmpty() })
+        assertEquals("DELETE", s.send("GET", "/hitalks/reservation/$id").get("status").asString)
+        assertTrue(s.host.idle(3_000) { s.texts().none { it.contains("Trip at") } })
+    }
+}
