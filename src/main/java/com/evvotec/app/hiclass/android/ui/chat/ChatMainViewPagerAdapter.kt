@@ -47,12 +47,15 @@ class ChatMainViewPagerAdapter(manager: FragmentManager) :
         }
     }
 
-    override fun getCount(): Int {
-        return if(MyInfo.getInstance().userType == UserType.TEACHER){
+    // Fixed when the pager gets the adapter: a later change of MyInfo's user type must not change the count under it.
+    private val count = if(MyInfo.getInstance().userType == UserType.TEACHER){
             4
         }else{
             3
         }
+
+    override fun getCount(): Int {
+        return count
     }
 
     override fun getPageTitle(position: Int): CharSequence {
