@@ -1,6 +1,7 @@
 package com.evvotec.app.hiclass.android.refactoring.ui.clazz
 
 import android.widget.CompoundButton
+import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -9,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 44: the class's notification switches show what was saved. */
+/** Job 44: the class's notification switches show what the server keeps for the user. */
 @RunWith(RobolectricTestRunner::class)
 class ClazzNotiSettingsJobsTest {
     private lateinit var s: SessionOnStandIn
@@ -19,19 +20,26 @@ class ClazzNotiSettingsJobsTest {
 
     private fun switch(idName: String) = s.view(idName) as CompoundButton
 
+    /** The class home's menu (it slides in by an animation that Robolectric does not draw), then its notification settings. */
+    private fun openNotificationSettings() {
+        s.tap("iv_hb")
+        s.view("ll_class_owner_noti").performClick()
+        assertTrue(s.host.idle(5_000) { s.host.top is ClazzNotiSettingsActivity })
+    }
+
     @Test
-    fun commentAlarmSwitchedOnShowsOnAfterReopening() {
+    fun commentAlarmSwitchedOffShowsOffAfterReopening() {
         s = SessionOnStandIn("teacher1")
         s.openClass()
-        assertTrue(s.tap("ll_class_owner_noti") is ClazzNotiSettingsActivity)
-        s.host.idle(2_000)
-        assertFalse("comment alarm on before any choice", switch("sw_comment").isChecked)
+        openNotificationSettings()
+        assertTrue("comment alarm not shown on as the server has it", s.host.idle(10_000) { switch("sw_comment").isChecked })
         s.tap("sw_comment")
+        s.tapText(s.host.app.getString(R.string.confirm)) // turning an alarm off asks first
         s.host.idle(2_000)
 
         s.back()
-        assertTrue(s.tap("ll_class_owner_noti") is ClazzNotiSettingsActivity)
-        assertTrue("comment alarm not shown on", s.host.idle(10_000) { switch("sw_comment").isChecked })
-        assertFalse("reply alarm shown on", switch("sw_recomment").isChecked)
+        openNotificationSettings()
+        assertTrue("reply alarm not shown on", s.host.idle(10_000) { switch("sw_recomment").isChecked })
+        assertFalse("comment alarm shown on", switch("sw_comment").isChecked)
     }
 }

@@ -21,7 +21,9 @@ class BoardFolderJobsTest {
     fun folderNamedInTheSheetIsListedWithItsPostCount() {
         s = SessionOnStandIn("teacher1")
         s.openClass()
-        s.tap("ll_class_setting")
+        s.tap("iv_hb") // the class home's menu slides in (an animation that Robolectric does not draw)
+        s.view("ll_class_setting").performClick()
+        s.host.idle(500)
         s.tap("cl_board_setting")
         assertTrue(s.tapText("Notice") is ClassBoardSettingDetailActivity)
         s.tap("btn_add_folder")
