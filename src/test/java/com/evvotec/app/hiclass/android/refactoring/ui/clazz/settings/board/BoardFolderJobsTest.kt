@@ -57,7 +57,7 @@ class BoardFolderJobsTest {
         s.type("et_name", "Sports")
         s.tap("btn_save")
         assertTrue("folders: ${folders()}", s.host.idle(3_000) { folders().containsAll(listOf("Trips", "Sports")) })
-        s.back() // leaving the board's settings saves them
+        s.tap("iv_back") // leaving the board's settings saves them
         fun saved() = s.send("GET", "/clazzes/${s.classId}/board").getAsJsonObject("_embedded").getAsJsonArray("boardList")
             .map { it.asJsonObject }.first { it["boardId"].asString == board }.getAsJsonArray("folderList").map { it.asJsonObject["folderName"].asString }
         assertTrue("the folders are not saved", s.host.idle(10_000) { saved().containsAll(listOf("Trips", "Sports")) })
