@@ -9,31 +9,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 43: a board's folders, a new one named in the folder sheet and listed with its post count; a new folder joins the existing ones. */
+/** Job 43: a board's folders; a new one named in the folder sheet joins the existing one, is listed with its post count and saved. */
 @RunWith(RobolectricTestRunner::class)
 class BoardFolderJobsTest {
     private lateinit var s: SessionOnStandIn
 
     @After
     fun tearDown() = s.close()
-
-    @Test
-    fun folderNamedInTheSheetIsListedWithItsPostCount() {
-        s = SessionOnStandIn("teacher1")
-        s.openClass()
-        s.tap("iv_hb") // the class home's menu slides in (an animation that Robolectric does not draw)
-        s.view("ll_class_setting").performClick()
-        s.host.idle(500)
-        s.tap("cl_board_setting")
-        assertTrue(s.tapText("Notice") is ClassBoardSettingDetailActivity)
-        s.tap("btn_add_folder")
-        assertTrue("the name counter: ${s.texts()}", s.sees("0/"))
-        s.type("et_name", "Math")
-        assertTrue("the name counter: ${s.texts()}", s.sees("4/"))
-        s.tap("btn_save")
-        assertTrue(s.tap("btn_change_order") is ClassBoardFolderListActivity)
-        assertTrue("folders: ${s.texts()}", s.sees("Math (0)"))
-    }
 
     /** The folders the board's settings list (rv_folders). */
     private fun folders(): List<String> =
@@ -54,9 +36,15 @@ class BoardFolderJobsTest {
         assertTrue(s.tapText("Board") is ClassBoardSettingDetailActivity)
         assertTrue("the board's folder is not listed: ${folders()}", s.host.idle(5_000) { "Trips" in folders() })
         s.tap("btn_add_folder")
+        assertTrue("the name counter: ${s.texts()}", s.sees("0/"))
         s.type("et_name", "Sports")
+        assertTrue("the name counter: ${s.texts()}", s.sees("6/"))
         s.tap("btn_save")
         assertTrue("folders: ${folders()}", s.host.idle(3_000) { folders().containsAll(listOf("Trips", "Sports")) })
+        assertTrue(s.tap("btn_change_order") is ClassBoardFolderListActivity)
+        assertTrue("the folders with their post counts: ${s.texts()}", s.sees("Trips (0)") && s.sees("Sports (0)"))
+        s.back()
+        assertTrue(s.host.idle(5_000) { s.host.top is ClassBoardSettingDetailActivity })
         s.tap("iv_back") // leaving the board's settings saves them
         fun saved() = s.send("GET", "/clazzes/${s.classId}/board").getAsJsonObject("_embedded").getAsJsonArray("boardList")
             .map { it.asJsonObject }.first { it["boardId"].asString == board }.getAsJsonArray("folderList").map { it.asJsonObject["folderName"].asString }
