@@ -46,11 +46,6 @@ class Host(private val opensStartedActivities: Boolean = true) {
     val app: Application = RuntimeEnvironment.getApplication()
 
     init {
-        // Glide is one per process on a device; each test's application is a new device, so the last test's goes.
-        com.bumptech.glide.Glide.tearDown()
-    }
-
-    init {
         // What the device does when it starts the app's process: androidx.startup's provider runs the manifest's initializers (WorkManager).
         Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
     }

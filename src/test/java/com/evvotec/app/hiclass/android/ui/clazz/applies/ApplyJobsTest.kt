@@ -109,6 +109,7 @@ class ApplyJobsTest {
             assertEquals((screen as Class<*>).name, form.javaClass.name)
             assertTrue(s.texts().toString(), s.sees(if (sheetType == "W") title else "Student Park"))
             s.back()
+            if (s.sees("Stop editing?", 1_000)) s.tapText("Yes") // the form asks before its entries are dropped
         }
     }
 
