@@ -1,121 +1,146 @@
 package com.evvotec.app.hiclass.android.ui.settings
 
-import android.Manifest
-import android.content.Intent
-import com.evvotec.app.hiclass.android.AppMain
-import com.evvotec.app.hiclass.android.net.model.MyInfo
-import com.evvotec.app.hiclass.android.start.Host
-import com.evvotec.app.hiclass.android.ui.clazz.ClassViewModel
-import com.evvotec.app.hiclass.android.ui.intro.IntroActivity
-import com.evvotec.app.hiclass.android.ui.login.LoginIscreamActivity
-import android.widget.TextView
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.net.HICLASS_WEB_DOMAIN
+import com.evvotec.app.hiclass.android.net.model.MyInfo
+import com.evvotec.app.hiclass.android.refactoring.ui.common.profile.ProfilePhotoDetailActivity
+import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import com.evvotec.app.hiclass.android.ui.clazz.detail.WebviewCommonActivity
-import org.robolectric.Shadows.shadowOf
-import okhttp3.OkHttpClient
-import okhttp3.Request
+import com.evvotec.app.hiclass.android.ui.intro.IntroActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import standin.StandInServer
+import org.robolectric.Shadows.shadowOf
+import se.warting.signatureview.views.SignaturePad
 
-/** Jobs 129 (my info), 132 (settings: log out of all devices) 131 (draw and save my signature), 133 (delete the account) and 134 (in-app web pages), run against the stand-in server. */
+/** Jobs 129-133 from the More tab: my info (name, photo, phone, signature, approval signature), settings (log out of all devices, terms), deleting the account. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest {
-    private val server = StandInServer.launch(0)
-    private lateinit var host: Host
+    private lateinit var s: SessionOnStandIn
 
     @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
+    fun tearDown() = s.close()
+
+    /** More tab -> "Manage info": my info. */
+    private fun openMyInfo(loginId: String) {
+        s = SessionOnStandIn(loginId)
+        s.tap("btn_navi_more")
+        assertTrue(s.tap("btn_manage_info") is MyInfoActivity)
     }
 
-    private fun signIn(loginId: String) {
-        host = Host(false)
-        host.pointAppAt(server.baseUrl())
-        host.deviceAllows(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE)
-        ClassViewModel.g_arrMyClass.clear()
-        host.launch(LoginIscreamActivity.create(host.app, LoginIscreamActivity.LoginPageType.Student()))
-        host.idle(300)
-        host.signInOnWebPage(loginId, StandInServer.PASSWORD)
-        assertTrue("not signed in", host.idle(20_000) { ClassViewModel.g_arrMyClass.isNotEmpty() })
-    }
+    private fun me(uuid: String? = MyInfo.instance.uuid) = s.records("users").first { it.get("currentId").asString == uuid }
 
-    @Test
-    fun myInfoShowsTheUsersNameAndType() {
-        signIn("parent1")
-        host.launch(Intent(host.app, MyInfoActivity::class.java))
-        assertTrue("name not shown", host.idle(5_000) { (host.shown("tv_name") as? TextView)?.text?.toString() == "Parent Lee" })
-    }
-
-    @Test
-    fun logoutOfAllDevicesSignsOutOnTheServerAndHere() {
-        signIn("teacher1")
-        val me = MyInfo.instance.uuid!!
-        val token = AppMain.prefs.idToken
-        host.launch(Intent(host.app, SettingsActivity::class.java))
-        host.tap("btn_logout_with_all_device")
-        host.tap("btn_yes")
-        assertTrue("not back at the intro", host.idle(10_000) { host.top is IntroActivity || MyInfo.instance.uuid == null })
-        val request = Request.Builder().url("${server.baseUrl()}/users/$me/logout").header("Authorization", "Bearer $token").build()
-        val answer = OkHttpClient().newCall(request).execute().use { it.body!!.string() }
-        assertTrue(answer, answer.replace(" ", "").contains("\"isLogout\":true"))
-    }
-
-    @Test
-    fun accountDeletedWithAReasonIsDeactivatedOnTheServer() {
-        signIn("parent1")
-        val me = MyInfo.instance.uuid!!
-        val token = AppMain.prefs.idToken
-        host.launch(Intent(host.app, SecessionActivity::class.java))
-        listOf("cb_agree1", "cb_agree2", "cb_agree3", "btn_next", "rb_reason10").forEach { host.tap(it) }
-        host.idle(1_000)
-        (host.shown("edit_direct_input_reason") as TextView).text = "Moving abroad"
-        host.tap("btn_secession")
-        host.tap("btn_yes")
-        assertTrue("no thank-you screen", host.idle(10_000) {
-            shadowOf(host.app).nextStartedActivity?.component?.className == SignoutThankyouActivity::class.java.name
-        })
-        val request = Request.Builder().url("${server.baseUrl()}/users/$me").header("Authorization", "Bearer $token").build()
-        val answer = OkHttpClient().newCall(request).execute().use { it.body!!.string() }
-        assertTrue(answer, answer.replace(" ", "").contains("\"userStatus\":\"DEACTIVATE\""))
-    }
-
-    @Test
-    fun termsOfServiceOpenInTheInAppWebPage() {
-        host = Host(true)
-        host.pointAppAt(server.baseUrl())
-        host.launch(Intent(host.app, SettingsActivity::class.java))
-        host.tap("btn_service_terms")
-        assertTrue("no web page", host.idle(5_000) { host.top is WebviewCommonActivity })
-        val web = host.top!!.findViewById<android.webkit.WebView>(R.id.web_view)
-        assertTrue("terms not loaded", host.idle(5_000) { shadowOf(web).lastLoadedUrl == "$HICLASS_WEB_DOMAIN/mobile/terms/service" })
-    }
-
-    @Test
-    fun drawnSignatureIsUploadedAndSavedForTheUser() {
-        signIn("parent1")
-        val me = MyInfo.instance.uuid!!
-        val activity = host.launch(Intent(host.app, SignatureActivity::class.java))
-        fun pad(v: android.view.View): android.view.View? = if (v is se.warting.signatureview.views.SignaturePad) v
-            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { pad(g.getChildAt(it)) } }
-        val view = pad(activity.window.decorView)!!
-        var t = android.os.SystemClock.uptimeMillis()
-        listOf(android.view.MotionEvent.ACTION_DOWN to 10f, android.view.MotionEvent.ACTION_MOVE to 60f, android.view.MotionEvent.ACTION_MOVE to 120f,
-            android.view.MotionEvent.ACTION_UP to 160f).forEach { (action, x) ->
+    /** A finger's stroke across the signature pad on the screen. */
+    private fun sign() {
+        fun pad(v: View): View? = v as? SignaturePad ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { pad(g.getChildAt(it)) } }
+        val view = pad(s.host.top!!.window.decorView)!!
+        var t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_MOVE to 120f, MotionEvent.ACTION_UP to 160f).forEach { (action, x) ->
             t += 20
-            view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, x, x / 2, 0))
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, x / 2, 0))
         }
-        host.tap("btn_apply")
-        assertTrue("signature not saved", host.idle(15_000) { activity.isFinishing })
-        val request = Request.Builder().url("${server.baseUrl()}/userSign/$me").header("Authorization", "Bearer ${AppMain.prefs.idToken}").build()
-        val answer = OkHttpClient().newCall(request).execute().use { it.body!!.string() }
-        assertTrue(answer, answer.contains("userSignImagePath"))
+    }
+
+    @Test
+    fun myInfoChangesTheName() { // job 129
+        openMyInfo("parent1")
+        assertTrue("my info: ${s.texts()}", s.sees("Parent Lee"))
+        s.type("et_name", "ParentKim")
+        s.tap("btn_do_change_name")
+        assertTrue("name not saved: ${me()}", s.host.idle(10_000) { me().get("userName")?.asString == "ParentKim" })
+    }
+
+    @Test
+    fun myInfoSetsTheDefaultPhoto() { // job 129
+        openMyInfo("parent1")
+        assertTrue(s.tap("btn_profile") is ProfilePhotoDetailActivity)
+        s.tap("btn_edit_profile")
+        s.tapText(s.host.app.getString(R.string.default_image))
+        s.tap("btn_yes")
+        assertTrue("photo not saved: ${me()}", s.host.idle(10_000) { me().get("userPhoto")?.asString?.endsWith("user_profile_default.png") == true })
+    }
+
+    @Test
+    fun myInfoChangesThePhoneNumber() { // job 130
+        openMyInfo("parent1")
+        val old = me().get("userMobile").asString
+        assertTrue(s.tap("btn_do_change") is ChangePhoneNumberActivity)
+        s.type("et_checked_phone", old)
+        s.tap("btn_checked_phone")
+        assertTrue("not confirmed: ${s.texts()}", s.host.idle(5_000) { s.view("nsv").isShown && !s.view("cl_confirm_phone").isShown })
+        s.type("et_phone", "01012345678")
+        s.tap("btn_req_cert_number")
+        val sms = { s.records("sms").firstOrNull { it.get("phone")?.asString == "01012345678" } }
+        assertTrue("no SMS sent", s.host.idle(5_000) { sms() != null })
+        s.type("et_cert_number", sms()!!.get("certNumber").asString)
+        s.tap("btn_cert_number_confirm")
+        s.host.idle(1_000)
+        s.tap("btn_toolbar_save")
+        assertTrue("phone not saved: ${me()}", s.host.idle(10_000) { me().get("userMobile")?.asString == "01012345678" })
+    }
+
+    @Test
+    fun myInfoSavesTheDrawnSignature() { // job 131
+        openMyInfo("parent1")
+        assertTrue(s.tap("btn_change_sign") is SignatureActivity)
+        sign()
+        s.tap("btn_apply")
+        assertTrue("signature not saved", s.host.idle(15_000) { s.send("GET", "/userSign/${MyInfo.instance.uuid}").has("userSignImagePath") })
+    }
+
+    @Test
+    fun teacherSavesTheApprovalSignature() { // job 131, the teacher's approval signature
+        openMyInfo("teacher1")
+        assertTrue(s.tap("btn_change_approval_sign") is ApprovalSignatureActivity)
+        sign()
+        s.tap("btn_apply")
+        assertTrue("approval signature not saved: ${s.send("GET", "/userSign/${MyInfo.instance.uuid}")}", s.host.idle(15_000) {
+            s.send("GET", "/userSign/${MyInfo.instance.uuid}").has("userApprovalSignImagePath")
+        })
+    }
+
+    @Test
+    fun logoutOfAllDevicesSignsOutOnTheServerAndHere() { // job 132
+        s = SessionOnStandIn("teacher1")
+        val me = MyInfo.instance.uuid!!
+        s.tap("btn_navi_more")
+        assertTrue(s.tap("iv_setting") is SettingsActivity)
+        s.tap("btn_logout_with_all_device")
+        s.tap("btn_yes")
+        assertTrue("not back at the intro", s.host.idle(10_000) { s.host.top is IntroActivity })
+        assertTrue(s.send("GET", "/users/$me/logout").toString().replace(" ", "").contains("\"isLogout\":true"))
+    }
+
+    @Test
+    fun termsOfServiceOpenInTheInAppWebPage() { // job 134
+        s = SessionOnStandIn("student1")
+        s.tap("btn_navi_more")
+        s.tap("iv_setting")
+        assertTrue(s.tap("btn_service_terms") is WebviewCommonActivity)
+        val web = s.view("web_view") as WebView
+        assertTrue("terms not loaded", s.host.idle(5_000) { shadowOf(web).lastLoadedUrl == "$HICLASS_WEB_DOMAIN/mobile/terms/service" })
+    }
+
+    @Test
+    fun accountDeletedWithAReasonIsDeactivatedOnTheServer() { // job 133
+        s = SessionOnStandIn("parent1")
+        val uuid = MyInfo.instance.uuid
+        s.tap("btn_navi_more")
+        s.tap("iv_setting")
+        assertTrue(s.tap("btn_signout") is SecessionActivity)
+        listOf("cb_agree1", "cb_agree2", "cb_agree3", "btn_next", "rb_reason10").forEach { s.tap(it) }
+        s.type("edit_direct_input_reason", "Moving abroad")
+        s.tap("btn_secession")
+        s.tap("btn_yes")
+        assertTrue("no thank-you screen", s.host.idle(10_000) { s.host.top is SignoutThankyouActivity })
+        assertEquals("DEACTIVATE", me(uuid).get("userStatus")?.asString)
     }
 }
