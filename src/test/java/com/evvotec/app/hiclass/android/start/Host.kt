@@ -22,6 +22,7 @@ import android.widget.TextView
 import com.evvotec.app.hiclass.android.AppMain
 import com.evvotec.app.hiclass.android.net.LOCAL_DOMAIN
 import com.evvotec.app.hiclass.android.net.switchDomain
+import androidx.startup.InitializationProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -43,6 +44,16 @@ import java.time.Duration
  */
 class Host(private val opensStartedActivities: Boolean = true) {
     val app: Application = RuntimeEnvironment.getApplication()
+
+    init {
+        // Glide is one per process on a device; each test's application is a new device, so the last test's goes.
+        com.bumptech.glide.Glide.tearDown()
+    }
+
+    init {
+        // What the device does when it starts the app's process: androidx.startup's provider runs the manifest's initializers (WorkManager).
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+    }
 
     /** An activity of the task: its controller, the activity that started it and what for, and whether it is in front. */
     private class Entry(val controller: ActivityController<out Activity>, val caller: Activity?, val intent: Intent, val requestCode: Int) {
@@ -95,7 +106,7 @@ class Host(private val opensStartedActivities: Boolean = true) {
     fun back() {
         val front = top ?: error("no activity is showing")
         println("(user) presses Back on ${front.javaClass.simpleName}")
-        (front as? androidx.activity.ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: front.onBackPressed()
+        front.onBackPressed()
         idle(300)
     }
 
@@ -130,18 +141,23 @@ class Host(private val opensStartedActivities: Boolean = true) {
     /** Starts what the app asked for with startActivity (unless told not to); an intent that no activity of the app takes is only reported. */
     private fun follow() {
         while (opensStartedActivities) {
-            val next = shadowOf(app).nextStartedActivity ?: return
-            // The same start as recorded with its request code (startActivityForResult), kept in step.
+            // Robolectric hands back the last start first: open them in the order the app made them.
+            val started = generateSequence { shadowOf(app).nextStartedActivity }.toList().asReversed()
+            if (started.isEmpty()) return
+            // The same starts as recorded with their request codes (startActivityForResult).
             val recorder = stack.firstOrNull()?.let { shadowOf(it.activity) }
-            var forResult = recorder?.nextStartedActivityForResult
-            while (forResult != null && forResult.intent !== next) forResult = recorder?.nextStartedActivityForResult
-            val component = next.component ?: app.packageManager.resolveActivity(next, 0)?.activityInfo
-                ?.takeIf { it.packageName == app.packageName }?.let { android.content.ComponentName(it.packageName, it.name) }
-            if (component == null) {
-                println("(host) nothing on this device opens $next")
-                continue
+            val forResult = generateSequence { recorder?.nextStartedActivityForResult }.toList()
+            for (next in started) {
+                val component = next.component ?: app.packageManager.resolveActivity(next, 0)?.activityInfo
+                    ?.takeIf { it.packageName == app.packageName }?.let { android.content.ComponentName(it.packageName, it.name) }
+                if (component == null) {
+                    println("(host) nothing on this device opens $next")
+                    continue
+                }
+                // FLAG_ACTIVITY_REORDER_TO_FRONT for the activity already in front opens nothing new.
+                if (next.flags and Intent.FLAG_ACTIVITY_REORDER_TO_FRONT != 0 && top?.javaClass?.name == component.className) continue
+                launch(Intent(next).setComponent(component), top, forResult.firstOrNull { it.intent === next }?.requestCode ?: -1)
             }
-            launch(Intent(next).setComponent(component), top, forResult?.requestCode ?: -1)
         }
     }
 
@@ -244,7 +260,8 @@ class Host(private val opensStartedActivities: Boolean = true) {
      * with [password]), submits it and hands the address it is sent on to to the app's WebViewClient.
      */
     fun signInOnWebPage(loginId: String, password: String) {
-        val webView = findWebView(top!!.window.decorView) ?: error("no WebView on the screen")
+        val webView = (dialogs().map { it.window!!.decorView } + top!!.window.decorView).firstNotNullOfOrNull(::findWebView)
+            ?: error("no WebView on the screen")
         val client = webView.webViewClient
         idle(5_000) { shadowOf(webView).lastLoadedUrl != null }
         val page = shadowOf(webView).lastLoadedUrl ?: error("the WebView was asked for no page")
