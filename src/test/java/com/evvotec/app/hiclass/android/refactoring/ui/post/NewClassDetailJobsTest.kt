@@ -86,6 +86,8 @@ class NewClassDetailJobsTest {
         openMenu()
         assertTrue(s.tap("ll_class_members") is ClassMemberActivity)
         assertTrue("members: ${s.texts()}", s.sees("Student Park"))
+        val list = s.view("rv_member_list")
+        assertTrue("the members get ${list.height}px", list.isShown && list.height > s.host.top!!.window.decorView.height / 2)
     }
 
     @Test

@@ -57,5 +57,7 @@ class ClassSearchJobsTest {
         val titles = { results.snapshot().items.filterIsInstance<ClassDetailResultModel.PostModel>().map { it.titleSpannable.toString() } }
         assertTrue("no result", s.host.idle(10_000) { titles().isNotEmpty() })
         assertEquals(listOf("Field trip"), titles())
+        val list = s.view("rv_result")
+        assertTrue("results get ${list.height}px: ${s.texts()}", list.isShown && list.height > search.window.decorView.height / 2 && s.sees("Field trip"))
     }
 }
