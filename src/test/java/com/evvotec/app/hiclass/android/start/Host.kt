@@ -147,6 +147,7 @@ class Host(private val opensStartedActivities: Boolean = true) {
                     ?.takeIf { it.packageName == app.packageName }?.let { android.content.ComponentName(it.packageName, it.name) }
                 if (component == null) {
                     println("(host) nothing on this device opens $next")
+                    forResult.firstOrNull { it.intent === next }?.let { asked = Triple(top, it.intent, it.requestCode) }
                     continue
                 }
                 // FLAG_ACTIVITY_REORDER_TO_FRONT for the activity already in front opens nothing new.
@@ -154,6 +155,18 @@ class Host(private val opensStartedActivities: Boolean = true) {
                 launch(Intent(next).setComponent(component), top, forResult.firstOrNull { it.intent === next }?.requestCode ?: -1)
             }
         }
+    }
+
+    /** The last request for a result that no activity of the app took (a system picker): who asked, the intent, its request code. */
+    var asked: Triple<Activity?, Intent, Int>? = null
+
+    /** Another app's answer to [asked] (the system picker's pick), handed to the activity that asked. */
+    fun answer(resultCode: Int, data: Intent?) {
+        val (caller, intent, requestCode) = asked ?: error("nothing was asked of another app")
+        asked = null
+        (caller ?: error("no activity asked")).let { shadowOf(it).receiveResult(intent, resultCode, data) }
+        println("(host) the other app answers request $requestCode")
+        idle(300)
     }
 
     /** Runs the main looper in steps of 100 ms while the app's background threads work, until [done] or [ms] pass. */
