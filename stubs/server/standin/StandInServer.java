@@ -2,7 +2,8 @@
  * Stand-in for the app's backend, for local runs and tests only (the real one can't be had here).
  * One server on 127.0.0.1 answers for every domain the app uses - API, auth (OAuth tokens and the
  * student ID/password login page), file (upload and download), chat-API, ad counters, the CDN
- * version check and the maintenance image (404) - and speaks STOMP over a WebSocket at
+ * version check and the maintenance image (404 unless maintenance is set), and the outside sign-in pages the
+ * app calls under environment 5 as plain stand-ins (Google's code exchange, Apple's sign-in page) - and speaks STOMP over a WebSocket at
  * /connect/websocket (SUBSCRIBE /topic/{room}, SEND /app/{room}) for the chat. Records live in
  * memory (see Store); it never contacts any other address.
  * Run alone:
@@ -960,7 +961,6 @@ public final class StandInServer extends NanoWSD {
 
     // ---------------------------------------------------------------- per-user views
 
-    /** The user's accepted membership of a class, or null. */
     /** A survey's class as the requesting user has it: grade, ban and the user's role in it (none for a non-member). */
     JsonObject surveyClass(String classId, String uid) {
         JsonObject cl = db.get("clazzes", classId), mem = membership(classId, uid);
@@ -968,6 +968,7 @@ public final class StandInServer extends NanoWSD {
                 "classBan", str(cl, "classBan"), "memberRole", str(mem, "memberRole"));
     }
 
+    /** The user's accepted membership of a class, or null. */
     JsonObject membership(String classId, String uid) {
         return classId == null || uid == null ? null : db.search("clazzSubscribes", Map.of("clazz", List.of(classId), "user", List.of(uid),
                 "memberStatus", List.of("ACCEPT")), null).stream().findFirst().orElse(null);

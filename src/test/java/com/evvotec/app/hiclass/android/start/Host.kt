@@ -46,11 +46,6 @@ class Host(private val opensStartedActivities: Boolean = true) {
     val app: Application = RuntimeEnvironment.getApplication()
 
     init {
-        // Glide is one per process on a device; each test's application is a new device, so the last test's goes.
-        com.bumptech.glide.Glide.tearDown()
-    }
-
-    init {
         // What the device does when it starts the app's process: androidx.startup's provider runs the manifest's initializers (WorkManager).
         Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
     }
@@ -152,6 +147,7 @@ class Host(private val opensStartedActivities: Boolean = true) {
                     ?.takeIf { it.packageName == app.packageName }?.let { android.content.ComponentName(it.packageName, it.name) }
                 if (component == null) {
                     println("(host) nothing on this device opens $next")
+                    forResult.firstOrNull { it.intent === next }?.let { asked = Triple(top, it.intent, it.requestCode) }
                     continue
                 }
                 // FLAG_ACTIVITY_REORDER_TO_FRONT for the activity already in front opens nothing new.
@@ -159,6 +155,18 @@ class Host(private val opensStartedActivities: Boolean = true) {
                 launch(Intent(next).setComponent(component), top, forResult.firstOrNull { it.intent === next }?.requestCode ?: -1)
             }
         }
+    }
+
+    /** The last request for a result that no activity of the app took (a system picker): who asked, the intent, its request code. */
+    var asked: Triple<Activity?, Intent, Int>? = null
+
+    /** Another app's answer to [asked] (the system picker's pick), handed to the activity that asked. */
+    fun answer(resultCode: Int, data: Intent?) {
+        val (caller, intent, requestCode) = asked ?: error("nothing was asked of another app")
+        asked = null
+        (caller ?: error("no activity asked")).let { shadowOf(it).receiveResult(intent, resultCode, data) }
+        println("(host) the other app answers request $requestCode")
+        idle(300)
     }
 
     /** Runs the main looper in steps of 100 ms while the app's background threads work, until [done] or [ms] pass. */
