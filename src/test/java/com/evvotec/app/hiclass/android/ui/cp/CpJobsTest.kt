@@ -22,7 +22,7 @@ class CpJobsTest {
     @Test
     fun studentBrowsesThePartnersFromTheHomeRecommendations() {
         s = SessionOnStandIn("student1")
-        val cpId = s.post("/cps", """{"name":"Science Lab","recommendation":true,"usedPage":true,"used":true,"del":false}""")["currentId"].asString
+        val cpId = s.post("/cps", """{"name":"Science Lab","recommendation":true,"usedPage":true,"used":true,"del":false,"viewStudent":true,"viewParents":true,"viewTeacher":true}""")["currentId"].asString
         s.post("/posts", """{"postType":"CP_BOARD","linkType":"INTERNAL","postStatus":"COMPLETE","postTitle":"Build a paper rocket","postContent":"Fold the paper twice.",
             "listPostContent":"Fold the paper twice.","parentUri":"${s.server.baseUrl()}/cps/$cpId","userType":["STUDENT","PARENTS","TEACHER"],"posted":${System.currentTimeMillis()}}""")
         s.post("/sectionMain/STUDENT", """{"value":[{"type":"USER_BAR"},{"type":"CP_RECOMMEND","title":"Partners"}]}""")
