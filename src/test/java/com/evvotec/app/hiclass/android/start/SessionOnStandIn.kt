@@ -3,9 +3,13 @@ package com.evvotec.app.hiclass.android.start
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.evvotec.app.hiclass.android.net.HICLASS_API_DOMAIN
 import com.evvotec.app.hiclass.android.net.model.MyInfo
@@ -172,6 +176,15 @@ class SessionOnStandIn(loginId: String? = "student1") {
         tap("btn_navi_class")
         check(sees(name)) { "the Class tab shows no $name: ${texts()}" }
         return tapText(name)
+    }
+
+    /** On the class home: the menu button; the drawer slides in from the right, frame by frame as the screen draws. */
+    fun openMenu() {
+        tap("iv_hb")
+        val screen = host.top!!.window.decorView
+        val frame = Canvas(Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888))
+        check(host.idle(3_000) { screen.draw(frame); (view("drawer_layout") as DrawerLayout).isDrawerOpen(Gravity.RIGHT) }) { "the class home's menu did not open" }
+        check(view("nav_view").isShown) { "the class home's menu is not shown" }
     }
 
     /** From the class home: the board's tab (if given), then the post's title in its list; the post's detail screen opens. */

@@ -20,10 +20,10 @@ class ClazzNotiSettingsJobsTest {
 
     private fun switch(idName: String) = s.view(idName) as CompoundButton
 
-    /** The class home's menu (it slides in by an animation that Robolectric does not draw), then its notification settings. */
+    /** The class home's menu, then its notification settings. */
     private fun openNotificationSettings() {
-        s.tap("iv_hb")
-        s.view("ll_class_owner_noti").performClick()
+        s.openMenu()
+        s.tap("ll_class_owner_noti")
         assertTrue(s.host.idle(5_000) { s.host.top is ClazzNotiSettingsActivity })
     }
 

@@ -1,11 +1,7 @@
 package com.evvotec.app.hiclass.android.refactoring.ui.post
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.view.Gravity
 import android.view.View
 import android.widget.CompoundButton
-import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.evvotec.app.hiclass.android.refactoring.ui.clazz.settings.ClassManagementSettingActivity
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
@@ -39,15 +35,6 @@ class NewClassDetailJobsTest {
         assertTrue("class home not shown: ${s.texts()}", s.sees("Local Elementary School") && s.sees("Notice"))
     }
 
-    /** The class home's menu: the hamburger button slides the drawer in from the right, frame by frame as the screen draws. */
-    private fun openMenu() {
-        s.tap("iv_hb")
-        val screen = s.host.top!!.window.decorView
-        val frame = Canvas(Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888))
-        assertTrue("the drawer is not open", s.host.idle(3_000) { screen.draw(frame); (s.view("drawer_layout") as DrawerLayout).isDrawerOpen(Gravity.RIGHT) })
-        assertTrue(s.view("nav_view").isShown)
-    }
-
     private fun bottom(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }[1] + v.height
 
     @Test
@@ -75,7 +62,7 @@ class NewClassDetailJobsTest {
     @Test
     fun memberSeesTheClassInfo() { // job 32
         openClass("parent1")
-        openMenu()
+        s.openMenu()
         assertTrue(s.tap("ll_class_info") is ClassInfoActivity)
         assertTrue("class info: ${s.texts()}", s.sees("3학년 1") && s.sees("Leave class"))
     }
@@ -83,7 +70,7 @@ class NewClassDetailJobsTest {
     @Test
     fun teacherSeesTheMembers() { // job 33
         openClass("teacher1")
-        openMenu()
+        s.openMenu()
         assertTrue(s.tap("ll_class_members") is ClassMemberActivity)
         assertTrue("members: ${s.texts()}", s.sees("Student Park"))
         val list = s.view("rv_member_list")
@@ -93,7 +80,7 @@ class NewClassDetailJobsTest {
     @Test
     fun teacherOpensAParentMembersAccount() { // job 34
         openClass("teacher1")
-        openMenu()
+        s.openMenu()
         s.tap("ll_class_members")
         assertTrue("parents: ${s.texts()}", s.sees("Parent Lee"))
         assertTrue(s.tapText("Parent Lee") is ParentsAccountActivity)
@@ -103,7 +90,7 @@ class NewClassDetailJobsTest {
     @Test
     fun inviteShowsTheClassInviteCode() { // job 36
         openClass("teacher1")
-        openMenu()
+        s.openMenu()
         assertTrue(s.tap("ll_class_invite") is InviteActivity)
         val code = s.records("clazzes").first { it.get("className")?.asString == "Class 3-1" }.get("classInviteCode").asString
         assertTrue("invite code $code not in ${s.texts()}", s.sees(code))
@@ -113,7 +100,7 @@ class NewClassDetailJobsTest {
     @Test
     fun classSettingsShowTheClass() { // job 38
         openClass("teacher1")
-        openMenu()
+        s.openMenu()
         assertTrue(s.tap("ll_class_setting") is ClassSettingActivityV2)
         assertTrue("settings: ${s.texts()}", s.sees("Hand over and leave class"))
     }
@@ -121,7 +108,7 @@ class NewClassDetailJobsTest {
     @Test
     fun teacherSwitchesTheSchoolForms() { // job 41
         openClass("teacher1")
-        openMenu()
+        s.openMenu()
         val menu = s.view("rv_menu") as RecyclerView
         menu.scrollToPosition(menu.adapter!!.itemCount - 1) // the user scrolls the menu down to "수업도구"
         assertTrue("menu: ${s.texts()}", s.sees("수업도구"))
@@ -137,7 +124,7 @@ class NewClassDetailJobsTest {
     @Test
     fun memberOpensTheClassCalendar() { // job 67
         openClass("parent1")
-        openMenu()
+        s.openMenu()
         assertTrue(s.tap("ll_class_member_calendar") is MainCalendarActivity)
         val today = LocalDate.now()
         assertTrue("calendar: ${s.texts()}", s.sees("${today.year}.${today.monthValue}"))

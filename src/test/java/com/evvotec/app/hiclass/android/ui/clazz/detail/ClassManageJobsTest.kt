@@ -24,16 +24,13 @@ class ClassManageJobsTest {
     private fun openMenu() {
         s = SessionOnStandIn("teacher1")
         s.openClass()
-        s.tap("iv_hb") // the class home's menu slides in (an animation that Robolectric does not draw)
+        s.openMenu()
     }
-
-    /** A tap on a menu entry of the drawer (shown once the slide is drawn). */
-    private fun menu(idName: String) = s.view(idName).performClick().also { s.host.idle(500) }.let { s.host.top }
 
     @Test
     fun teacherMakesAStudentAccount() { // job 35
         openMenu()
-        assertTrue(menu("ll_class_members") is ClassMemberActivity)
+        assertTrue(s.tap("ll_class_members") is ClassMemberActivity)
         s.tap("btn_create_student_account")
         s.tap("btn_yes") // under 14: the terms are agreed for the student
         assertTrue(s.tap("tv_agree") is StudentAccountActivity)
@@ -52,7 +49,7 @@ class ClassManageJobsTest {
     fun teacherGetsANewInviteCode() { // job 36
         openMenu()
         val old = s.send("GET", "/clazzes/${s.classId}")["classInviteCode"].asString
-        assertTrue(menu("ll_class_invite") is InviteActivity)
+        assertTrue(s.tap("ll_class_invite") is InviteActivity)
         assertTrue("code: ${s.texts()}", s.sees(old))
         s.tap("tv_get_invite_code_again")
         s.tap("btn_yes")
@@ -65,7 +62,7 @@ class ClassManageJobsTest {
     @Test
     fun teacherAddsABoard() { // job 42
         openMenu()
-        assertTrue(menu("btn_manager_board") is ClassBoardSettingActivityV2)
+        assertTrue(s.tap("btn_manager_board") is ClassBoardSettingActivityV2)
         val list = s.view("rv_list") as RecyclerView
         s.host.idle(3_000) { (list.adapter?.itemCount ?: 0) > 1 }
         s.tapRow("rv_list", list.adapter!!.itemCount - 1) // the "new board" row at the end

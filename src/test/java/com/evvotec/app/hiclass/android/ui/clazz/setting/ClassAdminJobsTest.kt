@@ -22,9 +22,8 @@ class ClassAdminJobsTest {
         s = SessionOnStandIn("teacher1")
         val han = s.post("/users", """{"loginId":"teacher2","userName":"Teacher Han","userType":"TEACHER","userSns":"iScream","userMobile":"01012345678"}""")["currentId"].asString
         s.openClass()
-        s.tap("iv_hb") // the class home's menu slides in (an animation that Robolectric does not draw)
-        s.view("ll_class_setting").performClick()
-        s.host.idle(500)
+        s.openMenu()
+        s.tap("ll_class_setting")
         assertTrue(s.tap("cl_admin_setting") is ClassAdminSettingActivity)
         assertTrue("the class's teachers: ${s.texts()}", s.sees("Teacher Kim"))
 
