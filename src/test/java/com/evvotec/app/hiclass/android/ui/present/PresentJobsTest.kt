@@ -25,7 +25,7 @@ class PresentJobsTest {
         s = SessionOnStandIn("teacher1")
         val me = MyInfo.instance.uuid
         s.openClass()
-        assertTrue(s.tap("tv_present") is PresentActivity)
+        assertTrue(s.tapText(s.host.app.getString(R.string.present_history)) is PresentActivity) // the label on the class home
         assertTrue(s.sees(s.host.app.getString(R.string.present_history)))
         val web = s.view("webView") as WebView
         s.host.idle(1_000) { shadowOf(web).lastLoadedUrl != null }
