@@ -13,11 +13,21 @@ import androidx.databinding.ViewDataBinding;
 import com.evvotec.app.hiclass.android.R;
 
 /**
- * Binding for calendar_day_title_item. It holds the views by id.
+ * Binding for calendar_day_title_item. It holds the bindable variables item.
  */
 public abstract class CalendarDayTitleItemBinding extends ViewDataBinding {
+  @Bindable
+  protected com.evvotec.app.hiclass.android.ui.main.MainCalendarFragment.Day mItem;
+
   protected CalendarDayTitleItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setItem(@Nullable com.evvotec.app.hiclass.android.ui.main.MainCalendarFragment.Day item);
+
+  @Nullable
+  public com.evvotec.app.hiclass.android.ui.main.MainCalendarFragment.Day getItem() {
+    return mItem;
   }
 
   @NonNull

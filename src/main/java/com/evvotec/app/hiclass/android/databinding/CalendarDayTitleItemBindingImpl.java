@@ -24,15 +24,19 @@ public class CalendarDayTitleItemBindingImpl extends CalendarDayTitleItemBinding
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final androidx.appcompat.widget.AppCompatTextView mboundView1;
 
     public CalendarDayTitleItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private CalendarDayTitleItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (androidx.appcompat.widget.AppCompatTextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -40,7 +44,7 @@ public class CalendarDayTitleItemBindingImpl extends CalendarDayTitleItemBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -58,8 +62,22 @@ public class CalendarDayTitleItemBindingImpl extends CalendarDayTitleItemBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (com.evvotec.app.hiclass.android.BR.item == variableId) {
+            setItem((com.evvotec.app.hiclass.android.ui.main.MainCalendarFragment.Day) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setItem(@Nullable com.evvotec.app.hiclass.android.ui.main.MainCalendarFragment.Day Item) {
+        this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.evvotec.app.hiclass.android.BR.item);
+        super.requestRebind();
     }
 
     @Override
@@ -74,10 +92,22 @@ public class CalendarDayTitleItemBindingImpl extends CalendarDayTitleItemBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.evvotec.app.hiclass.android.ui.main.MainCalendarFragment.Day item = mItem;
+        java.lang.String itemDayOfWeekTitle = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            if (item != null) {
+                // read item.day_of_week_title
+                itemDayOfWeekTitle = item.getDay_of_week_title();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemDayOfWeekTitle);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): item
+        flag 1 (0x2L): null
     flag mapping end*/
 }

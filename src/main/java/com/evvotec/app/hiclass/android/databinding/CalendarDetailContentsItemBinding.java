@@ -13,11 +13,21 @@ import androidx.databinding.ViewDataBinding;
 import com.evvotec.app.hiclass.android.R;
 
 /**
- * Binding for calendar_detail_contents_item. It holds the views by id.
+ * Binding for calendar_detail_contents_item. It holds the bindable variables item.
  */
 public abstract class CalendarDetailContentsItemBinding extends ViewDataBinding {
+  @Bindable
+  protected com.evvotec.app.hiclass.android.refactoring.model.CalendarPostModel mItem;
+
   protected CalendarDetailContentsItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setItem(@Nullable com.evvotec.app.hiclass.android.refactoring.model.CalendarPostModel item);
+
+  @Nullable
+  public com.evvotec.app.hiclass.android.refactoring.model.CalendarPostModel getItem() {
+    return mItem;
   }
 
   @NonNull

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.evvotec.app.hiclass.android.R;
 
 /**
- * Binding for calendar_item. It holds the views by id.
+ * Binding for calendar_item. It holds the views by id and the bindable variables item.
  */
 public abstract class CalendarItemBinding extends ViewDataBinding {
   @NonNull
@@ -22,12 +22,22 @@ public abstract class CalendarItemBinding extends ViewDataBinding {
   @NonNull
   public final android.view.View vHasPosts;
 
+  @Bindable
+  protected com.evvotec.app.hiclass.android.ui.main.MainCalendarFragment.Day mItem;
+
   protected CalendarItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.appcompat.widget.AppCompatTextView tvDay,
       android.view.View vHasPosts) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvDay = tvDay;
     this.vHasPosts = vHasPosts;
+  }
+
+  public abstract void setItem(@Nullable com.evvotec.app.hiclass.android.ui.main.MainCalendarFragment.Day item);
+
+  @Nullable
+  public com.evvotec.app.hiclass.android.ui.main.MainCalendarFragment.Day getItem() {
+    return mItem;
   }
 
   @NonNull

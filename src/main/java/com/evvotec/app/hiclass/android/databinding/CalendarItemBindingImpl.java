@@ -44,7 +44,7 @@ public class CalendarItemBindingImpl extends CalendarItemBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -62,8 +62,22 @@ public class CalendarItemBindingImpl extends CalendarItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (com.evvotec.app.hiclass.android.BR.item == variableId) {
+            setItem((com.evvotec.app.hiclass.android.ui.main.MainCalendarFragment.Day) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setItem(@Nullable com.evvotec.app.hiclass.android.ui.main.MainCalendarFragment.Day Item) {
+        this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.evvotec.app.hiclass.android.BR.item);
+        super.requestRebind();
     }
 
     @Override
@@ -78,10 +92,24 @@ public class CalendarItemBindingImpl extends CalendarItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.evvotec.app.hiclass.android.ui.main.MainCalendarFragment.Day item = mItem;
+        java.lang.String itemMonthOfDay = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            if (item != null) {
+                // read item.month_of_day
+                itemMonthOfDay = java.lang.String.valueOf(item.getMonth_of_day());
+                // read item.text_color
+                com.evvotec.app.hiclass.android.ui.DataBindingAdapterKt.setTextViewTextColor(this.tvDay, item.getText_color());
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDay, itemMonthOfDay);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): item
+        flag 1 (0x2L): null
     flag mapping end*/
 }

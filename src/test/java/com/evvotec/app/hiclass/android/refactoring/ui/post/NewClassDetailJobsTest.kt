@@ -132,5 +132,7 @@ class NewClassDetailJobsTest {
         val cells = (0 until grid.childCount).map { grid.getChildAt(it) }
         assertTrue("the month's ${grid.adapter!!.itemCount} cells, ${cells.size} laid out in ${grid.height}px",
             grid.isShown && cells.size == grid.adapter!!.itemCount && cells.map { it.left }.distinct().size == 7)
+        val days = cells.mapNotNull { it.findViewById<android.widget.TextView>(com.evvotec.app.hiclass.android.R.id.tv_day)?.text?.toString() }
+        assertTrue("the day numbers: $days", "${today.dayOfMonth}" in days)
     }
 }
