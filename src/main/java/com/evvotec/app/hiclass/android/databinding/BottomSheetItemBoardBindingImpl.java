@@ -22,15 +22,19 @@ public class BottomSheetItemBoardBindingImpl extends BottomSheetItemBoardBinding
         sIncludes = null;
         sViewsWithIds = null;
     }
+    @NonNull
+    private final androidx.appcompat.widget.AppCompatTextView mboundView1;
 
     public BottomSheetItemBoardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private BottomSheetItemBoardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );
         this.clRoot.setTag(null);
+        this.mboundView1 = (androidx.appcompat.widget.AppCompatTextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -85,6 +89,17 @@ public class BottomSheetItemBoardBindingImpl extends BottomSheetItemBoardBinding
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.evvotec.app.hiclass.android.refactoring.model.ClassBoardModel item = mItem;
+        java.lang.String itemBoardName = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            if (item != null) {
+                // read item.boardName
+                itemBoardName = item.getBoardName();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemBoardName);
         }
     }
     // dirty flag

@@ -24,9 +24,11 @@ public class ItemClassDetailSearchKeywordBindingImpl extends ItemClassDetailSear
         sViewsWithIds.put(R.id.iv_delete, 1);
         sViewsWithIds.put(R.id.iv_icon, 2);
     }
+    @NonNull
+    private final androidx.appcompat.widget.AppCompatTextView mboundView3;
 
     public ItemClassDetailSearchKeywordBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemClassDetailSearchKeywordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -35,6 +37,8 @@ public class ItemClassDetailSearchKeywordBindingImpl extends ItemClassDetailSear
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             );
         this.clRoot.setTag(null);
+        this.mboundView3 = (androidx.appcompat.widget.AppCompatTextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -89,6 +93,17 @@ public class ItemClassDetailSearchKeywordBindingImpl extends ItemClassDetailSear
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.evvotec.app.hiclass.android.refactoring.model.RecentlySearchKeywordModel item = mItem;
+        java.lang.String itemDisplayKeyword = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            if (item != null) {
+                // read item.displayKeyword
+                itemDisplayKeyword = item.getDisplayKeyword();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, itemDisplayKeyword);
         }
     }
     // dirty flag

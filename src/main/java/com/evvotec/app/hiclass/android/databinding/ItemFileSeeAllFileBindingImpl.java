@@ -25,9 +25,13 @@ public class ItemFileSeeAllFileBindingImpl extends ItemFileSeeAllFileBinding  {
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final androidx.appcompat.widget.AppCompatTextView mboundView2;
+    @NonNull
+    private final androidx.appcompat.widget.AppCompatTextView mboundView3;
 
     public ItemFileSeeAllFileBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemFileSeeAllFileBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -35,6 +39,10 @@ public class ItemFileSeeAllFileBindingImpl extends ItemFileSeeAllFileBinding  {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (androidx.appcompat.widget.AppCompatTextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (androidx.appcompat.widget.AppCompatTextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -89,6 +97,21 @@ public class ItemFileSeeAllFileBindingImpl extends ItemFileSeeAllFileBinding  {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.evvotec.app.hiclass.android.refactoring.model.SeeAllFileModel item = mItem;
+        java.lang.String itemFileName = null;
+        java.lang.String itemFileExtension = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            if (item != null) {
+                // read item.fileName
+                itemFileName = item.getFileName();
+                // read item.fileExtension
+                itemFileExtension = item.getFileExtension();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemFileName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, itemFileExtension);
         }
     }
     // dirty flag

@@ -17,19 +17,7 @@ import com.evvotec.app.hiclass.android.R;
  */
 public abstract class ItemFolderOrderChangedBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.appcompat.widget.AppCompatButton btnAddFolder;
-
-  @NonNull
-  public final androidx.appcompat.widget.AppCompatImageView ivBack;
-
-  @NonNull
   public final androidx.appcompat.widget.AppCompatImageView ivIcon;
-
-  @NonNull
-  public final androidx.recyclerview.widget.RecyclerView rvFolders;
-
-  @NonNull
-  public final androidx.core.widget.NestedScrollView svScroller;
 
   @NonNull
   public final androidx.appcompat.widget.AppCompatTextView tvFolderCount;
@@ -41,18 +29,10 @@ public abstract class ItemFolderOrderChangedBinding extends ViewDataBinding {
   protected com.evvotec.app.hiclass.android.refactoring.model.ClassBoardModel.FolderModel mItem;
 
   protected ItemFolderOrderChangedBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      androidx.appcompat.widget.AppCompatButton btnAddFolder,
-      androidx.appcompat.widget.AppCompatImageView ivBack,
       androidx.appcompat.widget.AppCompatImageView ivIcon,
-      androidx.recyclerview.widget.RecyclerView rvFolders,
-      androidx.core.widget.NestedScrollView svScroller,
       androidx.appcompat.widget.AppCompatTextView tvFolderCount) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnAddFolder = btnAddFolder;
-    this.ivBack = ivBack;
     this.ivIcon = ivIcon;
-    this.rvFolders = rvFolders;
-    this.svScroller = svScroller;
     this.tvFolderCount = tvFolderCount;
   }
 

@@ -24,15 +24,19 @@ public class ItemNewPostBoardBindingImpl extends ItemNewPostBoardBinding  {
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final androidx.appcompat.widget.AppCompatTextView mboundView1;
 
     public ItemNewPostBoardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemNewPostBoardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (androidx.appcompat.widget.AppCompatTextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -87,6 +91,17 @@ public class ItemNewPostBoardBindingImpl extends ItemNewPostBoardBinding  {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.Object item = mItem;
+        java.lang.String itemPostTitle = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            if (item instanceof com.evvotec.app.hiclass.android.refactoring.model.NewPostModel) {
+                // read item.postTitle
+                itemPostTitle = ((com.evvotec.app.hiclass.android.refactoring.model.NewPostModel) item).getPostTitle();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemPostTitle);
         }
     }
     // dirty flag

@@ -26,9 +26,11 @@ public class ItemPostFileMultiImageBindingImpl extends ItemPostFileMultiImageBin
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final androidx.appcompat.widget.AppCompatTextView mboundView3;
 
     public ItemPostFileMultiImageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemPostFileMultiImageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -37,6 +39,8 @@ public class ItemPostFileMultiImageBindingImpl extends ItemPostFileMultiImageBin
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (androidx.appcompat.widget.AppCompatTextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -91,6 +95,12 @@ public class ItemPostFileMultiImageBindingImpl extends ItemPostFileMultiImageBin
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.evvotec.app.hiclass.android.ui.common.editor.PostFilesAdapter.PostFile.MultiImage item = mItem;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            com.evvotec.app.hiclass.android.ui.DataBindingAdapterKt.editorMultiImageCountText(this.mboundView3, item);
         }
     }
     // dirty flag

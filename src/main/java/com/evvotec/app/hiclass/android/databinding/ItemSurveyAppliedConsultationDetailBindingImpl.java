@@ -23,16 +23,32 @@ public class ItemSurveyAppliedConsultationDetailBindingImpl extends ItemSurveyAp
         sViewsWithIds = null;
     }
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    private final androidx.appcompat.widget.LinearLayoutCompat mboundView0;
+    @NonNull
+    private final androidx.appcompat.widget.AppCompatTextView mboundView1;
+    @NonNull
+    private final androidx.appcompat.widget.AppCompatTextView mboundView2;
+    @NonNull
+    private final androidx.appcompat.widget.AppCompatTextView mboundView3;
+    @NonNull
+    private final androidx.appcompat.widget.AppCompatTextView mboundView4;
 
     public ItemSurveyAppliedConsultationDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ItemSurveyAppliedConsultationDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0 = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (androidx.appcompat.widget.AppCompatTextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (androidx.appcompat.widget.AppCompatTextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (androidx.appcompat.widget.AppCompatTextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (androidx.appcompat.widget.AppCompatTextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -87,6 +103,28 @@ public class ItemSurveyAppliedConsultationDetailBindingImpl extends ItemSurveyAp
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.Object item = mItem;
+        java.lang.String itemDisplayTitle = null;
+        com.evvotec.app.hiclass.android.net.model.ConsultationType itemEConsultType = null;
+        java.lang.String itemDisplaySchoolClassName = null;
+        java.lang.String itemDisplayUserName = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            // the applied-detail screen's row (SurveyAppliedDetailAdapter) carries the display texts
+            if (item instanceof com.evvotec.app.hiclass.android.refactoring.api.response.SurveyRespondents.AppliedDetailModel.AppliedDetail) {
+                com.evvotec.app.hiclass.android.refactoring.api.response.SurveyRespondents.AppliedDetailModel.AppliedDetail detail =
+                    (com.evvotec.app.hiclass.android.refactoring.api.response.SurveyRespondents.AppliedDetailModel.AppliedDetail) item;
+                itemDisplayTitle = detail.getDisplayTitle();
+                itemEConsultType = detail.getEConsultType();
+                itemDisplaySchoolClassName = detail.getDisplaySchoolClassName();
+                itemDisplayUserName = detail.getDisplayUserName();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemDisplayTitle);
+            com.evvotec.app.hiclass.android.ui.DataBindingAdapterKt.setConsultationDetailType(this.mboundView2, itemEConsultType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, itemDisplaySchoolClassName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, itemDisplayUserName);
         }
     }
     // dirty flag

@@ -59,5 +59,8 @@ class ClassSearchJobsTest {
         assertEquals(listOf("Field trip"), titles())
         val list = s.view("rv_result")
         assertTrue("results get ${list.height}px: ${s.texts()}", list.isShown && list.height > search.window.decorView.height / 2 && s.sees("Field trip"))
+        s.back()
+        s.tap("card_search")
+        assertTrue("the recent keywords: ${s.texts()}", s.sees("field"))
     }
 }

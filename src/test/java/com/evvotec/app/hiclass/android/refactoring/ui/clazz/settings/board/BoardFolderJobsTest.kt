@@ -42,6 +42,7 @@ class BoardFolderJobsTest {
         assertTrue("folders: ${folders()}", s.host.idle(3_000) { folders().containsAll(listOf("Trips", "Sports")) })
         assertTrue(s.tap("btn_change_order") is ClassBoardFolderListActivity)
         assertTrue("the folders with their post counts: ${s.texts()}", s.sees("Trips (0)") && s.sees("Sports (0)"))
+        assertEquals("one add button below the folders: ${s.texts()}", 1, s.texts().count { it == "Add folder" })
         s.back()
         assertTrue(s.host.idle(5_000) { s.host.top is ClassBoardSettingDetailActivity })
         s.tap("iv_back") // leaving the board's settings saves them
