@@ -133,6 +133,7 @@ class ChatJobsTest {
         assertTrue("no member picker: ${s.host.top}", s.host.idle(5_000) { s.host.top is SelectMemberActivity })
         assertTrue(s.sees("Parent Lee"))
         s.tap("cb_all")
+        assertTrue("the picked members: ${s.texts()}", s.host.idle(3_000) { find(s.view("rv_select_user"), "Parent Lee", false) != null })
         s.tap("btn_confirm")
         assertTrue("no message screen: ${s.texts()}", s.host.idle(5_000) { s.host.top is BundleMessageActivity })
         s.type("et_message", "No school on Monday")

@@ -82,6 +82,7 @@ class ReservationJobsTest {
         s.tapText("1건")
         assertTrue(s.host.idle(5_000) { s.host.top is HitalkReservationListActivity })
         assertTrue("not listed: ${s.texts()}", s.sees("Trip at 9"))
+        assertTrue("the list gets no room", s.view("rv_reservation_list").let { it.isShown && it.height > s.host.top!!.window.decorView.height / 2 })
         s.tapText("Trip at 9")
         assertTrue(s.host.idle(5_000) { s.host.top is ReservationMessageActivity })
         s.type("et_chat_message", "Trip at 10")

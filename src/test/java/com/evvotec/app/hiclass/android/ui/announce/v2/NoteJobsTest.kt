@@ -43,4 +43,16 @@ class NoteJobsTest {
         assertTrue(s.openPost("Field trip") is NoteDetailActivityV2)
         assertTrue("notice not shown: ${s.texts()}", s.sees("Field trip"))
     }
+
+    /** A notice of the older post version opens the V1 screen, whose page fills the screen below the toolbar. */
+    @Test
+    fun parentReadsAnOlderNotice() { // job 47
+        s = SessionOnStandIn("parent1")
+        s.teacherPost("NOTE", "Notice", "Field trip", ""","version":"V1","pushTarget":"ALL"""")
+        s.openClass()
+        assertTrue(s.openPost("Field trip") is com.evvotec.app.hiclass.android.ui.announce.AnnounceDetailActivity)
+        assertTrue("notice not shown: ${s.texts()}", s.sees("Teacher Kim")) // its writer above the page
+        val page = s.view("sv_scroller")
+        assertTrue("the page gets ${page.height}px", page.isShown && page.height > s.host.top!!.window.decorView.height * 3 / 4)
+    }
 }

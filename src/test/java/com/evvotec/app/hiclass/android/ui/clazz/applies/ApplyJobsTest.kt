@@ -60,6 +60,7 @@ class ApplyJobsTest {
         openForms("btn_apply_document")
         assertTrue(s.tapText("Absence report form") is ApplyAbsenteeismActivity)
         assertTrue("the form is not made out: ${s.texts()}", s.sees("Student Park"))
+        assertTrue("the form gets no room", s.view("sv_absent").let { it.isShown && it.height > s.host.top!!.window.decorView.height * 3 / 4 })
         s.type("et_emergency_contact", "01012345678")
         for (date in listOf("btn_select_start_date", "btn_select_end_date")) {
             s.tap(date)
@@ -132,6 +133,7 @@ class ApplyJobsTest {
         openForms("btn_submit_results")
         assertTrue(s.tapText("Student Park") is DetailAbsenteeismActivity)
         assertTrue("the report: ${s.texts()}", s.sees("Caught the flu"))
+        assertTrue("the report gets no room", s.view("scroller").let { it.isShown && it.height > s.host.top!!.window.decorView.height * 3 / 4 })
         s.tap("btn_select_confirm")
         s.tapText(ClassApplyStatus.COMPLETE.title)
         assertTrue("the approval never reached the server", s.host.idle(5_000) {

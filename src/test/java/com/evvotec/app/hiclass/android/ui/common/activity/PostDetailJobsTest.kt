@@ -103,6 +103,8 @@ class PostDetailJobsTest {
         assertEquals("1", (s.view("bound_view_9") as TextView).text.toString())
         s.tap("btn_read")
         assertTrue("readers: ${s.texts()}", s.sees("Parent Lee"))
+        val list = s.view("rv_users")
+        assertTrue("the readers get ${list.height}px", list.isShown && list.height > s.host.top!!.window.decorView.height / 2)
     }
 
     @Test

@@ -34,6 +34,7 @@ class BoardFolderJobsTest {
         s.tap("cl_board_setting")
         assertTrue(s.tapText("Board") is ClassBoardSettingDetailActivity)
         assertTrue("the board's folder is not listed: ${folders()}", s.host.idle(5_000) { "Trips" in folders() })
+        assertTrue("the folders get no room", s.view("rv_folders").let { it.isShown && it.height > 0 })
         s.tap("btn_add_folder")
         assertTrue("the name counter: ${s.texts()}", s.sees("0/"))
         s.type("et_name", "Sports")
