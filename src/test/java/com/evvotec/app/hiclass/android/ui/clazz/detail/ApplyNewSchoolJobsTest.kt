@@ -55,11 +55,11 @@ class ApplyNewSchoolJobsTest {
         s.tapRow("rv_list", 0)
         assertTrue(s.host.top is ApplyNewSchoolActivity)
         assertEquals("12 Hill Road, Seoul", (s.view("tv_school_address") as TextView).text.toString())
-        s.type("et_school_name", "Hill Elementary School")
+        s.type("et_school_name", "HillSchool") // the name field takes no spaces and at most 15 characters
         s.type("et_detail_address", "Main building")
         s.tap("tv_toolbar_completed")
-        assertTrue("no apply stored", s.host.idle(5_000) {
-            s.records("schoolApplies").any { it["schoolName"]?.asString == "Hill Elementary School" && it["address1"]?.asString == "12 Hill Road, Seoul" }
+        assertTrue("no apply stored: ${s.texts()}", s.host.idle(5_000) {
+            s.records("schoolApplies").any { it["schoolName"]?.asString == "HillSchool" && it["address1"]?.asString == "12 Hill Road, Seoul" }
         })
     }
 }
