@@ -22,6 +22,7 @@ import com.evvotec.app.hiclass.android.net.model.PostDto
 import com.evvotec.app.hiclass.android.net.model.PostHomeworkUserDto
 import com.evvotec.app.hiclass.android.net.model.PostsDto
 import com.evvotec.app.hiclass.android.net.model.PostType
+import com.evvotec.app.hiclass.android.net.model.Posts
 import com.evvotec.app.hiclass.android.net.model.StickerPack
 import com.evvotec.app.hiclass.android.net.model.UploadResponse
 import com.evvotec.app.hiclass.android.net.model.displayUserName
@@ -112,6 +113,7 @@ class PostViewModel : BaseViewModel() {
                 if (isSortedFiles) {
                     dto.files = dto.files?.sortedBy { it.seq ?: 0 }?.let { ArrayList(it) }
                 }
+                Posts(arrayListOf(dto)).mapper() // the reader's role in the class and whether a teacher wrote it, as the lists map theirs
                 post.value = dto
             } else {
                 errorMessage.value = AppMain.instance.getString(R.string.error_network_unknown)

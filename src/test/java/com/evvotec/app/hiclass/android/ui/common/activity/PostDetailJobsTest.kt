@@ -99,7 +99,7 @@ class PostDetailJobsTest {
 
     @Test
     fun teacherSeesWhoReadTheNotice() { // job 61
-        open("teacher1", "BOARD", "Board", "Field trip") { s.post("/postReadUsers", """{"post":"$it","user":"${s.uid("parent1")}"}""") }
+        open("teacher1", "BOARD", "Board", "Field trip", ""","pushTarget":"ALL"""") { s.post("/postReadUsers", """{"post":"$it","user":"${s.uid("parent1")}"}""") }
         assertEquals("1", (s.view("bound_view_9") as TextView).text.toString())
         s.tap("btn_read")
         assertTrue("readers: ${s.texts()}", s.sees("Parent Lee"))
