@@ -1010,6 +1010,7 @@ public final class StandInServer extends NanoWSD {
         String id = str(p, "currentId"), parent = str(p, "parentId"), writer = str(p, "insertedUser");
         JsonObject wu = writer == null ? null : writeUser(writer, parent), pv = parentView(parent);
         if (wu != null) o.add("writeUser", wu);
+        if (o.has("insertedUser")) o.add("LastUpdatedUser", o.get("insertedUser")); // the writer as PostDto reads it (insertedUser)
         if (pv != null) o.add("parent", pv);
         o.addProperty("isRead", did("postReadUsers", id, me));
         o.addProperty("isLike", did("userLikes", id, me));

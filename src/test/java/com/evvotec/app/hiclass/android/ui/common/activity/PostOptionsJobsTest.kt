@@ -7,6 +7,7 @@ import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import com.evvotec.app.hiclass.android.ui.announce.v2.NoteDetailActivityV2
 import com.evvotec.app.hiclass.android.ui.announce.v2.NoteWriteActivityV2
+import com.evvotec.app.hiclass.android.ui.board.v2.BoardWriteActivityV2
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,15 +23,14 @@ class PostOptionsJobsTest {
     @After
     fun tearDown() = s.close()
 
-    /** The teacher opens their notice from the class home and picks [option] in its "more" menu; the post's id. */
-    private fun choose(option: Int): String {
-        s = SessionOnStandIn("teacher1")
+    /** [writer] opens their [type] post on [board] from the class home and picks [option] in its "more" menu; the post's id. */
+    private fun choose(option: Int, writer: String = "teacher1", type: String = "NOTE", board: String = "Notice"): String {
+        s = SessionOnStandIn(writer)
         val folder = s.send("GET", "/clazzes/${s.classId}/board").getAsJsonObject("_embedded").getAsJsonArray("boardList")
-            .map { it.asJsonObject }.first { it["boardName"].asString == "Notice" }.getAsJsonArray("folderList")[0].asJsonObject
-        val id = s.teacherPost("NOTE", "Notice", "Field trip", ""","folder":$folder,
-            "writeUser":{"userId":"${s.uid("teacher1")}","userName":"Teacher Kim","userType":"TEACHER"}""")
+            .map { it.asJsonObject }.first { it["boardName"].asString == board }.getAsJsonArray("folderList")[0].asJsonObject
+        val id = s.teacherPost(type, board, "Field trip", ""","folder":$folder,"insertedUser":"${s.uid(writer)}"""")
         s.openClass()
-        assertTrue(s.openPost("Field trip") is NoteDetailActivityV2)
+        assertTrue(s.openPost("Field trip", board) is BaseDetailActivityV2<*>)
         assertTrue("notice not shown: ${s.texts()}", s.sees("Field trip"))
         s.tap("menu_more")
         val text = s.host.app.getString(option)
@@ -57,6 +57,12 @@ class PostOptionsJobsTest {
         s.view("tv_complete").performClick()
         s.tapRow("rv_list", 0) // the first choice for a sent post: save and push again
         assertTrue("post not changed: ${s.texts()}", s.host.idle(10_000) { s.send("GET", "/posts/$id")["postTitle"]?.asString == "Field trip moved" })
+    }
+
+    @Test
+    fun parentEditsTheirBoardPost() { // job 48 by a member: the writer is known by the post's LastUpdatedUser
+        choose(R.string.post_edit, "parent1", "BOARD", "Board")
+        assertTrue("no edit screen: ${s.host.top}", s.host.idle(5_000) { s.host.top is BoardWriteActivityV2 })
     }
 
     @Test
