@@ -35,6 +35,7 @@ class CpJobsTest {
         assertTrue("the partner is not listed: ${s.texts()}", s.sees("Science Lab"))
         assertTrue(s.tapText("Science Lab") is CpDetailActivity) // job 16
         assertTrue("the post is not listed: ${s.texts()}", s.sees("Build a paper rocket"))
+        assertTrue("the partner's name: ${s.texts()}", s.sees("Science Lab"))
         assertTrue(s.tapText("Build a paper rocket") is CpContentDetailActivityV2) // job 17
         assertTrue("the post is not shown: ${s.texts()}", s.sees("Build a paper rocket"))
     }
