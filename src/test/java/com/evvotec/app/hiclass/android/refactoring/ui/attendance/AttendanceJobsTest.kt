@@ -87,7 +87,7 @@ class AttendanceJobsTest {
         val id = report("Dentist appointment")
         openHistory()
         assertTrue("history: ${s.texts()}", s.sees("Dentist appointment"))
-        assertTrue(s.tap("btn_detail") is AttendanceContentDetailActivity) // the report's row
+        assertTrue(s.tapText("Dentist appointment") is AttendanceContentDetailActivity) // the report's row
         assertTrue("report: ${s.texts()}", s.sees("Dentist appointment"))
         s.tap("rb_illness")
         s.type("ti_memo", "Noted")
@@ -103,7 +103,7 @@ class AttendanceJobsTest {
         val id = report("Dentist appointment")
         openHistory()
         assertTrue("history: ${s.texts()}", s.sees("Dentist appointment"))
-        assertTrue(s.tap("btn_detail") is AttendanceContentDetailActivity) // the report's row
+        assertTrue(s.tapText("Dentist appointment") is AttendanceContentDetailActivity) // the report's row
         assertTrue("report: ${s.texts()}", s.sees("Dentist appointment"))
         assertTrue(s.tap("btn_right") is AttendanceModifyActivity)
         assertTrue("modify: ${s.texts()}", s.sees("Dentist appointment"))
