@@ -463,6 +463,7 @@ public final class StandInServer extends NanoWSD {
             case "posts POST":
                 if ("meals".equals(b)) return meals(r, r.p("schoolId"), r.p("posted"), null, "postMealWeeks");
                 if ("!q".equals(b)) return ok(db.page(null, "posts", searchPosts(me, r.q, null), r.q));
+                if ("exists".equals(b) && "!q".equals(c)) return postsExist(me, r.q);
                 if (b != null) break;
                 String parent = Store.id(str(body, "parentUri"));
                 body.addProperty("parentId", parent);
@@ -1148,14 +1149,37 @@ public final class StandInServer extends NanoWSD {
         return o;
     }
 
-    /** The letter-plus posts sent to the user (the user's schools and the schools of the user's classes), replied to or not. */
-    List<JsonObject> letters(String me, boolean replied) {
+    /** The user's schools, classes and the schools of the user's classes: where the posts the user gets come from. */
+    java.util.Set<String> parents(String me) {
         java.util.Set<String> to = new java.util.HashSet<>();
         db.search("schoolSubscribes", Map.of("user", List.of(String.valueOf(me))), null).forEach(x -> to.add(str(x, "school")));
         db.search("clazzSubscribes", Map.of("user", List.of(String.valueOf(me)), "memberStatus", List.of("ACCEPT")), null).forEach(x -> {
             to.add(str(x, "clazz"));
             to.add(str(db.get("clazzes", str(x, "clazz")), "school"));
         });
+        return to;
+    }
+
+    /** POST /posts/exists/!q: for each day from _posted's first to its last time, whether a post of the _postType types came to the user. */
+    Answer postsExist(String me, Map<String, List<String>> q) {
+        List<String> at = q.getOrDefault("_posted", List.of()), types = q.getOrDefault("_postType", List.of());
+        if (at.isEmpty()) return status(400);
+        java.time.ZoneId zone = java.time.ZoneId.systemDefault();
+        java.util.Set<String> to = parents(me);
+        java.util.Set<java.time.LocalDate> days = new java.util.HashSet<>();
+        for (JsonObject p : db.all("posts"))
+            if (p.has("posted") && to.contains(str(p, "parentId")) && types.contains(str(p, "postType")) && (!p.has("del") || !p.get("del").getAsBoolean()))
+                days.add(Instant.ofEpochMilli(p.get("posted").getAsLong()).atZone(zone).toLocalDate());
+        JsonArray out = new JsonArray();
+        java.time.LocalDate end = Instant.ofEpochMilli(Long.parseLong(at.get(at.size() - 1))).atZone(zone).toLocalDate();
+        for (java.time.LocalDate d = Instant.ofEpochMilli(Long.parseLong(at.get(0))).atZone(zone).toLocalDate(); !d.isAfter(end); d = d.plusDays(1))
+            out.add(obj("timestamp", d.atStartOfDay(zone).toInstant().toEpochMilli(), "isPosted", days.contains(d)));
+        return ok(db.envelope("postExists", out, out.size(), out.size(), 0));
+    }
+
+    /** The letter-plus posts sent to the user (the user's schools and the schools of the user's classes), replied to or not. */
+    List<JsonObject> letters(String me, boolean replied) {
+        java.util.Set<String> to = parents(me);
         return db.search("posts", Map.of("postType", List.of("ALARM_PLUS")), p -> to.contains(str(p, "parentId"))
                 && (!p.has("del") || !p.get("del").getAsBoolean()) && did("alarmPlusReplies", str(p, "currentId"), me) == replied);
     }
