@@ -1012,6 +1012,8 @@ public final class StandInServer extends NanoWSD {
         JsonObject wu = writer == null ? null : writeUser(writer, parent), pv = parentView(parent);
         if (wu != null) o.add("writeUser", wu);
         if (o.has("insertedUser")) o.add("LastUpdatedUser", o.get("insertedUser")); // the writer as PostDto reads it (insertedUser)
+        if (!o.has("listPostContent")) // the list's preview of the text, which the post searches' readers require (GetPostSearch.Post)
+            o.addProperty("listPostContent", String.valueOf(first(str(p, "postContent"), "")).replaceAll("<[^>]*>", " ").trim());
         if (pv != null) o.add("parent", pv);
         o.addProperty("isRead", did("postReadUsers", id, me));
         o.addProperty("isLike", did("userLikes", id, me));
@@ -1030,9 +1032,11 @@ public final class StandInServer extends NanoWSD {
         Map<String, List<String>> q = new LinkedHashMap<>(query);
         List<String> cs = q.remove("_classStatus");
         if (cs == null) cs = q.remove("classStatus");
+        java.util.Set<String> mine = List.of("true").equals(q.remove("_personal")) ? parents(me) : null; // the posts that come to the user
         List<JsonObject> views = new ArrayList<>();
         for (JsonObject p : db.all("posts")) {
             if (extra != null && !extra.test(p)) continue;
+            if (mine != null && !mine.contains(str(p, "parentId"))) continue;
             if (cs != null && !cs.contains(str(db.get("clazzes", str(p, "parentId")), "classStatus"))) continue;
             views.add(postView(p, me));
         }

@@ -140,6 +140,10 @@ final class Store {
             String w = values.get(0).toLowerCase();
             return w.isEmpty() || r.toString().toLowerCase().contains(w);
         }
+        if (k.equals("posted") && values.size() == 2) { // a period (the calendar's day or month, the timeline): its two ends, in either order
+            double a = num(values.get(0)), b = num(values.get(1)), at = num(str(r, "posted"));
+            return r.has("posted") && Math.min(a, b) <= at && at <= Math.max(a, b);
+        }
         int cmp = k.endsWith("Lte") ? -1 : k.endsWith("Gte") ? 1 : 0;
         if (cmp != 0) k = k.substring(0, k.length() - 3);
         String f = field(r, k);
