@@ -39,5 +39,6 @@ class EduInfoJobsTest {
         s.open(shadowOf(notifications.allNotifications.first().contentIntent).savedIntent, "Study tips")
         assertTrue(s.host.top is EduInfoDetailActivity)
         assertEquals("${s.server.baseUrl()}/v2/posts/$post/html", shadowOf(s.view("wv_contents") as WebView).lastLoadedUrl)
+        assertTrue("the page gets no room", s.view("sv_scroller").let { it.isShown && it.height > s.host.top!!.window.decorView.height * 3 / 4 })
     }
 }

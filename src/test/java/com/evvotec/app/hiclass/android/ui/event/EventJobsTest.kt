@@ -27,5 +27,6 @@ class EventJobsTest {
         assertTrue(s.tapText("Summer reading challenge") is EventDetailActivity)
         val page = shadowOf(s.view("wv_contents") as WebView)
         assertTrue("the event page was not asked for", s.host.idle(10_000) { page.lastLoadedUrl?.startsWith("${s.server.baseUrl()}/v2/posts/$id/event") == true })
+        assertTrue("the page gets no room", s.view("sv_scroller").let { it.isShown && it.height > s.host.top!!.window.decorView.height * 3 / 4 })
     }
 }

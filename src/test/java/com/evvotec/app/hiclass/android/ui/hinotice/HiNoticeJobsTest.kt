@@ -26,5 +26,6 @@ class HiNoticeJobsTest {
         assertTrue(s.tapText("Service update on Friday") is HiNoticeDetailActivity)
         val page = shadowOf(s.view("wv_contents") as WebView)
         assertTrue("the notice page was not asked for", s.host.idle(10_000) { page.lastLoadedUrl?.startsWith("${s.server.baseUrl()}/v2/posts/$id/html") == true })
+        assertTrue("the page gets no room", s.view("nsv").let { it.isShown && it.height > s.host.top!!.window.decorView.height * 3 / 4 })
     }
 }

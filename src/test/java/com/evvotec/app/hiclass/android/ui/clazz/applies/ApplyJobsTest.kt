@@ -60,7 +60,6 @@ class ApplyJobsTest {
         openForms("btn_apply_document")
         assertTrue(s.tapText("Absence report form") is ApplyAbsenteeismActivity)
         assertTrue("the form is not made out: ${s.texts()}", s.sees("Student Park"))
-        assertTrue("the form gets no room", s.view("sv_absent").let { it.isShown && it.height > s.host.top!!.window.decorView.height * 3 / 4 })
         s.type("et_emergency_contact", "01012345678")
         for (date in listOf("btn_select_start_date", "btn_select_end_date")) {
             s.tap(date)
@@ -93,11 +92,11 @@ class ApplyJobsTest {
     @Test
     fun formsOpenFromTheHub() {
         s = SessionOnStandIn("parent1")
-        // title, apply type, sheet type (H: the app's own form, W: a web worksheet), the screen it opens
+        // title, apply type, sheet type (H: the app's own form, W: a web worksheet), the screen it opens, its scrolling form
         val forms = listOf(
-            listOf("Absence report form", "ABSENT", "H", ApplyAbsenteeismActivity::class.java),
-            listOf("Field study form", "FIELD_STUDY", "H", ApplyFieldStudyActivity::class.java),
-            listOf("Trip consent sheet", "ETC", "W", ApplyWorksheetActivity::class.java),
+            listOf("Absence report form", "ABSENT", "H", ApplyAbsenteeismActivity::class.java, "sv_absent"),
+            listOf("Field study form", "FIELD_STUDY", "H", ApplyFieldStudyActivity::class.java, "sv_field_study"),
+            listOf("Trip consent sheet", "ETC", "W", ApplyWorksheetActivity::class.java, ""),
         )
         for ((title, applyType, sheetType) in forms) {
             s.create("sheetInfos", "sheetId", """{"parentId":"${s.classId}","sheetStatus":"USED","applyType":"$applyType",
@@ -105,10 +104,11 @@ class ApplyJobsTest {
         }
         openForms("btn_apply_document")
         assertTrue("forms: ${s.texts()}", s.sees("Trip consent sheet"))
-        for ((title, _, sheetType, screen) in forms) {
+        for ((title, _, sheetType, screen, content) in forms) {
             val form = s.tapText(title as String)!!
             assertEquals((screen as Class<*>).name, form.javaClass.name)
             assertTrue(s.texts().toString(), s.sees(if (sheetType == "W") title else "Student Park"))
+            if (sheetType == "H") assertTrue("$title gets no room", s.view(content as String).height > form.window.decorView.height * 3 / 4)
             s.back()
             if (s.sees("Stop editing?", 1_000)) s.tapText("Yes") // the form asks before its entries are dropped
         }

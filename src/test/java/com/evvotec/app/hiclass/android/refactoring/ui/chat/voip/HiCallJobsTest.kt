@@ -174,6 +174,8 @@ class HiCallJobsTest {
         val tabs = s.view("tab_layout_chat_main") as TabLayout
         tabs.getTabAt(3)!!.view.performClick()
         s.host.idle(1_000)
+        val recordings = (s.view("cl_header").parent as View).findViewById<View>(com.evvotec.app.hiclass.android.R.id.rv_list)!!
+        assertTrue("the recordings get ${recordings.height}px", recordings.isShown && recordings.height > s.host.top!!.window.decorView.height / 2)
         s.tap("btn_chat_member_search")
         assertTrue("no search: ${s.host.top}", s.host.idle(5_000) { s.host.top is RecordSearchActivity })
         s.type("et_search", "Parent")
