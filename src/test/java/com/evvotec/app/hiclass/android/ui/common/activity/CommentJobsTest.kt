@@ -1,12 +1,10 @@
 package com.evvotec.app.hiclass.android.ui.common.activity
 
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.evvotec.app.hiclass.android.AppMain
 import com.evvotec.app.hiclass.android.R
-import com.evvotec.app.hiclass.android.net.HICLASS_API_DOMAIN
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import com.evvotec.app.hiclass.android.ui.announce.v2.NoteDetailActivityV2
 import com.evvotec.app.hiclass.android.ui.event.EventDetailActivity
@@ -92,9 +90,10 @@ class CommentJobsTest {
             "parentUri":"${s.server.baseUrl()}/events","posted":${now - 60_000},"timestampStart":${now - 86_400_000},"timestampEnd":${now + 86_400_000},
             "displayStatus":"PROGRESSING","postCommentUsed":true,"commentCount":1}""")["currentId"].asString
         parentComments(event, "Buy my books")
-        // The event's push opens it with this Intent (PushMovetoAction.goPostDetailActivity).
-        val uri = "$HICLASS_API_DOMAIN/posts/$event"
-        s.open(Intent(s.host.app, EventDetailActivity::class.java).putExtra("link", uri).putExtra("extra_post_uri", uri), "Buy my books")
+        s.tap("btn_navi_more")
+        s.tap("menu_event")
+        assertTrue(s.tapText("Summer reading challenge") is EventDetailActivity)
+        assertTrue("no comments: ${s.texts()}", s.sees("Buy my books"))
         s.tap("btn_action")
         tapInPopup(s.host.app.getString(R.string.do_report))
         assertTrue("no report screen", s.host.idle(5_000) { s.host.top is CommentComplainActivity })
