@@ -75,6 +75,8 @@ class ChatJobsTest {
         s.host.idle(2_000)
         assertEquals(1, s.records("chatMessages").count { it.get("content").asString == "Is the trip on Friday?" })
         assertEquals(1, s.texts().count { it == "Is the trip on Friday?" })
+        val list = s.view("list_chat_list")
+        assertTrue("the messages get ${list.height}px", list.isShown && list.height > s.host.top!!.window.decorView.height / 2)
     }
 
     @Test

@@ -36,6 +36,7 @@ class CpJobsTest {
         assertTrue(s.tapText("Science Lab") is CpDetailActivity) // job 16
         assertTrue("the post is not listed: ${s.texts()}", s.sees("Build a paper rocket"))
         assertTrue("the partner's name: ${s.texts()}", s.sees("Science Lab"))
+        assertTrue("the posts get no room", s.view("rv_cp").let { it.isShown && it.height > s.host.top!!.window.decorView.height / 2 })
         assertTrue(s.tapText("Build a paper rocket") is CpContentDetailActivityV2) // job 17
         assertTrue("the post is not shown: ${s.texts()}", s.sees("Build a paper rocket"))
     }

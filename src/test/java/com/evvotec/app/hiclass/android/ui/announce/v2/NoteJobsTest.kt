@@ -42,6 +42,8 @@ class NoteJobsTest {
         s.openClass()
         assertTrue(s.openPost("Field trip") is NoteDetailActivityV2)
         assertTrue("notice not shown: ${s.texts()}", s.sees("Field trip"))
+        val page = s.view("rv_content")
+        assertTrue("the page gets ${page.height}px", page.isShown && page.height > s.host.top!!.window.decorView.height * 3 / 4)
     }
 
     /** A notice of the older post version opens the V1 screen, whose page fills the screen below the toolbar. */
