@@ -2,11 +2,9 @@ package com.evvotec.app.hiclass.android.fcm
 
 import android.Manifest
 import android.app.NotificationManager
-import android.app.job.JobParameters
 import android.app.job.JobScheduler
 import android.content.Context
 import android.content.Intent
-import android.os.PersistableBundle
 import androidx.core.app.NotificationCompat
 import androidx.core.os.bundleOf
 import com.evvotec.app.hiclass.android.AppMain
@@ -67,7 +65,7 @@ class PushJobsTest {
         // The host runs the job the service scheduled, as the device's JobScheduler does.
         val job = s.host.app.getSystemService(JobScheduler::class.java)!!.allPendingJobs.single()
         assertEquals(JobSchedulerFCM::class.java.name, job.service.className)
-        Robolectric.setupService(JobSchedulerFCM::class.java).onStartJob(jobParameters(job.id, job.extras))
+        s.host.runJob(JobSchedulerFCM::class.java, job)
         assertTrue("no notification", s.host.idle(10_000) { notifications.allNotifications.isNotEmpty() })
         val shown = notifications.allNotifications.single()
         assertEquals("See you tomorrow", shown.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString().trim())
@@ -77,19 +75,6 @@ class PushJobsTest {
         assertTrue(AppMain.prefs.notiChatMessageUUID!!.any { it.endsWith("_r1") })
     }
 
-    /** The parameters the system hands a job (a hidden constructor): its id and extras. */
-    private fun jobParameters(id: Int, extras: PersistableBundle): JobParameters {
-        val ctor = JobParameters::class.java.declaredConstructors.maxByOrNull { it.parameterCount }!!
-        val args = ctor.parameterTypes.map { t ->
-            when (t) {
-                PersistableBundle::class.java -> extras
-                Int::class.javaPrimitiveType -> id
-                Boolean::class.javaPrimitiveType -> false
-                else -> null
-            }
-        }
-        return ctor.apply { isAccessible = true }.newInstance(*args.toTypedArray()) as JobParameters
-    }
 
     @Test
     fun tapOnAHealthCheckPushOpensTheHealthCheckOverTheMainScreen() { // job 121

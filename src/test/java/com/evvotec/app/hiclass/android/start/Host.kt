@@ -3,6 +3,9 @@ package com.evvotec.app.hiclass.android.start
 import android.app.Activity
 import android.app.Application
 import android.app.Dialog
+import android.app.job.JobInfo
+import android.app.job.JobParameters
+import android.app.job.JobService
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
@@ -13,6 +16,7 @@ import android.graphics.Color
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
+import android.os.PersistableBundle
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -167,6 +171,20 @@ class Host(private val opensStartedActivities: Boolean = true) {
         (caller ?: error("no activity asked")).let { shadowOf(it).receiveResult(intent, resultCode, data) }
         println("(host) the other app answers request $requestCode")
         idle(300)
+    }
+
+    /** Runs a scheduled [job] on its [service], as the device's JobScheduler does; the parameters come through their hidden constructor. */
+    fun runJob(service: Class<out JobService>, job: JobInfo): Boolean {
+        val ctor = JobParameters::class.java.declaredConstructors.maxByOrNull { it.parameterCount }!!
+        val args = ctor.parameterTypes.map { t ->
+            when (t) {
+                PersistableBundle::class.java -> job.extras
+                Int::class.javaPrimitiveType -> job.id
+                Boolean::class.javaPrimitiveType -> false
+                else -> null
+            }
+        }
+        return Robolectric.setupService(service).onStartJob(ctor.apply { isAccessible = true }.newInstance(*args.toTypedArray()) as JobParameters)
     }
 
     /** Runs the main looper in steps of 100 ms while the app's background threads work, until [done] or [ms] pass. */

@@ -56,17 +56,22 @@ class LoginJobsTest {
         assertEquals("Parent Lee", MyInfo.instance.name)
     }
 
-    @Test
-    fun phoneVerifiedBySmsFindsTheKakaoAccountWhichThenSignsIn() {
-        http("POST", "/users", """{"loginId":"kakao:${UserApiClient.TEST_ACCOUNT}","userName":"Parent Choi","userType":"PARENTS","userSns":"KAKAO","userMobile":"01012345678"}""")
-        val find = host.launch(Intent(host.app, FindMySnsAccountActivity::class.java).putExtra("userType", "PARENTS"))
-        find.findViewById<EditText>(host.app.resources.getIdentifier("et_phone", "id", host.app.packageName))!!.setText("01012345678")
+    /** The account finder for [userType]: [phone] is proved with the SMS code the stand-in sent, and the result screen opens. */
+    private fun provePhone(userType: String, phone: String) {
+        val find = host.launch(Intent(host.app, FindMySnsAccountActivity::class.java).putExtra("userType", userType))
+        find.findViewById<EditText>(host.app.resources.getIdentifier("et_phone", "id", host.app.packageName))!!.setText(phone)
         host.tap("btn_req_cert_number")
         host.idle(5_000) { find.findViewById<TextView>(R.id.tv_timer)!!.text.isNotEmpty() }
-        val code = JsonParser.parseString(http("GET", "/sms/01012345678")).asJsonObject["certNumber"].asString
+        val code = JsonParser.parseString(http("GET", "/sms/$phone")).asJsonObject["certNumber"].asString
         find.findViewById<EditText>(host.app.resources.getIdentifier("et_cert_number", "id", host.app.packageName))!!.setText(code)
         host.tap("btn_cert_number_confirm")
         assertTrue("no result screen", host.idle(10_000) { host.top is FindMySnsAccountResultActivity })
+    }
+
+    @Test
+    fun phoneVerifiedBySmsFindsTheKakaoAccountWhichThenSignsIn() {
+        http("POST", "/users", """{"loginId":"kakao:${UserApiClient.TEST_ACCOUNT}","userName":"Parent Choi","userType":"PARENTS","userSns":"KAKAO","userMobile":"01012345678"}""")
+        provePhone("PARENTS", "01012345678")
         assertTrue("the Kakao button is not offered", host.shown("btn_kakao") != null && host.shown("btn_google") == null)
 
         host.tap("btn_kakao")
@@ -88,14 +93,7 @@ class LoginJobsTest {
     @Test
     fun phoneVerifiedBySmsFindsTheAppleAccountWhichThenSignsIn() { // jobs 9 and 10
         http("POST", "/users", """{"snsLoginId":"apple:kid@localhost","userName":"Student Yoon","userType":"STUDENT","userSns":"APPLE","userMobile":"01087654321"}""")
-        val find = host.launch(Intent(host.app, FindMySnsAccountActivity::class.java).putExtra("userType", "STUDENT"))
-        find.findViewById<EditText>(host.app.resources.getIdentifier("et_phone", "id", host.app.packageName))!!.setText("01087654321")
-        host.tap("btn_req_cert_number")
-        host.idle(5_000) { find.findViewById<TextView>(R.id.tv_timer)!!.text.isNotEmpty() }
-        val code = JsonParser.parseString(http("GET", "/sms/01087654321")).asJsonObject["certNumber"].asString
-        find.findViewById<EditText>(host.app.resources.getIdentifier("et_cert_number", "id", host.app.packageName))!!.setText(code)
-        host.tap("btn_cert_number_confirm")
-        assertTrue("no result screen", host.idle(10_000) { host.top is FindMySnsAccountResultActivity })
+        provePhone("STUDENT", "01087654321")
         assertTrue("the Apple button is not offered", host.shown("btn_apple") != null && host.shown("btn_kakao") == null)
 
         host.tap("btn_apple")

@@ -1,14 +1,12 @@
 package com.evvotec.app.hiclass.android.refactoring.ui.chat.voip
 
 import android.Manifest
-import android.app.job.JobParameters
 import android.app.job.JobScheduler
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
-import android.os.PersistableBundle
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
@@ -59,26 +57,13 @@ class HiCallJobsTest {
         fun logJobs() = scheduler.allPendingJobs.filter { it.service.className == SendBirdCallJobLoggingService::class.java.name }
         assertTrue("no log job", s.host.idle(15_000) { logJobs().isNotEmpty() })
         val job = logJobs().single()
-        Robolectric.setupService(SendBirdCallJobLoggingService::class.java).onStartJob(jobParameters(job.id, job.extras))
+        s.host.runJob(SendBirdCallJobLoggingService::class.java, job)
         assertTrue("no call log", s.host.idle(10_000) { callLog().size() > 0 })
         return callLog().single().asJsonObject
     }
 
     /** The signed-in user's call log, as the Calls page reads it. */
     private fun callLog() = s.send("GET", "/mvoipCall?userId=${com.evvotec.app.hiclass.android.net.model.MyInfo.instance.uuid}").getAsJsonArray("mvoipCallList")
-
-    private fun jobParameters(id: Int, extras: PersistableBundle): JobParameters {
-        val ctor = JobParameters::class.java.declaredConstructors.maxByOrNull { it.parameterCount }!!
-        val args = ctor.parameterTypes.map { t ->
-            when (t) {
-                PersistableBundle::class.java -> extras
-                Int::class.javaPrimitiveType -> id
-                Boolean::class.javaPrimitiveType -> false
-                else -> null
-            }
-        }
-        return ctor.apply { isAccessible = true }.newInstance(*args.toTypedArray()) as JobParameters
-    }
 
     @Test
     fun teacherCallsAParentWhoAnswersAndTheCallIsTimedAndLogged() { // job 113
