@@ -147,6 +147,7 @@ class Host(private val opensStartedActivities: Boolean = true) {
             val recorder = stack.firstOrNull()?.let { shadowOf(it.activity) }
             val forResult = generateSequence { recorder?.nextStartedActivityForResult }.toList()
             for (next in started) {
+                if (next.action == "android.content.pm.action.REQUEST_PERMISSIONS") { allow(); continue }
                 val component = next.component ?: app.packageManager.resolveActivity(next, 0)?.activityInfo
                     ?.takeIf { it.packageName == app.packageName }?.let { android.content.ComponentName(it.packageName, it.name) }
                 if (component == null) {
@@ -159,6 +160,18 @@ class Host(private val opensStartedActivities: Boolean = true) {
                 launch(Intent(next).setComponent(component), top, forResult.firstOrNull { it.intent === next }?.requestCode ?: -1)
             }
         }
+    }
+
+    /** The device's permission prompt, on which the user taps Allow: the permissions are granted and the activity that asked hears so. */
+    private fun allow() {
+        val activity = top ?: return
+        val asked = shadowOf(activity).lastRequestedPermission ?: return
+        shadowOf(app).grantPermissions(*asked.requestedPermissions)
+        println("(user) allows ${asked.requestedPermissions.toList()}")
+        val answer = Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked.requestedPermissions)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(asked.requestedPermissions.size))
+        Activity::class.java.getDeclaredMethod("dispatchRequestPermissionsResult", Int::class.javaPrimitiveType, Intent::class.java)
+            .apply { isAccessible = true }.invoke(activity, asked.requestCode, answer)
     }
 
     /** The last request for a result that no activity of the app took (a system picker): who asked, the intent, its request code. */
@@ -218,10 +231,38 @@ class Host(private val opensStartedActivities: Boolean = true) {
     }
 
     /** A user's tap on the shown view with this id name. */
-    fun tap(idName: String) {
-        val view = shown(idName) ?: error("no $idName on the screen")
-        println("(user) taps $idName")
-        view.performClick()
+    fun tap(idName: String) = touch(shown(idName) ?: error("no $idName on the screen"), idName)
+
+    /**
+     * A finger's tap on [view] (its long press with [long]), at the centre of [spot] (the text a user aims at inside
+     * it): a scrolling parent first brings it into view; the tap fails, naming the view and why, unless within 5 s
+     * it is shown, enabled, of non-zero size, with its centre inside the window and not under a dialog.
+     */
+    fun touch(view: View, name: String, spot: View = view, long: Boolean = false) {
+        var why: String? = null
+        idle(5_000) { why = blocked(view, spot); why == null }
+        check(why == null) { "a finger can't tap $name on ${top?.javaClass?.simpleName}: $why" }
+        println("(user) ${if (long) "presses" else "taps"} $name")
+        if (long) view.performLongClick() else view.performClick()
+    }
+
+    /** Why a finger can't reach [view] at [spot] now, or null. */
+    private fun blocked(view: View, spot: View): String? {
+        if (!view.isShown || !spot.isShown) return "it is not shown"
+        if (!view.isEnabled) return "it is disabled"
+        if (spot.width == 0 || spot.height == 0) return "it is ${spot.width}x${spot.height} px"
+        spot.requestRectangleOnScreen(Rect(0, 0, spot.width, spot.height), true)
+        val shownPart = Rect()
+        if (!spot.getGlobalVisibleRect(shownPart)) return "it is outside the window"
+        val at = IntArray(2).also { spot.getLocationInWindow(it) }
+        val x = at[0] + spot.width / 2
+        val y = at[1] + spot.height / 2
+        val root = spot.rootView
+        if (x !in 0 until root.width || y !in 0 until root.height) return "its centre ($x, $y) is outside the ${root.width}x${root.height} window"
+        if (!shownPart.contains(x, y)) return "its centre ($x, $y) is hidden: only $shownPart shows"
+        val over = dialogs().filter { it.window!!.decorView !== root }
+        if (over.isNotEmpty() && root !in dialogs().map { it.window!!.decorView }) return "a dialog covers it: ${over.map { "${it.javaClass.name} ${texts(it.window!!.decorView)}" }}"
+        return null
     }
 
     /** Prints the front activity and the texts a user sees on it and its dialogs, and saves the screen as NAME.png in [dir]. */

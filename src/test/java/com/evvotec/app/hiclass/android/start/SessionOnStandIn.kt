@@ -109,19 +109,21 @@ class SessionOnStandIn(loginId: String? = "student1") {
             ?: roots().firstNotNullOfOrNull { it.findViewById<View>(id) } ?: error("no $idName on ${host.top}")
     }
 
-    /** A user's tap on the view with this id name once it shows; returns the front activity after it (the one it opened, if any). */
+    /** A user's tap on the view with this id name once it shows (see [Host.touch]); returns the front activity after it (the one it opened, if any). */
     fun tap(idName: String): Activity? {
         host.idle(5_000) { runCatching { view(idName).isShown }.getOrDefault(false) }
-        val v = view(idName)
-        check(v.isShown) { "$idName is not shown on ${host.top}" }
-        println("(user) taps $idName")
-        v.performClick()
+        return touch(view(idName), idName)
+    }
+
+    /** A finger's tap (or long press) on [v] at [spot], as [Host.touch] allows it; returns the front activity after it. */
+    fun touch(v: View, name: String, spot: View = v, long: Boolean = false): Activity? {
+        host.touch(v, name, spot, long)
         host.idle(300)
         return host.top
     }
 
     /** A user's tap on the shown text containing [text] (the nearest view around it that takes taps), in a dialog first. */
-    fun tapText(text: String): Activity? {
+    fun tapText(text: String, long: Boolean = false): Activity? {
         check(sees(text)) { "no \"$text\" in ${texts()}" }
         fun find(v: View): View? = when {
             !v.isShown -> null
@@ -129,26 +131,25 @@ class SessionOnStandIn(loginId: String? = "student1") {
             v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
             else -> null
         }
-        var v: View? = roots().firstNotNullOfOrNull(::find)
-        while (v != null && !v.hasOnClickListeners() && !v.isClickable) v = v.parent as? View
-        println("(user) taps \"$text\"")
-        (v ?: error("nothing takes a tap on \"$text\"")).performClick()
-        host.idle(300)
-        return host.top
+        val label = roots().firstNotNullOfOrNull(::find) ?: error("no \"$text\" is shown")
+        var v: View? = label
+        while (v != null && !v.hasOnClickListeners() && !v.isClickable && !(long && v.isLongClickable)) v = v.parent as? View
+        return touch(v ?: error("nothing takes a tap on \"$text\""), "\"$text\"", label, long)
     }
 
-    /** A tap on the row at [position] of the list with this id name (in a dialog too). */
+    /** A tap on the row at [position] of the list with this id name (in a dialog too), scrolled into view first. */
     fun tapRow(idName: String, position: Int): Activity? {
         val list = view(idName) as RecyclerView
+        list.scrollToPosition(position)
         host.idle(3_000) { list.findViewHolderForAdapterPosition(position) != null }
-        (list.findViewHolderForAdapterPosition(position) ?: error("no row $position in $idName")).itemView.performClick()
-        host.idle(300)
-        return host.top
+        return touch((list.findViewHolderForAdapterPosition(position) ?: error("no row $position in $idName")).itemView, "row $position of $idName")
     }
 
     /** Types into the text field with this id name. */
     fun type(idName: String, text: String) {
-        (view(idName) as TextView).text = text
+        val field = view(idName) as TextView
+        check(field.isShown && field.isEnabled) { "$idName takes no typing on ${host.top}: shown ${field.isShown}, enabled ${field.isEnabled}" }
+        field.text = text
         host.idle(100)
     }
 

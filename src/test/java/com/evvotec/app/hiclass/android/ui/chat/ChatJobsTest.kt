@@ -41,7 +41,7 @@ class ChatJobsTest {
     private fun openHiTalk(page: String) {
         s.tap("btn_navi_msg")
         val tabs = s.view("tab_layout_chat_main") as TabLayout
-        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == page }.view.performClick()
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == page }.view.let { s.touch(it, page) }
         s.host.idle(1_000)
     }
 
@@ -161,7 +161,7 @@ class ChatJobsTest {
     }
 
     private fun longPress(text: String) {
-        (find(s.host.top!!.window.decorView, text) ?: error("no \"$text\" in ${s.texts()}")).performLongClick()
+        s.touch(find(s.host.top!!.window.decorView, text) ?: error("no \"$text\" in ${s.texts()}"), "\"$text\"", long = true)
         s.host.idle(300)
     }
 }

@@ -33,11 +33,11 @@ class ReservationJobsTest {
     private fun teacherOpensRoomWithParent() {
         s = SessionOnStandIn("teacher1")
         s.tap("btn_navi_msg")
-        (s.view("tab_layout_chat_main") as TabLayout).getTabAt(0)!!.view.performClick()
+        s.touch((s.view("tab_layout_chat_main") as TabLayout).getTabAt(0)!!.view, "the first tab")
         assertTrue(s.sees("Parent Lee"))
         val list = s.view("list_chat_member_list") as RecyclerView
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { has(it, "Parent Lee") }
-        row.findViewById<View>(s.host.app.resources.getIdentifier("layout_chat_member", "id", s.host.app.packageName))!!.performClick()
+        s.touch(row.findViewById(s.host.app.resources.getIdentifier("layout_chat_member", "id", s.host.app.packageName))!!, "layout_chat_member")
         assertTrue("no room: ${s.host.top}", s.host.idle(10_000) { s.host.top is ChatRoomMainActivity })
         s.type("et_chat_message", "Good morning")
         s.tap("btn_send_msg")

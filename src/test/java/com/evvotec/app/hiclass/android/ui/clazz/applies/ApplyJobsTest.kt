@@ -64,7 +64,7 @@ class ApplyJobsTest {
         for (date in listOf("btn_select_start_date", "btn_select_end_date")) {
             s.tap(date)
             s.host.idle(3_000) { s.host.dialogs().any { it is DatePickerDialog } }
-            s.host.dialogs().filterIsInstance<DatePickerDialog>().last().getButton(DialogInterface.BUTTON_POSITIVE).performClick() // today
+            s.touch(s.host.dialogs().filterIsInstance<DatePickerDialog>().last().getButton(DialogInterface.BUTTON_POSITIVE), "OK") // today
             s.host.idle(300)
         }
         s.type("et_absent_reason", "Caught the flu")

@@ -42,7 +42,7 @@ class CommentJobsTest {
         s.host.idle(1_000) { find(popup.contentView) != null }
         var row = find(popup.contentView) ?: error("no \"$text\" in the popup")
         while (!row.hasOnClickListeners()) row = row.parent as View
-        row.performClick()
+        s.touch(row, "\"$text\"")
         s.host.idle(500)
     }
 

@@ -43,7 +43,7 @@ class PostOptionsJobsTest {
         s.host.idle(1_000) { find(popup.contentView) != null }
         var row = find(popup.contentView) ?: error("no \"$text\" in the menu")
         while (!row.hasOnClickListeners()) row = row.parent as View
-        row.performClick()
+        s.touch(row, "\"$text\"")
         s.host.idle(500)
         return id
     }
@@ -54,7 +54,7 @@ class PostOptionsJobsTest {
         assertTrue("no edit screen: ${s.host.top}", s.host.idle(5_000) { s.host.top is NoteWriteActivityV2 })
         assertTrue("the post is not loaded for editing: ${s.texts()}", s.sees("Field trip"))
         s.type("et_title", "Field trip moved")
-        s.view("tv_complete").performClick()
+        s.touch(s.view("tv_complete"), "tv_complete")
         s.tapRow("rv_list", 0) // the first choice for a sent post: save and push again
         assertTrue("post not changed: ${s.texts()}", s.host.idle(10_000) { s.send("GET", "/posts/$id")["postTitle"]?.asString == "Field trip moved" })
     }

@@ -91,7 +91,8 @@ class HistoryRecordFragmentV2 : NewBaseFragment<FragmentHistoryRecordV2Binding>(
         LocalBroadcastManager.getInstance(requireContext())
             .registerReceiver(receiver, IntentFilter("com.evvotec.app.hiclass.android.INTENT_ACTION_RELOAD_RECORD_LIST"))
         viewLifecycleOwner.lifecycleScope.launch { refreshAutoRecordSetting() }
-        loadRecordFiles()
+        // The main screen loads this tab out of sight: the permission is asked once the user opens it (onSelected).
+        if (ContextCompat.checkSelfPermission(requireContext(), audioPermission) == PackageManager.PERMISSION_GRANTED) loadRecordFiles()
     }
 
     override fun onDestroyView() {

@@ -70,13 +70,13 @@ class HiCallJobsTest {
         s = SessionOnStandIn("teacher1")
         s.tap("btn_navi_msg")
         val tabs = s.view("tab_layout_chat_main") as TabLayout
-        tabs.getTabAt(0)!!.view.performClick()
+        s.touch(tabs.getTabAt(0)!!.view, "the first tab")
         assertTrue(s.sees("Parent Lee"))
         val list = s.view("list_chat_member_list") as RecyclerView
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { has(it, "Parent Lee") }
         val call = row.findViewById<View>(s.host.app.resources.getIdentifier("iv_call", "id", s.host.app.packageName))!!
         assertTrue("no call button", call.isShown)
-        call.performClick()
+        s.touch(call, "iv_call")
         s.host.idle(1_000)
         s.tap("btn_connect")
         assertTrue("no call screen: ${s.host.top}", s.host.idle(10_000) { callScreen() != null && calls("parent1").isNotEmpty() })
@@ -157,7 +157,7 @@ class HiCallJobsTest {
         Robolectric.setupContentProvider(MediaWithARecording::class.java, MediaStore.AUTHORITY)
         s.tap("btn_navi_msg")
         val tabs = s.view("tab_layout_chat_main") as TabLayout
-        tabs.getTabAt(3)!!.view.performClick()
+        s.touch(tabs.getTabAt(3)!!.view, "the fourth tab")
         s.host.idle(1_000)
         val recordings = (s.view("cl_header").parent as View).findViewById<View>(com.evvotec.app.hiclass.android.R.id.rv_list)!!
         assertTrue("the recordings get ${recordings.height}px", recordings.isShown && recordings.height > s.host.top!!.window.decorView.height / 2)

@@ -118,10 +118,10 @@ class SurveyJobsTest {
         val a = s.tap("btn_answer_list")!!
         assertTrue(a is RespondentListActivity)
         assertTrue("respondents: ${s.texts()}", s.sees("Parent Lee"))
-        a.findViewById<android.view.View>(R.id.cb_no_submit)!!.performClick()
-        a.findViewById<android.view.View>(R.id.btn_send_push)!!.performClick()
+        s.touch(a.findViewById(R.id.cb_no_submit)!!, "cb_no_submit")
+        s.touch(a.findViewById(R.id.btn_send_push)!!, "btn_send_push")
         s.host.idle(500)
-        s.host.dialogs().last().findViewById<android.view.View>(R.id.btn_send_push)!!.performClick()
+        s.touch(s.host.dialogs().last().findViewById(R.id.btn_send_push)!!, "the dialog's btn_send_push")
         assertTrue("no reminder reached the server", s.host.idle(5_000) {
             s.send("GET", "/sendMessages/surveyRemind").toString().contains(s.uid("parent1"))
         })

@@ -53,7 +53,7 @@ class MealJobsTest {
         s.tap("ll_toolbar_title")
         val picker = shadowOf(s.host.app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.rv_list)!!
         s.host.idle(1_000) { picker.findViewHolderForAdapterPosition(0) != null }
-        picker.findViewHolderForAdapterPosition(0)!!.itemView.performClick() // the picker's "search" entry
+        s.touch(picker.findViewHolderForAdapterPosition(0)!!.itemView, "the picker's first row") // the picker's "search" entry
         assertTrue("no school search: ${s.host.top}", s.host.idle(5_000) { s.host.top is SchoolSearchActivityV2 })
         s.type("et_input", "Hill")
         s.tap("btn_search")
