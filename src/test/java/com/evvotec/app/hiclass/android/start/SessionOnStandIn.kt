@@ -102,10 +102,12 @@ class SessionOnStandIn(loginId: String? = "student1") {
 
     private fun roots(): List<View> = host.dialogs().map { it.window!!.decorView } + listOfNotNull(host.top?.window?.decorView)
 
-    /** The view with this id name on the front activity or its dialogs, shown or not. */
+    /** The view with this id name on the front activity or its dialogs: one on the screen first (not on a pager's page out of sight), then one shown, then any. */
     fun view(idName: String): View {
         val id = host.app.resources.getIdentifier(idName, "id", host.app.packageName)
-        return roots().firstNotNullOfOrNull { it.findViewById<View>(id)?.takeIf { v -> v.isShown } }
+        fun all(v: View): List<View> = listOfNotNull(v.takeIf { it.id == id }) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        return roots().flatMap(::all).firstOrNull { it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) }
+            ?: roots().firstNotNullOfOrNull { it.findViewById<View>(id)?.takeIf { v -> v.isShown } }
             ?: roots().firstNotNullOfOrNull { it.findViewById<View>(id) } ?: error("no $idName on ${host.top}")
     }
 
