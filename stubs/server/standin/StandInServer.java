@@ -698,13 +698,11 @@ public final class StandInServer extends NanoWSD {
                     JsonObject page = db.page("surveys", "surveys", db.search("surveys", sq, x -> view.equals("ALL")
                             || view.equals("MANAGER") && String.valueOf(me).equals(first(str(x, "insertedUser"), str(x.getAsJsonObject("writeUser"), "userId")))
                             || view.equals("TARGET") && isMember(str(x, "classId"), me)), sq);
-                    page.getAsJsonObject("_embedded").getAsJsonArray("surveys").forEach(x -> x.getAsJsonObject().add("clazz", surveyClass(str(x.getAsJsonObject(), "classId"), me)));
+                    page.getAsJsonObject("_embedded").getAsJsonArray("surveys").forEach(x -> surveyFor(x.getAsJsonObject(), me));
                     return ok(page);
                 }
                 if (c == null && db.get("surveys", b) != null) { // GET /v2/surveys/{id}: the survey, with the user's place in its class
-                    JsonObject sv = db.out("surveys", db.get("surveys", b), 0);
-                    sv.add("clazz", surveyClass(str(sv, "classId"), me));
-                    return ok(sv);
+                    return ok(surveyFor(db.out("surveys", db.get("surveys", b), 0), me));
                 }
                 if ("contents".equals(b)) { // GET /surveys/contents?surveyId: the survey with its pages, questions and items
                     JsonObject sv = db.get("surveys", r.p("surveyId"));
@@ -727,7 +725,7 @@ public final class StandInServer extends NanoWSD {
                     JsonObject su = db.get("users", uid), mem = membership(scid, uid);
                     return ok(obj("schoolId", str(sc, "currentId"), "schoolName", str(sc, "schoolName"), "schoolType", str(sc, "schoolType"),
                             "classId", scid, "classGrade", rs != null && rs.has("classGrade") ? str(rs, "classGrade") : str(cl, "classGrade"),
-                            "classGradeCode", str(cl, "classGrade"), "classBan", rs != null && rs.has("classBan") ? str(rs, "classBan") : str(cl, "classBan"),
+                            "classGradeCode", gradeCode(cl, sc), "classBan", rs != null && rs.has("classBan") ? str(rs, "classBan") : str(cl, "classBan"),
                             "respondentId", str(rs, "respondentId"), "respondentName", rs != null ? str(rs, "respondentName") : str(su, "userName"),
                             "subjectName", rs != null ? str(rs, "subjectName") : str(mem, "memberChildName"), "isAnonymous", sv.get("isAnonymous"),
                             "isRejectable", sv.get("isRejectable"), "isUsedUrl", sv.get("isUsedUrl"),
@@ -962,11 +960,29 @@ public final class StandInServer extends NanoWSD {
 
     // ---------------------------------------------------------------- per-user views
 
+    /** A survey as the user sees it in the lists: its class, the user's latest answer status and how many have answered. */
+    JsonObject surveyFor(JsonObject sv, String me) {
+        String id = first(str(sv, "surveyId"), str(sv, "currentId"));
+        List<JsonObject> all = db.search("surveyRespondents", Map.of("surveyId", List.of(String.valueOf(id))), null);
+        JsonObject mine = all.stream().filter(x -> String.valueOf(me).equals(str(x, "userId")))
+                .max(java.util.Comparator.comparingLong(x -> x.has("answeredTimestamp") ? x.get("answeredTimestamp").getAsLong() : 0)).orElse(null);
+        sv.add("clazz", surveyClass(str(sv, "classId"), me));
+        sv.addProperty("answerStatus", mine == null ? "NONE" : first(str(mine, "answerStatus"), "TEMPORARY"));
+        sv.addProperty("respondentCount", all.stream().filter(x -> "COMPLETE".equals(str(x, "answerStatus"))).count());
+        return sv;
+    }
+
     /** A survey's class as the requesting user has it: grade, ban and the user's role in it (none for a non-member). */
     JsonObject surveyClass(String classId, String uid) {
         JsonObject cl = db.get("clazzes", classId), mem = membership(classId, uid);
-        return obj("classId", classId, "classGrade", str(cl, "classGrade"), "classGradeCode", str(cl, "classGrade"),
+        return obj("classId", classId, "classGrade", str(cl, "classGrade"), "classGradeCode", gradeCode(cl, cl == null ? null : db.get("schools", str(cl, "school"))),
                 "classBan", str(cl, "classBan"), "memberRole", str(mem, "memberRole"));
+    }
+
+    /** A class's grade as the app names it (ClassGrade): the school type's letter and the grade, as E3; K for a kindergarten. */
+    static String gradeCode(JsonObject cl, JsonObject sc) {
+        String type = str(sc, "schoolType"), grade = str(cl, "classGrade");
+        return type == null || type.isEmpty() || grade == null ? null : "KINDERGARTEN".equals(type) ? "K" : type.charAt(0) + grade;
     }
 
     /** The user's accepted membership of a class, or null. */

@@ -1,12 +1,16 @@
 package com.evvotec.app.hiclass.android.refactoring.ui.clazz.survey
 
 import android.Manifest
+import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,18 +69,33 @@ class SurveyJobsTest {
         })
     }
 
-    /** 80 and 81: the parent takes the survey from its intro and signs its signature question; the signed answer is stored and the completion screen closes on its confirm button. */
+    /** The view with this id name on the survey page in view (the pager keeps its other pages beside it, off the screen). */
+    private fun onPage(idName: String): View {
+        val id = s.host.app.resources.getIdentifier(idName, "id", s.host.app.packageName)
+        fun find(v: View): View? = if (v.id == id && v.isShown && v.getGlobalVisibleRect(Rect())) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return find(s.host.top!!.window.decorView) ?: error("no $idName on the page in view")
+    }
+
+    /** 80 and 81: the parent takes a two-page survey from its intro: a required choice (Next stays off until one is picked), then
+     *  a text answer and a signature; the answers are stored, the completion screen closes on its confirm button and the list offers the parent's answers. */
     @Test
     fun parentTakesTheSurveyAndSignsIt() {
         s = SessionOnStandIn("parent1")
-        val id = survey("Field day vote", ""","pages":[{"pageName":"Consent","questions":[{"questionType":"SIGN",
-            "questionTitle":"Sign for your child","isRequired":true}]}]""")
+        val id = survey("Field day vote", ""","pages":[{"pageName":"Day","questions":[{"questionType":"CHOICE","questionTitle":"Which day suits you?",
+            "isRequired":true,"isMultipleAnswer":false,"items":[{"itemTitle":"Monday"},{"itemTitle":"Friday"}]}]},{"pageName":"Consent",
+            "questions":[{"questionType":"SUBJECTIVE","questionTitle":"Anything to add?"},{"questionType":"SIGN","questionTitle":"Sign for your child","isRequired":true}]}]""")
         shadowOf(s.host.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_MEDIA_IMAGES)
         openIntro()
         assertTrue(s.tap("btn_take_survey") is SurveyParticipateActivity)
         s.tap("btn_next") // the respondent's details, made out for the parent
-        assertTrue("the question: ${s.texts()}", s.sees("Sign for your child"))
+        assertTrue("the first page: ${s.texts()}", s.sees("Which day suits you?"))
+        assertFalse("Next is on before the required choice", onPage("btn_next").isEnabled)
+        s.tapText("Friday")
+        s.touch(onPage("btn_next"), "the first page's Next")
+        assertTrue("the second page: ${s.texts()}", s.sees("Sign for your child"))
+        s.type("et_answer", "Bring a hat")
         val t = SystemClock.uptimeMillis()
         s.view("iv_signature_example").dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
         val pad = s.view("signature")
@@ -87,10 +106,13 @@ class SurveyJobsTest {
         assertTrue("no signed answer stored: ${s.records("surveyAnswers")}", s.host.idle(10_000) {
             s.records("surveyAnswers").any { it.toString().contains("SIGN") && it.toString().contains(s.server.baseUrl()) }
         })
+        val answers = s.records("surveyAnswers").map { it.toString() } // the choice (Friday, item 2 of page 1's question) and the text
+        assertTrue("answers: $answers", answers.any { "\"itemId\":\"p1q1i2\"" in it } && answers.any { "Bring a hat" in it })
         assertTrue("no completion screen", s.host.idle(5_000) { s.host.top is SurveyCompletedActivity })
         val done = s.host.top!!
         s.tap("btn_confirm")
         assertTrue(done.isFinishing)
+        assertTrue("list: ${s.texts()}", s.host.top is SurveyListActivity && s.sees("나의 설문내역 확인"))
     }
 
     /** 82: the parent's own answers to the survey are listed, from the survey list. */
