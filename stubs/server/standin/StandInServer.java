@@ -792,7 +792,33 @@ public final class StandInServer extends NanoWSD {
                 }
                 break;
             }
+            case "surveys POST": { // POST /surveys/respondents/{id}/after-school-answers: the classes the respondent applied for
+                if (!"respondents".equals(b) || !"after-school-answers".equals(r.seg(3))) break;
+                JsonObject rs = db.search("surveyRespondents", Map.of("respondentId", List.of(String.valueOf(c))), null).stream().findFirst().orElse(null);
+                if (rs == null) return status(411);
+                JsonObject sv = db.get("surveys", str(rs, "surveyId"));
+                JsonArray rows = new JsonArray();
+                for (JsonObject an : db.search("surveyAnswers", Map.of("surveyId", List.of(str(rs, "surveyId")), "respondentId", List.of(c)), null)) {
+                    JsonObject it = surveyItem(sv, str(an, "questionId"), str(an, "itemId"));
+                    if (it == null || "SKIP".equals(str(an, "answerType"))) continue;
+                    JsonObject row = it.deepCopy();
+                    for (String k : List.of("respondentId", "respondentName", "subjectName", "classBan", "classGrade", "classNumber", "schoolName", "className"))
+                        row.add(k, rs.get(k));
+                    db.merge(row, obj("classUserType", str(rs, "userType"), "answerId", first(str(an, "answerId"), str(an, "currentId")),
+                            "waitStatus", str(an, "waitStatus"), "surveyId", str(rs, "surveyId"), "questionId", str(an, "questionId"), "limitTotalMax", it.get("totalMax")));
+                    rows.add(row);
+                }
+                return ok(rows);
+            }
             case "surveys DELETE": { // DELETE /surveys/answer/{id}[/page|/served]?respondentId: the respondent's answers, a page's, an item's
+                if ("respondents".equals(b) && c != null) { // DELETE /surveys/respondents/{id}: the user's own respondent, with its answers
+                    JsonObject rs = db.search("surveyRespondents", Map.of("respondentId", List.of(c), "userId", List.of(String.valueOf(me))), null).stream().findFirst().orElse(null);
+                    if (rs == null) return status(404);
+                    db.search("surveyAnswers", Map.of("surveyId", List.of(str(rs, "surveyId")), "respondentId", List.of(c)), null)
+                            .forEach(x -> db.delete("surveyAnswers", str(x, "currentId")));
+                    db.delete("surveyRespondents", str(rs, "currentId"));
+                    return status(204);
+                }
                 if (!"answer".equals(b) || db.get("surveys", c) == null) break;
                 JsonObject rs = respondent(c, r.p("respondentId"), null);
                 if (rs == null) return status(404);

@@ -115,17 +115,27 @@ class SurveyJobsTest {
         assertTrue("list: ${s.texts()}", s.host.top is SurveyListActivity && s.sees("나의 설문내역 확인"))
     }
 
-    /** 82: the parent's own answers to the survey are listed, from the survey list. */
+    /** 82: the parent's own application to an after-school survey is listed, from the survey list; its details show the class
+     *  applied for, and deleting it removes it with its answers from the server. */
     @Test
     fun myAnswersListTheParentsAnswer() {
         s = SessionOnStandIn("parent1")
-        val id = survey("Field day vote", ""","answerStatus":"COMPLETE"""")
-        respondent(id, "Student Park", "STUDENT", "COMPLETE")
+        val id = survey("Field day vote", ""","surveyType":"AFTER_SCHOOL","pages":[{"questions":[{"questionType":"AFTER_SCHOOL",
+            "questionTitle":"Classes","items":[{"itemTitle":"Robot class","totalMax":10}]}]}]""")
+        val rid = respondent(id, "Student Park", "STUDENT", "COMPLETE")
+        s.post("/surveyAnswers", """{"surveyId":"$id","respondentId":"$rid","questionId":"p1q1","itemId":"p1q1i1","answerType":"ANSWER"}""")
         s.tap("btn_navi_class")
         s.tapText("Surveys")
         assertTrue("list: ${s.texts()}", s.sees("Field day vote"))
         assertTrue(s.tap("btn_respond") is MySurveyListActivity) // an answered survey's button opens the user's answers
         assertTrue("answers: ${s.texts()}", s.sees("Student Park"))
+        assertTrue(s.tapText("View and edit") is SurveyAppliedDetailActivity)
+        assertTrue("applied: ${s.texts()}", s.sees("Robot class"))
+        s.tap("btn_delete")
+        s.tapText("OK")
+        assertTrue("the application stays: ${s.records("surveyRespondents")}", s.host.idle(5_000) {
+            s.records("surveyRespondents").none { it["respondentId"]?.asString == rid } && s.records("surveyAnswers").none { it["respondentId"]?.asString == rid }
+        })
     }
 
     /** 83: the teacher sees who was asked (from the survey list), and sends the unanswered ones a reminder. */
