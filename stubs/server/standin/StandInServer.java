@@ -698,13 +698,11 @@ public final class StandInServer extends NanoWSD {
                     JsonObject page = db.page("surveys", "surveys", db.search("surveys", sq, x -> view.equals("ALL")
                             || view.equals("MANAGER") && String.valueOf(me).equals(first(str(x, "insertedUser"), str(x.getAsJsonObject("writeUser"), "userId")))
                             || view.equals("TARGET") && isMember(str(x, "classId"), me)), sq);
-                    page.getAsJsonObject("_embedded").getAsJsonArray("surveys").forEach(x -> x.getAsJsonObject().add("clazz", surveyClass(str(x.getAsJsonObject(), "classId"), me)));
+                    page.getAsJsonObject("_embedded").getAsJsonArray("surveys").forEach(x -> surveyFor(x.getAsJsonObject(), me));
                     return ok(page);
                 }
                 if (c == null && db.get("surveys", b) != null) { // GET /v2/surveys/{id}: the survey, with the user's place in its class
-                    JsonObject sv = db.out("surveys", db.get("surveys", b), 0);
-                    sv.add("clazz", surveyClass(str(sv, "classId"), me));
-                    return ok(sv);
+                    return ok(surveyFor(db.out("surveys", db.get("surveys", b), 0), me));
                 }
                 if ("contents".equals(b)) { // GET /surveys/contents?surveyId: the survey with its pages, questions and items
                     JsonObject sv = db.get("surveys", r.p("surveyId"));
@@ -727,7 +725,7 @@ public final class StandInServer extends NanoWSD {
                     JsonObject su = db.get("users", uid), mem = membership(scid, uid);
                     return ok(obj("schoolId", str(sc, "currentId"), "schoolName", str(sc, "schoolName"), "schoolType", str(sc, "schoolType"),
                             "classId", scid, "classGrade", rs != null && rs.has("classGrade") ? str(rs, "classGrade") : str(cl, "classGrade"),
-                            "classGradeCode", str(cl, "classGrade"), "classBan", rs != null && rs.has("classBan") ? str(rs, "classBan") : str(cl, "classBan"),
+                            "classGradeCode", gradeCode(cl, sc), "classBan", rs != null && rs.has("classBan") ? str(rs, "classBan") : str(cl, "classBan"),
                             "respondentId", str(rs, "respondentId"), "respondentName", rs != null ? str(rs, "respondentName") : str(su, "userName"),
                             "subjectName", rs != null ? str(rs, "subjectName") : str(mem, "memberChildName"), "isAnonymous", sv.get("isAnonymous"),
                             "isRejectable", sv.get("isRejectable"), "isUsedUrl", sv.get("isUsedUrl"),
@@ -794,7 +792,33 @@ public final class StandInServer extends NanoWSD {
                 }
                 break;
             }
+            case "surveys POST": { // POST /surveys/respondents/{id}/after-school-answers: the classes the respondent applied for
+                if (!"respondents".equals(b) || !"after-school-answers".equals(r.seg(3))) break;
+                JsonObject rs = db.search("surveyRespondents", Map.of("respondentId", List.of(String.valueOf(c))), null).stream().findFirst().orElse(null);
+                if (rs == null) return status(411);
+                JsonObject sv = db.get("surveys", str(rs, "surveyId"));
+                JsonArray rows = new JsonArray();
+                for (JsonObject an : db.search("surveyAnswers", Map.of("surveyId", List.of(str(rs, "surveyId")), "respondentId", List.of(c)), null)) {
+                    JsonObject it = surveyItem(sv, str(an, "questionId"), str(an, "itemId"));
+                    if (it == null || "SKIP".equals(str(an, "answerType"))) continue;
+                    JsonObject row = it.deepCopy();
+                    for (String k : List.of("respondentId", "respondentName", "subjectName", "classBan", "classGrade", "classNumber", "schoolName", "className"))
+                        row.add(k, rs.get(k));
+                    db.merge(row, obj("classUserType", str(rs, "userType"), "answerId", first(str(an, "answerId"), str(an, "currentId")),
+                            "waitStatus", str(an, "waitStatus"), "surveyId", str(rs, "surveyId"), "questionId", str(an, "questionId"), "limitTotalMax", it.get("totalMax")));
+                    rows.add(row);
+                }
+                return ok(rows);
+            }
             case "surveys DELETE": { // DELETE /surveys/answer/{id}[/page|/served]?respondentId: the respondent's answers, a page's, an item's
+                if ("respondents".equals(b) && c != null) { // DELETE /surveys/respondents/{id}: the user's own respondent, with its answers
+                    JsonObject rs = db.search("surveyRespondents", Map.of("respondentId", List.of(c), "userId", List.of(String.valueOf(me))), null).stream().findFirst().orElse(null);
+                    if (rs == null) return status(404);
+                    db.search("surveyAnswers", Map.of("surveyId", List.of(str(rs, "surveyId")), "respondentId", List.of(c)), null)
+                            .forEach(x -> db.delete("surveyAnswers", str(x, "currentId")));
+                    db.delete("surveyRespondents", str(rs, "currentId"));
+                    return status(204);
+                }
                 if (!"answer".equals(b) || db.get("surveys", c) == null) break;
                 JsonObject rs = respondent(c, r.p("respondentId"), null);
                 if (rs == null) return status(404);
@@ -962,11 +986,29 @@ public final class StandInServer extends NanoWSD {
 
     // ---------------------------------------------------------------- per-user views
 
+    /** A survey as the user sees it in the lists: its class, the user's latest answer status and how many have answered. */
+    JsonObject surveyFor(JsonObject sv, String me) {
+        String id = first(str(sv, "surveyId"), str(sv, "currentId"));
+        List<JsonObject> all = db.search("surveyRespondents", Map.of("surveyId", List.of(String.valueOf(id))), null);
+        JsonObject mine = all.stream().filter(x -> String.valueOf(me).equals(str(x, "userId")))
+                .max(java.util.Comparator.comparingLong(x -> x.has("answeredTimestamp") ? x.get("answeredTimestamp").getAsLong() : 0)).orElse(null);
+        sv.add("clazz", surveyClass(str(sv, "classId"), me));
+        sv.addProperty("answerStatus", mine == null ? "NONE" : first(str(mine, "answerStatus"), "TEMPORARY"));
+        sv.addProperty("respondentCount", all.stream().filter(x -> "COMPLETE".equals(str(x, "answerStatus"))).count());
+        return sv;
+    }
+
     /** A survey's class as the requesting user has it: grade, ban and the user's role in it (none for a non-member). */
     JsonObject surveyClass(String classId, String uid) {
         JsonObject cl = db.get("clazzes", classId), mem = membership(classId, uid);
-        return obj("classId", classId, "classGrade", str(cl, "classGrade"), "classGradeCode", str(cl, "classGrade"),
+        return obj("classId", classId, "classGrade", str(cl, "classGrade"), "classGradeCode", gradeCode(cl, cl == null ? null : db.get("schools", str(cl, "school"))),
                 "classBan", str(cl, "classBan"), "memberRole", str(mem, "memberRole"));
+    }
+
+    /** A class's grade as the app names it (ClassGrade): the school type's letter and the grade, as E3; K for a kindergarten. */
+    static String gradeCode(JsonObject cl, JsonObject sc) {
+        String type = str(sc, "schoolType"), grade = str(cl, "classGrade");
+        return type == null || type.isEmpty() || grade == null ? null : "KINDERGARTEN".equals(type) ? "K" : type.charAt(0) + grade;
     }
 
     /** The user's accepted membership of a class, or null. */
