@@ -1,11 +1,8 @@
 package com.evvotec.app.hiclass.android.refactoring.ui.clazz.survey
 
 import android.Manifest
-import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
@@ -69,14 +66,6 @@ class SurveyJobsTest {
         })
     }
 
-    /** The view with this id name on the survey page in view (the pager keeps its other pages beside it, off the screen). */
-    private fun onPage(idName: String): View {
-        val id = s.host.app.resources.getIdentifier(idName, "id", s.host.app.packageName)
-        fun find(v: View): View? = if (v.id == id && v.isShown && v.getGlobalVisibleRect(Rect())) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        return find(s.host.top!!.window.decorView) ?: error("no $idName on the page in view")
-    }
-
     /** 80 and 81: the parent takes a two-page survey from its intro: a required choice (Next stays off until one is picked), then
      *  a text answer and a signature; the answers are stored, the completion screen closes on its confirm button and the list offers the parent's answers. */
     @Test
@@ -91,9 +80,9 @@ class SurveyJobsTest {
         assertTrue(s.tap("btn_take_survey") is SurveyParticipateActivity)
         s.tap("btn_next") // the respondent's details, made out for the parent
         assertTrue("the first page: ${s.texts()}", s.sees("Which day suits you?"))
-        assertFalse("Next is on before the required choice", onPage("btn_next").isEnabled)
+        assertFalse("Next is on before the required choice", s.view("btn_next").isEnabled)
         s.tapText("Friday")
-        s.touch(onPage("btn_next"), "the first page's Next")
+        s.tap("btn_next")
         assertTrue("the second page: ${s.texts()}", s.sees("Sign for your child"))
         s.type("et_answer", "Bring a hat")
         val t = SystemClock.uptimeMillis()
