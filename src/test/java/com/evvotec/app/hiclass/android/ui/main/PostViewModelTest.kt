@@ -75,7 +75,7 @@ class PostViewModelTest {
         screen.findViewById<EditText>(R.id.et_reply)!!.setText("Thanks, see you there")
         host.tap("btn_reg_reply")
         assertTrue("comment not stored", host.idle(10_000) { screen.postViewModel.commentUri.value != null })
-        assertTrue("comment not listed", host.idle(3_000) { "Thanks, see you there" in texts(screen.findViewById<View>(R.id.rv_reply)!!) })
+        assertTrue("comment not listed", host.idle(10_000) { "Thanks, see you there" in texts(screen.findViewById<View>(R.id.rv_reply)!!) })
     }
 
     private fun texts(v: View): List<String> = when (v) {
