@@ -792,19 +792,21 @@ public final class StandInServer extends NanoWSD {
                 }
                 break;
             }
-            case "surveys POST": { // POST /surveys/respondents/{id}/after-school-answers: the classes the respondent applied for
-                if (!"respondents".equals(b) || !"after-school-answers".equals(r.seg(3))) break;
+            case "surveys POST": { // POST /surveys/respondents/{id}/after-school-answers, /consultation-answers: the classes or consultation times the respondent applied for
+                boolean consult = "consultation-answers".equals(r.seg(3));
+                if (!"respondents".equals(b) || !consult && !"after-school-answers".equals(r.seg(3))) break;
                 JsonObject rs = db.search("surveyRespondents", Map.of("respondentId", List.of(String.valueOf(c))), null).stream().findFirst().orElse(null);
                 if (rs == null) return status(411);
-                JsonObject sv = db.get("surveys", str(rs, "surveyId"));
+                JsonObject sv = db.get("surveys", str(rs, "surveyId")), cl = db.get("clazzes", str(sv, "classId"));
+                JsonObject sc = db.get("schools", cl != null ? str(cl, "school") : str(sv, "schoolId"));
                 JsonArray rows = new JsonArray();
                 for (JsonObject an : db.search("surveyAnswers", Map.of("surveyId", List.of(str(rs, "surveyId")), "respondentId", List.of(c)), null)) {
-                    JsonObject it = surveyItem(sv, str(an, "questionId"), str(an, "itemId"));
+                    JsonObject it = consult ? consultationSlot(sv, str(an, "questionId"), str(an, "itemId")) : surveyItem(sv, str(an, "questionId"), str(an, "itemId"));
                     if (it == null || "SKIP".equals(str(an, "answerType"))) continue;
-                    JsonObject row = it.deepCopy();
+                    JsonObject row = consult ? obj("itemId", str(it, "itemId"), "selectedItem", it, "consultType", str(an, "consultType")) : it.deepCopy();
                     for (String k : List.of("respondentId", "respondentName", "subjectName", "classBan", "classGrade", "classNumber", "schoolName", "className"))
                         row.add(k, rs.get(k));
-                    db.merge(row, obj("classUserType", str(rs, "userType"), "answerId", first(str(an, "answerId"), str(an, "currentId")),
+                    db.merge(row, obj("schoolName", first(str(rs, "schoolName"), str(sc, "schoolName")), "classUserType", str(rs, "userType"), "answerId", first(str(an, "answerId"), str(an, "currentId")),
                             "waitStatus", str(an, "waitStatus"), "surveyId", str(rs, "surveyId"), "questionId", str(an, "questionId"), "limitTotalMax", it.get("totalMax")));
                     rows.add(row);
                 }
@@ -1172,6 +1174,20 @@ public final class StandInServer extends NanoWSD {
                 if (String.valueOf(questionId).equals(str(qe.getAsJsonObject(), "questionId")))
                     for (JsonElement ie : qe.getAsJsonObject().getAsJsonArray("items"))
                         if (String.valueOf(itemId).equals(str(ie.getAsJsonObject(), "itemId"))) return ie.getAsJsonObject();
+        return null;
+    }
+
+    /** A consultation question's time slot (kept under its date in the question's consultation items), with that date as itemDate. */
+    JsonObject consultationSlot(JsonObject sv, String questionId, String itemId) {
+        for (JsonElement pe : surveyContents(sv).getAsJsonArray("pages"))
+            for (JsonElement qe : pe.getAsJsonObject().getAsJsonArray("questions")) {
+                JsonObject q = qe.getAsJsonObject(), cs = q.has("consultation") ? q.getAsJsonObject("consultation") : null;
+                if (cs == null || !cs.has("items") || !String.valueOf(questionId).equals(str(q, "questionId"))) continue;
+                for (Map.Entry<String, JsonElement> day : cs.getAsJsonObject("items").entrySet())
+                    for (JsonElement ie : day.getValue().getAsJsonArray())
+                        if (String.valueOf(itemId).equals(str(ie.getAsJsonObject(), "itemId"))) return obj("itemDate", day.getKey(), "itemId", itemId,
+                                "itemTimeStart", str(ie.getAsJsonObject(), "itemTimeStart"), "itemTimeEnd", str(ie.getAsJsonObject(), "itemTimeEnd"));
+            }
         return null;
     }
 

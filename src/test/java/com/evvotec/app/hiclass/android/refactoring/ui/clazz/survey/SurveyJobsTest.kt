@@ -32,9 +32,9 @@ class SurveyJobsTest {
     }
 
     /** Someone the survey asks, as the server keeps them. */
-    private fun respondent(surveyId: String, name: String, type: String, status: String) =
+    private fun respondent(surveyId: String, name: String, type: String, status: String, extra: String = "") =
         s.create("surveyRespondents", "respondentId", """{"surveyId":"$surveyId","respondentName":"$name","subjectName":"$name","userId":"${s.uid("parent1")}",
-            "userType":"$type","answerStatus":"$status","answeredTimestamp":${System.currentTimeMillis()},"isWithdrawal":false}""")
+            "userType":"$type","answerStatus":"$status","answeredTimestamp":${System.currentTimeMillis()},"isWithdrawal":false$extra}""")
 
     /** 78: the open-survey list, from the Class tab, shows the class's survey. */
     @Test
@@ -113,18 +113,35 @@ class SurveyJobsTest {
             "questionTitle":"Classes","items":[{"itemTitle":"Robot class","totalMax":10}]}]}]""")
         val rid = respondent(id, "Student Park", "STUDENT", "COMPLETE")
         s.post("/surveyAnswers", """{"surveyId":"$id","respondentId":"$rid","questionId":"p1q1","itemId":"p1q1i1","answerType":"ANSWER"}""")
-        s.tap("btn_navi_class")
-        s.tapText("Surveys")
-        assertTrue("list: ${s.texts()}", s.sees("Field day vote"))
-        assertTrue(s.tap("btn_respond") is MySurveyListActivity) // an answered survey's button opens the user's answers
-        assertTrue("answers: ${s.texts()}", s.sees("Student Park"))
-        assertTrue(s.tapText("View and edit") is SurveyAppliedDetailActivity)
+        openApplied()
         assertTrue("applied: ${s.texts()}", s.sees("Robot class"))
         s.tap("btn_delete")
         s.tapText("OK")
         assertTrue("the application stays: ${s.records("surveyRespondents")}", s.host.idle(5_000) {
             s.records("surveyRespondents").none { it["respondentId"]?.asString == rid } && s.records("surveyAnswers").none { it["respondentId"]?.asString == rid }
         })
+    }
+
+    /** From the Class tab's survey list, the answered survey's button, then the parent's answer row: its applied details. */
+    private fun openApplied() {
+        s.tap("btn_navi_class")
+        s.tapText("Surveys")
+        assertTrue("list: ${s.texts()}", s.sees("Field day vote"))
+        assertTrue(s.tap("btn_respond") is MySurveyListActivity) // an answered survey's button opens the user's answers
+        assertTrue("answers: ${s.texts()}", s.sees("Student Park"))
+        assertTrue(s.tapText("View and edit") is SurveyAppliedDetailActivity)
+    }
+
+    /** 82: the parent's booked consultation, from the survey list: its details show the day's time booked, the way and the child's school class. */
+    @Test
+    fun myAnswersShowTheConsultationBooked() {
+        s = SessionOnStandIn("parent1")
+        val id = survey("Field day vote", ""","surveyType":"CONSULTATION","pages":[{"questions":[{"questionType":"CONSULTATION","questionTitle":"Meet",
+            "consultation":{"dateStart":"2026-05-04","dateEnd":"2026-05-08","isVisit":true,"items":{"2026-05-06":[{"itemId":"t1","itemTimeStart":"15:00","itemTimeEnd":"15:30"}]}}}]}]""")
+        val rid = respondent(id, "Student Park", "PARENTS", "COMPLETE", ""","classGrade":"E3","classBan":"1"""")
+        s.post("/surveyAnswers", """{"surveyId":"$id","respondentId":"$rid","questionId":"p1q1","itemId":"t1","consultType":"VISIT","answerType":"ANSWER"}""")
+        openApplied()
+        assertTrue("applied: ${s.texts()}", s.sees("15:00~15:30") && s.sees("방문상담") && s.sees("Local Elementary School 3학년 1"))
     }
 
     /** 83: the teacher sees who was asked (from the survey list), and sends the unanswered ones a reminder. */
