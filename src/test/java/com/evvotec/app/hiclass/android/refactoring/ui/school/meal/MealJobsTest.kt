@@ -1,7 +1,16 @@
 package com.evvotec.app.hiclass.android.refactoring.ui.school.meal
 
+import android.app.WallpaperManager
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProviderInfo
+import android.content.ComponentName
+import android.content.Intent
+import android.graphics.drawable.Drawable
 import androidx.recyclerview.widget.RecyclerView
 import com.evvotec.app.hiclass.android.R
+import com.evvotec.app.hiclass.android.appwidget.MealSmallAppWidgetProvider
+import com.evvotec.app.hiclass.android.refactoring.database.AppWidgetDatabase
+import com.evvotec.app.hiclass.android.refactoring.ui.appwidget.meal.MealAppWidgetConfigure
 import com.evvotec.app.hiclass.android.refactoring.ui.post.details.MealsDetailActivityV2
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import org.junit.After
@@ -9,12 +18,17 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import kotlinx.coroutines.runBlocking
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowAppWidgetManager
 import java.time.LocalDate
 import java.time.ZoneId
 
-/** Jobs 74-77: school meals from the Class tab's meal shortcut, a meal's detail, the allergy settings and the school search. */
+/** Jobs 74-77 and 136: school meals from the Class tab's meal shortcut, a meal's detail, the allergy settings, the school search and the meal widget's settings. */
 @RunWith(RobolectricTestRunner::class)
 class MealJobsTest {
     private lateinit var s: SessionOnStandIn
@@ -73,4 +87,36 @@ class MealJobsTest {
         assertTrue("the allergy screen stayed open", s.host.idle(5_000) { s.host.top is MealsDetailActivityV2 })
         assertEquals(1, s.send("GET", "/meals/allergy/${s.uid("parent1")}")["allergyCodes"]?.asJsonArray?.size())
     }
+
+    /** 136: the meal widget dropped on the home screen opens its settings; the user's school (the list's first) and the dark style are saved for it. */
+    @Test
+    @Config(shadows = [NoWallpaper::class, OneWidgetService::class])
+    fun mealWidgetIsSetToTheSchoolAndStyleChosen() {
+        s = SessionOnStandIn("parent1")
+        val school = s.send("GET", "/clazzes/${s.classId}")["school"].asJsonObject["currentId"].asString
+        // The launcher binds a new widget to the app's small meal widget, then the system opens the configure screen that its info names.
+        OneWidgetService.bound[7] = AppWidgetProviderInfo().also { it.provider = ComponentName(s.host.app, MealSmallAppWidgetProvider::class.java) }
+        s.host.launch(Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).setClass(s.host.app, MealAppWidgetConfigure::class.java).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 7))
+        assertTrue("schools: ${s.texts()}", s.sees("Local Elementary School"))
+        s.tapRow("rv_list", 1) // the school, already chosen, stays (row 0 is the school search)
+        s.tapText(s.host.app.getString(R.string.style))
+        s.tapText(s.host.app.getString(R.string.dark))
+        s.tap("btn_save")
+        val saved = runBlocking { AppWidgetDatabase.newInstance(s.host.app).appWidgetDao().selectAppWidget(7) }
+        assertTrue("saved: $saved", saved.schoolId == school && saved.isDarkMode)
+    }
+}
+
+/** Robolectric 4.18.1's WallpaperManager shadow names API 36 classes that this host's SDK 35 lacks (NoClassDefFoundError); in its place, a phone with no wallpaper. */
+@Implements(WallpaperManager::class)
+class NoWallpaper {
+    @Implementation fun getDrawable(): Drawable? = null
+    @Implementation fun getBuiltInDrawable(): Drawable? = null
+}
+
+/** The device's one widget service: Robolectric keeps the bound widgets per AppWidgetManager, and the configure screen asks its own (its activity's). */
+@Implements(AppWidgetManager::class)
+class OneWidgetService : ShadowAppWidgetManager() {
+    @Implementation override fun getAppWidgetInfo(appWidgetId: Int): AppWidgetProviderInfo? = bound[appWidgetId]
+    companion object { val bound = HashMap<Int, AppWidgetProviderInfo>() }
 }
