@@ -1344,6 +1344,7 @@ public final class StandInServer extends NanoWSD {
     /** /clazzes/{id}/post (list), /clazzes/{id}/post/{type}/top (pinned), /clazzes/{id}/{mode} (posts with files). */
     Answer classPosts(Req r, String classId, String c) {
         Map<String, List<String>> q = new LinkedHashMap<>(r.q);
+        q.values().removeIf(v -> v.stream().allMatch(String::isEmpty)); // an empty value (no folder chosen) filters nothing
         q.put("parentId", List.of(classId));
         if ("post".equals(c) && r.seg(3) != null) q.put("postType", List.of(r.seg(3)));
         if (!q.containsKey("sort")) q.put("sort", List.of("posted,desc", "insertedTimestamp,desc"));
@@ -1356,10 +1357,22 @@ public final class StandInServer extends NanoWSD {
         String keyword = kw == null || kw.isEmpty() ? null : kw.get(0).toLowerCase();
         boolean top = "top".equals(r.seg(4)), withFiles = !"post".equals(c);
         List<JsonObject> rows = searchPosts(r.uid, q, p -> (!p.has("del") || !p.get("del").getAsBoolean())
-                && (keyword == null || (String.valueOf(str(p, "postTitle")) + " " + str(p, "postContent")).toLowerCase().contains(keyword)));
+                && (keyword == null || withFiles || (String.valueOf(str(p, "postTitle")) + " " + str(p, "postContent")).toLowerCase().contains(keyword)));
         rows.removeIf(p -> top && !(p.has("postPin") && p.get("postPin").getAsBoolean())
                 || withFiles && !(p.has("files") && p.get("files").isJsonArray() && p.getAsJsonArray("files").size() > 0));
-        return ok(db.page(null, "posts", rows, q));
+        if (!withFiles) return ok(db.page(null, "posts", rows, q));
+        // The mode's files (IMAGE, VIDEO or FILE by content type) of those posts, each with its post's times, as _embedded.files (NewClassRepository.classPostFile).
+        List<JsonObject> files = new ArrayList<>();
+        for (JsonObject p : rows) for (JsonElement fe : p.getAsJsonArray("files")) {
+            JsonObject f = fe.getAsJsonObject().deepCopy();
+            String type = String.valueOf(str(f, "fileContentType"));
+            if ("THUMBNAIL".equals(str(f, "fileFlag")) || !c.equals(type.startsWith("image/") ? "IMAGE" : type.startsWith("video/") ? "VIDEO" : "FILE")
+                    || keyword != null && !String.valueOf(str(f, "fileName")).toLowerCase().contains(keyword)) continue; // the file search looks in the names
+            f.add("posted", p.get("posted"));
+            f.add("insertedTimestamp", p.get("insertedTimestamp"));
+            files.add(f);
+        }
+        return ok(db.page(null, "files", files, q));
     }
 
     /** Posts of a class (or board/folder) newer than a timestamp: the new-post badges. */
