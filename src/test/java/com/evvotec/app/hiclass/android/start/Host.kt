@@ -205,12 +205,23 @@ class Host(private val opensStartedActivities: Boolean = true) {
         val end = System.currentTimeMillis() + ms
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            drawFrame()
             follow()
             settle()
             if (done()) return true
             Thread.sleep(20)
         }
         return done()
+    }
+
+    private var frame: Bitmap? = null
+
+    /** Draws the front window, as the screen does each frame: what moves as it draws (a pager's page sliding in, a drawer) moves on. */
+    private fun drawFrame() {
+        val screen = top?.window?.decorView?.takeIf { it.width > 0 && it.height > 0 } ?: return
+        val f = frame?.takeIf { it.width == screen.width && it.height == screen.height }
+            ?: Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888).also { frame = it }
+        screen.draw(Canvas(f))
     }
 
     /** The dialogs showing over the front activity. */

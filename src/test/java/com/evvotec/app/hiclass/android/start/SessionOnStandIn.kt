@@ -3,8 +3,7 @@ package com.evvotec.app.hiclass.android.start
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
+import android.graphics.Rect
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -106,7 +105,7 @@ class SessionOnStandIn(loginId: String? = "student1") {
     fun view(idName: String): View {
         val id = host.app.resources.getIdentifier(idName, "id", host.app.packageName)
         fun all(v: View): List<View> = listOfNotNull(v.takeIf { it.id == id }) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
-        return roots().flatMap(::all).firstOrNull { it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) }
+        return roots().flatMap(::all).firstOrNull { it.isShown && it.getGlobalVisibleRect(Rect()) }
             ?: roots().firstNotNullOfOrNull { it.findViewById<View>(id)?.takeIf { v -> v.isShown } }
             ?: roots().firstNotNullOfOrNull { it.findViewById<View>(id) } ?: error("no $idName on ${host.top}")
     }
@@ -124,16 +123,17 @@ class SessionOnStandIn(loginId: String? = "student1") {
         return host.top
     }
 
-    /** A user's tap on the shown text containing [text] (the nearest view around it that takes taps), in a dialog first. */
+    /** A user's tap on the shown text containing [text] (the nearest view around it that takes taps), in a dialog first, on the screen before out of sight. */
     fun tapText(text: String, long: Boolean = false): Activity? {
         check(sees(text)) { "no \"$text\" in ${texts()}" }
-        fun find(v: View): View? = when {
-            !v.isShown -> null
-            v is TextView && v.text.contains(text) -> v
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
+        fun find(v: View): List<View> = when {
+            !v.isShown -> emptyList()
+            v is TextView && v.text.contains(text) -> listOf(v)
+            v is ViewGroup -> (0 until v.childCount).flatMap { find(v.getChildAt(it)) }
+            else -> emptyList()
         }
-        val label = roots().firstNotNullOfOrNull(::find) ?: error("no \"$text\" is shown")
+        val labels = roots().flatMap(::find)
+        val label = labels.firstOrNull { it.getGlobalVisibleRect(Rect()) } ?: labels.firstOrNull() ?: error("no \"$text\" is shown")
         var v: View? = label
         while (v != null && !v.hasOnClickListeners() && !v.isClickable && !(long && v.isLongClickable)) v = v.parent as? View
         return touch(v ?: error("nothing takes a tap on \"$text\""), "\"$text\"", label, long)
@@ -184,9 +184,7 @@ class SessionOnStandIn(loginId: String? = "student1") {
     /** On the class home: the menu button; the drawer slides in from the right, frame by frame as the screen draws. */
     fun openMenu() {
         tap("iv_hb")
-        val screen = host.top!!.window.decorView
-        val frame = Canvas(Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888))
-        check(host.idle(3_000) { screen.draw(frame); (view("drawer_layout") as DrawerLayout).isDrawerOpen(Gravity.RIGHT) }) { "the class home's menu did not open" }
+        check(host.idle(3_000) { (view("drawer_layout") as DrawerLayout).isDrawerOpen(Gravity.RIGHT) }) { "the class home's menu did not open" }
         check(view("nav_view").isShown) { "the class home's menu is not shown" }
     }
 

@@ -1,9 +1,5 @@
 package com.evvotec.app.hiclass.android.refactoring.ui.post
 
-import android.app.Activity
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.graphics.Rect
 import android.view.View
 import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
@@ -42,20 +38,6 @@ class NewClassDetailJobsTest {
         assertTrue("class home not shown: ${s.texts()}", s.sees("Local Elementary School") && s.sees("Notice"))
     }
 
-    /**
-     * A tap on [text] where the screen shows it: the pager's other pages, off the screen, hold the same words. The screen first
-     * draws its frames, in which the page of a tab just tapped slides in.
-     */
-    private fun tapShown(text: String): Activity? {
-        val screen = s.host.top!!.window.decorView
-        val frame = Canvas(Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888))
-        s.host.idle(1_000) { screen.draw(frame); false }
-        val label = arrayListOf<View>().also { screen.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.first { it.isShown && it.getGlobalVisibleRect(Rect()) }
-        var v = label
-        while (!v.hasOnClickListeners() && !v.isClickable) v = v.parent as View
-        return s.touch(v, "\"$text\"", label)
-    }
-
     private fun bottom(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }[1] + v.height
 
     @Test
@@ -87,7 +69,7 @@ class NewClassDetailJobsTest {
         s.teacherPost("ALBUM", "Album", "Sports day", ""","files":[${file("race.png", "image/png", 1)},${file("rules.pdf", "application/pdf", 2)}]""")
         s.openClass()
         s.tapText("Album")
-        assertTrue(tapShown(s.host.app.getString(R.string.see_all_files)) is FileSeeAllActivity)
+        assertTrue(s.tapText(s.host.app.getString(R.string.see_all_files)) is FileSeeAllActivity)
         val photos = (s.view("rv_file") as RecyclerView).adapter!! // the photo tab: the album's one photo
         assertTrue("photo rows", s.host.idle(5_000) { (0 until photos.itemCount).count { photos.getItemViewType(it) == SeeAllMediaAdapter.VIEW_TYPE_PHOTO } == 1 })
         s.tapText(s.host.app.getString(R.string.file))
@@ -119,7 +101,7 @@ class NewClassDetailJobsTest {
         s.tap("ll_class_members")
         s.tapText("Parents (") // the members' second tab
         assertTrue("parents: ${s.texts()}", s.sees("Parent Lee"))
-        assertTrue(tapShown("Parent Lee") is ParentsAccountActivity)
+        assertTrue(s.tapText("Parent Lee") is ParentsAccountActivity)
         assertTrue("parent account: ${s.texts()}", s.sees("Parent Lee") && s.sees("StudentPark"))
     }
 
