@@ -587,7 +587,7 @@ public final class StandInServer extends NanoWSD {
                 return ok(db.page(null, a, db.filter(schoolViews(), r.q, null), r.q));
             case "boards GET":
                 if ("name-check".equals(b)) return status(db.search("boards", Map.of("classId", List.of(r.p("classId")),
-                        "boardName", List.of(r.p("boardName"))), null).isEmpty() ? 200 : 409);
+                        "boardName", List.of(r.p("boardName"))), x -> !str(x, "currentId").equals(r.p("boardId"))).isEmpty() ? 200 : 409);
                 JsonObject bd = db.get("boards", b);
                 return bd == null ? status(404) : ok(board(bd, "folders"));
             case "boards POST": { // a new board goes last among the class's boards, with its default folder
@@ -603,6 +603,13 @@ public final class StandInServer extends NanoWSD {
                 return ok(board(nb, "folders"));
             }
             case "boards PATCH": { // the board's settings; its folders: new ones (no folderId) made, isDel ones deleted, the others updated
+                if ("sort-no".equals(b) && "clazzes".equals(c)) { // PATCH /boards/sort-no/clazzes/{id}: the class's boards in the order sent
+                    for (JsonElement se : body.getAsJsonArray("request")) {
+                        JsonObject so = se.getAsJsonObject(), sb = db.get("boards", str(so, "boardId"));
+                        if (sb != null && String.valueOf(r.seg(3)).equals(str(sb, "classId"))) db.merge(sb, obj("sortNo", so.get("sortNo")));
+                    }
+                    return status(200);
+                }
                 JsonObject pb = db.get("boards", b);
                 if (pb == null || c != null) break;
                 JsonArray folders = body.has("folders") && body.get("folders").isJsonArray() ? body.getAsJsonArray("folders") : null;
@@ -1037,7 +1044,7 @@ public final class StandInServer extends NanoWSD {
         for (JsonObject p : db.all("posts")) {
             if (extra != null && !extra.test(p)) continue;
             if (mine != null && !mine.contains(str(p, "parentId"))) continue;
-            if (cs != null && !cs.contains(str(db.get("clazzes", str(p, "parentId")), "classStatus"))) continue;
+            if (cs != null && !cs.contains(String.valueOf(str(db.get("clazzes", str(p, "parentId")), "classStatus")))) continue; // none: not a class's post
             views.add(postView(p, me));
         }
         return db.filter(views, q, null);

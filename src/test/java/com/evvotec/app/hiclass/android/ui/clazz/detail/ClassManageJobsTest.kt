@@ -1,8 +1,12 @@
 package com.evvotec.app.hiclass.android.ui.clazz.detail
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.evvotec.app.hiclass.android.refactoring.ui.clazz.settings.board.ClassBoardChangeOrderActivity
 import com.evvotec.app.hiclass.android.refactoring.ui.clazz.settings.board.ClassBoardSettingActivityV2
+import com.evvotec.app.hiclass.android.refactoring.ui.clazz.settings.board.ClassBoardSettingDetailActivity
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -59,6 +63,20 @@ class ClassManageJobsTest {
         assertEquals(now, (s.view("tv_invte_code") as TextView).text.toString())
     }
 
+    /** A finger's long press on the row at [from] of the list, dragged up past the row above it, then let go. */
+    private fun dragUpOneRow(list: RecyclerView, from: Int) {
+        val row = list.findViewHolderForAdapterPosition(from)!!.itemView
+        val x = row.width / 2f
+        var y = row.top + row.height / 2f
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int) = list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0))
+        touch(MotionEvent.ACTION_DOWN)
+        s.host.idle(1_000) // held until the row lifts
+        repeat(6) { y -= row.height / 4f; touch(MotionEvent.ACTION_MOVE); s.host.idle(200) }
+        touch(MotionEvent.ACTION_UP)
+        s.host.idle(500)
+    }
+
     @Test
     fun teacherAddsABoard() { // job 42
         openMenu()
@@ -70,7 +88,25 @@ class ClassManageJobsTest {
         s.host.idle(1_000) { s.view("btn_save").isEnabled }
         s.tap("btn_save")
         assertTrue("boards: ${s.texts()}", s.sees("Trips"))
-        assertEquals(4, s.send("GET", "/clazzes/${s.classId}/board")["_embedded"].asJsonObject["boardList"].asJsonArray
-            .first { it.asJsonObject["boardName"].asString == "Trips" }.asJsonObject["sortNo"].asInt)
+        fun boards() = s.send("GET", "/clazzes/${s.classId}/board")["_embedded"].asJsonObject["boardList"].asJsonArray
+            .map { it.asJsonObject }.sortedBy { it["sortNo"].asInt }
+        fun trips() = boards().first { it["boardName"].asString == "Trips" }
+        assertEquals(4, trips()["sortNo"].asInt)
+
+        // Its settings keep its own name: a setting changed there is saved on leaving.
+        val like = trips()["isUsedLike"]?.asBoolean == true
+        assertTrue(s.tapText("Trips") is ClassBoardSettingDetailActivity)
+        s.tap("sw_is_like_used")
+        s.tap("iv_back")
+        assertTrue("not saved: ${s.texts()}", s.host.idle(5_000) { s.host.top is ClassBoardSettingActivityV2 && trips()["isUsedLike"]?.asBoolean == !like })
+
+        // The new board dragged above the one before it; the order is saved on leaving.
+        val names = boards().map { it["boardName"].asString }
+        val screen = s.tap("iv_change_list") as ClassBoardChangeOrderActivity
+        assertTrue("boards: ${s.texts()}", s.sees("Trips"))
+        dragUpOneRow(s.view("rv_board_list") as RecyclerView, screen.listAdapter.currentList.indexOfFirst { it.boardName == "Trips" })
+        s.tap("iv_back")
+        val moved = names.toMutableList().apply { add(size - 2, removeAt(size - 1)) }
+        assertTrue("order: ${boards().map { it["boardName"].asString }}", s.host.idle(5_000) { boards().map { it["boardName"].asString } == moved })
     }
 }

@@ -33,6 +33,8 @@ class NotSubmittedJobsTest {
     fun classTabMarksHomeworkNotSubmitted() { // job 25
         s = SessionOnStandIn("student1")
         val hw = s.teacherPost("HOMEWORK", "Homework", "Reading diary")
+        s.post("/posts", """{"postType":"EVENT","postStatus":"COMPLETE","postTitle":"Spring fair","parentUri":"${s.server.baseUrl()}/events",
+            "posted":${System.currentTimeMillis()}}""") // an event: a post outside any class
         reopenOnTheClassTab()
         assertTrue("no mark on the homework shortcut", s.host.idle(5_000) { homeworkMarkShown() })
 
