@@ -3,6 +3,7 @@ package com.evvotec.app.hiclass.android.refactoring.ui.post
 import android.view.View
 import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
+import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.refactoring.ui.clazz.settings.ClassManagementSettingActivity
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import com.evvotec.app.hiclass.android.ui.clazz.detail.ClassInfoActivity
@@ -103,6 +104,10 @@ class NewClassDetailJobsTest {
         s.openMenu()
         assertTrue(s.tap("ll_class_setting") is ClassSettingActivityV2)
         assertTrue("settings: ${s.texts()}", s.sees("Hand over and leave class"))
+        s.tapText(s.host.app.getString(R.string.class_setting_btn_disable))
+        s.tapText(s.host.app.getString(R.string.yes))
+        assertTrue("not deactivated", s.host.idle(5_000) { s.send("GET", "/clazzes/${s.classId}")["classStatus"].asString == "DEACTIVATE" })
+        assertTrue("settings: ${s.texts()}", s.sees(s.host.app.getString(R.string.class_setting_btn_enable)))
     }
 
     @Test
@@ -113,6 +118,7 @@ class NewClassDetailJobsTest {
         menu.scrollToPosition(menu.adapter!!.itemCount - 1) // the user scrolls the menu down to "수업도구"
         assertTrue("menu: ${s.texts()}", s.sees("수업도구"))
         assertTrue(s.tap("btn") is ClassManagementSettingActivity)
+        assertEquals("Application form", (s.view("sw_school_form") as CompoundButton).text.toString())
         s.host.idle(1_000) // the class's settings load
         val shown = (s.view("sw_school_form") as CompoundButton).isChecked
         s.tap("sw_school_form")

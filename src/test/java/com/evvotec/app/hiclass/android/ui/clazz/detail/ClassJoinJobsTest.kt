@@ -4,6 +4,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.NumberPicker
+import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.net.model.MyInfo
 import com.evvotec.app.hiclass.android.refactoring.ui.more.MyClassSchoolActivity
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
@@ -15,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 26, 27 and 29 from the Class tab: all my classes and schools, create a class in a school found by the search, join one with its invite code. */
+/** Jobs 26, 27 (then 37) and 29 from the Class tab: all my classes and schools, create a class in a school found by the search and invite by text message, join one with its invite code. */
 @RunWith(RobolectricTestRunner::class)
 class ClassJoinJobsTest {
     private lateinit var s: SessionOnStandIn
@@ -62,6 +63,8 @@ class ClassJoinJobsTest {
         val created = s.records("clazzes").first { it.get("className").asString.contains("Sunflowers") }
         assertEquals("Local Elementary School 1학년 Sunflowers", created.get("className").asString)
         assertEquals(s.records("schools").first().get("currentId").asString, created.getAsJsonObject("school").get("currentId").asString)
+        assertTrue("after the class is made: ${s.host.top}", s.host.idle(5_000) { s.host.top is ClassCreateCompleteActivity })
+        assertTrue(s.tapText(s.host.app.getString(R.string.invitation_send_sms)) is SendInvitationActivity) // job 37, for the new class
     }
 
     @Test

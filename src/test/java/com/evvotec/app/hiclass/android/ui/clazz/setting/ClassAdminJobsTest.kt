@@ -1,5 +1,7 @@
 package com.evvotec.app.hiclass.android.ui.clazz.setting
 
+import android.widget.TextView
+import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import com.evvotec.app.hiclass.android.ui.clazz.detail.TeacherSearchActivity
 import org.junit.After
@@ -9,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 40: the class's teachers, and a teacher found by login id added to the class. */
+/** Jobs 39 and 40: the class's name edited, and the class's teachers, a teacher found by login id added to the class. */
 @RunWith(RobolectricTestRunner::class)
 class ClassAdminJobsTest {
     private lateinit var s: SessionOnStandIn
@@ -18,7 +20,24 @@ class ClassAdminJobsTest {
     fun tearDown() = s.close()
 
     @Test
-    fun teacherFoundByLoginIdIsAddedToTheClass() {
+    fun teacherRenamesTheClass() { // job 39
+        s = SessionOnStandIn("teacher1")
+        s.openClass()
+        s.openMenu()
+        s.tap("ll_class_setting")
+        assertTrue(s.tapText(s.host.app.getString(R.string.class_info)) is ClassManagerInfoActivity)
+        assertTrue("the class's name: ${s.texts()}", s.host.idle(5_000) { (s.view("et_input_class_name") as TextView).text.isNotEmpty() })
+        s.type("et_input_class_name", "")
+        s.tap("iv_back") // leaving saves the class's info
+        assertTrue("an empty name is not refused: ${s.texts()}", s.sees(s.host.app.getString(R.string.popup_message_class_ban_not_empty)))
+        s.tapText(s.host.app.getString(R.string.confirm))
+        s.type("et_input_class_name", "Sunflowers")
+        s.tap("iv_back")
+        assertTrue("not renamed", s.host.idle(5_000) { s.send("GET", "/clazzes/${s.classId}")["classBan"].asString == "Sunflowers" })
+    }
+
+    @Test
+    fun teacherFoundByLoginIdIsAddedToTheClass() { // job 40
         s = SessionOnStandIn("teacher1")
         val han = s.post("/users", """{"loginId":"teacher2","userName":"Teacher Han","userType":"TEACHER","userSns":"iScream","userMobile":"01012345678"}""")["currentId"].asString
         s.openClass()
@@ -32,7 +51,7 @@ class ClassAdminJobsTest {
         s.tap("btn_toolbar_search")
         assertTrue("search results: ${s.texts()}", s.sees("Teacher Han"))
         s.tap("btn_add")
-        s.tapText(s.host.app.getString(com.evvotec.app.hiclass.android.R.string.yes))
+        s.tapText(s.host.app.getString(R.string.yes))
 
         assertTrue("back on the teachers: ${s.host.top}", s.host.idle(10_000) { s.host.top is ClassAdminSettingActivity })
         assertTrue("the class's teachers: ${s.texts()}", s.sees("Teacher Han"))
