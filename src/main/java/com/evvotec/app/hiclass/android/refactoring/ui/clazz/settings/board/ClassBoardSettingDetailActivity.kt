@@ -97,9 +97,7 @@ class ClassBoardSettingDetailActivity(
         binding.lifecycleOwner = this
 
         lifecycleScope.launch {
-            boardSettingDetailViewModel.folderList.collect { folders ->
-                folderAdapter.submitList(folders)
-            }
+            initViewModelLaunches(boardSettingDetailViewModel, this@ClassBoardSettingDetailActivity)
         }
     }
 

@@ -4,12 +4,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 43: a board's folders; a new one named in the folder sheet joins the existing one, is listed with its post count and saved. */
+/** Job 43: a board's folders; a new one named in the folder sheet joins the existing one, the existing one is deleted, and the folders are saved. */
 @RunWith(RobolectricTestRunner::class)
 class BoardFolderJobsTest {
     private lateinit var s: SessionOnStandIn
@@ -37,6 +38,7 @@ class BoardFolderJobsTest {
         assertTrue("the folders get no room", s.view("rv_folders").let { it.isShown && it.height > 0 })
         s.tap("btn_add_folder")
         assertTrue("the name counter: ${s.texts()}", s.sees("0/"))
+        assertFalse("Save takes an empty name", s.view("btn_save").isEnabled)
         s.type("et_name", "Sports")
         assertTrue("the name counter: ${s.texts()}", s.sees("6/"))
         s.tap("btn_save")
@@ -44,12 +46,15 @@ class BoardFolderJobsTest {
         assertTrue(s.tap("btn_change_order") is ClassBoardFolderListActivity)
         assertTrue("the folders with their post counts: ${s.texts()}", s.sees("Trips (0)") && s.sees("Sports (0)"))
         assertEquals("one add button below the folders: ${s.texts()}", 1, s.texts().count { it == "Add folder" })
+        s.tapText("Trips (0)")
+        s.tapText("Delete folder")
+        assertTrue("not deleted: ${s.texts()}", s.host.idle(5_000) { s.texts().none { it.startsWith("Trips") } })
         s.back()
         assertTrue(s.host.idle(5_000) { s.host.top is ClassBoardSettingDetailActivity })
+        assertEquals("the deleted folder is listed", listOf(false, true), listOf("Trips" in folders(), "Sports" in folders()))
         s.tap("iv_back") // leaving the board's settings saves them
         fun saved() = s.send("GET", "/clazzes/${s.classId}/board").getAsJsonObject("_embedded").getAsJsonArray("boardList")
             .map { it.asJsonObject }.first { it["boardId"].asString == board }.getAsJsonArray("folderList").map { it.asJsonObject["folderName"].asString }
-        assertTrue("the folders are not saved", s.host.idle(10_000) { saved().containsAll(listOf("Trips", "Sports")) })
-        assertEquals(saved().toString(), 1, saved().count { it == "Trips" })
+        assertTrue("the folders are not saved: ${saved()}", s.host.idle(10_000) { "Sports" in saved() && "Trips" !in saved() })
     }
 }
