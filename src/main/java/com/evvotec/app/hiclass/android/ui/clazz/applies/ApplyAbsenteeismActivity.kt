@@ -432,7 +432,7 @@ class ApplyAbsenteeismActivity : BaseActivity()
             }
 
             // The class id from the loaded class is copied into the applies data.
-            classAppliesViewModel.setClassId(it.currentId ?: "")
+            classAppliesViewModel.setAppliesData { classId = it.currentId }
             classAppliesViewModel.setAppliesData(SchoolClassSetter(it))
             if (classAppliesViewModel.isNewApply) {
                 // 결석계 신청자 기본정보 (자신)

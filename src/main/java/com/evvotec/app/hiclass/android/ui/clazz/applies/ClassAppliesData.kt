@@ -24,6 +24,7 @@ class ClassAppliesData {
     var gradeBanName: String = ""
 
     var schoolClass: String = ""
+    var classId: String? = null
     var files = arrayListOf<File>()
 
     var applyType: ClassApplyType? = null

@@ -5,6 +5,9 @@ import android.content.DialogInterface
 import android.Manifest
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.evvotec.app.hiclass.android.net.model.ClassApplyStatus
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import org.junit.Assert.assertEquals
@@ -14,6 +17,7 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import se.warting.signatureview.views.SignaturePad
 
 /** Jobs H (91-97): school forms and submissions, from the Class tab, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,6 +64,7 @@ class ApplyJobsTest {
         openForms("btn_apply_document")
         assertTrue(s.tapText("Absence report form") is ApplyAbsenteeismActivity)
         assertTrue("the form is not made out: ${s.texts()}", s.sees("Student Park"))
+        s.host.idle(3_000) { (s.view("et_emergency_contact") as TextView).text.isNotEmpty() } // the user's own number, filled in
         s.type("et_emergency_contact", "01012345678")
         for (date in listOf("btn_select_start_date", "btn_select_end_date")) {
             s.tap(date)
@@ -72,14 +77,16 @@ class ApplyJobsTest {
         s.tapText("OK") // "Please add the parent's signature."
         shadowOf(s.host.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_MEDIA_IMAGES)
-        val pad = s.view("signature")
+        fun pad(v: View): View? = v as? SignaturePad ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { pad(g.getChildAt(it)) } }
+        val pad = pad(s.host.top!!.window.decorView)!! // the pad inside the signature box
         val t = SystemClock.uptimeMillis()
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 80f, 60f, 0))
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 120f, 90f, 0))
         s.tap("btn_apply") // back on the form, the report is sent with the signature
         assertTrue("report not stored: ${s.texts()}", s.host.idle(10_000) {
-            s.records("clazzApplies").any { it["reason"]?.asString == "Caught the flu" && it["applyType"]?.asString == "ABSENT" }
+            s.records("clazzApplies").any { it["reason"]?.asString == "Caught the flu" && it["applyType"]?.asString == "ABSENT"
+                && it["parentPhone"]?.asString == "01012345678" } // what was typed, not overwritten by a reload of the form
         })
         s.tapText("OK") // the report is submitted; back to the forms, then to the class picker
         s.back()
