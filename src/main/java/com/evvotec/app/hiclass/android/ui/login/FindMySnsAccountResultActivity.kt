@@ -38,6 +38,7 @@ import com.navercorp.nid.NaverIdLoginSDK
 import com.navercorp.nid.oauth.NidOAuthErrorCode
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -71,14 +72,16 @@ class FindMySnsAccountResultActivity: BaseActivity() {
         initToolbar(title ?: "", false, true)
         initUserViewModel()
         initClassViewModel()
-        // The SNS buttons below sign in through NewUserViewModel, which reports by its state.
+        // The SNS buttons below sign in through NewUserViewModel, which reports by its state. Each
+        // state is cleared once handled, so the same state after a second tap is seen again.
         lifecycleScope.launch {
-            userViewModel.state.collect { state ->
+            userViewModel.state.filter { it != NewUserViewModel.State.None }.collect { state ->
                 when (state) {
                     is NewUserViewModel.State.CompleteLogin -> performSaveUserData(state.user)
                     is NewUserViewModel.State.NeedSignUp -> UserCertificationAction(this@FindMySnsAccountResultActivity)(this)
                     else -> {}
                 }
+                userViewModel.clearState()
             }
         }
 

@@ -1,6 +1,5 @@
 package com.evvotec.app.hiclass.android.ui.login
 
-import android.Manifest
 import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
@@ -8,20 +7,17 @@ import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.net.model.LoginType
 import com.evvotec.app.hiclass.android.net.model.MyInfo
 import com.evvotec.app.hiclass.android.net.model.UserType
-import com.evvotec.app.hiclass.android.start.Host
-import com.evvotec.app.hiclass.android.ui.clazz.ClassViewModel
+import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import com.evvotec.app.hiclass.android.ui.main.MainActivity
-import com.google.gson.JsonParser
+import com.evvotec.app.hiclass.android.ui.signup.SignupSelectActivity
 import com.evvotec.app.hiclass.android.refactoring.ui.login.TeacherSnsLoginActivity
 import com.google.android.gms.auth.api.signin.SignInActivity
 import com.kakao.sdk.user.UserApiClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import standin.StandInServer
 import java.net.HttpURLConnection
@@ -30,22 +26,12 @@ import java.net.URL
 /** Jobs 3, 6, 9 and 10: the teacher's Google login, the education-office SSO, finding the SNS account of a phone, and logging in with it (Kakao, Apple). */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobsTest {
-    private val server = StandInServer.launch(0)
-    private val host = Host()
-
-    @Before
-    fun setUp() {
-        MyInfo.instance.clear()
-        ClassViewModel.g_arrMyClass.clear()
-        host.pointAppAt(server.baseUrl())
-        host.deviceAllows(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE)
-    }
+    private val s = SessionOnStandIn(null) // the app started from its launcher, on the intro's login buttons
+    private val server = s.server
+    private val host = s.host
 
     @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
-    }
+    fun tearDown() = s.close()
 
     @Test
     fun parentSignsInThroughTheEducationOffice() {
@@ -56,22 +42,22 @@ class LoginJobsTest {
         assertEquals("Parent Lee", MyInfo.instance.name)
     }
 
-    /** The account finder for [userType]: [phone] is proved with the SMS code the stand-in sent, and the result screen opens. */
-    private fun provePhone(userType: String, phone: String) {
-        val find = host.launch(Intent(host.app, FindMySnsAccountActivity::class.java).putExtra("userType", userType))
-        find.findViewById<EditText>(host.app.resources.getIdentifier("et_phone", "id", host.app.packageName))!!.setText(phone)
-        host.tap("btn_req_cert_number")
-        host.idle(5_000) { find.findViewById<TextView>(R.id.tv_timer)!!.text.isNotEmpty() }
-        val code = JsonParser.parseString(http("GET", "/sms/$phone")).asJsonObject["certNumber"].asString
-        find.findViewById<EditText>(host.app.resources.getIdentifier("et_cert_number", "id", host.app.packageName))!!.setText(code)
-        host.tap("btn_cert_number_confirm")
+    /** From the intro: [role]'s button, "Find account", then [phone] proved with the SMS code the stand-in sent; the result screen opens. */
+    private fun provePhone(role: String, phone: String) {
+        s.tap(role)
+        assertTrue(s.tap(if (role == "btn_student") "btn_find_account_for_student" else "btn_find_account") is FindMySnsAccountActivity)
+        s.type("et_phone", phone)
+        s.tap("btn_req_cert_number")
+        host.idle(5_000) { (s.view("tv_timer") as TextView).text.isNotEmpty() }
+        s.type("et_cert_number", s.send("GET", "/sms/$phone")["certNumber"].asString)
+        s.tap("btn_cert_number_confirm")
         assertTrue("no result screen", host.idle(10_000) { host.top is FindMySnsAccountResultActivity })
     }
 
     @Test
     fun phoneVerifiedBySmsFindsTheKakaoAccountWhichThenSignsIn() {
         http("POST", "/users", """{"loginId":"kakao:${UserApiClient.TEST_ACCOUNT}","userName":"Parent Choi","userType":"PARENTS","userSns":"KAKAO","userMobile":"01012345678"}""")
-        provePhone("PARENTS", "01012345678")
+        provePhone("btn_parent", "01012345678")
         assertTrue("the Kakao button is not offered", host.shown("btn_kakao") != null && host.shown("btn_google") == null)
 
         host.tap("btn_kakao")
@@ -93,7 +79,7 @@ class LoginJobsTest {
     @Test
     fun phoneVerifiedBySmsFindsTheAppleAccountWhichThenSignsIn() { // jobs 9 and 10
         http("POST", "/users", """{"snsLoginId":"apple:kid@localhost","userName":"Student Yoon","userType":"STUDENT","userSns":"APPLE","userMobile":"01087654321"}""")
-        provePhone("STUDENT", "01087654321")
+        provePhone("btn_student", "01087654321")
         assertTrue("the Apple button is not offered", host.shown("btn_apple") != null && host.shown("btn_kakao") == null)
 
         host.tap("btn_apple")
@@ -102,6 +88,18 @@ class LoginJobsTest {
         assertTrue("MainActivity did not open", host.idle(30_000) { host.top is MainActivity })
         assertEquals(LoginType.APPLE, MyInfo.instance.loginType)
         assertEquals("Student Yoon", MyInfo.instance.name)
+    }
+
+    @Test
+    fun foundAccountsSnsButtonWorksAgainAfterBackFromTheSignUp() { // job 10: the device's Google account is not the one found
+        http("POST", "/users", """{"loginId":"google:other@localhost","userName":"Parent Han","userType":"PARENTS","userSns":"GOOGLE","userMobile":"01055557777"}""")
+        provePhone("btn_parent", "01055557777")
+        repeat(2) {
+            s.tap("btn_google")
+            assertTrue("no sign-up after Google tap ${it + 1}: ${host.top}", host.idle(30_000) { host.top is SignupSelectActivity })
+            s.back()
+            assertTrue(host.top is FindMySnsAccountResultActivity)
+        }
     }
 
     @Test
