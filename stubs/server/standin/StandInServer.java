@@ -915,6 +915,12 @@ public final class StandInServer extends NanoWSD {
                     return ok(obj("result", "FAIL", "resultCertNumber", "FAIL", "phone", phone));
                 JsonObject other = db.search("users", Map.of("userMobile", List.of(phone), "userStatus", List.of("ACTIVATE")),
                         x -> !str(x, "currentId").equals(who)).stream().findFirst().orElse(null);
+                if (str(body, "userName") == null && str(body, "userId") != null) { // an SNS login no member has (the name hidden): link it to the phone's member
+                    if (other == null) return ok(obj("result", "FAIL", "resultCertNumber", "SUCCESS", "resultUpdate", "FAIL", "reason", "NOT_EXIST", "phone", phone));
+                    db.upsert("snsLinks", who, obj("user", str(other, "currentId")));
+                    return ok(obj("result", "SUCCESS", "resultCertNumber", "SUCCESS", "resultUpdate", "SUCCESS", "phone", phone,
+                            "snsType", loginType(str(other, "userSns")), "userName", str(other, "userName")));
+                }
                 if (other != null) return ok(obj("result", "FAIL", "resultCertNumber", "SUCCESS", "reason", "EXIST", "phone", phone,
                         "snsType", loginType(str(other, "userSns")), "userName", str(other, "userName")));
                 JsonObject cu = db.get("users", who);
@@ -1496,6 +1502,7 @@ public final class StandInServer extends NanoWSD {
                     .orElse(db.search("users", Map.of("loginId", List.of(id)), x -> x.has("loginId")).stream().findFirst().orElse(null));
             if (PASSWORD.equals(r.p("password"))) {
                 String uuid = u != null ? str(u, "currentId") : UUID.nameUUIDFromBytes(("sns:apple:" + id).getBytes()).toString();
+                uuid = first(str(db.get("snsLinks", uuid), "user"), uuid); // an Apple login linked to a member by the member's phone
                 JsonObject t = login(uuid, "apple");
                 StringBuilder to = new StringBuilder(db.base + "/login/callback");
                 for (String k : new String[]{"idToken", "uuid", "refreshToken"})
@@ -1521,6 +1528,7 @@ public final class StandInServer extends NanoWSD {
         JsonObject u = db.search("users", Map.of("loginId", List.of(sns)), x -> x.has("loginId")).stream().findFirst()
                 .orElse(db.search("users", Map.of("snsLoginId", List.of(sns)), x -> x.has("snsLoginId")).stream().findFirst().orElse(null));
         String uuid = u != null ? str(u, "currentId") : UUID.nameUUIDFromBytes(("sns:" + sns).getBytes()).toString();
+        uuid = first(str(db.get("snsLinks", uuid), "user"), uuid); // an SNS login linked to a member by the member's phone
         return ok(login(uuid, r.seg(1)));
     }
 

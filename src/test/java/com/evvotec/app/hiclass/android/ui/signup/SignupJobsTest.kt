@@ -1,14 +1,19 @@
 package com.evvotec.app.hiclass.android.ui.signup
 
+import com.evvotec.app.hiclass.android.R
+import com.evvotec.app.hiclass.android.net.model.MyInfo
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import com.evvotec.app.hiclass.android.ui.login.FindMySnsAccountResultActivity
+import com.evvotec.app.hiclass.android.ui.main.MainActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 7: sign-up as an existing member, after an SNS sign-in that finds no user. */
+/** Job 7: sign-up as an existing member, after an SNS sign-in that finds no user (with the name asked, or hidden). */
 @RunWith(RobolectricTestRunner::class)
 class SignupJobsTest {
     private lateinit var s: SessionOnStandIn
@@ -31,5 +36,33 @@ class SignupJobsTest {
         s.tap("btn_complete")
         assertTrue("no account found: ${s.host.top} ${s.texts()}", s.host.idle(10_000) { s.host.top is FindMySnsAccountResultActivity })
         assertTrue("the web account is not offered: ${s.texts()}", s.host.shown("btn_iscream") != null && s.host.shown("btn_google") == null)
+    }
+
+    /** From the intro: Parent, then Google with an account the server doesn't know; the sign-up (name hidden) proves the phone of [member] (or one no member has) with its SMS code. */
+    private fun proveOnHiddenNameSignup(member: String?) {
+        s = SessionOnStandIn(null)
+        val phone = member?.let { s.send("GET", "/users/${s.uid(it)}")["userMobile"].asString } ?: "01099990000"
+        s.tap("btn_parent")
+        s.tap("btn_google")
+        assertTrue("no sign-up: ${s.host.top}", s.host.idle(30_000) { s.host.top is SignupActivity })
+        assertFalse("the name is asked", s.view("et_name").isShown)
+        s.type("et_phone", phone)
+        s.tap("btn_req_cert_number")
+        s.type("et_cert_number", s.send("GET", "/sms/$phone")["certNumber"].asString)
+        s.tap("btn_complete")
+    }
+
+    @Test
+    fun existingParentOnAnUnknownGoogleAccountSignsInByTheirPhone() { // job 7, the name hidden: the Google login is linked to the member
+        proveOnHiddenNameSignup("parent1")
+        assertTrue("no main screen: ${s.host.top} ${s.texts()}", s.host.idle(30_000) { s.host.top is MainActivity })
+        assertEquals("Parent Lee", MyInfo.instance.name)
+    }
+
+    @Test
+    fun unknownGoogleAccountWithAPhoneNoMemberHasIsRefused() { // job 7, the name hidden
+        proveOnHiddenNameSignup(null)
+        assertTrue("not refused: ${s.host.top} ${s.texts()}", s.sees(s.host.app.getString(R.string.user_certification_failed_message)))
+        assertTrue(s.host.top is SignupActivity)
     }
 }
