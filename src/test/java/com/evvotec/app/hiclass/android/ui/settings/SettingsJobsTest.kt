@@ -14,6 +14,7 @@ import com.evvotec.app.hiclass.android.ui.clazz.detail.WebviewCommonActivity
 import com.evvotec.app.hiclass.android.ui.intro.IntroActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,16 +74,21 @@ class SettingsJobsTest {
         openMyInfo("parent1")
         val old = me().get("userMobile").asString
         assertTrue(s.tap("btn_do_change") is ChangePhoneNumberActivity)
+        s.type("et_checked_phone", "01099990000")
+        s.tap("btn_checked_phone")
+        assertTrue("no error: ${s.texts()}", s.sees(s.host.app.getString(R.string.error_not_my_phone_number)))
         s.type("et_checked_phone", old)
         s.tap("btn_checked_phone")
         assertTrue("not confirmed: ${s.texts()}", s.host.idle(5_000) { s.view("nsv").isShown && !s.view("cl_confirm_phone").isShown })
+        assertFalse("save is on before a number is verified", s.view("btn_toolbar_save").isEnabled)
         s.type("et_phone", "01012345678")
         s.tap("btn_req_cert_number")
         val sms = { s.records("sms").firstOrNull { it.get("phone")?.asString == "01012345678" } }
         assertTrue("no SMS sent", s.host.idle(5_000) { sms() != null })
         s.type("et_cert_number", sms()!!.get("certNumber").asString)
         s.tap("btn_cert_number_confirm")
-        s.host.idle(1_000)
+        assertTrue("not verified: ${s.texts()}", s.sees(s.host.app.getString(R.string.success_cert_number)))
+        s.tap("btn_ok")
         s.tap("btn_toolbar_save")
         assertTrue("phone not saved: ${me()}", s.host.idle(10_000) { me().get("userMobile")?.asString == "01012345678" })
     }
