@@ -23,7 +23,7 @@ class HealthCheckJobsTest {
         s.tap("btn_navi_more")
         assertTrue(s.tap("menu_health_check") is HealthCheckActivity)
         // No app of this device opens the store's link, so what the tap asks for is read before the host takes it.
-        s.touch(s.view("btn_confirm"), "btn_confirm")
+        s.host.touch(s.view("btn_confirm"), "btn_confirm")
         assertEquals("market://details?id=kr.go.eduro.hcs", shadowOf(s.host.app).peekNextStartedActivity()?.dataString)
     }
 }
