@@ -1,8 +1,10 @@
 package com.evvotec.app.hiclass.android.ui.chat
 
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.evvotec.app.hiclass.android.net.model.chat.StompChatSendMessageDTO
 import com.evvotec.app.hiclass.android.refactoring.ui.hiltak.BundleMessageActivity
@@ -11,7 +13,6 @@ import com.evvotec.app.hiclass.android.refactoring.ui.hiltak.room.RoomSearchActi
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import com.evvotec.app.hiclass.android.ui.chat.room.activity.ChatRoomMainActivity
 import com.evvotec.testchat.lib.StompClient
-import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import io.reactivex.disposables.Disposable
 import okhttp3.OkHttpClient
@@ -24,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
 
-/** HiTalk jobs 99/100 (tab, members, 1:1 chat), 103 (room search), 104 (a message), 105 (who has read it), 107 (one message to many), from the launcher. */
+/** HiTalk jobs 99/100 (tab, members, 1:1 chat), 103 (room search), 104 (a message, the room menu), 105 (who has read it), 106/107 (one message to picked members), from the launcher. */
 @RunWith(RobolectricTestRunner::class)
 class ChatJobsTest {
     private lateinit var s: SessionOnStandIn
@@ -37,20 +38,12 @@ class ChatJobsTest {
         s.close()
     }
 
-    /** The HiTalk tab, then its page with this title. */
-    private fun openHiTalk(page: String) {
-        s.tap("btn_navi_msg")
-        val tabs = s.view("tab_layout_chat_main") as TabLayout
-        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == page }.view.let { s.touch(it, page) }
-        s.host.idle(1_000)
-    }
-
     /** The parent opens the Members page, the teacher's profile and its chat button: their 1:1 room opens. */
     private fun parentOpensChatWithTeacher() {
         s = SessionOnStandIn("parent1")
         // The teacher's consultation hours, as the teacher's settings stored them.
         s.post("/users/${s.uid("teacher1")}/chatTime", """{"userChatDay":"1,2,3,4,5","userChatStartTime":"0900","userChatEndTime":"1700"}""")
-        openHiTalk("Members")
+        s.openHiTalk("Members")
         assertTrue("no chat hours in ${s.texts()}", s.sees("월~금 09:00~17:00"))
         s.tapText("Teacher Kim 선생님")
         s.tap("fl_chat")
@@ -77,13 +70,17 @@ class ChatJobsTest {
         assertEquals(1, s.texts().count { it == "Is the trip on Friday?" })
         val list = s.view("list_chat_list")
         assertTrue("the messages get ${list.height}px", list.isShown && list.height > s.host.top!!.window.decorView.height / 2)
+        s.tap("img_chat_menu") // the room's menu: its push switch
+        assertTrue("no room menu", s.drawsUntil { (s.view("drawer_layout") as DrawerLayout).isDrawerOpen(Gravity.END) })
+        s.tap("ck_setting_chat_noti")
+        assertTrue("push not turned off", s.host.idle(5_000) { s.records("chatSettings").any { !it.get("pushUsed").asBoolean } })
     }
 
     @Test
     fun roomsAreFoundByAMembersName() { // job 103
         s = SessionOnStandIn("teacher1")
         s.post("/chatEach", """{"sender":"${s.uid("teacher1")}","classId":"${s.classId}","receiver":["${s.uid("student1")}"]}""")
-        openHiTalk("Chats")
+        s.openHiTalk("Chats")
         s.tap("btn_chat_member_search")
         assertTrue(s.host.idle(5_000) { s.host.top is RoomSearchActivity })
         s.type("et_search", "Park")
@@ -105,7 +102,7 @@ class ChatJobsTest {
         s = SessionOnStandIn("teacher1")
         val roomId = s.post("/chat?roomType=GROUP&memberType=ALL", """{"sender":"${s.uid("teacher1")}","classId":"${s.classId}"}""")
             .get("room").asString
-        openHiTalk("Chats")
+        s.openHiTalk("Chats")
         assertTrue("no room: ${s.texts()}", s.sees("Student Park"))
         s.tapRow("list_chat_room_list", rowWith("list_chat_room_list", "Student Park"))
         assertTrue(s.host.idle(10_000) { s.host.top is ChatRoomMainActivity })
@@ -126,16 +123,19 @@ class ChatJobsTest {
     }
 
     @Test
-    fun theTeacherSendsOneMessageToPickedMembers() { // job 107
+    fun theTeacherSendsOneMessageToPickedMembers() { // jobs 106, 107
         // The picker reads the activity's display (a visual context on a device; Robolectric makes one when asked).
         System.setProperty("robolectric.createActivityContexts", "true")
         s = SessionOnStandIn("teacher1")
-        openHiTalk("Members")
+        s.openHiTalk("Members")
         s.tap("btn_multi")
         assertTrue("no member picker: ${s.host.top}", s.host.idle(5_000) { s.host.top is SelectMemberActivity })
         assertTrue(s.sees("Parent Lee"))
-        s.tap("cb_all")
+        val row = find(s.view("rv_read_confirmation"), "Parent Lee")!!.parent as View
+        assertTrue("a member's row gets ${row.height}px", row.height < s.host.top!!.window.decorView.height / 6)
+        s.tapText("Parent Lee") // job 106: a member's row
         assertTrue("the picked members: ${s.texts()}", s.host.idle(3_000) { find(s.view("rv_select_user"), "Parent Lee", false) != null })
+        s.tap("cb_all")
         s.tap("btn_confirm")
         assertTrue("no message screen: ${s.texts()}", s.host.idle(5_000) { s.host.top is BundleMessageActivity })
         s.type("et_message", "No school on Monday")

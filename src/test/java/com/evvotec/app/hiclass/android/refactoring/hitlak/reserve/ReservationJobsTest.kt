@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
+import com.evvotec.app.hiclass.android.ui.chat.openHiTalk
 import com.evvotec.app.hiclass.android.ui.chat.room.activity.ChatRoomMainActivity
-import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,8 +32,7 @@ class ReservationJobsTest {
     /** The teacher's 1:1 room with the parent, opened from the Members page, with one message in it. */
     private fun teacherOpensRoomWithParent() {
         s = SessionOnStandIn("teacher1")
-        s.tap("btn_navi_msg")
-        s.touch((s.view("tab_layout_chat_main") as TabLayout).getTabAt(0)!!.view, "the first tab")
+        s.openHiTalk("Members")
         assertTrue(s.sees("Parent Lee"))
         val list = s.view("list_chat_member_list") as RecyclerView
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { has(it, "Parent Lee") }
@@ -73,7 +72,7 @@ class ReservationJobsTest {
         // Reserved earlier on the teacher's other device.
         val id = s.post("/hitalks/reservation", """{"classId":"${s.classId}","reservationTime":${System.currentTimeMillis() + 86_400_000},"userId":"$t",
             "messages":[{"contentType":"CHAT","content":"Trip at 9","sortNo":1}],"targets":[{"targetId":"${s.uid("parent1")}"}],"roomType":"PERSON","roomId":"$roomId"}""").get("scheduleId").asString
-        s.tap("btn_navi_msg")
+        s.openHiTalk("Chats")
         assertTrue(s.sees("Student Park"))
         val rooms = s.view("list_chat_room_list") as RecyclerView
         s.tapRow("list_chat_room_list", (0 until rooms.childCount).map { rooms.getChildAt(it) }.first { has(it, "Student Park") }.let { rooms.getChildAdapterPosition(it) })
@@ -85,6 +84,7 @@ class ReservationJobsTest {
         assertTrue("the list gets no room", s.view("rv_reservation_list").let { it.isShown && it.height > s.host.top!!.window.decorView.height / 2 })
         s.tapText("Trip at 9")
         assertTrue(s.host.idle(5_000) { s.host.top is ReservationMessageActivity })
+        assertTrue("the target: ${s.texts()}", s.sees("Parent Lee") && !s.view("btn_no_select_targets").isShown)
         s.type("et_chat_message", "Trip at 10")
         s.tap("btn_submit")
         assertTrue("not changed: ${reservations()}", s.host.idle(10_000) { reservations().single().get("content").asString == "Trip at 10" })

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evvotec.app.hiclass.android.mvoip.lib.SendBirdCallJobLoggingService
 import com.evvotec.app.hiclass.android.refactoring.ui.hiltak.record.RecordSearchActivity
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
-import com.google.android.material.tabs.TabLayout
+import com.evvotec.app.hiclass.android.ui.chat.openHiTalk
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -68,9 +68,7 @@ class HiCallJobsTest {
     @Test
     fun teacherCallsAParentWhoAnswersAndTheCallIsTimedAndLogged() { // job 113
         s = SessionOnStandIn("teacher1")
-        s.tap("btn_navi_msg")
-        val tabs = s.view("tab_layout_chat_main") as TabLayout
-        s.touch(tabs.getTabAt(0)!!.view, "the first tab")
+        s.openHiTalk("Members")
         assertTrue(s.sees("Parent Lee"))
         val list = s.view("list_chat_member_list") as RecyclerView
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { has(it, "Parent Lee") }
@@ -155,10 +153,7 @@ class HiCallJobsTest {
         s = SessionOnStandIn("teacher1")
         shadowOf(s.host.app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
         Robolectric.setupContentProvider(MediaWithARecording::class.java, MediaStore.AUTHORITY)
-        s.tap("btn_navi_msg")
-        val tabs = s.view("tab_layout_chat_main") as TabLayout
-        s.touch(tabs.getTabAt(3)!!.view, "the fourth tab")
-        s.host.idle(1_000)
+        s.openHiTalk("Recordings")
         val recordings = (s.view("cl_header").parent as View).findViewById<View>(com.evvotec.app.hiclass.android.R.id.rv_list)!!
         assertTrue("the recordings get ${recordings.height}px", recordings.isShown && recordings.height > s.host.top!!.window.decorView.height / 2)
         s.tap("btn_chat_member_search")
