@@ -1185,9 +1185,7 @@ class ChatMessageListAdapterV2(internal val onChatMessageListener: ChatMessageCl
 
             // The listeners are set again on every bind, but they read `binding.data` at click
             // time, so they always act on the currently bound message.
-            photoAdapter.setOnClickPhotoListener { _, _ ->
-                binding.data?.let { data -> onChatMessageListener.onOpenFile(data) }
-            }
+            photoAdapter.setOnClickPhotoListener(SenderPhotoOpenDetail(this))
             photoAdapter.setOnLongClickPhotoListener {
                 binding.data?.let { data -> onChatMessageListener.onOpenPopup(data) }
             }
@@ -1274,9 +1272,7 @@ class ChatMessageListAdapterV2(internal val onChatMessageListener: ChatMessageCl
                 photoAdapter.isExpired = item.expiredTimestamp < System.currentTimeMillis()
             }
 
-            photoAdapter.setOnClickPhotoListener { _, _ ->
-                binding.data?.let { data -> onChatMessageListener.onOpenFile(data) }
-            }
+            photoAdapter.setOnClickPhotoListener(ReceiverPhotoOpenDetail(this))
             photoAdapter.setOnLongClickPhotoListener {
                 binding.data?.let { data -> onChatMessageListener.onOpenPopup(data) }
             }

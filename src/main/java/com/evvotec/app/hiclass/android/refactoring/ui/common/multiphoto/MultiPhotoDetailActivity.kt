@@ -262,12 +262,13 @@ class MultiPhotoDetailActivity : NewBaseActivity<ActivityMultiPhotoDetailBinding
             )
         }
 
+        // The pager opens at the selected photo; its page callback then centres the strip on it.
         multiPhotoCenterAdapter.submitList(
             images.map {
                 PhotoModel(it)
             }
         ) {
-
+            binding.vp.setCurrentItem(position.value, false)
         }
     }
 
