@@ -173,6 +173,7 @@ class PostDetailJobsTest {
         assertTrue(s.tap("menu_share") is ShareSelectMemberActivity)
         val shared = s.host.top!!.intent.getSerializableExtra("extra_post_data") as ChatShareModel.ClassPostModel
         assertEquals("Class 3-1", shared.category) // the post's class, by its name
-
+        s.tapText("Conversations") // the class's members, as /chatUsers answers them for this class
+        assertTrue("no class members to share with: ${s.texts()}", s.sees("Teacher Kim"))
     }
 }
