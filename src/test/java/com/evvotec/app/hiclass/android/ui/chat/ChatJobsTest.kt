@@ -71,7 +71,7 @@ class ChatJobsTest {
         val list = s.view("list_chat_list")
         assertTrue("the messages get ${list.height}px", list.isShown && list.height > s.host.top!!.window.decorView.height / 2)
         s.tap("img_chat_menu") // the room's menu: its push switch
-        assertTrue("no room menu", s.drawsUntil { (s.view("drawer_layout") as DrawerLayout).isDrawerOpen(Gravity.END) })
+        assertTrue("no room menu", s.host.idle(3_000) { (s.view("drawer_layout") as DrawerLayout).isDrawerOpen(Gravity.END) })
         s.tap("ck_setting_chat_noti")
         assertTrue("push not turned off", s.host.idle(5_000) { s.records("chatSettings").any { !it.get("pushUsed").asBoolean } })
     }
