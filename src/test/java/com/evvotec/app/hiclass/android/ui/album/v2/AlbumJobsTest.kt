@@ -1,6 +1,7 @@
 package com.evvotec.app.hiclass.android.ui.album.v2
 
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
+import com.evvotec.app.hiclass.android.ui.common.activity.openBoardPost
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,7 +21,7 @@ class AlbumJobsTest {
         s = SessionOnStandIn("parent1")
         s.teacherPost("ALBUM", "Album", "Sports day")
         s.openClass()
-        assertTrue(s.openPost("Sports day", "Album") is AlbumDetailActivityV2)
+        assertTrue(s.openBoardPost("Sports day", "Album") is AlbumDetailActivityV2)
         assertTrue("album: ${s.texts()}", s.sees("Sports day"))
     }
 }

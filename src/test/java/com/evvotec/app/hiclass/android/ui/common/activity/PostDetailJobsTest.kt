@@ -37,7 +37,7 @@ class PostDetailJobsTest {
         val id = s.teacherPost(type, board, title, extra)
         before(id)
         s.openClass()
-        s.openPost(title, board)
+        s.openBoardPost(title, board)
         check(s.sees(title)) { "the post is not shown: ${s.texts()}" }
         return id
     }
@@ -120,7 +120,7 @@ class PostDetailJobsTest {
         val photo = upload("sports-day.png", "image/png", ByteArray(64) { it.toByte() })
         s.teacherPost("ALBUM", "Album", "Sports day", ""","files":[$photo]""")
         s.openClass()
-        s.openPost("Sports day", "Album")
+        s.openBoardPost("Sports day", "Album")
         val (web, html) = page()
         tapFileLink(web, html, "sports-day.png")
         assertTrue("no viewer: ${s.host.top}", s.host.idle(5_000) { s.host.top is ImageVideoViewerActivity })
@@ -132,7 +132,7 @@ class PostDetailJobsTest {
         val pdf = upload("menu.pdf", "application/pdf", "%PDF-1.4\n%%EOF\n".toByteArray()).replace("?o=https://files.example", "/menu.pdf")
         s.teacherPost("NOTE", "Notice", "Lunch menu", ""","files":[$pdf]""")
         s.openClass()
-        s.openPost("Lunch menu", "Notice")
+        s.openBoardPost("Lunch menu", "Notice")
         val (web, html) = page()
         tapFileLink(web, html, "menu.pdf")
         assertTrue("no PDF viewer: ${s.host.top}", s.host.idle(5_000) { s.host.top is PdfViewerActivity })

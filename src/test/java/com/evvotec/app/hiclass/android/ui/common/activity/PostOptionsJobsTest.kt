@@ -30,7 +30,7 @@ class PostOptionsJobsTest {
             .map { it.asJsonObject }.first { it["boardName"].asString == board }.getAsJsonArray("folderList")[0].asJsonObject
         val id = s.teacherPost(type, board, "Field trip", ""","folder":$folder,"insertedUser":"${s.uid(writer)}"""")
         s.openClass()
-        assertTrue(s.openPost("Field trip", board) is BaseDetailActivityV2<*>)
+        assertTrue(s.openBoardPost("Field trip", board) is BaseDetailActivityV2<*>)
         assertTrue("notice not shown: ${s.texts()}", s.sees("Field trip"))
         s.tap("menu_more")
         val text = s.host.app.getString(option)
