@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 18: the event list of the More tab, and an event read from it. */
+/** Job 18: the event list of the More tab, and an event read from it, liked, scrapped and commented on. */
 @RunWith(RobolectricTestRunner::class)
 class EventJobsTest {
     private lateinit var s: SessionOnStandIn
@@ -21,12 +21,20 @@ class EventJobsTest {
     fun eventListedAndRead() {
         s = SessionOnStandIn("student1")
         val now = System.currentTimeMillis()
-        val id = s.post("/posts", """{"postType":"EVENT","postStatus":"COMPLETE","postTitle":"Summer reading challenge","postContent":"Read three books in July.","listPostContent":"Read three books in July.","parentUri":"${s.server.baseUrl()}/events","posted":${now - 60_000},"timestampStart":${now - 86_400_000},"timestampEnd":${now + 86_400_000},"displayStatus":"PROGRESSING"}""")["currentId"].asString
+        val id = s.post("/posts", """{"postType":"EVENT","postStatus":"COMPLETE","postTitle":"Summer reading challenge","postContent":"Read three books in July.","listPostContent":"Read three books in July.","parentUri":"${s.server.baseUrl()}/events","posted":${now - 60_000},"timestampStart":${now - 86_400_000},"timestampEnd":${now + 86_400_000},"displayStatus":"PROGRESSING","postCommentUsed":true}""")["currentId"].asString
         s.tap("btn_navi_more")
         assertTrue(s.tap("menu_event") is EventListActivity)
         assertTrue(s.tapText("Summer reading challenge") is EventDetailActivity)
         val page = shadowOf(s.view("wv_contents") as WebView)
         assertTrue("the event page was not asked for", s.host.idle(10_000) { page.lastLoadedUrl?.startsWith("${s.server.baseUrl()}/v2/posts/$id/event") == true })
         assertTrue("the page gets no room", s.view("sv_scroller").let { it.isShown && it.height > s.host.top!!.window.decorView.height * 3 / 4 })
+        // like, scrap and comment, each stored for the student
+        s.tap("btn_like")
+        assertTrue("like not stored", s.host.idle(5_000) { s.records("userLikes").any { it.toString().contains(id) } })
+        s.tap("btn_scrap")
+        assertTrue("scrap not stored", s.host.idle(5_000) { s.records("userScraps").any { it.toString().contains(id) } })
+        s.type("et_reply", "Count me in")
+        s.tap("btn_reg_reply")
+        assertTrue("comment not stored", s.host.idle(10_000) { s.records("postComments").any { it["comment"]?.asString == "Count me in" } })
     }
 }

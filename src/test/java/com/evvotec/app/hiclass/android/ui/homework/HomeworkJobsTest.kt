@@ -4,12 +4,13 @@ import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import com.evvotec.app.hiclass.android.ui.common.activity.openBoardPost
 import com.evvotec.app.hiclass.android.ui.homework.v2.HomeworkDetailActivityV2
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 51-54: homework opened from the class board, submitted by a student, and the teacher's status and submission screens. */
+/** Jobs 51-54: homework opened from the class board, submitted by a student, and the teacher's status and submission screens (with feedback). */
 @RunWith(RobolectricTestRunner::class)
 class HomeworkJobsTest {
     private lateinit var s: SessionOnStandIn
@@ -54,5 +55,10 @@ class HomeworkJobsTest {
         assertTrue("status: ${s.texts()}", s.sees("(1/2)"))
         assertTrue(s.tapText("Submitted") is HomeworkSubmitDetailActivity) // the one row with a submit time
         assertTrue("work: ${s.texts()}", s.sees("I read two books") && s.sees("Student Park"))
+        // the teacher's feedback: Send stays off until a word is typed
+        assertFalse("send is on before any feedback", s.view("btn_reg_reply").isEnabled)
+        s.type("et_reply", "Well done")
+        s.tap("btn_reg_reply")
+        assertTrue("feedback not stored", s.host.idle(10_000) { s.records("postHomeworkUserComments").any { it.toString().contains("Well done") } })
     }
 }

@@ -206,7 +206,7 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
      */
     protected lateinit var binding: BINDING
 
-    private val languageList: ArrayList<String> by lazy { ArrayList<String>() }
+    private val languageList: ArrayList<String> by lazy { LanguageDisplayNames() }
 
     /**
      * Same rule as binding: it must be assigned before first read.

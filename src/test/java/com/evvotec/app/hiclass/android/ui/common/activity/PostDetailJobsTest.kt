@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.evvotec.app.hiclass.android.net.model.TranslateLanguageCode
 import com.evvotec.app.hiclass.android.refactoring.model.ChatShareModel
 import com.evvotec.app.hiclass.android.extlib.imagepicker.ui.gallery.ImageVideoViewerActivity
 import com.evvotec.app.hiclass.android.refactoring.ui.common.pdfviewer.PdfViewerActivity
@@ -165,6 +166,12 @@ class PostDetailJobsTest {
         s.host.idle(1_000)
         val (_, html) = page("/postTranslates/")
         assertTrue(html, html.contains("<h1>[${AppMain.prefs.appLanguage}] Field trip</h1>")) // the language chosen in the settings
+        // another language, chosen from the post: the languages are offered, and the next translation is in the one picked
+        s.tap("tv_language")
+        s.tapText(TranslateLanguageCode.JA.displayName)
+        s.tap("tv_translate")
+        val (_, japanese) = page("_langType=ja")
+        assertTrue(japanese, japanese.contains("<h1>[ja] Field trip</h1>"))
     }
 
     @Test
