@@ -469,12 +469,18 @@ public final class StandInServer extends NanoWSD {
                 body.addProperty("parentId", parent);
                 for (String n : new String[]{"commentCount", "likeCount", "readCount", "scrapCount"}) body.addProperty(n, 0);
                 if (!body.has("del")) body.addProperty("del", false);
+                if (str(body, "categoryId") != null) body.addProperty("folderId", str(body, "categoryId")); // the folder the write screen chose
+                dropDevicePaths(body);
                 if (body.has("boardId") && !body.has("folderId")) // a post goes to its board's default folder unless another is chosen
                     db.search("boardFolders", Map.of("boardId", List.of(str(body, "boardId")), "isDefault", List.of("true")), null).stream()
                             .findFirst().ifPresent(f -> body.addProperty("folderId", str(f, "currentId")));
                 JsonObject post = db.create("posts", null, body, me);
                 post.addProperty("postId", str(post, "currentId"));
                 return created("posts", post);
+            case "posts PATCH": // PATCH /posts/{id}: the edited post; the folder chosen on the write screen comes as categoryId
+                if (b != null && c == null && str(body, "categoryId") != null) body.addProperty("folderId", str(body, "categoryId"));
+                if (b != null && c == null) dropDevicePaths(body);
+                break;
             case "postMains GET": // GET /postMains/{uuid}, /sectionPostLists/{uuid}: a post as the detail screens read it
             case "sectionPostLists GET": {
                 if (b == null || c != null) break;
@@ -491,6 +497,8 @@ public final class StandInServer extends NanoWSD {
                 if (b != null && c == null && db.get("posts", b) != null) { // a post with its class and board, as the post screens read it
                     JsonObject p = db.get("posts", b), o = postView(p, me), bd = db.get("boards", str(p, "boardId"));
                     if (bd != null) o.add("board", board(bd, "folders"));
+                    JsonObject pf = db.get("boardFolders", str(p, "folderId"));
+                    if (pf != null) o.add("folder", folder(pf)); // the post's folder, as the write screen edits it
                     return ok(o);
                 }
                 break;
@@ -999,6 +1007,12 @@ public final class StandInServer extends NanoWSD {
         o.addProperty("schoolName", str(sc, "schoolName"));
         o.addProperty("parentName", cl != null ? str(cl, "className") : str(sc, "schoolName"));
         return o;
+    }
+
+    /** A written post's files keep their stored fields: the writer's device paths (localUri, localPath) that its app sends along are not kept. */
+    static void dropDevicePaths(JsonObject post) {
+        if (post.has("files") && post.get("files").isJsonArray())
+            for (JsonElement f : post.getAsJsonArray("files")) if (f.isJsonObject()) { f.getAsJsonObject().remove("localUri"); f.getAsJsonObject().remove("localPath"); }
     }
 
     boolean did(String res, String post, String uid) {
@@ -1558,7 +1572,8 @@ public final class StandInServer extends NanoWSD {
         db.create("files", id, obj("filename", name, "contentType", type, "size", content.length), null);
         // The app keeps only attachments whose original href contains "https://files.example": the
         // marker is a query value here, so the href still points at this server.
-        String href = db.base + "/files/" + id + "?o=https://files.example";
+        // The link ends with the file's name, whose extension picks the app's viewer (PDF, office files).
+        String href = db.base + "/files/" + id + "?o=https://files.example/" + URLEncoder.encode(name, StandardCharsets.UTF_8).replace("+", "%20");
         JsonObject link = obj("href", href);
         return obj("contentType", type, "filename", name, "size", content.length, "lastModified", System.currentTimeMillis(),
                 "_links", obj("original", link, "convert", link, "thumbnail", link), "isFrontEncode", 0);

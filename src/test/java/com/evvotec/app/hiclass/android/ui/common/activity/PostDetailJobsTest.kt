@@ -130,7 +130,7 @@ class PostDetailJobsTest {
     @Test
     fun pdfAttachmentOpensInThePdfViewer() { // job 63
         s = SessionOnStandIn("parent1")
-        val pdf = upload("menu.pdf", "application/pdf", "%PDF-1.4\n%%EOF\n".toByteArray()).replace("?o=https://files.example", "/menu.pdf")
+        val pdf = upload("menu.pdf", "application/pdf", "%PDF-1.4\n%%EOF\n".toByteArray())
         s.teacherPost("NOTE", "Notice", "Lunch menu", ""","files":[$pdf]""")
         s.openClass()
         s.openBoardPost("Lunch menu", "Notice")

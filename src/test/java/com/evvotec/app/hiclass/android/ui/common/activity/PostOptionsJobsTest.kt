@@ -9,6 +9,7 @@ import com.evvotec.app.hiclass.android.ui.announce.v2.NoteDetailActivityV2
 import com.evvotec.app.hiclass.android.ui.announce.v2.NoteWriteActivityV2
 import com.evvotec.app.hiclass.android.ui.board.v2.BoardWriteActivityV2
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,9 +27,7 @@ class PostOptionsJobsTest {
     /** [writer] opens their [type] post on [board] from the class home and picks [option] in its "more" menu; the post's id. */
     private fun choose(option: Int, writer: String = "teacher1", type: String = "NOTE", board: String = "Notice"): String {
         s = SessionOnStandIn(writer)
-        val folder = s.send("GET", "/clazzes/${s.classId}/board").getAsJsonObject("_embedded").getAsJsonArray("boardList")
-            .map { it.asJsonObject }.first { it["boardName"].asString == board }.getAsJsonArray("folderList")[0].asJsonObject
-        val id = s.teacherPost(type, board, "Field trip", ""","folder":$folder,"insertedUser":"${s.uid(writer)}"""")
+        val id = s.teacherPost(type, board, "Field trip", ""","insertedUser":"${s.uid(writer)}"""")
         s.openClass()
         assertTrue(s.openBoardPost("Field trip", board) is BaseDetailActivityV2<*>)
         assertTrue("notice not shown: ${s.texts()}", s.sees("Field trip"))
@@ -57,6 +56,7 @@ class PostOptionsJobsTest {
         s.touch(s.view("tv_complete"), "tv_complete")
         s.tapRow("rv_list", 0) // the first choice for a sent post: save and push again
         assertTrue("post not changed: ${s.texts()}", s.host.idle(10_000) { s.send("GET", "/posts/$id")["postTitle"]?.asString == "Field trip moved" })
+        assertEquals("Notice", s.send("GET", "/posts/$id")["folder"].asJsonObject["folderName"].asString) // still in the board's folder
     }
 
     @Test
