@@ -1,6 +1,8 @@
 package com.evvotec.app.hiclass.android.ui.announce.v2
 
+import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
+import com.evvotec.app.hiclass.android.ui.clazz.write.PostWriteSettingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -8,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 47 and 48: write a class notice, read it (job 56, commenting on it, is CommentJobsTest's). */
+/** Jobs 47, 48 and 65: write a class notice with its options, read it (job 56, commenting on it, is CommentJobsTest's). */
 @RunWith(RobolectricTestRunner::class)
 class NoteJobsTest {
     private lateinit var s: SessionOnStandIn
@@ -17,7 +19,7 @@ class NoteJobsTest {
     fun tearDown() = s.close()
 
     @Test
-    fun teacherWritesANotice() { // job 48
+    fun teacherWritesANotice() { // jobs 48 and 65
         s = SessionOnStandIn("teacher1")
         s.openClass()
         // The write button shows once a board's tab is selected: another tab, then Notice's.
@@ -26,12 +28,18 @@ class NoteJobsTest {
         assertTrue(s.tap("iv_floating") is NoteWriteActivityV2)
         s.type("et_title", "Field trip")
         s.type("et_contents", "Bring lunch")
+        // job 65: the writing options, where the notice is pinned to the top
+        assertTrue(s.tap("iv_editor_setting") is PostWriteSettingActivity)
+        assertTrue("the options have no words: ${s.texts()}", s.sees(s.host.app.getString(R.string.post_add_top)))
+        s.tap("bound_view_3") // the switch beside "Pin to top"
+        s.tap("tv_complete")
         s.tap("tv_complete")
         s.tapRow("rv_list", 0) // "Post now"
         assertTrue("notice not posted: ${s.texts()}", s.host.idle(10_000) { s.records("posts").any { it.get("postTitle")?.asString == "Field trip" } })
         val post = s.records("posts").first { it.get("postTitle").asString == "Field trip" }
         assertEquals("NOTE", post.get("postType").asString)
         assertTrue(post.get("postContent").asString.contains("Bring lunch"))
+        assertTrue("not pinned: $post", post.get("postPin")?.asBoolean == true)
     }
 
     /** A notice the teacher wrote, opened by the parent from the class home's list. */
