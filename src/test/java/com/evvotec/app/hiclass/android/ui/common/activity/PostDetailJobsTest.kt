@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.evvotec.app.hiclass.android.net.model.TranslateLanguageCode
 import com.evvotec.app.hiclass.android.refactoring.model.ChatShareModel
 import com.evvotec.app.hiclass.android.extlib.imagepicker.ui.gallery.ImageVideoViewerActivity
 import com.evvotec.app.hiclass.android.refactoring.ui.common.pdfviewer.PdfViewerActivity
@@ -37,7 +38,7 @@ class PostDetailJobsTest {
         val id = s.teacherPost(type, board, title, extra)
         before(id)
         s.openClass()
-        s.openPost(title, board)
+        s.openBoardPost(title, board)
         check(s.sees(title)) { "the post is not shown: ${s.texts()}" }
         return id
     }
@@ -120,7 +121,7 @@ class PostDetailJobsTest {
         val photo = upload("sports-day.png", "image/png", ByteArray(64) { it.toByte() })
         s.teacherPost("ALBUM", "Album", "Sports day", ""","files":[$photo]""")
         s.openClass()
-        s.openPost("Sports day", "Album")
+        s.openBoardPost("Sports day", "Album")
         val (web, html) = page()
         tapFileLink(web, html, "sports-day.png")
         assertTrue("no viewer: ${s.host.top}", s.host.idle(5_000) { s.host.top is ImageVideoViewerActivity })
@@ -129,10 +130,10 @@ class PostDetailJobsTest {
     @Test
     fun pdfAttachmentOpensInThePdfViewer() { // job 63
         s = SessionOnStandIn("parent1")
-        val pdf = upload("menu.pdf", "application/pdf", "%PDF-1.4\n%%EOF\n".toByteArray()).replace("?o=https://files.example", "/menu.pdf")
+        val pdf = upload("menu.pdf", "application/pdf", "%PDF-1.4\n%%EOF\n".toByteArray())
         s.teacherPost("NOTE", "Notice", "Lunch menu", ""","files":[$pdf]""")
         s.openClass()
-        s.openPost("Lunch menu", "Notice")
+        s.openBoardPost("Lunch menu", "Notice")
         val (web, html) = page()
         tapFileLink(web, html, "menu.pdf")
         assertTrue("no PDF viewer: ${s.host.top}", s.host.idle(5_000) { s.host.top is PdfViewerActivity })
@@ -165,6 +166,12 @@ class PostDetailJobsTest {
         s.host.idle(1_000)
         val (_, html) = page("/postTranslates/")
         assertTrue(html, html.contains("<h1>[${AppMain.prefs.appLanguage}] Field trip</h1>")) // the language chosen in the settings
+        // another language, chosen from the post: the languages are offered, and the next translation is in the one picked
+        s.tap("tv_language")
+        s.tapText(TranslateLanguageCode.JA.displayName)
+        s.tap("tv_translate")
+        val (_, japanese) = page("_langType=ja")
+        assertTrue(japanese, japanese.contains("<h1>[ja] Field trip</h1>"))
     }
 
     @Test
