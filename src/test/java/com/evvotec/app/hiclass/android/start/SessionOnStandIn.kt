@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.evvotec.app.hiclass.android.net.HICLASS_API_DOMAIN
 import com.evvotec.app.hiclass.android.net.model.MyInfo
 import com.evvotec.app.hiclass.android.refactoring.ui.login.TeacherSnsLoginActivity
@@ -188,9 +189,16 @@ class SessionOnStandIn(loginId: String? = "student1") {
         check(view("nav_view").isShown) { "the class home's menu is not shown" }
     }
 
+    /** On the class home: the board's tab; its page slides in as the screen draws. */
+    fun openBoard(board: String) {
+        tapText(board)
+        val pager = view("tab_viewpager") as ViewPager
+        check(host.idle(3_000) { pager.scrollX == pager.currentItem * pager.width }) { "the $board tab's page did not turn" }
+    }
+
     /** From the class home: the board's tab (if given), then the post's title in its list; the post's detail screen opens. */
     fun openPost(title: String, board: String? = null): Activity? {
-        if (board != null) tapText(board)
+        if (board != null) openBoard(board)
         check(sees(title)) { "the class home shows no \"$title\": ${texts()}" }
         return tapText(title)
     }

@@ -1,7 +1,6 @@
 package com.evvotec.app.hiclass.android.ui.homework
 
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
-import com.evvotec.app.hiclass.android.ui.common.activity.openBoardPost
 import com.evvotec.app.hiclass.android.ui.homework.v2.HomeworkDetailActivityV2
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -25,7 +24,7 @@ class HomeworkJobsTest {
         // a student's submission, as that student's app stored it
         if (submittedBy != null) s.post("/postHomeworkUsers", """{"post":"$id","user":"${s.uid(submittedBy)}","workContent":"I read two books"}""")
         s.openClass()
-        assertTrue(s.openBoardPost("Reading diary", "Homework") is HomeworkDetailActivityV2)
+        assertTrue(s.openPost("Reading diary", "Homework") is HomeworkDetailActivityV2)
         assertTrue("homework not shown: ${s.texts()}", s.sees("Reading diary"))
         return id
     }

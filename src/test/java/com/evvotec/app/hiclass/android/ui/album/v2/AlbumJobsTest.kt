@@ -11,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.extlib.imagepicker.ui.picker.ImagePickerActivity
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
-import com.evvotec.app.hiclass.android.ui.common.activity.openBoard
-import com.evvotec.app.hiclass.android.ui.common.activity.openBoardPost
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,7 +32,7 @@ class AlbumJobsTest {
         s = SessionOnStandIn("parent1")
         s.teacherPost("ALBUM", "Album", "Sports day")
         s.openClass()
-        assertTrue(s.openBoardPost("Sports day", "Album") is AlbumDetailActivityV2)
+        assertTrue(s.openPost("Sports day", "Album") is AlbumDetailActivityV2)
         assertTrue("album: ${s.texts()}", s.sees("Sports day"))
     }
 

@@ -38,7 +38,7 @@ class PostDetailJobsTest {
         val id = s.teacherPost(type, board, title, extra)
         before(id)
         s.openClass()
-        s.openBoardPost(title, board)
+        s.openPost(title, board)
         check(s.sees(title)) { "the post is not shown: ${s.texts()}" }
         return id
     }
@@ -121,7 +121,7 @@ class PostDetailJobsTest {
         val photo = upload("sports-day.png", "image/png", ByteArray(64) { it.toByte() })
         s.teacherPost("ALBUM", "Album", "Sports day", ""","files":[$photo]""")
         s.openClass()
-        s.openBoardPost("Sports day", "Album")
+        s.openPost("Sports day", "Album")
         val (web, html) = page()
         tapFileLink(web, html, "sports-day.png")
         assertTrue("no viewer: ${s.host.top}", s.host.idle(5_000) { s.host.top is ImageVideoViewerActivity })
@@ -133,7 +133,7 @@ class PostDetailJobsTest {
         val pdf = upload("menu.pdf", "application/pdf", "%PDF-1.4\n%%EOF\n".toByteArray())
         s.teacherPost("NOTE", "Notice", "Lunch menu", ""","files":[$pdf]""")
         s.openClass()
-        s.openBoardPost("Lunch menu", "Notice")
+        s.openPost("Lunch menu", "Notice")
         val (web, html) = page()
         tapFileLink(web, html, "menu.pdf")
         assertTrue("no PDF viewer: ${s.host.top}", s.host.idle(5_000) { s.host.top is PdfViewerActivity })

@@ -29,7 +29,7 @@ class PostOptionsJobsTest {
         s = SessionOnStandIn(writer)
         val id = s.teacherPost(type, board, "Field trip", ""","insertedUser":"${s.uid(writer)}"""")
         s.openClass()
-        assertTrue(s.openBoardPost("Field trip", board) is BaseDetailActivityV2<*>)
+        assertTrue(s.openPost("Field trip", board) is BaseDetailActivityV2<*>)
         assertTrue("notice not shown: ${s.texts()}", s.sees("Field trip"))
         s.tap("menu_more")
         val text = s.host.app.getString(option)
