@@ -16,9 +16,13 @@ import android.graphics.Color
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
+import android.os.Parcel
 import android.os.PersistableBundle
+import android.os.SystemClock
 import android.view.Gravity
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -93,7 +97,7 @@ class Host(private val opensStartedActivities: Boolean = true) {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         val previous = stack.filter { it.resumed }
         previous.forEach { it.controller.pause() }
-        val controller = Robolectric.buildActivity(cls, intent).setup()
+        val controller = Robolectric.buildActivity(cls, parcelled(intent)).setup()
         previous.forEach { it.controller.stop(); it.resumed = false }
         stack += Entry(controller, caller, intent, requestCode)
         println("(host) started ${cls.name}")
@@ -121,7 +125,7 @@ class Host(private val opensStartedActivities: Boolean = true) {
             if (e.resumed) e.controller.pause()
             val caller = e.caller
             if (e.requestCode >= 0 && caller != null && !caller.isFinishing) {
-                shadowOf(caller).receiveResult(e.intent, shadowOf(e.activity).resultCode, shadowOf(e.activity).resultIntent)
+                shadowOf(caller).receiveResult(e.intent, shadowOf(e.activity).resultCode, shadowOf(e.activity).resultIntent?.let(::parcelled))
             }
         }
         val under = stack.lastOrNull()
@@ -134,6 +138,18 @@ class Host(private val opensStartedActivities: Boolean = true) {
             if (e.resumed) e.controller.stop()
             e.controller.destroy()
             e.resumed = false
+        }
+    }
+
+    /** [intent] as another process gets it on a device: written to a Parcel and read back, so its extras are copies. */
+    private fun parcelled(intent: Intent): Intent {
+        val parcel = Parcel.obtain()
+        try {
+            intent.writeToParcel(parcel, 0)
+            parcel.setDataPosition(0)
+            return Intent.CREATOR.createFromParcel(parcel).apply { setExtrasClassLoader(app.classLoader) }
+        } finally {
+            parcel.recycle()
         }
     }
 
@@ -247,15 +263,47 @@ class Host(private val opensStartedActivities: Boolean = true) {
     /**
      * A finger's tap on [view] (its long press with [long]), at the centre of [spot] (the text a user aims at inside
      * it): a scrolling parent first brings it into view; the tap fails, naming the view and why, unless within 5 s
-     * it is shown, enabled, of non-zero size, with its centre inside the window and not under a dialog.
+     * it is shown, enabled, of non-zero size, with its centre inside the window and not under a dialog. The press and
+     * the release then go to the window's root at that spot, the main looper running between them (past the long-press
+     * timeout for a long press); the tap fails unless the view that took the press is [view], one inside it, or the
+     * nearest view holding it that takes taps.
      */
     fun touch(view: View, name: String, spot: View = view, long: Boolean = false) {
         var why: String? = null
         idle(5_000) { why = blocked(view, spot); why == null }
         check(why == null) { "a finger can't tap $name on ${top?.javaClass?.simpleName}: $why" }
         println("(user) ${if (long) "presses" else "taps"} $name")
-        if (long) view.performLongClick() else view.performClick()
+        val root = spot.rootView
+        val at = IntArray(2).also { spot.getLocationInWindow(it) }
+        val x = (at[0] + spot.width / 2).toFloat()
+        val y = (at[1] + spot.height / 2).toFloat()
+        val down = SystemClock.uptimeMillis()
+        val taken = root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        val taker = if (taken) takerOf(root) else null
+        val holding = generateSequence(view.parent as? View) { it.parent as? View }
+            .firstOrNull { it.isClickable || it.isLongClickable || it.hasOnClickListeners() }
+        val held = if (long) ViewConfiguration.getTapTimeout() + ViewConfiguration.getLongPressTimeout() + 100L else 50L
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(held))
+        root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        check(taker != null && (generateSequence(taker) { it.parent as? View }.any { it === view } || taker === holding)) {
+            "a finger on $name at ($x, $y) of ${top?.javaClass?.simpleName}: the press went to " +
+                (taker?.let { "${it.javaClass.name} ${idName(it)} ${(it as? TextView)?.text ?: ""}" } ?: "no view")
+        }
     }
+
+    /** The view that took the last press in [root]'s window: each ViewGroup hands it on to its touch target. */
+    private fun takerOf(root: View): View {
+        val first = ViewGroup::class.java.getDeclaredField("mFirstTouchTarget").apply { isAccessible = true }
+        var v = root
+        while (v is ViewGroup) {
+            val target = first.get(v) ?: break
+            v = target.javaClass.getDeclaredField("child").apply { isAccessible = true }.get(target) as View
+        }
+        return v
+    }
+
+    private fun idName(v: View): String = if (v.id > 0) runCatching { "#" + v.resources.getResourceEntryName(v.id) }.getOrDefault("") else ""
 
     /** Why a finger can't reach [view] at [spot] now, or null. */
     private fun blocked(view: View, spot: View): String? {
@@ -296,8 +344,7 @@ class Host(private val opensStartedActivities: Boolean = true) {
         fun walk(v: View) {
             if (!v.isShown || !v.getGlobalVisibleRect(Rect())) return // hidden, or off the screen (a pager's other pages)
             if (v is TextView && v.text.isNotBlank()) {
-                val id = if (v.id > 0) runCatching { " #" + v.resources.getResourceEntryName(v.id) }.getOrDefault("") else ""
-                out += "[${v.javaClass.simpleName}$id] ${v.text.toString().replace('\n', ' ')}"
+                out += "[${v.javaClass.simpleName}${idName(v).let { if (it.isEmpty()) it else " $it" }}] ${v.text.toString().replace('\n', ' ')}"
             }
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
