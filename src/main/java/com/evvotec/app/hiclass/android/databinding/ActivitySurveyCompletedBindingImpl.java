@@ -23,12 +23,15 @@ public class ActivitySurveyCompletedBindingImpl extends ActivitySurveyCompletedB
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_close, 1);
         sViewsWithIds.put(R.id.btn_confirm, 2);
+        sViewsWithIds.put(R.id.tv_description, 3);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final androidx.appcompat.widget.AppCompatTextView tvDescription;
 
     public ActivitySurveyCompletedBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivitySurveyCompletedBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -37,6 +40,7 @@ public class ActivitySurveyCompletedBindingImpl extends ActivitySurveyCompletedB
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvDescription = (androidx.appcompat.widget.AppCompatTextView) bindings[3];
         setRootTag(root);
         invalidateAll();
     }
@@ -91,6 +95,11 @@ public class ActivitySurveyCompletedBindingImpl extends ActivitySurveyCompletedB
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.Object isVisibleDescription = mIsVisibleDescription;
+        if ((dirtyFlags & 0x3L) != 0) {
+            // read isVisibleDescription ? View.VISIBLE : View.GONE
+            this.tvDescription.setVisibility(java.lang.Boolean.TRUE.equals(isVisibleDescription) ? View.VISIBLE : View.GONE);
         }
     }
     // dirty flag
