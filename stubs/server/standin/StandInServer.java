@@ -517,9 +517,9 @@ public final class StandInServer extends NanoWSD {
                 count("postComments", str(cm, "parentCommentId"), "childCommentCount", 1);
                 return created("postComments", cm);
             case "postComments GET":
-                if ("post".equals(b)) {
-                    boolean written = !db.search("postComments", Map.of("post", List.of(c), "insertedUser", List.of(r.seg(4))), null).isEmpty();
-                    return ok(obj("check", written, "result", written));
+                if ("post".equals(b)) { // GET /postComments/post/{postId}/check/{userId}: the user's 3 comments of an event are written; no comment yet: the terms are still to agree to
+                    int written = db.search("postComments", Map.of("post", List.of(c), "insertedUser", List.of(r.seg(4))), x -> !x.has("del") || !x.get("del").getAsBoolean()).size();
+                    return ok(obj("over", written >= 3, "isNeedTerms", written == 0));
                 }
                 break;
             case "userLikes POST":
@@ -787,23 +787,22 @@ public final class StandInServer extends NanoWSD {
                     db.merge(rs, obj("answerStatus", first(str(body, "answerStatus"), str(rs, "answerStatus")), "answeredTimestamp", System.currentTimeMillis()));
                     return status(200);
                 }
-                if ("served".equals(part)) { // an item applied for (after-school class, consultation time): taken while places are left
+                if ("served".equals(part)) { // an item applied for (after-school class or its waiting list, consultation time): taken while places are left
                     String q = str(body, "questionId"), item = str(body, "itemId");
-                    JsonObject it = surveyItem(db.get("surveys", c), q, item);
+                    boolean consult = "CONSULTATION".equals(str(body, "servedType")), wait = "WAIT".equals(str(body, "waitStatus"));
                     long taken = db.search("surveyAnswers", Map.of("surveyId", List.of(c), "itemId", List.of(String.valueOf(item))), x -> !rid.equals(str(x, "respondentId"))).size();
-                    long max = it != null && it.has("totalMax") ? it.get("totalMax").getAsLong() : Long.MAX_VALUE;
-                    JsonObject limit = obj("itemId", item, "totalMax", it != null ? it.get("totalMax") : null, "totalCount", taken);
-                    JsonArray limits = new JsonArray();
-                    limits.add(limit);
-                    if (taken >= max) return ok(obj("surveyId", c, "itemId", item, "respondentId", rid, "status", "FAIL", "errorCode", "LIMIT", "limits", limits));
-                    db.search("surveyAnswers", Map.of("surveyId", List.of(c), "respondentId", List.of(rid), "questionId", List.of(String.valueOf(q)),
-                            "itemId", List.of(String.valueOf(item))), null).forEach(x -> db.delete("surveyAnswers", str(x, "currentId")));
+                    JsonObject it = surveyItem(db.get("surveys", c), q, item), lim = it != null && it.has("limit") ? it.getAsJsonObject("limit") : null;
+                    String left = lim == null ? "APPLY" : str(lim, "waitStatus");
+                    if (consult ? taken > 0 /* a consultation time has one seat */ : "OVER".equals(left) || !wait && "WAIT".equals(left))
+                        return ok(obj("surveyId", c, "itemId", item, "respondentId", rid, "status", "fail", "errorCode",
+                                consult ? "Someone_else_applied" : "count_exceeded", "limits", servedLimits(c, q, item)));
+                    db.search("surveyAnswers", Map.of("surveyId", List.of(c), "respondentId", List.of(rid), "questionId", List.of(String.valueOf(q))),
+                            x -> consult || String.valueOf(item).equals(str(x, "itemId"))).forEach(x -> db.delete("surveyAnswers", str(x, "currentId")));
                     JsonObject an = db.create("surveyAnswers", null, obj("surveyId", c, "respondentId", rid, "questionId", q, "itemId", item,
-                            "waitStatus", str(body, "waitStatus"), "consultType", str(body, "consultType"), "answerType", "ANSWER",
+                            "waitStatus", wait ? "WAIT" : consult ? null : "COMPLETE", "consultType", str(body, "consultType"), "answerType", "ANSWER",
                             "answeredTimestamp", System.currentTimeMillis()), me);
                     an.addProperty("answerId", str(an, "currentId"));
-                    limit.addProperty("totalCount", taken + 1);
-                    return ok(obj("surveyId", c, "itemId", item, "respondentId", rid, "status", "SUCCESS", "limits", limits));
+                    return ok(obj("surveyId", c, "itemId", item, "respondentId", rid, "status", "success", "limits", servedLimits(c, q, item)));
                 }
                 break;
             }
@@ -850,7 +849,8 @@ public final class StandInServer extends NanoWSD {
                             || "served".equals(part) && String.valueOf(r.p("itemId")).equals(str(x, "itemId"));
                     if (drop) db.delete("surveyAnswers", str(x, "currentId"));
                 }
-                if ("served".equals(part)) return ok(obj("surveyId", c, "itemId", r.p("itemId"), "respondentId", str(rs, "respondentId"), "status", "SUCCESS"));
+                if ("served".equals(part)) return ok(obj("surveyId", c, "itemId", r.p("itemId"), "respondentId", str(rs, "respondentId"), "status", "success",
+                        "limits", servedLimits(c, r.p("questionId"), r.p("itemId"))));
                 return status(200);
             }
             case "sectionMain GET": { // GET /v2/sectionMain/{userType}/APP
@@ -1188,11 +1188,35 @@ public final class StandInServer extends NanoWSD {
                     JsonObject it = items.get(k).getAsJsonObject();
                     if (!it.has("itemId")) it.addProperty("itemId", str(q, "questionId") + "i" + (k + 1));
                     if (!it.has("sortNo")) it.addProperty("sortNo", k + 1);
+                    if ("AFTER_SCHOOL".equals(str(q, "questionType"))) { // its places and waiting list, counted from the applications
+                        List<JsonObject> bs = booked(str(sv, "currentId"), str(it, "itemId"));
+                        long waiting = bs.stream().filter(x -> "WAIT".equals(str(x, "waitStatus"))).count(), taken = bs.size() - waiting;
+                        long max = it.has("totalMax") ? it.get("totalMax").getAsLong() : Long.MAX_VALUE, waitMax = it.has("waitMax") ? it.get("waitMax").getAsLong() : 0;
+                        it.add("limit", obj("itemId", str(it, "itemId"), "totalMax", it.get("totalMax"), "totalCount", taken, "waitMax", it.get("waitMax"),
+                                "waitCount", waiting, "waitStatus", taken < max ? "APPLY" : waiting < waitMax ? "WAIT" : "OVER"));
+                    }
                 }
+                JsonObject cs = q.has("consultation") && q.get("consultation").isJsonObject() ? q.getAsJsonObject("consultation") : null;
+                if (cs != null && cs.has("items")) for (Map.Entry<String, JsonElement> day : cs.getAsJsonObject("items").entrySet())
+                    for (JsonElement ie : day.getValue().getAsJsonArray()) // a booked time is no longer open
+                        ie.getAsJsonObject().addProperty("isApply", !booked(str(sv, "currentId"), str(ie.getAsJsonObject(), "itemId")).isEmpty());
             }
         }
         o.add("pages", pages);
         return o;
+    }
+
+    /** The applications (answers) to one item or consultation time of a survey. */
+    List<JsonObject> booked(String surveyId, String itemId) {
+        return db.search("surveyAnswers", Map.of("surveyId", List.of(surveyId), "itemId", List.of(String.valueOf(itemId))), x -> !"SKIP".equals(str(x, "answerType")));
+    }
+
+    /** The places of an item just applied for or given up, as the answering screen reads them (its Limit). */
+    JsonArray servedLimits(String surveyId, String questionId, String itemId) {
+        JsonObject it = surveyItem(db.get("surveys", surveyId), questionId, itemId);
+        JsonArray limits = new JsonArray();
+        limits.add(it != null && it.has("limit") ? it.get("limit") : obj("itemId", itemId));
+        return limits;
     }
 
     JsonObject surveyItem(JsonObject sv, String questionId, String itemId) {

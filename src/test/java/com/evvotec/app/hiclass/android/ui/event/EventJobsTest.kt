@@ -3,13 +3,15 @@ package com.evvotec.app.hiclass.android.ui.event
 import android.webkit.WebView
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 18: the event list of the More tab, and an event read from it, liked, scrapped and commented on. */
+/** Job 18: the event list of the More tab, and an event read from it, liked, scrapped and commented on: its terms are agreed to before
+ *  the first comment, and a fourth comment is refused. */
 @RunWith(RobolectricTestRunner::class)
 class EventJobsTest {
     private lateinit var s: SessionOnStandIn
@@ -21,7 +23,8 @@ class EventJobsTest {
     fun eventListedAndRead() {
         s = SessionOnStandIn("student1")
         val now = System.currentTimeMillis()
-        val id = s.post("/posts", """{"postType":"EVENT","postStatus":"COMPLETE","postTitle":"Summer reading challenge","postContent":"Read three books in July.","listPostContent":"Read three books in July.","parentUri":"${s.server.baseUrl()}/events","posted":${now - 60_000},"timestampStart":${now - 86_400_000},"timestampEnd":${now + 86_400_000},"displayStatus":"PROGRESSING","postCommentUsed":true}""")["currentId"].asString
+        val id = s.post("/posts", """{"postType":"EVENT","postStatus":"COMPLETE","postTitle":"Summer reading challenge","postContent":"Read three books in July.","listPostContent":"Read three books in July.","parentUri":"${s.server.baseUrl()}/events","posted":${now - 60_000},"timestampStart":${now - 86_400_000},"timestampEnd":${now + 86_400_000},"displayStatus":"PROGRESSING","postCommentUsed":true,
+            "postOptions":[{"name":"terms","value":"true"},{"name":"termsTitle","value":"I agree to the event terms"}]}""")["currentId"].asString
         s.tap("btn_navi_more")
         assertTrue(s.tap("menu_event") is EventListActivity)
         assertTrue(s.tapText("Summer reading challenge") is EventDetailActivity)
@@ -35,6 +38,16 @@ class EventJobsTest {
         assertTrue("scrap not stored", s.host.idle(5_000) { s.records("userScraps").any { it.toString().contains(id) } })
         s.type("et_reply", "Count me in")
         s.tap("btn_reg_reply")
+        assertTrue("no terms before the first comment: ${s.texts()}", s.sees("I agree to the event terms"))
+        s.tap("cb_agree")
+        s.tap("btn_ok")
         assertTrue("comment not stored", s.host.idle(10_000) { s.records("postComments").any { it["comment"]?.asString == "Count me in" } })
+        for (n in 2..4) { // up to 3 comments: the fourth is refused
+            s.type("et_reply", "Comment $n")
+            s.tap("btn_reg_reply")
+            s.host.idle(3_000) { s.records("postComments").size == n }
+        }
+        assertTrue("no refusal: ${s.texts()}", s.sees("You can enter up to 3 comments."))
+        assertEquals(3, s.records("postComments").size)
     }
 }

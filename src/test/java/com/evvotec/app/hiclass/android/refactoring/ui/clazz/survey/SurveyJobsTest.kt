@@ -4,15 +4,19 @@ import android.Manifest
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.webkit.WebView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** Jobs F (78-84): survey and vote list, intro, answering with a signature, completion, my answers, respondents and statistics, from the Class tab, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -98,10 +102,63 @@ class SurveyJobsTest {
         val answers = s.records("surveyAnswers").map { it.toString() } // the choice (Friday, item 2 of page 1's question) and the text
         assertTrue("answers: $answers", answers.any { "\"itemId\":\"p1q1i2\"" in it } && answers.any { "Bring a hat" in it })
         assertTrue("no completion screen", s.host.idle(5_000) { s.host.top is SurveyCompletedActivity })
+        assertTrue("completion: ${s.texts()}", s.sees("Your answers were submitted") && s.sees("check your answers in My surveys"))
         val done = s.host.top!!
         s.tap("btn_confirm")
         assertTrue(done.isFinishing)
         assertTrue("list: ${s.texts()}", s.host.top is SurveyListActivity && s.sees("나의 설문내역 확인"))
+    }
+
+    /** The apply button of the after-school class at [row] of the page. */
+    private fun apply(row: Int) = (s.view("rv_item") as RecyclerView).findViewHolderForAdapterPosition(row)!!.itemView.findViewById<TextView>(R.id.btn_apply)!!
+
+    /** 80 and 81: the parent applies for after-school classes: the place another parent took meanwhile is refused with the app's message
+     *  and reads closed, the class applied for reads as applied, and Submit ends on the completion screen (no description for an application). */
+    @Test
+    fun parentAppliesForAnAfterSchoolClass() {
+        s = SessionOnStandIn("parent1")
+        val id = survey("Field day vote", ""","surveyType":"AFTER_SCHOOL","pages":[{"questions":[{"questionType":"AFTER_SCHOOL",
+            "questionTitle":"Classes","items":[{"itemTitle":"Robot class","totalMax":1},{"itemTitle":"Art class","totalMax":1}]}]}]""")
+        openIntro()
+        s.tap("btn_take_survey")
+        s.tap("btn_next")
+        assertTrue("the classes: ${s.texts()}", s.sees("Art class"))
+        s.post("/surveyAnswers", """{"surveyId":"$id","respondentId":"other","questionId":"p1q1","itemId":"p1q1i1","waitStatus":"COMPLETE","answerType":"ANSWER"}""")
+        s.touch(apply(0), "Robot class's apply button")
+        assertTrue("no refusal", s.host.idle(5_000) { ShadowToast.getTextOfLatestToast() == "정원/대기자 신청이 마감되었습니다." })
+        assertEquals("신청마감", apply(0).text)
+        s.touch(apply(1), "Art class's apply button")
+        assertTrue("not applied: ${apply(1).text}", s.host.idle(5_000) { apply(1).text == "신청취소" })
+        s.tapText("Submit")
+        assertTrue("no completion screen", s.host.idle(5_000) { s.host.top is SurveyCompletedActivity })
+        assertTrue("completion: ${s.texts()}", s.sees("Your answers were submitted") && !s.texts().any { "My surveys" in it })
+    }
+
+    /** 80 and 81: the parent books a consultation time: a time booked before shows taken, a time another parent books meanwhile is
+     *  refused with the app's message, and once free again it is booked and the survey ends on the completion screen. */
+    @Test
+    fun parentBooksAConsultationTime() {
+        s = SessionOnStandIn("parent1")
+        val id = survey("Field day vote", ""","surveyType":"CONSULTATION","pages":[{"questions":[{"questionType":"CONSULTATION","questionTitle":"Meet",
+            "consultation":{"dateStart":"2027-02-01","dateEnd":"2027-02-05","isVisit":true,"items":{"2027-02-03":[{"itemId":"t1","itemTimeStart":"15:00",
+            "itemTimeEnd":"15:30"},{"itemId":"t2","itemTimeStart":"16:00","itemTimeEnd":"16:30"}]}}}]}]""")
+        fun book(item: String) = s.post("/surveyAnswers", """{"surveyId":"$id","respondentId":"other","questionId":"p1q1","itemId":"$item","answerType":"ANSWER"}""")["currentId"].asString
+        book("t1")
+        openIntro()
+        s.tap("btn_take_survey")
+        s.tap("btn_next")
+        s.tapRow("rv_calendar", 2) // Wednesday 3 February
+        assertTrue("the times: ${s.texts()}", s.sees("16:00 ~ 16:30"))
+        assertFalse("a booked time is open", (s.view("rv_time") as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.btn_time)!!.isEnabled)
+        s.tapText("16:00 ~ 16:30")
+        s.tap("btn_visit")
+        val other = book("t2")
+        s.tap("btn_next")
+        assertTrue("no refusal", s.host.idle(5_000) { ShadowToast.getTextOfLatestToast() == "신청이 불가능한 시간입니다.\n다시 선택해주세요." })
+        s.send("DELETE", "/surveyAnswers/$other")
+        s.tap("btn_next")
+        assertTrue("no completion screen", s.host.idle(5_000) { s.host.top is SurveyCompletedActivity })
+        assertTrue("not booked: ${s.records("surveyAnswers")}", s.records("surveyAnswers").any { "\"itemId\":\"t2\"" in it.toString() && "VISIT" in it.toString() })
     }
 
     /** 82: the parent's own application to an after-school survey is listed, from the survey list; its details show the class
