@@ -1,7 +1,5 @@
 package com.evvotec.app.hiclass.android.ui.clazz.detail
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
@@ -20,15 +18,6 @@ class ApplyNewSchoolJobsTest {
     @After
     fun tearDown() = s.close()
 
-    /** The user's touch on a field that opens its picker on touch. */
-    private fun touch(idName: String) {
-        val v = s.view(idName)
-        val now = SystemClock.uptimeMillis()
-        v.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-        v.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1f, 1f, 0))
-        s.host.idle(300)
-    }
-
     /** The search key of the keyboard on the field. */
     private fun search(idName: String, text: String) {
         s.type(idName, text)
@@ -42,14 +31,12 @@ class ApplyNewSchoolJobsTest {
         s.post("/addresses", """{"roadAddr":"12 Hill Road, Seoul","jibunAddr":"Hill-dong 3, Seoul","zipNo":"01234","bdNm":"Hill School"}""")
         s.post("/addresses", """{"roadAddr":"5 River Road, Busan","jibunAddr":"River-dong 8, Busan","zipNo":"04567"}""")
         s.tap("btn_navi_class")
-        s.tap("btn_create_class")
-        if (s.host.top is CreateNewClassActivity) touch("tv_input_school")
-        assertTrue(s.host.top is SchoolSearchActivity)
+        assertTrue(s.tap("btn_create_class") is CreateNewClassActivity)
+        assertTrue(s.tap("tv_input_school") is SchoolSearchActivity)
         s.type("et_search", "Hill Elementary")
         s.tap("btn_toolbar_search") // no such school yet
         assertTrue(s.tap("btn_request_new_school") is ApplyNewSchoolActivity)
-        touch("tv_school_address")
-        assertTrue(s.host.top is AddressSearchActivity)
+        assertTrue(s.tap("tv_school_address") is AddressSearchActivity)
         search("et_search", "Hill")
         assertTrue("addresses: ${s.texts()}", s.sees("12 Hill Road") && !s.texts().any { it.contains("River Road") })
         s.tapRow("rv_list", 0)
@@ -57,6 +44,8 @@ class ApplyNewSchoolJobsTest {
         assertEquals("12 Hill Road, Seoul", (s.view("tv_school_address") as TextView).text.toString())
         s.type("et_school_name", "HillSchool") // the name field takes no spaces and at most 15 characters
         s.type("et_detail_address", "Main building")
+        val submit = s.view("tv_toolbar_completed") as TextView
+        assertTrue("the submit is ${submit.width}px wide", submit.width >= submit.paint.measureText(submit.text.toString()))
         s.tap("tv_toolbar_completed")
         assertTrue("no apply stored: ${s.texts()}", s.host.idle(5_000) {
             s.records("schoolApplies").any { it["schoolName"]?.asString == "HillSchool" && it["address1"]?.asString == "12 Hill Road, Seoul" }

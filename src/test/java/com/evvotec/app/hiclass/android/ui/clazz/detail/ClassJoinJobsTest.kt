@@ -1,8 +1,5 @@
 package com.evvotec.app.hiclass.android.ui.clazz.detail
 
-import android.os.SystemClock
-import android.view.MotionEvent
-import android.view.View
 import android.widget.NumberPicker
 import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.net.model.MyInfo
@@ -24,14 +21,6 @@ class ClassJoinJobsTest {
     @After
     fun tearDown() = s.close()
 
-    /** A finger's tap on a view that acts on its touches. */
-    private fun touch(v: View) {
-        val now = SystemClock.uptimeMillis()
-        v.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-        v.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1f, 1f, 0))
-        s.host.idle(300)
-    }
-
     @Test
     fun parentSeesAllClassesAndSchools() { // job 26
         s = SessionOnStandIn("parent1")
@@ -46,15 +35,14 @@ class ClassJoinJobsTest {
         s = SessionOnStandIn("teacher1")
         s.tap("btn_navi_class")
         assertTrue(s.tap("btn_create_class") is CreateNewClassActivity)
-        touch(s.view("tv_input_school"))
-        assertTrue(s.host.top is SchoolSearchActivity)
+        assertTrue(s.tap("tv_input_school") is SchoolSearchActivity)
         s.type("et_search", "Local")
         s.tap("btn_toolbar_search")
         assertTrue("schools: ${s.texts()}", s.sees("Local Elementary School"))
         assertTrue(s.tapRow("rv_list", 0) is CreateNewClassActivity)
         assertEquals("Local Elementary School", (s.view("tv_input_school") as android.widget.TextView).text.toString())
 
-        touch(s.view("tv_grade_input"))
+        s.tap("tv_grade_input")
         (s.view("num_picker") as NumberPicker).value = 0 // the first grade
         s.tap("btn_yes")
         s.type("et_class_name", "Sunflowers")
