@@ -2,6 +2,8 @@ package com.evvotec.app.hiclass.android.refactoring.ui.post
 
 import android.view.View
 import android.widget.CompoundButton
+import android.widget.NumberPicker
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.refactoring.ui.clazz.settings.ClassManagementSettingActivity
@@ -92,6 +94,14 @@ class NewClassDetailJobsTest {
         assertTrue("members: ${s.texts()}", s.sees("Student Park"))
         val list = s.view("rv_member_list")
         assertTrue("the members get ${list.height}px", list.isShown && list.height > s.host.top!!.window.decorView.height / 2)
+        s.tapText("Parents (") // a parent taken out of the class: the row's box, then the remove button
+        fun row() = (s.view("rv_member_list") as RecyclerView).let { rv -> (0 until rv.childCount).map(rv::getChildAt) }
+            .firstOrNull { it.findViewById<TextView>(R.id.tv_user_name)?.text == s.host.app.getString(R.string.name_parents, "Student Park") }
+        assertTrue("parents: ${s.texts()}", s.host.idle(3_000) { row() != null })
+        s.touch(row()!!.findViewById<View>(R.id.cb_check)!!, "Parent Lee's box")
+        s.tapText(s.host.app.getString(R.string.class_member_remove))
+        s.tapText(s.host.app.getString(R.string.yes))
+        assertTrue("still a member", s.host.idle(5_000) { s.records("clazzSubscribes").none { it.toString().contains(s.uid("parent1")) } })
     }
 
     @Test
@@ -103,6 +113,13 @@ class NewClassDetailJobsTest {
         assertTrue("parents: ${s.texts()}", s.sees("Parent Lee"))
         assertTrue(s.tapText("Parent Lee") is ParentsAccountActivity)
         assertTrue("parent account: ${s.texts()}", s.sees("Parent Lee") && s.sees("StudentPark"))
+        s.type("et_child_name", "Minji")
+        s.tap("tv_selected_child_number")
+        (s.view("num_picker") as NumberPicker).value = 7
+        s.tap("btn_yes")
+        s.tapText(s.host.app.getString(R.string.save))
+        val sub = { s.records("clazzSubscribes").first { it.toString().contains(s.uid("parent1")) } }
+        assertTrue("not saved: ${sub()}", s.host.idle(5_000) { sub()["memberChildName"]?.asString == "Minji" && sub()["memberClassNumber"]?.asString == "7" })
     }
 
     @Test

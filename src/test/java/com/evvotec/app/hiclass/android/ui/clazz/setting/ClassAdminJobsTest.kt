@@ -1,5 +1,6 @@
 package com.evvotec.app.hiclass.android.ui.clazz.setting
 
+import android.widget.NumberPicker
 import android.widget.TextView
 import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
@@ -32,8 +33,12 @@ class ClassAdminJobsTest {
         assertTrue("an empty name is not refused: ${s.texts()}", s.sees(s.host.app.getString(R.string.popup_message_class_ban_not_empty)))
         s.tapText(s.host.app.getString(R.string.confirm))
         s.type("et_input_class_name", "Sunflowers")
+        s.tap("tv_input_grade")
+        (s.view("num_picker") as NumberPicker).value = 1 // the second grade
+        s.tap("btn_yes")
         s.tap("iv_back")
-        assertTrue("not renamed", s.host.idle(5_000) { s.send("GET", "/clazzes/${s.classId}")["classBan"].asString == "Sunflowers" })
+        fun saved() = s.send("GET", "/clazzes/${s.classId}")
+        assertTrue("not saved: ${saved()}", s.host.idle(5_000) { saved()["classBan"].asString == "Sunflowers" && saved()["classGrade"].asString == "2" })
     }
 
     @Test
@@ -46,7 +51,7 @@ class ClassAdminJobsTest {
         assertTrue(s.tap("cl_admin_setting") is ClassAdminSettingActivity)
         assertTrue("the class's teachers: ${s.texts()}", s.sees("Teacher Kim"))
 
-        assertTrue(s.tap("btn_add_teacher") is TeacherSearchActivity)
+        assertTrue(s.tapText(s.host.app.getString(R.string.class_admin_add_teacher)) is TeacherSearchActivity)
         s.type("et_search", "teacher2")
         s.tap("btn_toolbar_search")
         assertTrue("search results: ${s.texts()}", s.sees("Teacher Han"))
