@@ -16,6 +16,7 @@ import com.evvotec.app.hiclass.android.net.model.goDetailActivityWithClassPostTy
 import com.evvotec.app.hiclass.android.start.Host
 import com.evvotec.app.hiclass.android.ui.board.v2.BoardDetailActivityV2
 import com.evvotec.app.hiclass.android.ui.clazz.ClassViewModel
+import com.evvotec.app.hiclass.android.ui.common.activity.pageLoads
 import com.evvotec.app.hiclass.android.ui.login.LoginIscreamActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -70,6 +71,7 @@ class PostViewModelTest {
         // and its body is shown from the post's page
         val page = shadowOf(screen.findViewById<WebView>(R.id.webView)!!).lastLoadedUrl
         assertEquals("/posts/${location!!.substringAfterLast('/')}/html2", page?.let { java.net.URL(it).path })
+        host.pageLoads()
 
         // A comment written under it is stored by the server and listed
         screen.findViewById<EditText>(R.id.et_reply)!!.setText("Thanks, see you there")

@@ -921,6 +921,7 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
 
                         // The dialog dismissal in the polling collector reads this flag.
                         isWebViewLoading = false
+                        lifecycleScope.launch { HideStartLoadingAfterDelay(this@BaseDetailActivityV2)() }
 
                         // Every 350 ms, compares the WebView's content height with the previous
                         // sample. When two samples match and are nonzero (e.g. 0, 800, 800), the

@@ -12,6 +12,7 @@ import com.evvotec.app.hiclass.android.extlib.imagepicker.ui.gallery.ImageVideoV
 import com.evvotec.app.hiclass.android.refactoring.ui.common.pdfviewer.PdfViewerActivity
 import com.evvotec.app.hiclass.android.refactoring.ui.common.share.ShareSelectMemberActivity
 import com.evvotec.app.hiclass.android.refactoring.ui.post.details.SchoolNoticeDetailActivityV2
+import com.evvotec.app.hiclass.android.start.Host
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import com.google.gson.JsonParser
 import org.junit.After
@@ -23,6 +24,20 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
+
+private fun webViews(v: View): List<WebView> = if (v is WebView) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { webViews(v.getChildAt(it)) } else emptyList()
+
+/**
+ * The browser's part of a post screen, which Robolectric's WebView doesn't do (as [Host.signInOnWebPage] does it for the
+ * sign-in): the page the screen last asked for, with [path] in its address, finishes loading; then the screen's start shade lifts.
+ */
+fun Host.pageLoads(path: String = "/html2") {
+    var web: WebView? = null
+    check(idle(10_000) { web = webViews(top!!.window.decorView).firstOrNull { shadowOf(it).lastLoadedUrl?.contains(path) == true }; web != null }) { "no page $path was loaded" }
+    val url = shadowOf(web!!).lastLoadedUrl
+    shadowOf(web!!).webViewClient.run { onPageStarted(web, url, null); onPageFinished(web, url) }
+    idle(1_500)
+}
 
 /** Jobs 47, 49, 50, 57, 59, 61, 62, 63, 66, 69: a class post (and a school notice) opened from where the user finds it. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +55,7 @@ class PostDetailJobsTest {
         s.openClass()
         s.openPost(title, board)
         check(s.sees(title)) { "the post is not shown: ${s.texts()}" }
+        s.host.pageLoads()
         return id
     }
 
@@ -60,7 +76,6 @@ class PostDetailJobsTest {
 
     /** The post's page that the detail WebView was asked for (GET /posts/{id}/html2), as the browser gets it. */
     private fun page(path: String = "/html2"): Pair<WebView, String> {
-        fun webViews(v: View): List<WebView> = if (v is WebView) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { webViews(v.getChildAt(it)) } else emptyList()
         var web: WebView? = null
         s.host.idle(10_000) { web = webViews(s.host.top!!.window.decorView).firstOrNull { shadowOf(it).lastLoadedUrl?.contains(path) == true }; web != null }
         val url = shadowOf(web ?: error("no post page was loaded")).lastLoadedUrl
@@ -166,9 +181,11 @@ class PostDetailJobsTest {
         s.host.idle(1_000)
         val (_, html) = page("/postTranslates/")
         assertTrue(html, html.contains("<h1>[${AppMain.prefs.appLanguage}] Field trip</h1>")) // the language chosen in the settings
+        s.host.pageLoads("/postTranslates/")
         // another language, chosen from the post: the languages are offered, and the next translation is in the one picked
         s.tap("tv_language")
         s.tapText(TranslateLanguageCode.JA.displayName)
+        s.host.pageLoads("/posts/") // the original page again, until it is translated
         s.tap("tv_translate")
         val (_, japanese) = page("_langType=ja")
         assertTrue(japanese, japanese.contains("<h1>[ja] Field trip</h1>"))

@@ -31,6 +31,7 @@ class PostOptionsJobsTest {
         s.openClass()
         assertTrue(s.openPost("Field trip", board) is BaseDetailActivityV2<*>)
         assertTrue("notice not shown: ${s.texts()}", s.sees("Field trip"))
+        s.host.pageLoads()
         s.tap("menu_more")
         val text = s.host.app.getString(option)
         val popup = shadowOf(s.host.app).latestPopupWindow ?: error("no menu popup")
