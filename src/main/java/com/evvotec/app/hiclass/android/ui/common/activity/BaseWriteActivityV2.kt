@@ -265,9 +265,11 @@ abstract class BaseWriteActivityV2<BINDING : ViewDataBinding> : BaseActivity(), 
         postWriteViewModel.boardId.observe(this) {
             if (uri == null) postWriteViewModel.fetchFolderList()
         }
+        postWriteViewModel.boardId.observe(this) { BoardFetchHandler(uri, postWriteViewModel)(it) }
         postWriteViewModel.boardDetail.observe(this) { boardDetail ->
             if (boardDetail != null) postWriteViewModel.fetchFolderList()
         }
+        postWriteViewModel.boardDetail.observe(this) { SettingFromBoardHandler(postWriteViewModel)(it) }
 
         postWriteViewModel.folderList.observe(this) { folders ->
             if (postWriteViewModel.selectedFolder.value == null) {

@@ -1,10 +1,12 @@
 package com.evvotec.app.hiclass.android.ui.announce.v2
 
+import android.widget.CompoundButton
 import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import com.evvotec.app.hiclass.android.ui.clazz.write.PostWriteSettingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +23,9 @@ class NoteJobsTest {
     @Test
     fun teacherWritesANotice() { // jobs 48 and 65
         s = SessionOnStandIn("teacher1")
+        val notice = s.boardId("Notice")
+        s.post("/boards/$notice", """{"isUsedFolder":true}""")
+        s.post("/boardFolders/add", """{"boardId":"$notice","folderName":"Trips","sortNo":2,"isDefault":false}""")
         s.openClass()
         // The write button shows once a board's tab is selected: another tab, then Notice's.
         s.tapText("Album")
@@ -28,10 +33,16 @@ class NoteJobsTest {
         assertTrue(s.tap("iv_floating") is NoteWriteActivityV2)
         s.type("et_title", "Field trip")
         s.type("et_contents", "Bring lunch")
-        // job 65: the writing options, where the notice is pinned to the top
+        s.tap("v_folder") // the board keeps its posts in folders
+        s.tapText("Trips")
+        // job 65: the writing options, where the notice is pinned to the top (a change given up with Cancel is not kept)
         assertTrue(s.tap("iv_editor_setting") is PostWriteSettingActivity)
         assertTrue("the options have no words: ${s.texts()}", s.sees(s.host.app.getString(R.string.post_add_top)))
         s.tap("bound_view_3") // the switch beside "Pin to top"
+        assertTrue(s.tap("tv_cancel") is NoteWriteActivityV2)
+        s.tap("iv_editor_setting")
+        assertFalse("the cancelled pin is kept", (s.view("bound_view_3") as CompoundButton).isChecked)
+        s.tap("bound_view_3")
         s.tap("tv_complete")
         s.tap("tv_complete")
         s.tapRow("rv_list", 0) // "Post now"
@@ -40,6 +51,7 @@ class NoteJobsTest {
         assertEquals("NOTE", post.get("postType").asString)
         assertTrue(post.get("postContent").asString.contains("Bring lunch"))
         assertTrue("not pinned: $post", post.get("postPin")?.asBoolean == true)
+        assertEquals("Trips", s.send("GET", "/posts/${post.get("currentId").asString}")["folder"].asJsonObject["folderName"].asString)
     }
 
     /** A notice the teacher wrote, opened by the parent from the class home's list. */

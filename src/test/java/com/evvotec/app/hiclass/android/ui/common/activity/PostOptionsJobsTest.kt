@@ -25,8 +25,9 @@ class PostOptionsJobsTest {
     fun tearDown() = s.close()
 
     /** [writer] opens their [type] post on [board] from the class home and picks [option] in its "more" menu; the post's id. */
-    private fun choose(option: Int, writer: String = "teacher1", type: String = "NOTE", board: String = "Notice"): String {
+    private fun choose(option: Int, writer: String = "teacher1", type: String = "NOTE", board: String = "Notice", before: () -> Unit = {}): String {
         s = SessionOnStandIn(writer)
+        before()
         val id = s.teacherPost(type, board, "Field trip", ""","insertedUser":"${s.uid(writer)}"""")
         s.openClass()
         assertTrue(s.openPost("Field trip", board) is BaseDetailActivityV2<*>)
@@ -50,14 +51,20 @@ class PostOptionsJobsTest {
 
     @Test
     fun teacherEditsTheirNotice() { // job 48
-        val id = choose(R.string.post_edit)
+        val id = choose(R.string.post_edit) { // the board keeps its posts in folders
+            val notice = s.boardId("Notice")
+            s.post("/boards/$notice", """{"isUsedFolder":true}""")
+            s.post("/boardFolders/add", """{"boardId":"$notice","folderName":"Trips","sortNo":2,"isDefault":false}""")
+        }
         assertTrue("no edit screen: ${s.host.top}", s.host.idle(5_000) { s.host.top is NoteWriteActivityV2 })
         assertTrue("the post is not loaded for editing: ${s.texts()}", s.sees("Field trip"))
         s.type("et_title", "Field trip moved")
+        s.tap("v_folder") // the board's folders, to move the post to another
+        s.tapText("Trips")
         s.touch(s.view("tv_complete"), "tv_complete")
         s.tapRow("rv_list", 0) // the first choice for a sent post: save and push again
         assertTrue("post not changed: ${s.texts()}", s.host.idle(10_000) { s.send("GET", "/posts/$id")["postTitle"]?.asString == "Field trip moved" })
-        assertEquals("Notice", s.send("GET", "/posts/$id")["folder"].asJsonObject["folderName"].asString) // still in the board's folder
+        assertEquals("Trips", s.send("GET", "/posts/$id")["folder"].asJsonObject["folderName"].asString)
     }
 
     @Test
