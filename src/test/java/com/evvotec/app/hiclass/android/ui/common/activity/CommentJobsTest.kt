@@ -77,6 +77,10 @@ class CommentJobsTest {
         s.tap("btn_action")
         tapInPopup(s.host.app.getString(R.string.do_edit))
         assertTrue("no edit screen", s.host.idle(5_000) { s.host.top is CommentEditActivity })
+        s.type("et_reply", "   ") // a blank comment is not saved
+        s.tap("btn_reg_reply")
+        assertTrue("a blank comment is saved: ${s.texts()}", s.sees(s.host.app.getString(R.string.input_reply)))
+        s.tapText(s.host.app.getString(R.string.confirm))
         s.type("et_reply", "See you at nine")
         s.tap("btn_reg_reply")
         assertTrue("comment not changed", s.host.idle(10_000) { s.records("postComments").first()["comment"].asString == "See you at nine" })
