@@ -11,6 +11,7 @@ import com.evvotec.app.hiclass.android.refactoring.model.ChatShareModel
 import com.evvotec.app.hiclass.android.extlib.imagepicker.ui.gallery.ImageVideoViewerActivity
 import com.evvotec.app.hiclass.android.refactoring.ui.common.pdfviewer.PdfViewerActivity
 import com.evvotec.app.hiclass.android.refactoring.ui.common.share.ShareSelectMemberActivity
+import com.evvotec.app.hiclass.android.refactoring.ui.post.UnreadTargetSendPushActivity
 import com.evvotec.app.hiclass.android.refactoring.ui.post.details.SchoolNoticeDetailActivityV2
 import com.evvotec.app.hiclass.android.start.Host
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
@@ -121,6 +122,8 @@ class PostDetailJobsTest {
         assertTrue("readers: ${s.texts()}", s.sees("Parent Lee"))
         val list = s.view("rv_users")
         assertTrue("the readers get ${list.height}px", list.isShown && list.height > s.host.top!!.window.decorView.height / 2)
+        s.tap("cb_unread") // those who have not read it, reminded by a push
+        assertTrue(s.tap("btn_send_push") is UnreadTargetSendPushActivity)
     }
 
     @Test
