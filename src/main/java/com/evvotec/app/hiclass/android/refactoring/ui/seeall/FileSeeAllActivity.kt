@@ -237,7 +237,7 @@ class FileSeeAllActivity : NewBaseActivity<ActivityFileSeeAllBinding>() {
         })
         TabLayoutMediator(binding.tab, binding.vp) { tab, position ->
             tab.text = when (position) {
-                0 -> getString(R.string.add_image)
+                0 -> getString(R.string.title_photo_message)
                 1 -> getString(R.string.video)
                 else -> getString(R.string.file)
             }

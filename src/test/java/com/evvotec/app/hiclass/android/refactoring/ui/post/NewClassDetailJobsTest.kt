@@ -70,6 +70,7 @@ class NewClassDetailJobsTest {
         s.openClass()
         s.tapText("Album")
         assertTrue(s.tapText(s.host.app.getString(R.string.see_all_files)) is FileSeeAllActivity)
+        assertTrue("tabs: ${s.texts()}", s.texts().contains(s.host.app.getString(R.string.title_photo_message)))
         val photos = (s.view("rv_file") as RecyclerView).adapter!! // the photo tab: the album's one photo
         assertTrue("photo rows", s.host.idle(5_000) { (0 until photos.itemCount).count { photos.getItemViewType(it) == SeeAllMediaAdapter.VIEW_TYPE_PHOTO } == 1 })
         s.tapText(s.host.app.getString(R.string.file))
