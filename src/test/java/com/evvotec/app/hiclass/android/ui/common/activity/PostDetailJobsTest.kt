@@ -2,6 +2,7 @@ package com.evvotec.app.hiclass.android.ui.common.activity
 
 import android.view.View
 import com.evvotec.app.hiclass.android.AppMain
+import com.evvotec.app.hiclass.android.R
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
@@ -10,6 +11,7 @@ import com.evvotec.app.hiclass.android.net.model.TranslateLanguageCode
 import com.evvotec.app.hiclass.android.refactoring.model.ChatShareModel
 import com.evvotec.app.hiclass.android.extlib.imagepicker.ui.gallery.ImageVideoViewerActivity
 import com.evvotec.app.hiclass.android.refactoring.ui.common.pdfviewer.PdfViewerActivity
+import com.evvotec.app.hiclass.android.refactoring.ui.common.share.ShareBundleMessageActivity
 import com.evvotec.app.hiclass.android.refactoring.ui.common.share.ShareSelectMemberActivity
 import com.evvotec.app.hiclass.android.refactoring.ui.post.UnreadTargetSendPushActivity
 import com.evvotec.app.hiclass.android.refactoring.ui.post.details.SchoolNoticeDetailActivityV2
@@ -196,11 +198,14 @@ class PostDetailJobsTest {
 
     @Test
     fun shareCarriesTheClassName() { // job 66
-        open("parent1", "NOTE", "Notice", "Field trip")
+        open("teacher1", "NOTE", "Notice", "Field trip")
         assertTrue(s.tap("menu_share") is ShareSelectMemberActivity)
         val shared = s.host.top!!.intent.getSerializableExtra("extra_post_data") as ChatShareModel.ClassPostModel
         assertEquals("Class 3-1", shared.category) // the post's class, by its name
         s.tapText("Conversations") // the class's members, as /chatUsers answers them for this class
-        assertTrue("no class members to share with: ${s.texts()}", s.sees("Teacher Kim"))
+        assertTrue("no class members to share with: ${s.texts()}", s.sees("Parent Lee"))
+        s.tap("cb_all") // the whole class: the teacher is asked how to send it
+        s.tap("btn_confirm")
+        assertTrue(s.tapText(s.host.app.getString(R.string.share_send_bundle)) is ShareBundleMessageActivity)
     }
 }
