@@ -2,6 +2,7 @@ package com.evvotec.app.hiclass.android.ui.common.activity
 
 import android.view.View
 import com.evvotec.app.hiclass.android.AppMain
+import com.evvotec.app.hiclass.android.R
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
@@ -10,8 +11,11 @@ import com.evvotec.app.hiclass.android.net.model.TranslateLanguageCode
 import com.evvotec.app.hiclass.android.refactoring.model.ChatShareModel
 import com.evvotec.app.hiclass.android.extlib.imagepicker.ui.gallery.ImageVideoViewerActivity
 import com.evvotec.app.hiclass.android.refactoring.ui.common.pdfviewer.PdfViewerActivity
+import com.evvotec.app.hiclass.android.refactoring.ui.common.share.ShareBundleMessageActivity
 import com.evvotec.app.hiclass.android.refactoring.ui.common.share.ShareSelectMemberActivity
+import com.evvotec.app.hiclass.android.refactoring.ui.post.UnreadTargetSendPushActivity
 import com.evvotec.app.hiclass.android.refactoring.ui.post.details.SchoolNoticeDetailActivityV2
+import com.evvotec.app.hiclass.android.start.Host
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import com.google.gson.JsonParser
 import org.junit.After
@@ -23,6 +27,20 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
+
+private fun webViews(v: View): List<WebView> = if (v is WebView) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { webViews(v.getChildAt(it)) } else emptyList()
+
+/**
+ * The browser's part of a post screen, which Robolectric's WebView doesn't do (as [Host.signInOnWebPage] does it for the
+ * sign-in): the page the screen last asked for, with [path] in its address, finishes loading; then the screen's start shade lifts.
+ */
+fun Host.pageLoads(path: String = "/html2") {
+    var web: WebView? = null
+    check(idle(10_000) { web = webViews(top!!.window.decorView).firstOrNull { shadowOf(it).lastLoadedUrl?.contains(path) == true }; web != null }) { "no page $path was loaded" }
+    val url = shadowOf(web!!).lastLoadedUrl
+    shadowOf(web!!).webViewClient.run { onPageStarted(web, url, null); onPageFinished(web, url) }
+    idle(1_500)
+}
 
 /** Jobs 47, 49, 50, 57, 59, 61, 62, 63, 66, 69: a class post (and a school notice) opened from where the user finds it. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +58,7 @@ class PostDetailJobsTest {
         s.openClass()
         s.openPost(title, board)
         check(s.sees(title)) { "the post is not shown: ${s.texts()}" }
+        s.host.pageLoads()
         return id
     }
 
@@ -60,7 +79,6 @@ class PostDetailJobsTest {
 
     /** The post's page that the detail WebView was asked for (GET /posts/{id}/html2), as the browser gets it. */
     private fun page(path: String = "/html2"): Pair<WebView, String> {
-        fun webViews(v: View): List<WebView> = if (v is WebView) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { webViews(v.getChildAt(it)) } else emptyList()
         var web: WebView? = null
         s.host.idle(10_000) { web = webViews(s.host.top!!.window.decorView).firstOrNull { shadowOf(it).lastLoadedUrl?.contains(path) == true }; web != null }
         val url = shadowOf(web ?: error("no post page was loaded")).lastLoadedUrl
@@ -106,6 +124,8 @@ class PostDetailJobsTest {
         assertTrue("readers: ${s.texts()}", s.sees("Parent Lee"))
         val list = s.view("rv_users")
         assertTrue("the readers get ${list.height}px", list.isShown && list.height > s.host.top!!.window.decorView.height / 2)
+        s.tap("cb_unread") // those who have not read it, reminded by a push
+        assertTrue(s.tap("btn_send_push") is UnreadTargetSendPushActivity)
     }
 
     @Test
@@ -166,9 +186,11 @@ class PostDetailJobsTest {
         s.host.idle(1_000)
         val (_, html) = page("/postTranslates/")
         assertTrue(html, html.contains("<h1>[${AppMain.prefs.appLanguage}] Field trip</h1>")) // the language chosen in the settings
+        s.host.pageLoads("/postTranslates/")
         // another language, chosen from the post: the languages are offered, and the next translation is in the one picked
         s.tap("tv_language")
         s.tapText(TranslateLanguageCode.JA.displayName)
+        s.host.pageLoads("/posts/") // the original page again, until it is translated
         s.tap("tv_translate")
         val (_, japanese) = page("_langType=ja")
         assertTrue(japanese, japanese.contains("<h1>[ja] Field trip</h1>"))
@@ -176,11 +198,14 @@ class PostDetailJobsTest {
 
     @Test
     fun shareCarriesTheClassName() { // job 66
-        open("parent1", "NOTE", "Notice", "Field trip")
+        open("teacher1", "NOTE", "Notice", "Field trip")
         assertTrue(s.tap("menu_share") is ShareSelectMemberActivity)
         val shared = s.host.top!!.intent.getSerializableExtra("extra_post_data") as ChatShareModel.ClassPostModel
         assertEquals("Class 3-1", shared.category) // the post's class, by its name
         s.tapText("Conversations") // the class's members, as /chatUsers answers them for this class
-        assertTrue("no class members to share with: ${s.texts()}", s.sees("Teacher Kim"))
+        assertTrue("no class members to share with: ${s.texts()}", s.sees("Parent Lee"))
+        s.tap("cb_all") // the whole class: the teacher is asked how to send it
+        s.tap("btn_confirm")
+        assertTrue(s.tapText(s.host.app.getString(R.string.share_send_bundle)) is ShareBundleMessageActivity)
     }
 }
