@@ -513,6 +513,8 @@ final class Chat {
             if (!members(room).contains(str(mem, "user"))) continue;
             JsonObject mo = db.out("clazzSubscribes", mem);
             mo.addProperty("classId", str(room, "classId"));
+            userFields(mo.getAsJsonObject("user"));
+            if (mo.has("clazz")) userFields(mo.getAsJsonObject("clazz").getAsJsonObject("classOwner"));
             mems.add(mo);
             if (!str(mem, "user").equals(viewer)) for (String n : new String[]{str(mo.getAsJsonObject("user"), "userName"), str(mem, "memberChildName")})
                 if (n != null && !keyword.contains(new com.google.gson.JsonPrimitive(n))) keyword.add(n);
@@ -527,6 +529,13 @@ final class Chat {
         o.add("keyword", keyword);
         o.add("settings", obj("master", chatUser(s, str(room, "master")), "sender", chatUser(s, str(o, "sender")), "members", mems,
                 "clazz", cl == null ? null : db.out("clazzes", cl), "user", user));
+    }
+
+    /** A user as User.kt reads it: the fields it holds non-null (its hashCode reads them), empty where the user has none. */
+    static void userFields(JsonObject u) {
+        if (u == null) return;
+        for (String k : new String[]{"userChatStartTime", "userChatEndTime", "userCallStartTime", "userCallEndTime"}) if (!u.has(k)) u.addProperty(k, "");
+        if (!u.has("userAccounts")) u.add("userAccounts", new JsonArray());
     }
 
     static JsonObject chatUser(StandInServer s, String id) {

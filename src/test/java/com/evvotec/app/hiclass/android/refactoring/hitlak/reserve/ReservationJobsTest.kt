@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** HiTalk jobs 108 (reserve a message from a room) and 109 (the reserved messages: list, edit, cancel), from the launcher. */
+/** HiTalk jobs 108 (reserve a message from a room) and 109 (the reserved messages: list, edit, cancel; a new one's targets), from the launcher. */
 @RunWith(RobolectricTestRunner::class)
 class ReservationJobsTest {
     private lateinit var s: SessionOnStandIn
@@ -77,6 +77,8 @@ class ReservationJobsTest {
         val rooms = s.view("list_chat_room_list") as RecyclerView
         s.tapRow("list_chat_room_list", (0 until rooms.childCount).map { rooms.getChildAt(it) }.first { has(it, "Student Park") }.let { rooms.getChildAdapterPosition(it) })
         assertTrue("no room: ${s.host.top}", s.host.idle(10_000) { s.host.top is ChatRoomMainActivity })
+        s.type("et_chat_message", "Good morning") // the room's last message: rooms without one are not offered as targets
+        s.tap("btn_send_msg")
         assertTrue("no reservation bar: ${s.texts()}", s.sees("1건"))
         s.tapText("1건")
         assertTrue(s.host.idle(5_000) { s.host.top is HitalkReservationListActivity })
@@ -98,5 +100,10 @@ class ReservationJobsTest {
         assertTrue("not cancelled: ${reservations()}", s.host.idle(5_000) { reservations().isEmpty() })
         assertEquals("DELETE", s.send("GET", "/hitalks/reservation/$id").get("status").asString)
         assertTrue(s.host.idle(3_000) { s.texts().none { it.contains("Trip at") } })
+        s.tap("btn_reservation_message") // a new one: its target screen lists the class's rooms
+        assertTrue(s.host.idle(5_000) { s.host.top is ReservationMessageActivity })
+        s.tap("btn_no_select_targets")
+        assertTrue(s.host.idle(5_000) { s.host.top is ReservationSelectTargetActivity })
+        assertTrue("no rooms: ${s.texts()}", s.sees("Student Park"))
     }
 }
