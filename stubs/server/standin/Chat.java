@@ -146,6 +146,18 @@ final class Chat {
                 if (!o.get("isCall").getAsBoolean()) o.addProperty("isCallType", "notConsultation");
                 return ok(o);
             }
+            case "users GET": { // /users/{id}/userTime: the user's consultation settings, and whether chat and calls are open now
+                JsonObject u = "userTime".equals(c) ? db.get("users", b) : null;
+                if (u == null) break;
+                JsonObject o = new JsonObject();
+                for (String k : CHAT_FIELDS) if (u.has(k)) o.add(k, u.get(k));
+                o.addProperty("isChatTime", within(u, "userChatDay", "userChatStartTime", "userChatEndTime"));
+                o.addProperty("isCallTime", within(u, "userCallDay", "userCallStartTime", "userCallEndTime"));
+                o.addProperty("isUseChat", open(u, "isUseChat"));
+                o.addProperty("isUseCall", open(u, "isUseCall"));
+                o.addProperty("isHoliday", false);
+                return ok(o);
+            }
             case "hiTalks PATCH":
             case "hiTalks DELETE": {
                 JsonObject room = db.get("chatRooms", b);
@@ -398,6 +410,15 @@ final class Chat {
         return u == null || !u.has(flag) || u.get(flag).toString().contains("true");
     }
 
+    /** Is it now within the user's days (1 Monday .. 7 Sunday) and HHmm hours, ends included? Open when they are not set. */
+    static boolean within(JsonObject u, String day, String start, String end) {
+        String d = str(u, day), from = str(u, start), to = str(u, end);
+        if (d == null || d.isEmpty() || from == null || from.isEmpty() || to == null || to.isEmpty()) return true;
+        java.time.LocalDateTime now = java.time.LocalDateTime.now();
+        int hm = now.getHour() * 100 + now.getMinute();
+        return d.contains(String.valueOf(now.getDayOfWeek().getValue())) && hm >= Integer.parseInt(from) && hm <= Integer.parseInt(to);
+    }
+
     static String first(String a, String b) {
         return a != null ? a : b;
     }
@@ -586,11 +607,15 @@ final class Chat {
                     saved = store(s, room, in);
                     break;
                 default:
-                    if (type.equals("JOIN") || type.equals("INVITE")) for (String id : ids(content)) {
+                    boolean entry = type.equals("JOIN") && ids(content).isEmpty(); // the app's JOIN on entering a room: the sender (re)joins
+                    if (type.equals("JOIN") || type.equals("INVITE")) for (String id : entry ? List.of(sender) : ids(content)) {
                         if (!list(room, "joinedMembers").contains(id)) room.getAsJsonArray("joinedMembers").add(id);
                         room.getAsJsonArray("leaveMembers").remove(new com.google.gson.JsonPrimitive(id));
                     }
-                    saved = store(s, room, in);
+                    // an entry is no message (the room keeps its last one); its api is the room's members as now
+                    saved = entry ? obj("currentId", UUID.randomUUID().toString(), "room", roomId, "sender", sender, "contentType", type, "content", "",
+                            "readMembers", new JsonArray(), "insertedTimestamp", System.currentTimeMillis()) : store(s, room, in);
+                    if (entry) for (String k : MEMBER_LISTS) saved.add(k, room.get(k).deepCopy());
             }
         }
         JsonObject api = saved.has("insertedTimestamp") ? message(s, saved, sender) : saved;
