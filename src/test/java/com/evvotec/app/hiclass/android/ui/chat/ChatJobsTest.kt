@@ -3,9 +3,11 @@ package com.evvotec.app.hiclass.android.ui.chat
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
+import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.net.model.chat.StompChatSendMessageDTO
 import com.evvotec.app.hiclass.android.refactoring.ui.hiltak.BundleMessageActivity
 import com.evvotec.app.hiclass.android.refactoring.ui.hiltak.SelectMemberActivity
@@ -23,9 +25,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
-/** HiTalk jobs 99/100 (tab, members, 1:1 chat), 103 (room search), 104 (a message, the room menu), 105 (who has read it), 106/107 (one message to picked members), from the launcher. */
+/** HiTalk jobs 99/100 (tab, members, 1:1 chat), 102 (a visited room in the list), 103 (room search), 104 (a message, the room push switch), 105 (who has read it), 106/107 (one message to picked members), from the launcher. */
 @RunWith(RobolectricTestRunner::class)
 class ChatJobsTest {
     private lateinit var s: SessionOnStandIn
@@ -72,8 +75,34 @@ class ChatJobsTest {
         assertTrue("the messages get ${list.height}px", list.isShown && list.height > s.host.top!!.window.decorView.height / 2)
         s.tap("img_chat_menu") // the room's menu: its push switch
         assertTrue("no room menu", s.host.idle(3_000) { (s.view("drawer_layout") as DrawerLayout).isDrawerOpen(Gravity.END) })
-        s.tap("ck_setting_chat_noti")
-        assertTrue("push not turned off", s.host.idle(5_000) { s.records("chatSettings").any { !it.get("pushUsed").asBoolean } })
+        val push = s.view("ck_setting_chat_noti") as CheckBox
+        for (on in listOf(false, true)) { // off, then on again: each stored, the switch as stored, no error
+            s.tap("ck_setting_chat_noti")
+            assertTrue("push not turned $on", s.host.idle(5_000) { s.records("chatSettings").any { it.get("pushUsed").asBoolean == on } })
+            s.host.idle(1_000)
+            assertEquals(on, push.isChecked)
+            assertTrue("an error: ${s.texts()}", s.host.dialogs().isEmpty() && ShadowToast.shownToastCount() == 0)
+        }
+    }
+
+    @Test
+    fun aVisitedRoomKeepsItsLastMessageAndIsRead() { // job 102
+        s = SessionOnStandIn("teacher1")
+        val roomId = s.post("/chatEach", """{"sender":"${s.uid("parent1")}","classId":"${s.classId}","receiver":["${s.uid("teacher1")}"]}""")
+            .getAsJsonArray("receivers")[0].asJsonObject.get("roomId").asString
+        val hi = Gson().toJson(StompChatSendMessageDTO(s.uid("parent1"), "See you at 3", "CHAT", "hi"))
+        assertTrue(memberApp("parent1", roomId).send("/app/$roomId", hi).timeout(5, TimeUnit.SECONDS).blockingFirst())
+        assertTrue("not stored", s.host.idle(5_000) { s.records("chatMessages").isNotEmpty() })
+        s.openHiTalk("Chats")
+        assertTrue("no room: ${s.texts()}", s.sees("See you at 3"))
+        fun count() = find(s.view("list_chat_room_list"), "See you at 3")!!.let { (it.parent as View).findViewById<TextView>(R.id.txt_chat_count)!! }
+        assertTrue("no unread count", count().isShown)
+        s.tapRow("list_chat_room_list", rowWith("list_chat_room_list", "See you at 3"))
+        assertTrue(s.host.idle(10_000) { s.host.top is ChatRoomMainActivity })
+        s.host.idle(2_000)
+        s.back()
+        assertTrue("last message lost: ${s.texts()}", s.host.idle(5_000) { s.host.top !is ChatRoomMainActivity } && s.sees("See you at 3"))
+        assertTrue("still unread", s.host.idle(3_000) { !count().isShown })
     }
 
     @Test

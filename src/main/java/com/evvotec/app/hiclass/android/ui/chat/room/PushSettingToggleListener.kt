@@ -1,19 +1,9 @@
 package com.evvotec.app.hiclass.android.ui.chat.room
 
-import android.widget.Toast
-import com.evvotec.app.hiclass.android.AppMain
-import com.evvotec.app.hiclass.android.R
-
 internal class PushSettingToggleListener(private val fragment: ChatRoomMainFragment) : (Boolean) -> Unit {
-    override fun invoke(isSuccess: Boolean) {
-        if (isSuccess) {
-            // On success the checkbox follows the stored pushUsed value; this throws if the room
-            // data is null.
-            fragment.binding.containerChatRoomMenu.ckSettingChatNoti.isChecked = fragment.chatRoomViewModel.chatRoomListData!!.pushUsed
-        } else {
-            Toast.makeText(AppMain.instance.baseContext, fragment.getString(R.string.error_network_unknown), Toast.LENGTH_SHORT).show()
-            // On failure the checkbox is inverted back.
-            fragment.binding.containerChatRoomMenu.ckSettingChatNoti.isChecked = !fragment.binding.containerChatRoomMenu.ckSettingChatNoti.isChecked
-        }
+    override fun invoke(pushUsed: Boolean) {
+        // chatSettingForPushUsed reports the state to show: the stored pushUsed on success, its
+        // opposite on failure (whose error the view model shows itself).
+        fragment.binding.containerChatRoomMenu.ckSettingChatNoti.isChecked = pushUsed
     }
 }
