@@ -1,7 +1,14 @@
 package com.evvotec.app.hiclass.android.refactoring.ui.home
 
+import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.net.model.MyInfo
+import com.evvotec.app.hiclass.android.refactoring.ui.more.PushIssueActivity
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
+import com.evvotec.app.hiclass.android.ui.clazz.detail.WebviewCommonActivity
+import com.evvotec.app.hiclass.android.ui.event.EventListActivity
+import com.evvotec.app.hiclass.android.ui.healthcheck.HealthCheckActivity
+import com.evvotec.app.hiclass.android.ui.hinotice.HiNoticeListActivity
+import com.evvotec.app.hiclass.android.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -9,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 119 (notification box: a join request accepted from it) and 127 (More tab), from the main screen. */
+/** Jobs 119 (notification box: a join request accepted from it) and 127 (More tab: the user, the scrap count, the menu rows), from the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class NotiBoxMoreJobsTest {
     private lateinit var s: SessionOnStandIn
@@ -41,5 +48,20 @@ class NotiBoxMoreJobsTest {
         s.post("/userScraps", """{"user":"${MyInfo.instance.userHref}","post":"${s.server.baseUrl()}/posts/$post"}""")
         s.tap("btn_navi_more")
         assertTrue("more: ${s.texts()}", s.sees("Student Park") && s.sees("Scraps 1"))
+    }
+
+    @Test
+    fun moreTabRowsReadTheirTitlesAndOpenTheirScreens() { // job 127
+        s = SessionOnStandIn("parent1")
+        s.tap("btn_navi_more")
+        for ((title, screen) in listOf(R.string.notice to HiNoticeListActivity::class, R.string.event to EventListActivity::class,
+            R.string.faq to WebviewCommonActivity::class, R.string.health_check_title to HealthCheckActivity::class,
+            R.string.more_histore_order_delivery to WebviewCommonActivity::class, R.string.more_histore_question_product to WebviewCommonActivity::class,
+            R.string.contact to WebviewCommonActivity::class, R.string.more_alarm_issue to PushIssueActivity::class)) {
+            val opened = s.tapText(s.host.app.getString(title))
+            assertTrue("${s.host.app.getString(title)} opened $opened", screen.isInstance(opened))
+            s.back()
+            assertTrue("back from $opened", s.host.idle(5_000) { s.host.top is MainActivity })
+        }
     }
 }

@@ -1,17 +1,22 @@
 package com.evvotec.app.hiclass.android.refactoring.ui.more.settings
 
+import android.app.NotificationManager
 import android.widget.CompoundButton
 import com.evvotec.app.hiclass.android.R
+import com.evvotec.app.hiclass.android.refactoring.ext.getDefaultNotificationChannelId
 import com.evvotec.app.hiclass.android.refactoring.ui.more.PushIssueActivity
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
+import com.evvotec.app.hiclass.android.ui.clazz.detail.WebviewCommonActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 123 (notification settings) and 124 (push troubleshooting), from the More tab. */
+/** Jobs 123 (notification settings) and 124 (push troubleshooting: test push, the app's settings page, reset, contact), from the More tab. */
 @RunWith(RobolectricTestRunner::class)
 class NotiSettingsJobsTest {
     private lateinit var s: SessionOnStandIn
@@ -36,11 +41,23 @@ class NotiSettingsJobsTest {
     @Test
     fun testPushIsRequestedAndConfirmed() {
         s = SessionOnStandIn("teacher1")
+        val app = s.host.app
         s.tap("btn_navi_more")
-        assertTrue(s.tap("menu_alarm_issue") is PushIssueActivity)
+        assertTrue(s.tapText(app.getString(R.string.more_alarm_issue)) is PushIssueActivity)
         s.tap("btn_send_test_push")
         assertTrue("no confirmation", s.host.idle(10_000) {
-            ShadowToast.getTextOfLatestToast() == s.host.app.getString(R.string.message_success_test_push)
+            ShadowToast.getTextOfLatestToast() == app.getString(R.string.message_success_test_push)
         })
+        // The phone's settings page of the app: no activity here opens it, so what the tap asks for is read before the host takes it.
+        assertTrue("rows: ${s.texts()}", s.sees(app.getString(R.string.push_issue_app_setting)))
+        s.host.touch(s.view("menu_hiclass_app_setting"), app.getString(R.string.push_issue_app_setting))
+        assertEquals("package:${app.packageName}", shadowOf(app).peekNextStartedActivity()?.dataString)
+        // Resetting the notification settings makes the app's notification channel anew, under a new id.
+        val channel = app.getDefaultNotificationChannelId()
+        s.tapText(app.getString(R.string.push_issue_reset_app_push_setting))
+        s.tapText(app.getString(R.string.confirm))
+        val notifications = app.getSystemService(NotificationManager::class.java)!!
+        assertTrue("channel kept", s.host.idle(5_000) { app.getDefaultNotificationChannelId() != channel && notifications.getNotificationChannel(app.getDefaultNotificationChannelId()) != null })
+        assertTrue(s.tapText(app.getString(R.string.contact)) is WebviewCommonActivity)
     }
 }

@@ -1,13 +1,27 @@
 package com.evvotec.app.hiclass.android.refactoring.ui.school.meal
 
+import android.app.PendingIntent
 import android.app.WallpaperManager
+import android.app.job.JobScheduler
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
 import android.content.Intent
+import android.content.res.Resources
+import android.graphics.Rect
 import android.graphics.drawable.Drawable
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.background.systemjob.SystemJobService
 import androidx.recyclerview.widget.RecyclerView
 import com.evvotec.app.hiclass.android.R
+import com.evvotec.app.hiclass.android.appwidget.MealLargeAppWidgetProvider
 import com.evvotec.app.hiclass.android.appwidget.MealSmallAppWidgetProvider
 import com.evvotec.app.hiclass.android.refactoring.database.AppWidgetDatabase
 import com.evvotec.app.hiclass.android.refactoring.ui.appwidget.meal.MealAppWidgetConfigure
@@ -28,7 +42,7 @@ import org.robolectric.shadows.ShadowAppWidgetManager
 import java.time.LocalDate
 import java.time.ZoneId
 
-/** Jobs 74-77 and 136: school meals from the Class tab's meal shortcut, a meal's detail, the allergy settings, the school search and the meal widget's settings. */
+/** Jobs 74-77, 135 and 136: school meals from the Class tab's meal shortcut, a meal's detail, the allergy settings, the school search, the large meal widget and the meal widget's settings. */
 @RunWith(RobolectricTestRunner::class)
 class MealJobsTest {
     private lateinit var s: SessionOnStandIn
@@ -104,6 +118,46 @@ class MealJobsTest {
         s.tap("btn_save")
         val saved = runBlocking { AppWidgetDatabase.newInstance(s.host.app).appWidgetDao().selectAppWidget(7) }
         assertTrue("saved: $saved", saved.schoolId == school && saved.isDarkMode)
+    }
+
+    /** 135: the large widget, set to the user's school, shows today's meal in its cell (320dp x 110dp, its info's size); its monthly button, inside the cell, opens the monthly meals. */
+    @Test
+    @Config(shadows = [NoWallpaper::class, OneWidgetService::class])
+    fun largeMealWidgetsMonthlyButtonOpensTheMonthlyMeals() {
+        s = SessionOnStandIn("parent1")
+        val app = s.host.app
+        lunch(s.send("GET", "/clazzes/${s.classId}")["school"].asJsonObject["currentId"].asString, "Kimchi stew")
+        // A new app process has its own WorkManager; Robolectric keeps the one an earlier test's app made (a static that androidx.startup won't make again).
+        if ((WorkManager.getInstance(app) as WorkManagerImpl).applicationContext !== app) {
+            WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+            WorkManagerImpl.setDelegate(null)
+            WorkManager.initialize(app, Configuration.Builder().build())
+        }
+        // The launcher places the large widget, then opens the configure screen that its info names; the user saves the school chosen.
+        val widgets = shadowOf(AppWidgetManager.getInstance(app))
+        val id = widgets.createWidget(MealLargeAppWidgetProvider::class.java, R.layout.app_widget_meal_5x2)
+        OneWidgetService.bound[id] = AppWidgetProviderInfo().also { it.provider = ComponentName(app, MealLargeAppWidgetProvider::class.java) }
+        s.host.launch(Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).setClass(app, MealAppWidgetConfigure::class.java).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id))
+        assertTrue("schools: ${s.texts()}", s.sees("Local Elementary School"))
+        // Robolectric hands an explicit broadcast to every receiver of its action, a phone only to the one it names: the small widget's provider hears none here.
+        shadowOf(app).registeredReceivers.filter { it.broadcastReceiver is MealSmallAppWidgetProvider }.forEach { app.unregisterReceiver(it.broadcastReceiver) }
+        s.tap("btn_save")
+        val cell = widgets.getViewFor(id)
+        // The phone's JobScheduler runs the widget's refresh that WorkManager scheduled for it (the phone is online).
+        fun refresh() = WorkManager.getInstance(app).getWorkInfosByTag("$id").get().firstOrNull { it.state == WorkInfo.State.ENQUEUED }
+            ?.let { work -> app.getSystemService(JobScheduler::class.java)!!.allPendingJobs.firstOrNull { it.extras.getString("EXTRA_WORK_SPEC_ID") == "${work.id}" } }
+        assertTrue("no refresh scheduled", s.host.idle(10_000) { refresh() != null })
+        s.host.runJob(SystemJobService::class.java, refresh()!!)
+        assertTrue("the widget shows no meal", s.host.idle(10_000) { cell.findViewById<TextView>(R.id.tv_content_1)!!.text.toString() == "Kimchi stew" })
+        val dp = app.resources.displayMetrics.density
+        cell.measure(View.MeasureSpec.makeMeasureSpec((320 * dp).toInt(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec((110 * dp).toInt(), View.MeasureSpec.EXACTLY))
+        cell.layout(0, 0, cell.measuredWidth, cell.measuredHeight)
+        val monthly = cell.findViewById<View>(R.id.iv_monthly_meal)!!
+        val at = Rect().also { monthly.getDrawingRect(it); (cell as ViewGroup).offsetDescendantRectToMyCoords(monthly, it) }
+        assertTrue("monthly button at $at, out of the ${cell.width}x${cell.height} cell", monthly.visibility == View.VISIBLE && !at.isEmpty && Rect(0, 0, cell.width, cell.height).contains(at))
+        // The launcher fires the pending intent the widget put on the button.
+        (monthly.getTag(Resources.getSystem().getIdentifier("pending_intent_tag", "id", "android")) as PendingIntent).send()
+        assertTrue("no monthly meals: ${s.host.top}", s.host.idle(5_000) { s.host.top is WeekMonthMealActivity && (s.view("view_pager") as ViewPager2).currentItem == 1 })
     }
 }
 
