@@ -1,7 +1,10 @@
 package com.evvotec.app.hiclass.android.ui.clazz.notsubmitted
 
 import android.view.ViewGroup
+import com.evvotec.app.hiclass.android.refactoring.ui.clazz.survey.SurveyListActivity
+import com.evvotec.app.hiclass.android.refactoring.ui.school.meal.SchoolSearchActivityV2
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
+import com.evvotec.app.hiclass.android.ui.clazz.ActiveMyClassActivity
 import com.evvotec.app.hiclass.android.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -10,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 25 and 55: the Class tab's unsubmitted-homework shortcut, its badge and the list it opens. */
+/** Jobs 25 and 55: the Class tab's shortcut cards (each opens its own screen), the unsubmitted-homework badge and the list it opens. */
 @RunWith(RobolectricTestRunner::class)
 class NotSubmittedJobsTest {
     private lateinit var s: SessionOnStandIn
@@ -41,6 +44,16 @@ class NotSubmittedJobsTest {
         s.post("/postHomeworkUsers", """{"post":"$hw","user":"${s.uid("student1")}","workContent":"done"}""") // handed in on another device
         reopenOnTheClassTab()
         assertFalse("the shortcut is still marked", s.host.idle(3_000) { homeworkMarkShown() })
+
+        // each card a student has opens its own screen (school notices are a parent's: NotRepliesJobsTest); the meals
+        // screen asks for the school first, and the calendar card turns to the calendar tab
+        listOf("l_survey_vote" to SurveyListActivity::class, "l_school_form" to ActiveMyClassActivity::class,
+            "l_homework" to NotSubmittedActivity::class, "l_meal" to SchoolSearchActivityV2::class).forEach { (card, screen) ->
+            assertTrue(card, screen.isInstance(s.tap(card)))
+            s.back()
+        }
+        s.tap("l_school_calendar")
+        assertTrue("the calendar tab is not shown", s.host.idle(3_000) { s.host.shown("rv_calendar") != null })
     }
 
     @Test
