@@ -20,9 +20,9 @@ class ClazzNotiSettingsJobsTest {
 
     private fun switch(idName: String) = s.view(idName) as CompoundButton
 
-    /** The class home's menu, then its notification settings. */
-    private fun openNotificationSettings() {
-        s.openMenu()
+    /** The class home's menu (still open when the user comes back from the settings), then its notification settings. */
+    private fun openNotificationSettings(menuOpen: Boolean = false) {
+        if (!menuOpen) s.openMenu()
         s.tap("ll_class_owner_noti")
         assertTrue(s.host.idle(5_000) { s.host.top is ClazzNotiSettingsActivity })
     }
@@ -38,7 +38,7 @@ class ClazzNotiSettingsJobsTest {
         s.host.idle(2_000)
 
         s.back()
-        openNotificationSettings()
+        openNotificationSettings(menuOpen = true)
         assertTrue("reply alarm not shown on", s.host.idle(10_000) { switch("sw_recomment").isChecked })
         assertFalse("comment alarm shown on", switch("sw_comment").isChecked)
     }
