@@ -21,6 +21,7 @@ import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.background.systemjob.SystemJobService
 import androidx.recyclerview.widget.RecyclerView
 import com.evvotec.app.hiclass.android.R
+import com.evvotec.app.hiclass.android.appwidget.MealAppWidgetProvider
 import com.evvotec.app.hiclass.android.appwidget.MealLargeAppWidgetProvider
 import com.evvotec.app.hiclass.android.appwidget.MealSmallAppWidgetProvider
 import com.evvotec.app.hiclass.android.refactoring.database.AppWidgetDatabase
@@ -36,13 +37,14 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowAppWidgetManager
 import java.time.LocalDate
 import java.time.ZoneId
 
-/** Jobs 74-77, 135 and 136: school meals from the Class tab's meal shortcut, a meal's detail, the allergy settings, the school search, the large meal widget and the meal widget's settings. */
+/** Jobs 74-77, 135 and 136: school meals from the Class tab's meal shortcut, a meal's detail, the allergy settings, the school search, the large and small meal widgets and the meal widget's settings. */
 @RunWith(RobolectricTestRunner::class)
 class MealJobsTest {
     private lateinit var s: SessionOnStandIn
@@ -120,9 +122,10 @@ class MealJobsTest {
         assertTrue("saved: $saved", saved.schoolId == school && saved.isDarkMode)
     }
 
-    /** 135: the large widget, set to the user's school, shows today's meal in its cell (320dp x 110dp, its info's size); its monthly button, inside the cell, opens the monthly meals. */
+    /** 135: the large and the small widget, set to the user's school, show today's meal in their cells (their infos' sizes); the monthly button lies inside the cell, and the large one's opens the monthly meals. */
     @Test
     @Config(shadows = [NoWallpaper::class, OneWidgetService::class])
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun largeMealWidgetsMonthlyButtonOpensTheMonthlyMeals() {
         s = SessionOnStandIn("parent1")
         val app = s.host.app
@@ -133,29 +136,39 @@ class MealJobsTest {
             WorkManagerImpl.setDelegate(null)
             WorkManager.initialize(app, Configuration.Builder().build())
         }
-        // The launcher places the large widget, then opens the configure screen that its info names; the user saves the school chosen.
         val widgets = shadowOf(AppWidgetManager.getInstance(app))
-        val id = widgets.createWidget(MealLargeAppWidgetProvider::class.java, R.layout.app_widget_meal_5x2)
-        OneWidgetService.bound[id] = AppWidgetProviderInfo().also { it.provider = ComponentName(app, MealLargeAppWidgetProvider::class.java) }
-        s.host.launch(Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).setClass(app, MealAppWidgetConfigure::class.java).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id))
-        assertTrue("schools: ${s.texts()}", s.sees("Local Elementary School"))
-        // Robolectric hands an explicit broadcast to every receiver of its action, a phone only to the one it names: the small widget's provider hears none here.
-        shadowOf(app).registeredReceivers.filter { it.broadcastReceiver is MealSmallAppWidgetProvider }.forEach { app.unregisterReceiver(it.broadcastReceiver) }
-        s.tap("btn_save")
-        val cell = widgets.getViewFor(id)
-        // The phone's JobScheduler runs the widget's refresh that WorkManager scheduled for it (the phone is online).
-        fun refresh() = WorkManager.getInstance(app).getWorkInfosByTag("$id").get().firstOrNull { it.state == WorkInfo.State.ENQUEUED }
-            ?.let { work -> app.getSystemService(JobScheduler::class.java)!!.allPendingJobs.firstOrNull { it.extras.getString("EXTRA_WORK_SPEC_ID") == "${work.id}" } }
-        assertTrue("no refresh scheduled", s.host.idle(10_000) { refresh() != null })
-        s.host.runJob(SystemJobService::class.java, refresh()!!)
-        assertTrue("the widget shows no meal", s.host.idle(10_000) { cell.findViewById<TextView>(R.id.tv_content_1)!!.text.toString() == "Kimchi stew" })
-        val dp = app.resources.displayMetrics.density
-        cell.measure(View.MeasureSpec.makeMeasureSpec((320 * dp).toInt(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec((110 * dp).toInt(), View.MeasureSpec.EXACTLY))
-        cell.layout(0, 0, cell.measuredWidth, cell.measuredHeight)
-        val monthly = cell.findViewById<View>(R.id.iv_monthly_meal)!!
-        val at = Rect().also { monthly.getDrawingRect(it); (cell as ViewGroup).offsetDescendantRectToMyCoords(monthly, it) }
-        assertTrue("monthly button at $at, out of the ${cell.width}x${cell.height} cell", monthly.visibility == View.VISIBLE && !at.isEmpty && Rect(0, 0, cell.width, cell.height).contains(at))
-        // The launcher fires the pending intent the widget put on the button.
+        fun place(provider: Class<out MealAppWidgetProvider>, layout: Int, widthDp: Int): View {
+            // The launcher places the widget, then opens the configure screen that its info names; the user saves the school chosen.
+            val id = widgets.createWidget(provider, layout)
+            OneWidgetService.bound[id] = AppWidgetProviderInfo().also { it.provider = ComponentName(app, provider) }
+            s.host.launch(Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).setClass(app, MealAppWidgetConfigure::class.java).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id))
+            assertTrue("schools: ${s.texts()}", s.sees("Local Elementary School"))
+            // Robolectric hands an explicit broadcast to every receiver of its action, a phone only to the one it names: the other size's provider hears none here.
+            val others = shadowOf(app).registeredReceivers.filter { it.broadcastReceiver is MealAppWidgetProvider && !provider.isInstance(it.broadcastReceiver) }
+            others.forEach { app.unregisterReceiver(it.broadcastReceiver) }
+            s.tap("btn_save")
+            others.forEach { app.registerReceiver(it.broadcastReceiver, it.intentFilter) }
+            val cell = widgets.getViewFor(id)
+            // The phone's JobScheduler runs the widget's refresh that WorkManager scheduled for it (the phone is online).
+            fun refresh() = WorkManager.getInstance(app).getWorkInfosByTag("$id").get().firstOrNull { it.state == WorkInfo.State.ENQUEUED }
+                ?.let { work -> app.getSystemService(JobScheduler::class.java)!!.allPendingJobs.firstOrNull { it.extras.getString("EXTRA_WORK_SPEC_ID") == "${work.id}" } }
+            assertTrue("no refresh scheduled", s.host.idle(10_000) { refresh() != null })
+            s.host.runJob(SystemJobService::class.java, refresh()!!)
+            assertTrue("the widget shows no meal", s.host.idle(10_000) { cell.findViewById<TextView>(R.id.tv_content_1)!!.text.toString() == "Kimchi stew" })
+            val dp = app.resources.displayMetrics.density
+            cell.measure(View.MeasureSpec.makeMeasureSpec((widthDp * dp).toInt(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec((110 * dp).toInt(), View.MeasureSpec.EXACTLY))
+            cell.layout(0, 0, cell.measuredWidth, cell.measuredHeight)
+            // Today's menu lines and the monthly button lie inside the cell.
+            listOf(R.id.tv_content_1, R.id.tv_content_2, R.id.tv_content_3, R.id.tv_content_4, R.id.tv_content_5, R.id.tv_content_6, R.id.iv_monthly_meal).forEach { viewId ->
+                val v = cell.findViewById<View>(viewId)!!
+                val at = Rect().also { v.getDrawingRect(it); (cell as ViewGroup).offsetDescendantRectToMyCoords(v, it) }
+                assertTrue("${app.resources.getResourceEntryName(viewId)} at $at, out of the ${cell.width}x${cell.height} cell", generateSequence(v) { it.parent as? View }.all { it.visibility == View.VISIBLE } && !at.isEmpty && Rect(0, 0, cell.width, cell.height).contains(at))
+            }
+            return cell.findViewById(R.id.iv_monthly_meal)!!
+        }
+        place(MealSmallAppWidgetProvider::class.java, R.layout.app_widget_meal_2x2, 110)
+        val monthly = place(MealLargeAppWidgetProvider::class.java, R.layout.app_widget_meal_5x2, 320)
+        // The launcher fires the pending intent the large widget put on the button.
         (monthly.getTag(Resources.getSystem().getIdentifier("pending_intent_tag", "id", "android")) as PendingIntent).send()
         assertTrue("no monthly meals: ${s.host.top}", s.host.idle(5_000) { s.host.top is WeekMonthMealActivity && (s.view("view_pager") as ViewPager2).currentItem == 1 })
     }
