@@ -54,7 +54,9 @@ class Host(private val opensStartedActivities: Boolean = true) {
     val app: Application = RuntimeEnvironment.getApplication()
 
     init {
-        // What the device does when it starts the app's process: androidx.startup's provider runs the manifest's initializers (WorkManager).
+        // A new process: nothing is asked to start yet (an earlier run's late threads may have asked), and
+        // androidx.startup's provider runs the manifest's initializers (WorkManager).
+        shadowOf(app).clearNextStartedActivities()
         Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
     }
 
@@ -92,9 +94,13 @@ class Host(private val opensStartedActivities: Boolean = true) {
         return launch(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
-    /** Starts [intent]'s activity in front of the others; [caller] gets its result if [requestCode] is 0 or more. */
+    /**
+     * Starts [intent]'s activity in front of the others; [caller] gets its result if [requestCode] is 0 or more. With
+     * FLAG_ACTIVITY_CLEAR_TASK (and NEW_TASK) the activities of the app's task finish first, as on a device.
+     */
     fun launch(intent: Intent, caller: Activity? = null, requestCode: Int = -1): Activity {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0 && intent.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0) stack.forEach { it.activity.finish() }
         val previous = stack.filter { it.resumed }
         previous.forEach { it.controller.pause() }
         val controller = Robolectric.buildActivity(cls, parcelled(intent)).setup()
@@ -103,6 +109,15 @@ class Host(private val opensStartedActivities: Boolean = true) {
         println("(host) started ${cls.name}")
         settle()
         return controller.get()
+    }
+
+    /**
+     * The end of the run, as when the device ends the app's process: every activity is taken down, and its view models
+     * and observers with it, so that no late answer of this run reaches its screens during the next one.
+     */
+    fun finishAll() {
+        stack.forEach { it.activity.finish() }
+        settle()
     }
 
     /** The user's Back: the front activity handles it (and may finish, bringing back the one underneath). */
@@ -262,7 +277,7 @@ class Host(private val opensStartedActivities: Boolean = true) {
 
     /**
      * A finger's tap on [view] (its long press with [long]), at the centre of [spot] (the text a user aims at inside
-     * it): a scrolling parent first brings it into view; the tap fails, naming the view and why, unless within 5 s
+     * it): a scrolling parent first brings it into view; the tap fails, naming the view and why, unless within [WAIT]
      * it is shown, enabled, of non-zero size, with its centre inside the window and not under a dialog. The press and
      * the release then go to the window's root at that spot, the main looper running between them (past the long-press
      * timeout for a long press); the tap fails unless the view that took the press is [view], one inside it, or the
@@ -270,7 +285,7 @@ class Host(private val opensStartedActivities: Boolean = true) {
      */
     fun touch(view: View, name: String, spot: View = view, long: Boolean = false) {
         var why: String? = null
-        idle(5_000) { why = blocked(view, spot); why == null }
+        idle(WAIT) { why = blocked(view, spot); why == null }
         check(why == null) { "a finger can't tap $name on ${top?.javaClass?.simpleName}: $why" }
         println("(user) ${if (long) "presses" else "taps"} $name")
         val root = spot.rootView
@@ -290,6 +305,22 @@ class Host(private val opensStartedActivities: Boolean = true) {
             "a finger on $name at ($x, $y) of ${top?.javaClass?.simpleName}: the press went to " +
                 (taker?.let { "${it.javaClass.name} ${idName(it)} ${(it as? TextView)?.text ?: ""}" } ?: "no view")
         }
+    }
+
+    /** A finger's stroke on [view] through its window: pressed at the first of [points] (in the view), moved through the others, lifted at the last. */
+    fun stroke(view: View, name: String, vararg points: Pair<Float, Float>) {
+        var why: String? = null
+        idle(WAIT) { why = blocked(view, view); why == null }
+        check(why == null) { "a finger can't draw on $name on ${top?.javaClass?.simpleName}: $why" }
+        println("(user) draws on $name")
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val down = SystemClock.uptimeMillis()
+        points.forEachIndexed { i, (x, y) ->
+            val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; points.size - 1 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(down, down + 20L * i, action, at[0] + x, at[1] + y, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+        idle(300)
     }
 
     /** The view that took the last press in [root]'s window: each ViewGroup hands it on to its touch target. */
@@ -385,10 +416,10 @@ class Host(private val opensStartedActivities: Boolean = true) {
      * with [password]), submits it and hands the address it is sent on to to the app's WebViewClient.
      */
     fun signInOnWebPage(loginId: String, password: String) {
-        val webView = (dialogs().map { it.window!!.decorView } + top!!.window.decorView).firstNotNullOfOrNull(::findWebView)
-            ?: error("no WebView on the screen")
+        val shownWebView = { (dialogs().map { it.window!!.decorView } + listOfNotNull(top?.window?.decorView)).firstNotNullOfOrNull(::findWebView) }
+        idle(WAIT) { shownWebView()?.let { shadowOf(it).lastLoadedUrl } != null }
+        val webView = shownWebView() ?: error("no WebView on the screen")
         val client = webView.webViewClient
-        idle(5_000) { shadowOf(webView).lastLoadedUrl != null }
         val page = shadowOf(webView).lastLoadedUrl ?: error("the WebView was asked for no page")
         client.onPageStarted(webView, page, null)
         val html = (URL(page).openConnection() as HttpURLConnection).inputStream.bufferedReader().readText()
@@ -427,5 +458,10 @@ class Host(private val opensStartedActivities: Boolean = true) {
         is WebView -> v
         is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { findWebView(v.getChildAt(it)) }
         else -> null
+    }
+
+    companion object {
+        /** The limit of a wait for what the app does next, long enough for a machine busy with other builds (a wait ends when its state comes). */
+        const val WAIT = 60_000L
     }
 }

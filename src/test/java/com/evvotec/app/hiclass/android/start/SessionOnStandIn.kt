@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager
 import com.evvotec.app.hiclass.android.net.HICLASS_API_DOMAIN
 import com.evvotec.app.hiclass.android.net.model.MyInfo
 import com.evvotec.app.hiclass.android.refactoring.ui.login.TeacherSnsLoginActivity
+import com.evvotec.app.hiclass.android.start.Host.Companion.WAIT
 import com.evvotec.app.hiclass.android.stomplib.StompManager
 import com.evvotec.app.hiclass.android.ui.clazz.ClassViewModel
 import com.evvotec.app.hiclass.android.ui.common.PermissionDialog
@@ -53,11 +54,13 @@ class SessionOnStandIn(loginId: String? = "student1") {
         ClassViewModel.g_arrMySchool.clear()
         host.pointAppAt(server.baseUrl())
         host.deviceAllows(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE)
-        val intro = host.launchLauncher() as IntroActivity
-        host.idle(30_000) { host.dialogs().any { it is PermissionDialog } || intro.current == IntroActivity.SCREEN.INTRO_BUTTONS }
+        host.launchLauncher()
+        // The intro in front (the app may start it again, taking down the one before it).
+        val buttons = { (host.top as? IntroActivity)?.current == IntroActivity.SCREEN.INTRO_BUTTONS }
+        host.idle(WAIT) { host.dialogs().any { it is PermissionDialog } || buttons() }
         if (host.dialogs().any { it is PermissionDialog }) host.tap("btn_ok")
-        check(host.idle(30_000) { intro.current == IntroActivity.SCREEN.INTRO_BUTTONS }) {
-            "the intro shows no login buttons: ${intro.current}, ${host.top}, ${host.dialogs()}, " +
+        check(host.idle(WAIT) { buttons() }) {
+            "the intro shows no login buttons: ${(host.top as? IntroActivity)?.current}, ${host.top}, ${host.dialogs()}, " +
                 org.robolectric.shadows.ShadowLog.getLogsForTag("IntroActivity").joinToString { it.msg }
         }
         if (loginId == null) return // a user who has not signed in stays on the intro's login buttons
@@ -65,16 +68,16 @@ class SessionOnStandIn(loginId: String? = "student1") {
             loginId.startsWith("parent") -> { tap("btn_parent"); tap("btn_kakao") }
             loginId.startsWith("teacher") -> {
                 tap("btn_teacher")
-                check(host.idle(5_000) { host.top is TeacherSnsLoginActivity })
+                check(host.idle(WAIT) { host.top is TeacherSnsLoginActivity })
                 tap("btn_iscream")
             }
             else -> { tap("btn_student"); tap("btn_student_id_pw_login") }
         }
         if (!loginId.startsWith("parent")) {
-            check(host.idle(5_000) { host.top is LoginIscreamActivity }) { "no login page" }
+            check(host.idle(WAIT) { host.top is LoginIscreamActivity }) { "no login page" }
             host.signInOnWebPage(loginId, StandInServer.PASSWORD)
         }
-        check(host.idle(30_000) { host.top is MainActivity && MyInfo.instance.uuid != null && ClassViewModel.g_arrMyClass.isNotEmpty() }) {
+        check(host.idle(WAIT) { host.top is MainActivity && MyInfo.instance.uuid != null && ClassViewModel.g_arrMyClass.isNotEmpty() }) {
             "$loginId did not reach the main screen with a class: ${host.top}"
         }
         host.idle(1_000)
@@ -88,13 +91,14 @@ class SessionOnStandIn(loginId: String? = "student1") {
     fun uid(loginId: String): String = UUID.nameUUIDFromBytes(loginId.toByteArray()).toString()
 
     fun close() {
+        host.finishAll()
         runCatching { StompManager.disconnect() }
         server.stop()
         stopKoin() // AppMain starts Koin again for the next test's application
     }
 
     /** Starts the very Intent that the app's own code builds (a push, a link), and waits until the user sees [text]. */
-    fun open(intent: Intent, text: String, ms: Long = 10_000): Activity {
+    fun open(intent: Intent, text: String, ms: Long = WAIT): Activity {
         val a = host.launch(intent)
         check(sees(text, ms)) { "${a.javaClass.simpleName} never showed \"$text\"; it shows ${texts()}" }
         return a
@@ -112,9 +116,12 @@ class SessionOnStandIn(loginId: String? = "student1") {
     }
 
     /** A user's tap on the view with this id name once it shows (see [Host.touch]); returns the front activity after it (the one it opened, if any). */
-    fun tap(idName: String): Activity? {
-        host.idle(5_000) { runCatching { view(idName).isShown }.getOrDefault(false) }
-        return touch(view(idName), idName)
+    fun tap(idName: String): Activity? = touch(shownView(idName), idName)
+
+    /** The view with this id name once it shows (see [view]). */
+    private fun shownView(idName: String): View {
+        host.idle(WAIT) { runCatching { view(idName).isShown }.getOrDefault(false) }
+        return view(idName)
     }
 
     /** A finger's tap (or long press) on [v] at [spot], as [Host.touch] allows it; returns the front activity after it. */
@@ -142,15 +149,15 @@ class SessionOnStandIn(loginId: String? = "student1") {
 
     /** A tap on the row at [position] of the list with this id name (in a dialog too), scrolled into view first. */
     fun tapRow(idName: String, position: Int): Activity? {
-        val list = view(idName) as RecyclerView
+        val list = shownView(idName) as RecyclerView
         list.scrollToPosition(position)
-        host.idle(3_000) { list.findViewHolderForAdapterPosition(position) != null }
+        host.idle(WAIT) { list.findViewHolderForAdapterPosition(position) != null }
         return touch((list.findViewHolderForAdapterPosition(position) ?: error("no row $position in $idName")).itemView, "row $position of $idName")
     }
 
     /** Types into the text field with this id name. */
     fun type(idName: String, text: String) {
-        val field = view(idName) as TextView
+        val field = shownView(idName) as TextView
         check(field.isShown && field.isEnabled) { "$idName takes no typing on ${host.top}: shown ${field.isShown}, enabled ${field.isEnabled}" }
         field.text = text
         host.idle(100)
@@ -173,7 +180,7 @@ class SessionOnStandIn(loginId: String? = "student1") {
     }
 
     /** Waits up to [ms] until a shown text contains [text]. */
-    fun sees(text: String, ms: Long = 10_000): Boolean = host.idle(ms) { texts().any { it.contains(text) } }
+    fun sees(text: String, ms: Long = WAIT): Boolean = host.idle(ms) { texts().any { it.contains(text) } }
 
     /** From the main screen: the Class tab, then the class's row; the class home opens. */
     fun openClass(name: String = "3학년 1"): Activity? {
@@ -185,7 +192,7 @@ class SessionOnStandIn(loginId: String? = "student1") {
     /** On the class home: the menu button; the drawer slides in from the right, frame by frame as the screen draws. */
     fun openMenu() {
         tap("iv_hb")
-        check(host.idle(3_000) { (view("drawer_layout") as DrawerLayout).isDrawerOpen(Gravity.RIGHT) }) { "the class home's menu did not open" }
+        check(host.idle(WAIT) { (view("drawer_layout") as DrawerLayout).isDrawerOpen(Gravity.RIGHT) }) { "the class home's menu did not open" }
         check(view("nav_view").isShown) { "the class home's menu is not shown" }
     }
 
@@ -193,7 +200,7 @@ class SessionOnStandIn(loginId: String? = "student1") {
     fun openBoard(board: String) {
         tapText(board)
         val pager = view("tab_viewpager") as ViewPager
-        check(host.idle(3_000) { pager.scrollX == pager.currentItem * pager.width }) { "the $board tab's page did not turn" }
+        check(host.idle(WAIT) { pager.scrollX == pager.currentItem * pager.width }) { "the $board tab's page did not turn" }
     }
 
     /** From the class home: the board's tab (if given), then the post's title in its list; the post's detail screen opens. */

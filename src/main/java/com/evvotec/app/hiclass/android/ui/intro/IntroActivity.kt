@@ -288,10 +288,12 @@ class IntroActivity : BaseActivity(), OnKeboardListener {
     }
 
     /**
-     * The global reference is cleared before the superclass teardown runs.
+     * The global reference is cleared before the superclass teardown runs, unless it already holds
+     * the intro that took this one's place (a restart with CLEAR_TASK destroys this one after the
+     * new one is created).
      */
     override fun onDestroy() {
-        AppMain.instance.instanceOfIntroActivity = null
+        if (AppMain.instance.instanceOfIntroActivity === this) AppMain.instance.instanceOfIntroActivity = null
 
         super.onDestroy()
     }
