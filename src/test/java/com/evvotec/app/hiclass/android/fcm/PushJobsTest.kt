@@ -4,11 +4,11 @@ import android.Manifest
 import android.app.NotificationManager
 import android.app.job.JobScheduler
 import android.content.Context
-import android.content.Intent
 import androidx.core.app.NotificationCompat
 import androidx.core.os.bundleOf
 import com.evvotec.app.hiclass.android.AppMain
 import com.evvotec.app.hiclass.android.services.InternalReceiver
+import com.evvotec.app.hiclass.android.start.Host.Companion.WAIT
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import com.evvotec.app.hiclass.android.ui.healthcheck.HealthCheckActivity
 import com.google.firebase.messaging.FirebaseMessaging
@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 120 (receive and show a push), 121 (route a tap) and 122 (register the push token), run against the stand-in server. */
+/** Jobs 120 (receive and show a push), 121 (route its tap) and 122 (register the push token), run against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class PushJobsTest {
     private lateinit var s: SessionOnStandIn
@@ -44,16 +44,15 @@ class PushJobsTest {
         Robolectric.setupService(HiClassMessagingService::class.java).onMessageReceived(RemoteMessage(bundleOf(*data)))
 
     @Test
-    fun pushBecomesANotificationWhoseTapOpensTheResultScreen() {
+    fun pushBecomesANotificationWhoseTapOpensTheHealthCheck() { // jobs 120 and 121
         signIn("parent1")
         push("messageCode" to "selfHealthCheck", "title" to "Health check", "body" to "Fill in today's check")
-        assertTrue("no notification", s.host.idle(10_000) { notifications.allNotifications.isNotEmpty() })
+        assertTrue("no notification", s.host.idle(WAIT) { notifications.allNotifications.isNotEmpty() })
         val shown = notifications.allNotifications.first()
         assertEquals("Health check", shown.extras.getString(NotificationCompat.EXTRA_TITLE))
         assertEquals("Fill in today's check", shown.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString().trim())
-        val tap = shadowOf(shown.contentIntent).savedIntent
-        assertEquals(FcmResultActivity::class.java.name, tap.component?.className)
-        assertEquals("selfHealthCheck", tap.getBundleExtra("data")?.getString("messageCode"))
+        s.host.launch(shadowOf(shown.contentIntent).savedIntent) // the user taps the notification: the system starts what it holds
+        assertTrue("health check not opened: ${s.host.top}", s.host.idle(WAIT) { s.host.top is HealthCheckActivity })
     }
 
     @Test
@@ -66,7 +65,7 @@ class PushJobsTest {
         val job = s.host.app.getSystemService(JobScheduler::class.java)!!.allPendingJobs.single()
         assertEquals(JobSchedulerFCM::class.java.name, job.service.className)
         s.host.runJob(JobSchedulerFCM::class.java, job)
-        assertTrue("no notification", s.host.idle(10_000) { notifications.allNotifications.isNotEmpty() })
+        assertTrue("no notification", s.host.idle(WAIT) { notifications.allNotifications.isNotEmpty() })
         val shown = notifications.allNotifications.single()
         assertEquals("See you tomorrow", shown.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString().trim())
         val tap = shadowOf(shown.contentIntent).savedIntent
@@ -77,29 +76,12 @@ class PushJobsTest {
 
 
     @Test
-    fun tapOnAHealthCheckPushOpensTheHealthCheckOverTheMainScreen() { // job 121
-        signIn("parent1")
-        val opened = mutableListOf<Class<*>>()
-        s.host.app.registerActivityLifecycleCallbacks(object : android.app.Application.ActivityLifecycleCallbacks {
-            override fun onActivityCreated(activity: android.app.Activity, state: android.os.Bundle?) { opened += activity.javaClass }
-            override fun onActivityStarted(activity: android.app.Activity) {}
-            override fun onActivityResumed(activity: android.app.Activity) {}
-            override fun onActivityPaused(activity: android.app.Activity) {}
-            override fun onActivityStopped(activity: android.app.Activity) {}
-            override fun onActivitySaveInstanceState(activity: android.app.Activity, state: android.os.Bundle) {}
-            override fun onActivityDestroyed(activity: android.app.Activity) {}
-        })
-        s.host.launch(Intent(s.host.app, FcmResultActivity::class.java).putExtra("data", bundleOf("messageCode" to "selfHealthCheck")))
-        assertTrue("health check not opened", s.host.idle(5_000) { HealthCheckActivity::class.java in opened })
-    }
-
-    @Test
     fun newPushTokenIsRegisteredForTheUser() {
         signIn("teacher1")
         Robolectric.setupService(HiClassMessagingService::class.java).onNewToken("new")
         val token = FirebaseMessaging.getInstance().token.result
         val request = Request.Builder().url(s.server.baseUrl() + "/userDevices").header("Authorization", "Bearer ${AppMain.prefs.idToken}").build()
-        assertTrue("device not registered", s.host.idle(10_000) {
+        assertTrue("device not registered", s.host.idle(WAIT) {
             OkHttpClient().newCall(request).execute().use { it.body!!.string() }.contains(token)
         })
     }

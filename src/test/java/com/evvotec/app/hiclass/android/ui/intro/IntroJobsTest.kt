@@ -1,13 +1,13 @@
 package com.evvotec.app.hiclass.android.ui.intro
 
 import android.Manifest
-import android.content.Intent
 import android.widget.TextView
 import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.net.model.LoginType
 import com.evvotec.app.hiclass.android.net.model.MyInfo
 import com.evvotec.app.hiclass.android.net.model.UserType
 import com.evvotec.app.hiclass.android.start.Host
+import com.evvotec.app.hiclass.android.start.Host.Companion.WAIT
 import com.evvotec.app.hiclass.android.ui.clazz.ClassViewModel
 import com.evvotec.app.hiclass.android.ui.common.CheckSystemPopup
 import com.evvotec.app.hiclass.android.ui.common.OneButtonDialog
@@ -33,7 +33,8 @@ import java.net.URL
 class IntroJobsTest {
     private val server = StandInServer.launch(0)
     private val host = Host()
-    private lateinit var intro: IntroActivity
+    /** The intro in front (the app may start it again, taking down the one before it). */
+    private val intro get() = host.top as? IntroActivity
 
     @Before
     fun setUp() {
@@ -46,6 +47,7 @@ class IntroJobsTest {
 
     @After
     fun tearDown() {
+        host.finishAll()
         StandInServer.versionMin = "1.19.0"
         StandInServer.maintenance = false
         server.stop()
@@ -53,18 +55,18 @@ class IntroJobsTest {
     }
 
     /** Starts the launcher and lets the gate run, accepting the permission notice, until it settles. */
-    private fun startIntro(): IntroActivity {
-        intro = host.launch(Intent(host.app, IntroActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) as IntroActivity
-        host.idle(30_000) { host.top !== intro || host.dialogs().any { it is PermissionDialog || it is OneButtonDialog } || intro.current == IntroActivity.SCREEN.INTRO_BUTTONS }
-        if (host.top === intro && host.dialogs().any { it is PermissionDialog }) host.tap("btn_ok")
-        host.idle(30_000) { host.top !== intro || intro.current == IntroActivity.SCREEN.INTRO_BUTTONS }
-        return intro
+    private fun startIntro() {
+        host.launchLauncher()
+        host.idle(WAIT) { intro == null || host.dialogs().any { it is PermissionDialog || it is OneButtonDialog } || intro?.current == IntroActivity.SCREEN.INTRO_BUTTONS }
+        if (intro == null || host.dialogs().none { it is PermissionDialog }) return
+        host.tap("btn_ok")
+        host.idle(WAIT) { intro == null || intro?.current == IntroActivity.SCREEN.INTRO_BUTTONS }
     }
 
     @Test
     fun gateEndsOnTheLoginButtons() {
         startIntro()
-        assertEquals(IntroActivity.SCREEN.INTRO_BUTTONS, intro.current)
+        assertEquals(IntroActivity.SCREEN.INTRO_BUTTONS, intro?.current)
         assertTrue(host.shown("btn_student") != null && host.shown("btn_parent") != null && host.shown("btn_teacher") != null)
     }
 
@@ -74,15 +76,15 @@ class IntroJobsTest {
         startIntro()
         val messages = host.dialogs().filterIsInstance<OneButtonDialog>().map { it.findViewById<TextView>(R.id.tv_message)!!.text.toString() }
         assertTrue(messages.isNotEmpty() && messages.all { it == host.app.getString(R.string.force_app_update) })
-        assertFalse(intro.current == IntroActivity.SCREEN.INTRO_BUTTONS)
+        assertFalse(intro?.current == IntroActivity.SCREEN.INTRO_BUTTONS)
     }
 
     @Test
     fun maintenanceNoticeStopsTheStart() { // job 1: the back office puts up the maintenance image
         StandInServer.maintenance = true
-        intro = host.launch(Intent(host.app, IntroActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) as IntroActivity
-        assertTrue("no maintenance notice", host.idle(10_000) { host.dialogs().any { it is CheckSystemPopup } })
-        assertFalse(intro.current == IntroActivity.SCREEN.INTRO_BUTTONS)
+        host.launchLauncher()
+        assertTrue("no maintenance notice", host.idle(WAIT) { host.dialogs().any { it is CheckSystemPopup } })
+        assertFalse(intro?.current == IntroActivity.SCREEN.INTRO_BUTTONS)
     }
 
     @Test
@@ -90,9 +92,9 @@ class IntroJobsTest {
         post("/users", """{"loginId":"kakao:${UserApiClient.TEST_ACCOUNT}","userName":"Parent Choi","userType":"PARENTS","userSns":"KAKAO"}""")
         startIntro()
         host.tap("btn_parent")
-        host.idle(2_000) { intro.current == IntroActivity.SCREEN.PARENT && host.shown("btn_kakao") != null }
+        host.idle(WAIT) { intro?.current == IntroActivity.SCREEN.PARENT && host.shown("btn_kakao") != null }
         host.tap("btn_kakao")
-        assertTrue("MainActivity did not open", host.idle(30_000) { host.top is MainActivity })
+        assertTrue("MainActivity did not open", host.idle(WAIT) { host.top is MainActivity })
         assertEquals(UserType.PARENTS, MyInfo.instance.userType)
         assertEquals(LoginType.KAKAO, MyInfo.instance.loginType)
         assertEquals("Parent Choi", MyInfo.instance.name)
@@ -103,9 +105,9 @@ class IntroJobsTest {
         post("/users", """{"loginId":"google:${SignInActivity.TEST_ACCOUNT_EMAIL}","userName":"Parent Han","userType":"PARENTS","userSns":"GOOGLE"}""")
         startIntro()
         host.tap("btn_parent")
-        host.idle(2_000) { host.shown("btn_google") != null }
+        host.idle(WAIT) { host.shown("btn_google") != null }
         host.tap("btn_google")
-        assertTrue("MainActivity did not open", host.idle(30_000) { host.top is MainActivity })
+        assertTrue("MainActivity did not open", host.idle(WAIT) { host.top is MainActivity })
         assertEquals(LoginType.GOOGLE, MyInfo.instance.loginType)
         assertEquals("Parent Han", MyInfo.instance.name)
     }
@@ -115,11 +117,11 @@ class IntroJobsTest {
         post("/users", """{"snsLoginId":"apple:kid@localhost","userName":"Student Yoon","userType":"STUDENT","userSns":"APPLE"}""")
         startIntro()
         host.tap("btn_student")
-        host.idle(2_000) { host.shown("btn_apple_for_student") != null }
+        host.idle(WAIT) { host.shown("btn_apple_for_student") != null }
         host.tap("btn_apple_for_student")
         host.idle(1_000)
         host.signInOnWebPage("kid@localhost", StandInServer.PASSWORD)
-        assertTrue("MainActivity did not open", host.idle(30_000) { host.top is MainActivity })
+        assertTrue("MainActivity did not open", host.idle(WAIT) { host.top is MainActivity })
         assertEquals(LoginType.APPLE, MyInfo.instance.loginType)
         assertEquals("Student Yoon", MyInfo.instance.name)
     }
@@ -128,18 +130,18 @@ class IntroJobsTest {
     fun studentSignsInWithIdAndPasswordAndTheNextStartRestoresTheSession() {
         startIntro()
         host.tap("btn_student")
-        host.idle(2_000) { host.shown("btn_student_id_pw_login") != null }
+        host.idle(WAIT) { host.shown("btn_student_id_pw_login") != null }
         host.tap("btn_student_id_pw_login")
-        host.idle(5_000) { host.top !== intro }
+        host.idle(WAIT) { intro == null }
         host.signInOnWebPage("student1", StandInServer.PASSWORD)
-        assertTrue("MainActivity did not open", host.idle(30_000) { host.top is MainActivity })
+        assertTrue("MainActivity did not open", host.idle(WAIT) { host.top is MainActivity })
         assertEquals(UserType.STUDENT, MyInfo.instance.userType)
         assertEquals(listOf("Class 3-1"), ClassViewModel.g_arrMyClass.map { it.className })
 
         // The next start skips the buttons and opens the main screen for the stored user.
         val uuid = MyInfo.instance.uuid
         startIntro()
-        assertTrue("the stored session was not restored", host.idle(30_000) { host.top is MainActivity })
+        assertTrue("the stored session was not restored", host.idle(WAIT) { host.top is MainActivity })
         assertEquals(uuid, MyInfo.instance.uuid)
         assertEquals(UserType.STUDENT, MyInfo.instance.userType)
     }

@@ -1,12 +1,11 @@
 package com.evvotec.app.hiclass.android.ui.login
 
-import android.content.Intent
-import android.widget.EditText
 import android.widget.TextView
 import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.net.model.LoginType
 import com.evvotec.app.hiclass.android.net.model.MyInfo
 import com.evvotec.app.hiclass.android.net.model.UserType
+import com.evvotec.app.hiclass.android.start.Host.Companion.WAIT
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import com.evvotec.app.hiclass.android.ui.main.MainActivity
 import com.evvotec.app.hiclass.android.ui.signup.SignupSelectActivity
@@ -35,23 +34,24 @@ class LoginJobsTest {
 
     @Test
     fun parentSignsInThroughTheEducationOffice() {
-        host.launch(Intent(host.app, LoginEducationActivity::class.java))
+        s.tap("btn_education")
+        assertTrue(s.tap("btn_gyeongsangnamdo_for_education") is LoginEducationActivity)
         host.signInOnWebPage("parent1", StandInServer.PASSWORD)
-        assertTrue("MainActivity did not open", host.idle(30_000) { host.top is MainActivity })
+        assertTrue("MainActivity did not open", host.idle(WAIT) { host.top is MainActivity })
         assertEquals(UserType.PARENTS, MyInfo.instance.userType)
         assertEquals("Parent Lee", MyInfo.instance.name)
     }
 
-    /** From the intro: [role]'s button, "Find account", then [phone] proved with the SMS code the stand-in sent; the result screen opens. */
-    private fun provePhone(role: String, phone: String) {
+    /** From the intro: [role]'s button, "Find account", then [phone] proved with [code] (the SMS code the stand-in sent, unless given). */
+    private fun provePhone(role: String, phone: String, code: String? = null) {
         s.tap(role)
         assertTrue(s.tap(if (role == "btn_student") "btn_find_account_for_student" else "btn_find_account") is FindMySnsAccountActivity)
         s.type("et_phone", phone)
         s.tap("btn_req_cert_number")
-        host.idle(5_000) { (s.view("tv_timer") as TextView).text.isNotEmpty() }
-        s.type("et_cert_number", s.send("GET", "/sms/$phone")["certNumber"].asString)
+        host.idle(WAIT) { (s.view("tv_timer") as TextView).text.isNotEmpty() }
+        s.type("et_cert_number", code ?: s.send("GET", "/sms/$phone")["certNumber"].asString)
         s.tap("btn_cert_number_confirm")
-        assertTrue("no result screen", host.idle(10_000) { host.top is FindMySnsAccountResultActivity })
+        if (code == null) assertTrue("no result screen", host.idle(WAIT) { host.top is FindMySnsAccountResultActivity })
     }
 
     @Test
@@ -61,7 +61,7 @@ class LoginJobsTest {
         assertTrue("the Kakao button is not offered", host.shown("btn_kakao") != null && host.shown("btn_google") == null)
 
         host.tap("btn_kakao")
-        assertTrue("MainActivity did not open", host.idle(30_000) { host.top is MainActivity })
+        assertTrue("MainActivity did not open", host.idle(WAIT) { host.top is MainActivity })
         assertEquals(LoginType.KAKAO, MyInfo.instance.loginType)
         assertEquals("Parent Choi", MyInfo.instance.name)
     }
@@ -69,9 +69,9 @@ class LoginJobsTest {
     @Test
     fun teacherSignsInWithGoogle() { // job 3
         http("POST", "/users", """{"loginId":"google:${SignInActivity.TEST_ACCOUNT_EMAIL}","userName":"Teacher Jang","userType":"TEACHER","userSns":"GOOGLE"}""")
-        host.launch(Intent(host.app, TeacherSnsLoginActivity::class.java))
-        host.tap("btn_google")
-        assertTrue("MainActivity did not open", host.idle(30_000) { host.top is MainActivity })
+        assertTrue(s.tap("btn_teacher") is TeacherSnsLoginActivity)
+        s.tap("btn_google")
+        assertTrue("MainActivity did not open", host.idle(WAIT) { host.top is MainActivity })
         assertEquals(UserType.TEACHER, MyInfo.instance.userType)
         assertEquals("Teacher Jang", MyInfo.instance.name)
     }
@@ -85,7 +85,7 @@ class LoginJobsTest {
         host.tap("btn_apple")
         host.idle(1_000)
         host.signInOnWebPage("kid@localhost", StandInServer.PASSWORD)
-        assertTrue("MainActivity did not open", host.idle(30_000) { host.top is MainActivity })
+        assertTrue("MainActivity did not open", host.idle(WAIT) { host.top is MainActivity })
         assertEquals(LoginType.APPLE, MyInfo.instance.loginType)
         assertEquals("Student Yoon", MyInfo.instance.name)
     }
@@ -96,7 +96,7 @@ class LoginJobsTest {
         provePhone("btn_parent", "01055557777")
         repeat(2) {
             s.tap("btn_google")
-            assertTrue("no sign-up after Google tap ${it + 1}: ${host.top}", host.idle(30_000) { host.top is SignupSelectActivity })
+            assertTrue("no sign-up after Google tap ${it + 1}: ${host.top}", host.idle(WAIT) { host.top is SignupSelectActivity })
             s.back()
             assertTrue(host.top is FindMySnsAccountResultActivity)
         }
@@ -104,15 +104,9 @@ class LoginJobsTest {
 
     @Test
     fun wrongSmsCodeIsRefused() {
-        val find = host.launch(Intent(host.app, FindMySnsAccountActivity::class.java).putExtra("userType", "PARENTS"))
-        find.findViewById<EditText>(host.app.resources.getIdentifier("et_phone", "id", host.app.packageName))!!.setText("01012345678")
-        host.tap("btn_req_cert_number")
-        host.idle(5_000) { find.findViewById<TextView>(R.id.tv_timer)!!.text.isNotEmpty() }
-        find.findViewById<EditText>(host.app.resources.getIdentifier("et_cert_number", "id", host.app.packageName))!!.setText("000000x")
-        host.tap("btn_cert_number_confirm")
-        host.idle(3_000)
-        assertTrue(host.top === find)
-        assertTrue(host.dialogs().isNotEmpty())
+        provePhone("btn_parent", "01012345678", "000000x")
+        assertTrue("no refusal: ${s.texts()}", s.sees(host.app.getString(R.string.fail_cert_number)))
+        assertTrue(host.top is FindMySnsAccountActivity)
     }
 
     private fun http(method: String, path: String, json: String? = null): String {

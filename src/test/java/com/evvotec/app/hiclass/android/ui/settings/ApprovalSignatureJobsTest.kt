@@ -1,10 +1,9 @@
 package com.evvotec.app.hiclass.android.ui.settings
 
 import android.Manifest
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import com.evvotec.app.hiclass.android.start.Host.Companion.WAIT
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -38,13 +37,10 @@ class ApprovalSignatureJobsTest {
         val a = s.tap("btn_change_approval_sign")!!
         assertTrue(a is ApprovalSignatureActivity)
         val pad = pad(a.window.decorView) ?: error("no signature pad")
-        val t = SystemClock.uptimeMillis()
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 80f, 60f, 0))
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 120f, 90f, 0))
+        s.host.stroke(pad, "the signature pad", 10f to 10f, 80f to 60f, 120f to 90f)
         assertTrue("apply stays disabled after signing", s.view("btn_apply").isEnabled)
         s.tap("btn_apply")
-        assertTrue("not back on My info: ${s.host.top}", s.host.idle(10_000) { s.host.top is MyInfoActivity })
+        assertTrue("not back on My info: ${s.host.top}", s.host.idle(WAIT) { s.host.top is MyInfoActivity })
         val path = s.send("GET", "/userSign/${s.uid("teacher1")}")["userApprovalSignImagePath"]?.asString
         assertTrue("no approval sign: $path", path != null && path.startsWith(s.server.baseUrl()))
     }

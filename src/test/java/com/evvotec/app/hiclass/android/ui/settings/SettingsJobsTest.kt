@@ -1,7 +1,5 @@
 package com.evvotec.app.hiclass.android.ui.settings
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -9,6 +7,7 @@ import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.net.HICLASS_WEB_DOMAIN
 import com.evvotec.app.hiclass.android.net.model.MyInfo
 import com.evvotec.app.hiclass.android.refactoring.ui.common.profile.ProfilePhotoDetailActivity
+import com.evvotec.app.hiclass.android.start.Host.Companion.WAIT
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import com.evvotec.app.hiclass.android.ui.clazz.detail.WebviewCommonActivity
 import com.evvotec.app.hiclass.android.ui.intro.IntroActivity
@@ -22,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import se.warting.signatureview.views.SignaturePad
 
-/** Jobs 129-133 from the More tab: my info (name, photo, phone, signature, approval signature), settings (log out of all devices, terms), deleting the account. */
+/** Jobs 129-133 from the More tab: my info (name, photo, phone, signature; the approval signature is ApprovalSignatureJobsTest's), settings (log out of all devices, terms), deleting the account. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest {
     private lateinit var s: SessionOnStandIn
@@ -42,12 +41,7 @@ class SettingsJobsTest {
     /** A finger's stroke across the signature pad on the screen. */
     private fun sign() {
         fun pad(v: View): View? = v as? SignaturePad ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { pad(g.getChildAt(it)) } }
-        val view = pad(s.host.top!!.window.decorView)!!
-        var t = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_MOVE to 120f, MotionEvent.ACTION_UP to 160f).forEach { (action, x) ->
-            t += 20
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, x / 2, 0))
-        }
+        s.host.stroke(pad(s.host.top!!.window.decorView)!!, "the signature pad", 10f to 5f, 60f to 30f, 120f to 60f, 160f to 80f)
     }
 
     @Test
@@ -56,7 +50,7 @@ class SettingsJobsTest {
         assertTrue("my info: ${s.texts()}", s.sees("Parent Lee"))
         s.type("et_name", "ParentKim")
         s.tap("btn_do_change_name")
-        assertTrue("name not saved: ${me()}", s.host.idle(10_000) { me().get("userName")?.asString == "ParentKim" })
+        assertTrue("name not saved: ${me()}", s.host.idle(WAIT) { me().get("userName")?.asString == "ParentKim" })
     }
 
     @Test
@@ -66,7 +60,7 @@ class SettingsJobsTest {
         s.tap("btn_edit_profile")
         s.tapText(s.host.app.getString(R.string.default_image))
         s.tap("btn_yes")
-        assertTrue("photo not saved: ${me()}", s.host.idle(10_000) { me().get("userPhoto")?.asString?.endsWith("user_profile_default.png") == true })
+        assertTrue("photo not saved: ${me()}", s.host.idle(WAIT) { me().get("userPhoto")?.asString?.endsWith("user_profile_default.png") == true })
     }
 
     @Test
@@ -79,18 +73,18 @@ class SettingsJobsTest {
         assertTrue("no error: ${s.texts()}", s.sees(s.host.app.getString(R.string.error_not_my_phone_number)))
         s.type("et_checked_phone", old)
         s.tap("btn_checked_phone")
-        assertTrue("not confirmed: ${s.texts()}", s.host.idle(5_000) { s.view("nsv").isShown && !s.view("cl_confirm_phone").isShown })
+        assertTrue("not confirmed: ${s.texts()}", s.host.idle(WAIT) { s.view("nsv").isShown && !s.view("cl_confirm_phone").isShown })
         assertFalse("save is on before a number is verified", s.view("btn_toolbar_save").isEnabled)
         s.type("et_phone", "01012345678")
         s.tap("btn_req_cert_number")
         val sms = { s.records("sms").firstOrNull { it.get("phone")?.asString == "01012345678" } }
-        assertTrue("no SMS sent", s.host.idle(5_000) { sms() != null })
+        assertTrue("no SMS sent", s.host.idle(WAIT) { sms() != null })
         s.type("et_cert_number", sms()!!.get("certNumber").asString)
         s.tap("btn_cert_number_confirm")
         assertTrue("not verified: ${s.texts()}", s.sees(s.host.app.getString(R.string.success_cert_number)))
         s.tap("btn_ok")
         s.tap("btn_toolbar_save")
-        assertTrue("phone not saved: ${me()}", s.host.idle(10_000) { me().get("userMobile")?.asString == "01012345678" })
+        assertTrue("phone not saved: ${me()}", s.host.idle(WAIT) { me().get("userMobile")?.asString == "01012345678" })
     }
 
     @Test
@@ -99,18 +93,7 @@ class SettingsJobsTest {
         assertTrue(s.tap("btn_change_sign") is SignatureActivity)
         sign()
         s.tap("btn_apply")
-        assertTrue("signature not saved", s.host.idle(15_000) { s.send("GET", "/userSign/${MyInfo.instance.uuid}").has("userSignImagePath") })
-    }
-
-    @Test
-    fun teacherSavesTheApprovalSignature() { // job 131, the teacher's approval signature
-        openMyInfo("teacher1")
-        assertTrue(s.tap("btn_change_approval_sign") is ApprovalSignatureActivity)
-        sign()
-        s.tap("btn_apply")
-        assertTrue("approval signature not saved: ${s.send("GET", "/userSign/${MyInfo.instance.uuid}")}", s.host.idle(15_000) {
-            s.send("GET", "/userSign/${MyInfo.instance.uuid}").has("userApprovalSignImagePath")
-        })
+        assertTrue("signature not saved", s.host.idle(WAIT) { s.send("GET", "/userSign/${MyInfo.instance.uuid}").has("userSignImagePath") })
     }
 
     @Test
@@ -121,7 +104,7 @@ class SettingsJobsTest {
         assertTrue(s.tap("iv_setting") is SettingsActivity)
         s.tap("btn_logout_with_all_device")
         s.tap("btn_yes")
-        assertTrue("not back at the intro", s.host.idle(10_000) { s.host.top is IntroActivity })
+        assertTrue("not back at the intro", s.host.idle(WAIT) { s.host.top is IntroActivity })
         assertTrue(s.send("GET", "/users/$me/logout").toString().replace(" ", "").contains("\"isLogout\":true"))
     }
 
@@ -132,7 +115,7 @@ class SettingsJobsTest {
         s.tap("iv_setting")
         assertTrue(s.tap("btn_service_terms") is WebviewCommonActivity)
         val web = s.view("web_view") as WebView
-        assertTrue("terms not loaded", s.host.idle(5_000) { shadowOf(web).lastLoadedUrl == "$HICLASS_WEB_DOMAIN/mobile/terms/service" })
+        assertTrue("terms not loaded", s.host.idle(WAIT) { shadowOf(web).lastLoadedUrl == "$HICLASS_WEB_DOMAIN/mobile/terms/service" })
     }
 
     @Test
@@ -146,7 +129,7 @@ class SettingsJobsTest {
         s.type("edit_direct_input_reason", "Moving abroad")
         s.tap("btn_secession")
         s.tap("btn_yes")
-        assertTrue("no thank-you screen", s.host.idle(10_000) { s.host.top is SignoutThankyouActivity })
+        assertTrue("no thank-you screen", s.host.idle(WAIT) { s.host.top is SignoutThankyouActivity })
         assertEquals("DEACTIVATE", me(uuid).get("userStatus")?.asString)
     }
 }

@@ -2,6 +2,7 @@ package com.evvotec.app.hiclass.android.ui.signup
 
 import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.net.model.MyInfo
+import com.evvotec.app.hiclass.android.start.Host.Companion.WAIT
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import com.evvotec.app.hiclass.android.ui.login.FindMySnsAccountResultActivity
 import com.evvotec.app.hiclass.android.ui.main.MainActivity
@@ -27,14 +28,14 @@ class SignupJobsTest {
         val phone = s.send("GET", "/users/${s.uid("teacher1")}")["userMobile"].asString // Teacher Kim's web account has this phone
         s.tap("btn_teacher")
         s.tap("btn_google")
-        assertTrue("no sign-up choice: ${s.host.top}", s.host.idle(30_000) { s.host.top is SignupSelectActivity })
+        assertTrue("no sign-up choice: ${s.host.top}", s.host.idle(WAIT) { s.host.top is SignupSelectActivity })
         assertTrue(s.tap("cl_existing_member") is SignupActivity)
         s.type("et_name", "Teacher Kim")
         s.type("et_phone", phone)
         s.tap("btn_req_cert_number")
         s.type("et_cert_number", s.send("GET", "/sms/$phone")["certNumber"].asString) // the code the phone received
         s.tap("btn_complete")
-        assertTrue("no account found: ${s.host.top} ${s.texts()}", s.host.idle(10_000) { s.host.top is FindMySnsAccountResultActivity })
+        assertTrue("no account found: ${s.host.top} ${s.texts()}", s.host.idle(WAIT) { s.host.top is FindMySnsAccountResultActivity })
         assertTrue("the web account is not offered: ${s.texts()}", s.host.shown("btn_iscream") != null && s.host.shown("btn_google") == null)
     }
 
@@ -44,7 +45,7 @@ class SignupJobsTest {
         val phone = member?.let { s.send("GET", "/users/${s.uid(it)}")["userMobile"].asString } ?: "01099990000"
         s.tap("btn_parent")
         s.tap("btn_google")
-        assertTrue("no sign-up: ${s.host.top}", s.host.idle(30_000) { s.host.top is SignupActivity })
+        assertTrue("no sign-up: ${s.host.top}", s.host.idle(WAIT) { s.host.top is SignupActivity })
         assertFalse("the name is asked", s.view("et_name").isShown)
         s.type("et_phone", phone)
         s.tap("btn_req_cert_number")
@@ -55,7 +56,7 @@ class SignupJobsTest {
     @Test
     fun existingParentOnAnUnknownGoogleAccountSignsInByTheirPhone() { // job 7, the name hidden: the Google login is linked to the member
         proveOnHiddenNameSignup("parent1")
-        assertTrue("no main screen: ${s.host.top} ${s.texts()}", s.host.idle(30_000) { s.host.top is MainActivity })
+        assertTrue("no main screen: ${s.host.top} ${s.texts()}", s.host.idle(WAIT) { s.host.top is MainActivity })
         assertEquals("Parent Lee", MyInfo.instance.name)
     }
 

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.webkit.WebView
 import com.evvotec.app.hiclass.android.homelearnfriends.ui.HomelearnFriendsActivity
 import com.evvotec.app.hiclass.android.net.model.MyInfo
+import com.evvotec.app.hiclass.android.start.Host.Companion.WAIT
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import com.evvotec.app.hiclass.android.ui.event.EventListActivity
 import com.evvotec.app.hiclass.android.ui.intro.IntroActivity
@@ -36,7 +37,7 @@ class SchemeJobsTest {
     fun eventsLinkOpensTheEventList() { // job 23
         s = SessionOnStandIn("student1")
         tapLink("hiclassapp://hiclass.net/more/events")
-        assertTrue("no event list: ${s.host.top}", s.host.idle(5_000) { s.host.top is EventListActivity })
+        assertTrue("no event list: ${s.host.top}", s.host.idle(WAIT) { s.host.top is EventListActivity })
     }
 
     @Test
@@ -44,9 +45,9 @@ class SchemeJobsTest {
         s = SessionOnStandIn("student1")
         val page = "https://www.hi-store.co.kr/goods/123"
         tapLink("hiclassapp://hiclass.net/histore?url=" + Uri.encode(page))
-        assertTrue("no store screen: ${s.host.top}", s.host.idle(5_000) { s.host.top is HomelearnFriendsActivity })
+        assertTrue("no store screen: ${s.host.top}", s.host.idle(WAIT) { s.host.top is HomelearnFriendsActivity })
         val web = shadowOf(s.view("web_view") as WebView)
-        assertTrue(s.host.idle(5_000) { web.lastLoadedUrl != null })
+        assertTrue(s.host.idle(WAIT) { web.lastLoadedUrl != null })
         assertEquals(page, web.lastLoadedUrl)
         assertEquals("Bearer " + MyInfo.instance.idToken, web.lastAdditionalHttpHeaders["Authorization"])
     }
@@ -55,7 +56,7 @@ class SchemeJobsTest {
     fun linkToAnotherSiteFallsBackToTheStoreTabThroughTheIntro() {
         s = SessionOnStandIn("student1")
         tapLink("hiclassapp://hiclass.net/histore?url=" + Uri.encode("https://elsewhere.example/page"))
-        assertTrue("the app did not restart", s.host.idle(5_000) { s.host.top is IntroActivity })
+        assertTrue("the app did not restart", s.host.idle(WAIT) { s.host.top is IntroActivity })
         assertTrue(s.host.top!!.intent.getBundleExtra("data")!!.getSerializable("extra.scheme") is SchemeInfo.RestartMainMoveTab.HiStore)
     }
 }
