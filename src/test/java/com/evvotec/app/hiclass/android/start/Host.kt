@@ -31,6 +31,7 @@ import com.evvotec.app.hiclass.android.AppMain
 import com.evvotec.app.hiclass.android.net.LOCAL_DOMAIN
 import com.evvotec.app.hiclass.android.net.switchDomain
 import androidx.startup.InitializationProvider
+import androidx.work.impl.WorkManagerImpl
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -44,6 +45,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
 import java.time.Duration
+import java.util.WeakHashMap
 
 /**
  * The host's part of a run under Robolectric (test helper): the device state, starting the activities
@@ -54,9 +56,12 @@ class Host(private val opensStartedActivities: Boolean = true) {
     val app: Application = RuntimeEnvironment.getApplication()
 
     init {
-        // A new process: nothing is asked to start yet (an earlier run's late threads may have asked), and
-        // androidx.startup's provider runs the manifest's initializers (WorkManager).
+        // A new process: nothing is asked to start yet (an earlier run's late threads may have asked), no WorkManager
+        // yet (Robolectric keeps the static one of an earlier run's app), and androidx.startup's provider runs the
+        // manifest's initializers (WorkManager).
         shadowOf(app).clearNextStartedActivities()
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        WorkManagerImpl.setDelegate(null)
         Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
     }
 
@@ -237,12 +242,32 @@ class Host(private val opensStartedActivities: Boolean = true) {
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             drawFrame()
+            loadPages()
             follow()
             settle()
             if (done()) return true
             Thread.sleep(20)
         }
         return done()
+    }
+
+    /** The page each WebView on the screen was last asked for, once the browser has loaded it. */
+    private val pages = WeakHashMap<WebView, String>()
+
+    /** The browser's part of each page a WebView on the screen is asked for, which Robolectric's WebView doesn't do: the page starts and finishes loading. */
+    private fun loadPages() {
+        for (web in (dialogs().map { it.window!!.decorView } + listOfNotNull(top?.window?.decorView)).flatMap(::webViews)) {
+            val page = shadowOf(web).lastLoadedUrl ?: continue
+            if (pages.put(web, page) == page) continue
+            web.webViewClient.onPageStarted(web, page, null)
+            web.webViewClient.onPageFinished(web, page)
+        }
+    }
+
+    /** Waits until a page with [path] in its address has loaded on the screen, then as long as a screen takes to lift its loading shade. */
+    fun pageLoads(path: String = "/html2") {
+        check(idle(WAIT) { pages.values.any { path in it } }) { "no page $path was loaded" }
+        idle(1_500)
     }
 
     private var frame: Bitmap? = null
@@ -416,14 +441,12 @@ class Host(private val opensStartedActivities: Boolean = true) {
      * with [password]), submits it and hands the address it is sent on to to the app's WebViewClient.
      */
     fun signInOnWebPage(loginId: String, password: String) {
-        val shownWebView = { (dialogs().map { it.window!!.decorView } + listOfNotNull(top?.window?.decorView)).firstNotNullOfOrNull(::findWebView) }
-        idle(WAIT) { shownWebView()?.let { shadowOf(it).lastLoadedUrl } != null }
+        val shownWebView = { (dialogs().map { it.window!!.decorView } + listOfNotNull(top?.window?.decorView)).flatMap(::webViews).firstOrNull() }
+        idle(WAIT) { shownWebView()?.let { pages[it] } != null }
         val webView = shownWebView() ?: error("no WebView on the screen")
         val client = webView.webViewClient
-        val page = shadowOf(webView).lastLoadedUrl ?: error("the WebView was asked for no page")
-        client.onPageStarted(webView, page, null)
+        val page = pages[webView] ?: error("the WebView was asked for no page")
         val html = (URL(page).openConnection() as HttpURLConnection).inputStream.bufferedReader().readText()
-        client.onPageFinished(webView, page)
         println("(browser) $page")
 
         val action = Regex("<form[^>]*action=\"([^\"]*)\"").find(html)?.groupValues?.get(1)?.replace("&amp;", "&")
@@ -454,10 +477,10 @@ class Host(private val opensStartedActivities: Boolean = true) {
         if (!client.shouldOverrideUrlLoading(webView, request)) webView.loadUrl(next)
     }
 
-    private fun findWebView(v: View): WebView? = when (v) {
-        is WebView -> v
-        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { findWebView(v.getChildAt(it)) }
-        else -> null
+    private fun webViews(v: View): List<WebView> = when (v) {
+        is WebView -> listOf(v)
+        is ViewGroup -> (0 until v.childCount).flatMap { webViews(v.getChildAt(it)) }
+        else -> emptyList()
     }
 
     companion object {

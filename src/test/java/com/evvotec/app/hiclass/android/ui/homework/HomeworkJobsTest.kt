@@ -26,6 +26,7 @@ class HomeworkJobsTest {
         s.openClass()
         assertTrue(s.openPost("Reading diary", "Homework") is HomeworkDetailActivityV2)
         assertTrue("homework not shown: ${s.texts()}", s.sees("Reading diary"))
+        s.host.pageLoads()
         return id
     }
 

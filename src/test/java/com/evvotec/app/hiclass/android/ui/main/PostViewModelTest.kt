@@ -16,7 +16,6 @@ import com.evvotec.app.hiclass.android.net.model.goDetailActivityWithClassPostTy
 import com.evvotec.app.hiclass.android.start.Host
 import com.evvotec.app.hiclass.android.ui.board.v2.BoardDetailActivityV2
 import com.evvotec.app.hiclass.android.ui.clazz.ClassViewModel
-import com.evvotec.app.hiclass.android.ui.common.activity.pageLoads
 import com.evvotec.app.hiclass.android.ui.login.LoginIscreamActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After

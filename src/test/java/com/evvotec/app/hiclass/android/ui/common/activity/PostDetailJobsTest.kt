@@ -30,18 +30,6 @@ import java.net.URL
 
 private fun webViews(v: View): List<WebView> = if (v is WebView) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { webViews(v.getChildAt(it)) } else emptyList()
 
-/**
- * The browser's part of a post screen, which Robolectric's WebView doesn't do (as [Host.signInOnWebPage] does it for the
- * sign-in): the page the screen last asked for, with [path] in its address, finishes loading; then the screen's start shade lifts.
- */
-fun Host.pageLoads(path: String = "/html2") {
-    var web: WebView? = null
-    check(idle(10_000) { web = webViews(top!!.window.decorView).firstOrNull { shadowOf(it).lastLoadedUrl?.contains(path) == true }; web != null }) { "no page $path was loaded" }
-    val url = shadowOf(web!!).lastLoadedUrl
-    shadowOf(web!!).webViewClient.run { onPageStarted(web, url, null); onPageFinished(web, url) }
-    idle(1_500)
-}
-
 /** Jobs 47, 49, 50, 57, 59, 61, 62, 63, 66, 69: a class post (and a school notice) opened from where the user finds it. */
 @RunWith(RobolectricTestRunner::class)
 class PostDetailJobsTest {

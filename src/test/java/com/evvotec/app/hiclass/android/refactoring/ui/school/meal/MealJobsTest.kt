@@ -14,10 +14,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
-import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.background.systemjob.SystemJobService
 import androidx.recyclerview.widget.RecyclerView
 import com.evvotec.app.hiclass.android.R
@@ -130,12 +128,6 @@ class MealJobsTest {
         s = SessionOnStandIn("parent1")
         val app = s.host.app
         lunch(s.send("GET", "/clazzes/${s.classId}")["school"].asJsonObject["currentId"].asString, "Kimchi stew")
-        // A new app process has its own WorkManager; Robolectric keeps the one an earlier test's app made (a static that androidx.startup won't make again).
-        if ((WorkManager.getInstance(app) as WorkManagerImpl).applicationContext !== app) {
-            WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
-            WorkManagerImpl.setDelegate(null)
-            WorkManager.initialize(app, Configuration.Builder().build())
-        }
         val widgets = shadowOf(AppWidgetManager.getInstance(app))
         fun place(provider: Class<out MealAppWidgetProvider>, layout: Int, widthDp: Int): View {
             // The launcher places the widget, then opens the configure screen that its info names; the user saves the school chosen.
