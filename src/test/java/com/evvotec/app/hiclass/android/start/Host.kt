@@ -30,6 +30,7 @@ import android.widget.TextView
 import com.evvotec.app.hiclass.android.AppMain
 import com.evvotec.app.hiclass.android.net.LOCAL_DOMAIN
 import com.evvotec.app.hiclass.android.net.switchDomain
+import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import androidx.work.impl.WorkManagerImpl
 import org.robolectric.Robolectric
@@ -57,11 +58,12 @@ class Host(private val opensStartedActivities: Boolean = true) {
 
     init {
         // A new process: nothing is asked to start yet (an earlier run's late threads may have asked), no WorkManager
-        // yet (Robolectric keeps the static one of an earlier run's app), and androidx.startup's provider runs the
-        // manifest's initializers (WorkManager).
+        // and nothing initialized yet (Robolectric keeps the statics of an earlier run's app), and androidx.startup's
+        // provider runs the manifest's initializers (WorkManager).
         shadowOf(app).clearNextStartedActivities()
         WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
         WorkManagerImpl.setDelegate(null)
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
     }
 
