@@ -135,13 +135,13 @@ class SurveyJobsTest {
     }
 
     /** 80 and 81: the parent books a consultation time: a time booked before shows taken, a time another parent books meanwhile is
-     *  refused with the app's message, and once free again it is booked and the survey ends on the completion screen. */
+     *  refused with the app's message, the time header opens the table again, another time is booked and the survey ends on the completion screen. */
     @Test
     fun parentBooksAConsultationTime() {
         s = SessionOnStandIn("parent1")
         val id = survey("Field day vote", ""","surveyType":"CONSULTATION","pages":[{"questions":[{"questionType":"CONSULTATION","questionTitle":"Meet",
             "consultation":{"dateStart":"2027-02-01","dateEnd":"2027-02-05","isVisit":true,"items":{"2027-02-03":[{"itemId":"t1","itemTimeStart":"15:00",
-            "itemTimeEnd":"15:30"},{"itemId":"t2","itemTimeStart":"16:00","itemTimeEnd":"16:30"}]}}}]}]""")
+            "itemTimeEnd":"15:30"},{"itemId":"t2","itemTimeStart":"16:00","itemTimeEnd":"16:30"},{"itemId":"t3","itemTimeStart":"17:00","itemTimeEnd":"17:30"}]}}}]}]""")
         fun book(item: String) = s.post("/surveyAnswers", """{"surveyId":"$id","respondentId":"other","questionId":"p1q1","itemId":"$item","answerType":"ANSWER"}""")["currentId"].asString
         book("t1")
         openIntro()
@@ -152,13 +152,14 @@ class SurveyJobsTest {
         assertFalse("a booked time is open", (s.view("rv_time") as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.btn_time)!!.isEnabled)
         s.tapText("16:00 ~ 16:30")
         s.tap("btn_visit")
-        val other = book("t2")
+        book("t2")
         s.tap("btn_next")
         assertTrue("no refusal", s.host.idle(5_000) { ShadowToast.getTextOfLatestToast() == "신청이 불가능한 시간입니다.\n다시 선택해주세요." })
-        s.send("DELETE", "/surveyAnswers/$other")
+        s.tap("cl_select_time")
+        s.tapText("17:00 ~ 17:30")
         s.tap("btn_next")
         assertTrue("no completion screen", s.host.idle(5_000) { s.host.top is SurveyCompletedActivity })
-        assertTrue("not booked: ${s.records("surveyAnswers")}", s.records("surveyAnswers").any { "\"itemId\":\"t2\"" in it.toString() && "VISIT" in it.toString() })
+        assertTrue("not booked: ${s.records("surveyAnswers")}", s.records("surveyAnswers").any { "\"itemId\":\"t3\"" in it.toString() && "VISIT" in it.toString() })
     }
 
     /** 82: the parent's own application to an after-school survey is listed, from the survey list; its details show the class
