@@ -261,8 +261,9 @@ class Host(private val opensStartedActivities: Boolean = true) {
         for (web in (dialogs().map { it.window!!.decorView } + listOfNotNull(top?.window?.decorView)).flatMap(::webViews)) {
             val page = shadowOf(web).lastLoadedUrl ?: continue
             if (pages.put(web, page) == page) continue
-            web.webViewClient.onPageStarted(web, page, null)
-            web.webViewClient.onPageFinished(web, page)
+            val client = web.webViewClient ?: continue // a WebView with no client of the app's
+            client.onPageStarted(web, page, null)
+            client.onPageFinished(web, page)
         }
     }
 
