@@ -34,14 +34,14 @@ class HomeworkSubmitActivity : BaseActivity() {
     private val filesAdapter = AttachFileAdapter()
     private var uploadIndex = 0
 
-    override fun getLoadingView(): View = binding.layoutLoading.root
+    override fun getLoadingView(): View = binding.layoutLoading.loading
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_homework_submit)
         binding.lifecycleOwner = this
         binding.toolbarTitle.text = getString(R.string.homework_submit_title)
-        binding.layoutLoading.root.visibility = View.GONE
+        binding.layoutLoading.loading.visibility = View.GONE
 
         viewModel = ViewModelProvider(this).get(HomeworkSubmitViewModel::class.java)
         viewModel.setPostUri(intent.getStringExtra("postUri"))
