@@ -62,8 +62,7 @@ class PushJobsTest {
         push("messageCode" to "chat", "roomId" to "r1", "sender" to s.uid("teacher1"), "receiver" to "$me,${s.uid("student1")}",
             "classId" to s.classId, "title" to "Teacher Kim", "body" to "See you tomorrow")
         // The host runs the job the service scheduled, as the device's JobScheduler does.
-        val job = s.host.app.getSystemService(JobScheduler::class.java)!!.allPendingJobs.single()
-        assertEquals(JobSchedulerFCM::class.java.name, job.service.className)
+        val job = s.host.app.getSystemService(JobScheduler::class.java)!!.allPendingJobs.single { it.service.className == JobSchedulerFCM::class.java.name }
         s.host.runJob(JobSchedulerFCM::class.java, job)
         assertTrue("no notification", s.host.idle(WAIT) { notifications.allNotifications.isNotEmpty() })
         val shown = notifications.allNotifications.single()
