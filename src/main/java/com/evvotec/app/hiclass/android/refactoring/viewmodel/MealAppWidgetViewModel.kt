@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 class MealAppWidgetViewModel(
@@ -147,7 +148,9 @@ class MealAppWidgetViewModel(
                     })
                     list.addAll(it)
 
-                    // Marks the stored school so the list opens with it selected.
+                    // Marks the stored school so the list opens with it selected, once setAppWidgetId has read it
+                    // (a school chosen before that would be overwritten by the stored or fresh setting).
+                    mutableWidgetSetting.first { it.appWidgetId != null }
                     mutableWidgetSetting.value.schoolId?.let { school ->
                         list.firstOrNull { school == it.schoolId }?.isSelected = true
                     }
