@@ -480,7 +480,8 @@ class Host(private val opensStartedActivities: Boolean = true) {
         if (!client.shouldOverrideUrlLoading(webView, request)) webView.loadUrl(next)
     }
 
-    private fun webViews(v: View): List<WebView> = when (v) {
+    /** The WebViews in [v]. */
+    fun webViews(v: View): List<WebView> = when (v) {
         is WebView -> listOf(v)
         is ViewGroup -> (0 until v.childCount).flatMap { webViews(v.getChildAt(it)) }
         else -> emptyList()

@@ -3,8 +3,6 @@ package com.evvotec.app.hiclass.android.ui.clazz.applies
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.Manifest
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -79,10 +77,7 @@ class ApplyJobsTest {
             Manifest.permission.READ_MEDIA_IMAGES)
         fun pad(v: View): View? = v as? SignaturePad ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { pad(g.getChildAt(it)) } }
         val pad = pad(s.host.top!!.window.decorView)!! // the pad inside the signature box
-        val t = SystemClock.uptimeMillis()
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 80f, 60f, 0))
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 120f, 90f, 0))
+        s.host.stroke(pad, "the signature pad", 10f to 10f, 80f to 60f, 120f to 90f)
         s.tap("btn_apply") // back on the form, the report is sent with the signature
         assertTrue("report not stored: ${s.texts()}", s.host.idle(10_000) {
             s.records("clazzApplies").any { it["reason"]?.asString == "Caught the flu" && it["applyType"]?.asString == "ABSENT"

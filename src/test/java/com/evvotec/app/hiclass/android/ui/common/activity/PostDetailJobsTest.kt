@@ -28,8 +28,6 @@ import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
 
-private fun webViews(v: View): List<WebView> = if (v is WebView) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { webViews(v.getChildAt(it)) } else emptyList()
-
 /** Jobs 47, 49, 50, 57, 59, 61, 62, 63, 66, 69: a class post (and a school notice) opened from where the user finds it. */
 @RunWith(RobolectricTestRunner::class)
 class PostDetailJobsTest {
@@ -68,7 +66,7 @@ class PostDetailJobsTest {
     /** The post's page that the detail WebView was asked for (GET /posts/{id}/html2), as the browser gets it. */
     private fun page(path: String = "/html2"): Pair<WebView, String> {
         var web: WebView? = null
-        s.host.idle(10_000) { web = webViews(s.host.top!!.window.decorView).firstOrNull { shadowOf(it).lastLoadedUrl?.contains(path) == true }; web != null }
+        s.host.idle(10_000) { web = s.host.webViews(s.host.top!!.window.decorView).firstOrNull { shadowOf(it).lastLoadedUrl?.contains(path) == true }; web != null }
         val url = shadowOf(web ?: error("no post page was loaded")).lastLoadedUrl
         return web!! to URL(url).readText()
     }

@@ -1,8 +1,6 @@
 package com.evvotec.app.hiclass.android.refactoring.ui.clazz.survey
 
 import android.Manifest
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -89,12 +87,7 @@ class SurveyJobsTest {
         s.tap("btn_next")
         assertTrue("the second page: ${s.texts()}", s.sees("Sign for your child"))
         s.type("et_answer", "Bring a hat")
-        val t = SystemClock.uptimeMillis()
-        s.view("iv_signature_example").dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
-        val pad = s.view("signature")
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 80f, 60f, 0))
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 120f, 90f, 0))
+        s.host.stroke(s.view("signature"), "the signature pad", 10f to 10f, 80f to 60f, 120f to 90f) // the example over it goes at the first touch
         s.tapText("Submit")
         assertTrue("no signed answer stored: ${s.records("surveyAnswers")}", s.host.idle(10_000) {
             s.records("surveyAnswers").any { it.toString().contains("SIGN") && it.toString().contains(s.server.baseUrl()) }
