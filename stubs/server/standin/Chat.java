@@ -28,6 +28,8 @@ final class Chat {
     /** A user's consultation settings (PATCH /users/{id}/chatTime, /callTime, /isUseChat, /isUseCall, /isOverChat). */
     static final String[] CHAT_FIELDS = {"userChatDay", "userChatStartTime", "userChatEndTime", "userCallDay", "userCallStartTime",
             "userCallEndTime", "isUseChat", "isUseCall", "isOverChat"};
+    /** The user's work hours for notifications (PATCH /users/{id}/workTime, /isOnlyWorkTime). */
+    static final String[] WORK_FIELDS = {"isOnlyWorkTime", "userWorkStartTime", "userWorkEndTime"};
 
     static StandInServer.Answer handle(StandInServer s, StandInServer.Req r, String a, String b, String c, String m) {
         Store db = s.db;
@@ -146,11 +148,12 @@ final class Chat {
                 if (!o.get("isCall").getAsBoolean()) o.addProperty("isCallType", "notConsultation");
                 return ok(o);
             }
-            case "users GET": { // /users/{id}/userTime: the user's consultation settings, and whether chat and calls are open now
-                JsonObject u = "userTime".equals(c) ? db.get("users", b) : null;
+            case "users GET": { // /users/{id}/userTime, /chatTime, /callTime: the user's consultation settings and work hours, and whether chat and calls are open now
+                JsonObject u = c != null && List.of("userTime", "chatTime", "callTime").contains(c) ? db.get("users", b) : null;
                 if (u == null) break;
                 JsonObject o = new JsonObject();
-                for (String k : CHAT_FIELDS) if (u.has(k)) o.add(k, u.get(k));
+                for (String k : WORK_FIELDS) if (u.has(k)) o.add(k, u.get(k));
+                for (String k : CHAT_FIELDS) if (u.has(k) && !"".equals(str(u, k))) o.add(k, u.get(k)); // a time saved as "" is not set
                 o.addProperty("isChatTime", within(u, "userChatDay", "userChatStartTime", "userChatEndTime"));
                 o.addProperty("isCallTime", within(u, "userCallDay", "userCallStartTime", "userCallEndTime"));
                 o.addProperty("isUseChat", open(u, "isUseChat"));

@@ -679,9 +679,17 @@ public final class StandInServer extends NanoWSD {
             }
             case "userApprovalSign PATCH": // the approval signature is a field of the user's sign record (GET /userSign/{id})
                 return b == null ? status(404) : ok(db.out("userSign", db.upsert("userSign", b, body)));
-            case "sheetRejects GET": // GET /sheetRejects/{applyId}/list: the reject comments on one submission
+            case "sheetRejects GET": { // GET /sheetRejects/{applyId}/list: the reject comments on one submission, each with its writer
                 if (!"list".equals(c)) break;
-                return ok(db.page("sheetRejects", "sheetRejects", db.search("sheetRejects", Map.of("clazzApplyId", List.of(b)), null), r.q));
+                List<JsonObject> rj = new ArrayList<>();
+                for (JsonObject x : db.search("sheetRejects", Map.of("clazzApplyId", List.of(b)), null)) {
+                    JsonObject o = x.deepCopy(), w = db.get("users", str(x, "insertedUser"));
+                    if (w != null) for (String k : new String[]{"userName", "userType"}) if (!o.has(k)) o.add(k, w.get(k));
+                    if (!o.has("userId")) o.addProperty("userId", str(x, "insertedUser"));
+                    rj.add(o);
+                }
+                return ok(db.page("sheetRejects", "sheetRejects", rj, r.q));
+            }
             case "postNotReplies GET": // GET /postNotReplies/check: the user's letters not yet replied to
                 if (!"check".equals(b)) break;
                 return ok(obj("count", letters(me, false).size()));
@@ -802,6 +810,7 @@ public final class StandInServer extends NanoWSD {
                             "waitStatus", wait ? "WAIT" : consult ? null : "COMPLETE", "consultType", str(body, "consultType"), "answerType", "ANSWER",
                             "answeredTimestamp", System.currentTimeMillis()), me);
                     an.addProperty("answerId", str(an, "currentId"));
+                    db.merge(rs, obj("answerStatus", "COMPLETE", "answeredTimestamp", System.currentTimeMillis())); // the app takes a success as the survey done
                     return ok(obj("surveyId", c, "itemId", item, "respondentId", rid, "status", "success", "limits", servedLimits(c, q, item)));
                 }
                 break;
@@ -928,7 +937,12 @@ public final class StandInServer extends NanoWSD {
                     on.add(obj("notificationType", "COMMENT_NESTED", "isPush", true));
                     return ok(on);
                 }
-                return ok(set == null ? new JsonArray() : set.get("value"));
+                JsonElement v = set == null ? new JsonArray() : set.get("value").deepCopy();
+                if ("clazzes".equals(b) && v.isJsonArray()) for (JsonElement e : v.getAsJsonArray()) { // each board's name and state, as the first answer has them
+                    JsonObject cb = e.isJsonObject() ? db.get("boards", str(e.getAsJsonObject(), "boardId")) : null;
+                    if (cb != null) for (String k : new String[]{"boardName", "boardStatus"}) e.getAsJsonObject().add(k, cb.get(k));
+                }
+                return ok(v);
             }
             case "notificationBadges PATCH": // PATCH /notificationBadges/user/{uuid}: the user saw the box (badgeCheck) at this time
                 if (!"user".equals(b) || c == null) break;

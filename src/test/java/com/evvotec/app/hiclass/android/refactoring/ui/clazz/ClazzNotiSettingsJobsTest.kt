@@ -41,5 +41,6 @@ class ClazzNotiSettingsJobsTest {
         openNotificationSettings(menuOpen = true)
         assertTrue("reply alarm not shown on", s.host.idle(10_000) { switch("sw_recomment").isChecked })
         assertFalse("comment alarm shown on", switch("sw_comment").isChecked)
+        assertTrue("board rows: ${s.texts()}", s.sees("Notice") && s.texts().none { "미사용" in it })
     }
 }

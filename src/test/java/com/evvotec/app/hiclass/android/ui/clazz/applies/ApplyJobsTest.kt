@@ -143,17 +143,17 @@ class ApplyJobsTest {
         })
     }
 
-    /** 97: the teacher returned the report; the parent opens its rejection comments from the report. */
+    /** 97: the teacher returned the report; the parent opens its rejection comments from the report, each with its writer. */
     @Test
     fun rejectCommentsAreListed() {
         s = SessionOnStandIn("parent1")
         val id = submission()
-        s.send("POST", "/sheetRejects", """{"clazzApplyId":"$id","rejectSeq":1,"userId":"${s.uid("teacher1")}","userType":"TEACHER",
-            "userName":"Teacher Kim","content":"Please add the doctor's note","insertedTimestamp":${System.currentTimeMillis()}}""")
+        // what the teacher's app sends, written as the teacher
+        s.send("POST", "/sheetRejects", """{"clazzApplyId":"$id","content":"Please add the doctor's note","insertedUser":"${s.uid("teacher1")}"}""")
         s.send("POST", "/clazzApplies/$id", """{"applyStatus":"REJECT","isExistReject":true}""")
         openForms("btn_submit_results")
         assertTrue(s.tapText("Student Park") is DetailAbsenteeismActivity)
         assertTrue(s.tap("iv_reject_badge") is ApplyRejectListActivity)
-        assertTrue("reject comments: ${s.texts()}", s.sees("Please add the doctor's note"))
+        assertTrue("reject comments: ${s.texts()}", s.sees("Please add the doctor's note") && s.sees("Teacher Kim 선생님"))
     }
 }

@@ -125,6 +125,8 @@ class SurveyJobsTest {
         s.tapText("Submit")
         assertTrue("no completion screen", s.host.idle(5_000) { s.host.top is SurveyCompletedActivity })
         assertTrue("completion: ${s.texts()}", s.sees("Your answers were submitted") && !s.texts().any { "My surveys" in it })
+        s.tap("btn_confirm")
+        assertTrue("list: ${s.texts()}", s.sees("1명 응답")) // the application counts as an answer
     }
 
     /** 80 and 81: the parent books a consultation time: a time booked before shows taken, a time another parent books meanwhile is
@@ -153,6 +155,8 @@ class SurveyJobsTest {
         s.tap("btn_next")
         assertTrue("no completion screen", s.host.idle(5_000) { s.host.top is SurveyCompletedActivity })
         assertTrue("not booked: ${s.records("surveyAnswers")}", s.records("surveyAnswers").any { "\"itemId\":\"t3\"" in it.toString() && "VISIT" in it.toString() })
+        s.tap("btn_confirm")
+        assertTrue("list: ${s.texts()}", s.sees("1명 응답")) // the booking counts as an answer
     }
 
     /** 82: the parent's own application to an after-school survey is listed, from the survey list; its details show the class

@@ -2,6 +2,8 @@ package com.evvotec.app.hiclass.android.refactoring.ui.more.settings
 
 import android.app.NotificationManager
 import android.widget.CompoundButton
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.refactoring.ext.getDefaultNotificationChannelId
 import com.evvotec.app.hiclass.android.refactoring.ui.more.PushIssueActivity
@@ -36,6 +38,26 @@ class NotiSettingsJobsTest {
         s.back()
         assertTrue(s.tap("btn_notification") is NotiSettingsActivityV2)
         assertTrue("meal alarm not shown on", s.host.idle(10_000) { (s.view("sw_meal") as CompoundButton).isChecked })
+    }
+
+    /** 123: the teacher's work-time-only switch, turned on with the start moved to 09:30 on the picker's wheel, shows so on reopening. */
+    @Test
+    fun workTimeOnlyShowsOnWithItsHoursAfterReopening() {
+        s = SessionOnStandIn("teacher1")
+        s.tap("btn_navi_more")
+        assertTrue(s.tap("btn_notification") is NotiSettingsActivityV2)
+        s.tap("sw_receive_noti_worktime_only")
+        s.tap("cl_start_time") // 08:30; a tap on the hour 09 turns the wheel to it
+        val wheel = s.view("rv_hour") as RecyclerView
+        s.touch(wheel, "the hour wheel", (0 until wheel.childCount).map { wheel.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tv_picker_display)?.text == "09" })
+        s.host.idle(1_000)
+        s.tap("btn_confirm")
+        s.host.idle(1_000)
+
+        s.back()
+        assertTrue(s.tap("btn_notification") is NotiSettingsActivityV2)
+        assertTrue("work-time-only not shown on", s.host.idle(10_000) { (s.view("sw_receive_noti_worktime_only") as CompoundButton).isChecked })
+        assertTrue("start: ${s.texts()}", s.sees("09시 30분"))
     }
 
     @Test

@@ -1,0 +1,44 @@
+package com.evvotec.app.hiclass.android.refactoring.ui.consulation
+
+import android.widget.CompoundButton
+import com.evvotec.app.hiclass.android.R
+import com.evvotec.app.hiclass.android.refactoring.ui.more.settings.NotiSettingsActivityV2
+import com.evvotec.app.hiclass.android.start.SessionOnStandIn
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 111: the teacher's consultation hours for HiTalk and HiCall, from the More tab's notification settings. */
+@RunWith(RobolectricTestRunner::class)
+class ConsultationJobsTest {
+    private lateinit var s: SessionOnStandIn
+
+    @After
+    fun tearDown() = s.close()
+
+    /** A chat day without hours and over-chat on, calls turned off: Back saves them, and reopened they show as set. */
+    @Test
+    fun settingsShowAsSavedAfterReopening() {
+        s = SessionOnStandIn("teacher1")
+        val app = s.host.app
+        s.tap("btn_navi_more")
+        assertTrue(s.tap("btn_notification") is NotiSettingsActivityV2)
+        assertTrue(s.tap("cl_hitalk_consulting_settings") is ConsultationSettingActivity)
+        s.tap("tv_monday")
+        s.tap("cb_over_chat")
+        s.tapText(app.getString(R.string.tab_consultation_hicall))
+        s.tap("sw_use_call")
+        s.tapText(app.getString(R.string.confirm)) // turning calls off asks first
+        s.back()
+
+        assertTrue(s.host.idle(5_000) { s.host.top is NotiSettingsActivityV2 })
+        assertTrue(s.tap("cl_hitalk_consulting_settings") is ConsultationSettingActivity)
+        assertTrue("over-chat not shown on: ${s.texts()}", s.host.idle(10_000) { (s.view("cb_over_chat") as CompoundButton).isChecked })
+        assertTrue("Monday not shown chosen", s.view("tv_monday").isSelected)
+        s.tapText(app.getString(R.string.tab_consultation_hicall))
+        assertFalse("calls shown on", (s.view("sw_use_call") as CompoundButton).isChecked)
+    }
+}
