@@ -679,6 +679,12 @@ public final class StandInServer extends NanoWSD {
             }
             case "userApprovalSign PATCH": // the approval signature is a field of the user's sign record (GET /userSign/{id})
                 return b == null ? status(404) : ok(db.out("userSign", db.upsert("userSign", b, body)));
+            case "sheetRejects POST": { // a new reject comment: the app reads, edits and deletes it by the rejectSeq it is answered with
+                if (b != null) break;
+                JsonObject rc = db.create("sheetRejects", null, body, me);
+                rc.addProperty("rejectSeq", str(rc, "currentId"));
+                return created("sheetRejects", rc);
+            }
             case "sheetRejects GET": { // GET /sheetRejects/{applyId}/list: the reject comments on one submission, each with its writer
                 if (!"list".equals(c)) break;
                 List<JsonObject> rj = new ArrayList<>();
