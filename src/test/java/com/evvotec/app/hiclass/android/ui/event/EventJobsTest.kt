@@ -1,6 +1,7 @@
 package com.evvotec.app.hiclass.android.ui.event
 
 import android.webkit.WebView
+import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,6 +40,10 @@ class EventJobsTest {
         s.type("et_reply", "Count me in")
         s.tap("btn_reg_reply")
         assertTrue("no terms before the first comment: ${s.texts()}", s.sees("I agree to the event terms"))
+        val ok = s.view("btn_ok") as android.widget.TextView
+        assertTrue("OK is on before the box is ticked", !ok.isEnabled)
+        assertTrue("the terms dialog reads: ${s.texts()}", s.sees(s.host.app.getString(R.string.should_event_agree))
+            && ok.text == s.host.app.getString(R.string.confirm) && s.sees(s.host.app.getString(R.string.view_detail)))
         s.tap("cb_agree")
         s.tap("btn_ok")
         assertTrue("comment not stored", s.host.idle(10_000) { s.records("postComments").any { it["comment"]?.asString == "Count me in" } })

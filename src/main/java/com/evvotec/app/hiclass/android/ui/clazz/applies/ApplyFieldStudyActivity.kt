@@ -613,7 +613,7 @@ class ApplyFieldStudyActivity :
                     val signature = userViewModel.asyncGetUserSign()
                     if (signature.isNullOrEmpty()) {
 
-                        showMessagePopup(getString(R.string.should_approval_signature), runAction = {
+                        showMessagePopup(getString(R.string.should_parent_signature), runAction = {
 
                             val intent = Intent(this@ApplyFieldStudyActivity, SignatureActivity::class.java)
                             requestSignatureForResult.launch(intent)

@@ -352,14 +352,7 @@ abstract class BaseWriteActivityV2<BINDING : ViewDataBinding> : BaseActivity(), 
             }
             postCreateUri.observe(this@BaseWriteActivityV2) { postCreateUri ->
                 dismissLoadDialog()
-                BroadcastManager.sendUpdatePost(
-                    postWriteViewModel.postType.value ?: PostType.NONE,
-                    postCreateUri,
-                    postWriteViewModel.getSelectedDateConvertToLong(),
-                    postWriteViewModel.boardId.value,
-                    postWriteViewModel.selectedFolder.value?.folderId
-                )
-                finish()
+                PostSendHandler(this, this@BaseWriteActivityV2)(postCreateUri)
             }
 
             errorCode.observe(this@BaseWriteActivityV2) { code ->

@@ -65,6 +65,13 @@ class NewClassDetailJobsTest {
     }
 
     @Test
+    fun emptyBoardSaysItHasNoPosts() { // job 46
+        openClass("parent1")
+        s.openBoard("Board")
+        assertTrue("the empty board: ${s.texts()}", s.sees(s.host.app.getString(R.string.empty_post)))
+    }
+
+    @Test
     fun seeAllShowsTheBoardsPhotosAndFiles() { // job 64
         s = SessionOnStandIn("parent1")
         fun file(name: String, type: String, seq: Int) = """{"fileName":"$name","fileContentType":"$type","fileSize":"9","fileFlag":"FILE","seq":$seq,"fileOriginalPath":"${s.server.baseUrl()}/files/$name"}"""

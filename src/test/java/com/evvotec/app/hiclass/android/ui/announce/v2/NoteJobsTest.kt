@@ -1,7 +1,11 @@
 package com.evvotec.app.hiclass.android.ui.announce.v2
 
+import android.view.View
+import android.view.ViewGroup
 import android.widget.CompoundButton
+import android.widget.TextView
 import com.evvotec.app.hiclass.android.R
+import com.evvotec.app.hiclass.android.refactoring.ui.post.NewClassDetailActivity
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import com.evvotec.app.hiclass.android.ui.clazz.write.PostWriteSettingActivity
 import org.junit.After
@@ -52,6 +56,10 @@ class NoteJobsTest {
         assertTrue(post.get("postContent").asString.contains("Bring lunch"))
         assertTrue("not pinned: $post", post.get("postPin")?.asBoolean == true)
         assertEquals("Trips", s.send("GET", "/posts/${post.get("currentId").asString}")["folder"].asJsonObject["folderName"].asString)
+        fun chosen() = (s.view("folder_container") as ViewGroup).let { fc -> (0 until fc.childCount).map(fc::getChildAt) } // the folder chips
+            .filter { it.findViewById<View>(R.id.cl_folder)?.isSelected == true }.map { it.findViewById<TextView>(R.id.tv_folder_name)?.text.toString() }
+        assertTrue("the class home does not turn to Trips, where the notice went", s.host.idle(5_000) { s.host.top is NewClassDetailActivity && chosen() == listOf("Trips") })
+        assertTrue("the notice is not shown: ${s.texts()}", s.sees("Field trip"))
     }
 
     /** A notice the teacher wrote, opened by the parent from the class home's list. */

@@ -6,6 +6,7 @@ import android.Manifest
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.net.model.ClassApplyStatus
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import org.junit.Assert.assertEquals
@@ -116,6 +117,28 @@ class ApplyJobsTest {
         }
     }
 
+    /** 93: a parent without a signature, sending the field-study form, is asked for the parent's signature. */
+    @Test
+    fun fieldStudyAsksForTheParentsSignature() {
+        s = SessionOnStandIn("parent1")
+        s.create("sheetInfos", "sheetId", """{"parentId":"${s.classId}","sheetStatus":"USED","applyType":"FIELD_STUDY","sheetType":"H","title":"Field study form"}""")
+        openForms("btn_apply_document")
+        assertTrue(s.tapText("Field study form") is ApplyFieldStudyActivity)
+        assertTrue("the form is not made out: ${s.texts()}", s.sees("Student Park"))
+        val app = s.host.app
+        for ((button, choice) in listOf("btn_select_parents_relation" to R.string.relation_mother, "btn_select_leader_relation" to R.string.relation_mother,
+            "btn_select_study_type" to R.string.study_type_travel)) { s.tap(button); s.tapText(app.getString(choice)) }
+        for ((field, text) in listOf("et_parents_contact" to "01012345678", "et_leader_name" to "Parent Lee", "et_leader_contact" to "01012345678",
+            "et_experience_place" to "Museum", "et_purpose_experience" to "History", "et_study_plan" to "Visit the museum")) s.type(field, text)
+        for (date in listOf("btn_select_start_date", "btn_select_end_date")) {
+            s.tap(date)
+            s.host.idle(3_000) { s.host.dialogs().any { it is DatePickerDialog } }
+            s.touch(s.host.dialogs().filterIsInstance<DatePickerDialog>().last().getButton(DialogInterface.BUTTON_POSITIVE), "OK") // today
+        }
+        s.tap("tv_complete")
+        assertTrue("asked for: ${s.texts()}", s.sees(app.getString(R.string.should_parent_signature)))
+    }
+
     /** 95: the teacher's list of received forms, from the Class tab, shows the parent's report. */
     @Test
     fun submitResultsListTheReceivedReport() {
@@ -141,6 +164,26 @@ class ApplyJobsTest {
         assertTrue("the approval never reached the server", s.host.idle(5_000) {
             s.send("GET", "/clazzApplies/$id")["applyStatus"].asString == "COMPLETE"
         })
+    }
+
+    /** 97: the teacher returns the report with a comment: Complete stays off until one is typed. */
+    @Test
+    fun teacherReturnsTheReportWithAComment() {
+        s = SessionOnStandIn("teacher1")
+        s.send("POST", "/userSign/${s.uid("teacher1")}", """{"userApprovalSignImagePath":"${s.server.baseUrl()}/files/sign.png"}""")
+        submission()
+        openForms("btn_submit_results")
+        assertTrue(s.tapText("Student Park") is DetailAbsenteeismActivity)
+        s.tap("btn_select_confirm")
+        s.tapText(ClassApplyStatus.REJECT.title)
+        s.tapText(s.host.app.getString(R.string.yes)) // "Write why it is returned?"
+        assertTrue("no comment screen", s.host.idle(5_000) { s.host.top is ApplyRejectWriteActivity })
+        val complete = s.view("btn_complete") as TextView
+        assertTrue("Complete reads \"${complete.text}\", on ${complete.isEnabled}", !complete.isEnabled && complete.text == s.host.app.getString(R.string.complete))
+        s.type("et_input", "Please add the doctor's note")
+        s.tap("btn_complete")
+        s.tapText(s.host.app.getString(R.string.confirm))
+        assertTrue("comment not stored", s.host.idle(10_000) { s.records("sheetRejects").any { it.toString().contains("doctor's note") } })
     }
 
     /** 97: the teacher returned the report; the parent opens its rejection comments from the report. */

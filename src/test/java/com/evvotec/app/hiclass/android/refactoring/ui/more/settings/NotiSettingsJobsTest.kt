@@ -55,6 +55,7 @@ class NotiSettingsJobsTest {
         // Resetting the notification settings makes the app's notification channel anew, under a new id.
         val channel = app.getDefaultNotificationChannelId()
         s.tapText(app.getString(R.string.push_issue_reset_app_push_setting))
+        assertTrue("the reset does not ask first: ${s.texts()}", s.sees("Reset the app's notification settings?"))
         s.tapText(app.getString(R.string.confirm))
         val notifications = app.getSystemService(NotificationManager::class.java)!!
         assertTrue("channel kept", s.host.idle(5_000) { app.getDefaultNotificationChannelId() != channel && notifications.getNotificationChannel(app.getDefaultNotificationChannelId()) != null })
