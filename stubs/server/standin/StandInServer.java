@@ -679,11 +679,11 @@ public final class StandInServer extends NanoWSD {
             }
             case "userApprovalSign PATCH": // the approval signature is a field of the user's sign record (GET /userSign/{id})
                 return b == null ? status(404) : ok(db.out("userSign", db.upsert("userSign", b, body)));
-            case "sheetRejects POST": { // a new reject comment: the app reads, edits and deletes it by the rejectSeq it is answered with
+            case "sheetRejects POST": { // a new reject comment, numbered: the app reads, edits and deletes it by its rejectSeq (a number)
                 if (b != null) break;
-                JsonObject rc = db.create("sheetRejects", null, body, me);
-                rc.addProperty("rejectSeq", str(rc, "currentId"));
-                return created("sheetRejects", rc);
+                long seq = db.all("sheetRejects").stream().mapToLong(x -> x.has("rejectSeq") ? x.get("rejectSeq").getAsLong() : 0).max().orElse(0) + 1;
+                body.addProperty("rejectSeq", seq);
+                return created("sheetRejects", db.create("sheetRejects", String.valueOf(seq), body, me));
             }
             case "sheetRejects GET": { // GET /sheetRejects/{applyId}/list: the reject comments on one submission, each with its writer
                 if (!"list".equals(c)) break;

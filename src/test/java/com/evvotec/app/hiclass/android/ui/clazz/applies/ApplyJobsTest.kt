@@ -185,6 +185,7 @@ class ApplyJobsTest {
         s.tapText(s.host.app.getString(R.string.confirm))
         assertTrue("comment not stored", s.host.idle(10_000) { s.records("sheetRejects").any { it.toString().contains("doctor's note") } })
         // the teacher edits it from the report's list of comments
+        s.tap("btn_yes") // "Saved."
         assertTrue(s.tap("iv_reject_badge") is ApplyRejectListActivity)
         assertTrue(s.tap("btn_modify") is ApplyRejectWriteActivity)
         assertTrue("the comment is not loaded", s.host.idle(5_000) { (s.view("et_input") as TextView).text.contains("doctor's note") })
