@@ -18,6 +18,7 @@ import com.evvotec.app.hiclass.android.start.Host.Companion.WAIT
 import com.evvotec.app.hiclass.android.stomplib.StompManager
 import com.evvotec.app.hiclass.android.ui.clazz.ClassViewModel
 import com.evvotec.app.hiclass.android.ui.common.PermissionDialog
+import com.evvotec.app.hiclass.android.ui.common.UntouchableFrameLayout
 import com.evvotec.app.hiclass.android.ui.intro.IntroActivity
 import com.evvotec.app.hiclass.android.ui.login.LoginIscreamActivity
 import com.evvotec.app.hiclass.android.ui.main.MainActivity
@@ -126,9 +127,21 @@ class SessionOnStandIn(loginId: String? = "student1") {
 
     /** A finger's tap (or long press) on [v] at [spot], as [Host.touch] allows it; returns the front activity after it. */
     fun touch(v: View, name: String, spot: View = v, long: Boolean = false): Activity? {
+        host.idle(WAIT) { loadingOver(spot) == null } // the user waits while a loading overlay covers it
         host.touch(v, name, spot, long)
         host.idle(300)
         return host.top
+    }
+
+    /** A shown loading overlay of [v]'s window (it takes every touch) over [v]'s centre, or null. */
+    private fun loadingOver(v: View): View? {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        fun find(o: View): View? = when {
+            !o.isShown || o === v -> null
+            o is UntouchableFrameLayout -> o.takeIf { Rect().also { r -> o.getGlobalVisibleRect(r) }.contains(at[0] + v.width / 2, at[1] + v.height / 2) }
+            else -> (o as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        }
+        return find(v.rootView)
     }
 
     /** A user's tap on the shown text containing [text] (the nearest view around it that takes taps), in a dialog first, on the screen before out of sight. */

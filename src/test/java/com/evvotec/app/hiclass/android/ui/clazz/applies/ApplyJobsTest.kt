@@ -116,6 +116,19 @@ class ApplyJobsTest {
         }
     }
 
+    /** 94: the worksheet's editor first shows its guide over the screen; "User guide done" closes it. */
+    @Test
+    fun worksheetGuideCloses() {
+        s = SessionOnStandIn("parent1")
+        s.create("sheetInfos", "sheetId", """{"parentId":"${s.classId}","sheetStatus":"USED","applyType":"ETC","sheetType":"W","title":"Trip consent sheet"}""")
+        openForms("btn_apply_document")
+        assertTrue(s.tapText("Trip consent sheet") is ApplyWorksheetActivity)
+        s.tap("btn_modify") // Next: the sheet's editor
+        assertTrue("no guide: ${s.texts()}", s.sees("User guide done"))
+        s.tap("btn_user_guide_done")
+        assertTrue("the guide stays: ${s.texts()}", s.host.idle(3_000) { !s.view("cl_user_guide").isShown })
+    }
+
     /** 95: the teacher's list of received forms, from the Class tab, shows the parent's report. */
     @Test
     fun submitResultsListTheReceivedReport() {
