@@ -9,6 +9,7 @@ import com.evvotec.app.hiclass.android.ui.event.EventListActivity
 import com.evvotec.app.hiclass.android.ui.healthcheck.HealthCheckActivity
 import com.evvotec.app.hiclass.android.ui.hinotice.HiNoticeListActivity
 import com.evvotec.app.hiclass.android.ui.main.MainActivity
+import com.evvotec.app.hiclass.android.ui.more.MoreMyClassActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,6 +49,16 @@ class NotiBoxMoreJobsTest {
         s.post("/userScraps", """{"user":"${MyInfo.instance.userHref}","post":"${s.server.baseUrl()}/posts/$post"}""")
         s.tap("btn_navi_more")
         assertTrue("more: ${s.texts()}", s.sees("Student Park") && s.sees("Scraps 1"))
+    }
+
+    @Test
+    fun myClassListReadsEachYearAboveItsClasses() { // job 127: More > My class
+        s = SessionOnStandIn("parent1")
+        s.tap("btn_navi_more")
+        assertTrue(s.tap("btn_my_class") is MoreMyClassActivity)
+        assertTrue("my classes: ${s.texts()}", s.sees("Class 3-1") && s.sees("Year 2026"))
+        // The year's title row holds only its year; the class row its name and teacher; with a class, no join buttons.
+        assertEquals(listOf("My classes", "Year 2026", "Class 3-1", "Teacher Kim (teacher)"), s.texts())
     }
 
     @Test

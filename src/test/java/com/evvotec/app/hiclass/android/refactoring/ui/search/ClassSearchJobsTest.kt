@@ -31,6 +31,8 @@ class ClassSearchJobsTest {
         s.type("et_search", "4-2")
         s.tap("btn_toolbar_search")
         assertTrue("results: ${s.texts()}", s.sees("Class 4-2") && s.sees("Classes 1"))
+        val rows = s.texts().dropWhile { !it.startsWith("Schools") }.drop(1) // the year's title row reads its year only
+        assertEquals("results: $rows", listOf("Year 2026", "Class 4-2"), rows.take(2))
         assertTrue(s.tapText("Join") is JoinClassActivity) // the row's join button
         s.type("et_name", "Student Park")
         s.tap("btn_sign_up_completed")

@@ -6,6 +6,7 @@ import android.Manifest
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.net.model.ClassApplyStatus
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import org.junit.Assert.assertEquals
@@ -111,6 +112,7 @@ class ApplyJobsTest {
             assertEquals((screen as Class<*>).name, form.javaClass.name)
             assertTrue(s.texts().toString(), s.sees(if (sheetType == "W") title else "Student Park"))
             if (sheetType == "H") assertTrue("$title gets no room", s.view(content as String).height > form.window.decorView.height * 3 / 4)
+            assertTrue("$title: a parent reads the teacher's confirmation: ${s.texts()}", s.texts().none { it == form.getString(R.string.apply_teacher_confirm) })
             s.back()
             if (s.sees("Stop editing?", 1_000)) s.tapText("Yes") // the form asks before its entries are dropped
         }
