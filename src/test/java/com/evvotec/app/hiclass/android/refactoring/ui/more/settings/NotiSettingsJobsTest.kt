@@ -68,7 +68,7 @@ class NotiSettingsJobsTest {
         s.tap("btn_navi_more")
         assertTrue(s.tap("btn_notification") is NotiSettingsActivityV2)
         assertTrue(s.tapText(app.getString(R.string.consultation_settings)) is ConsultationSettingActivity)
-        for (words in listOf(R.string.hitalk_use_chat, R.string.hitalk_consultation_hours_title, R.string.hitalk_consultation_hours_desc, R.string.hitalk_over_chat))
+        for (words in listOf(R.string.hitalk_use_chat, R.string.hitalk_consultation_hours_title, R.string.hitalk_consultation_hours_desc, R.string.hitalk_over_chat, R.string.hitalk_empty_day_guide)) // no chat day set yet: the guide shows
             assertTrue("Chat page: ${s.texts()}", s.sees(app.getString(words)))
         // Each sits on screen in its own row, in order: the switch's row, the hours' title, the checkbox below the hours.
         val tops = listOf("sw_use_chat", "view_setting_days", "cb_over_chat").map { id -> IntArray(2).also { s.view(id).getLocationInWindow(it) }[1] }
