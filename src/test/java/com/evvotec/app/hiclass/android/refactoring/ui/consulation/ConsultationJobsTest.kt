@@ -5,11 +5,13 @@ import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.refactoring.ui.more.settings.NotiSettingsActivityV2
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 /** Job 111: the teacher's consultation hours for HiTalk and HiCall, from the More tab's notification settings. */
 @RunWith(RobolectricTestRunner::class)
@@ -19,7 +21,7 @@ class ConsultationJobsTest {
     @After
     fun tearDown() = s.close()
 
-    /** A chat day without hours and over-chat on, calls turned off: Back saves them, and reopened they show as set. */
+    /** The Chat page's words and rows; a chat day without hours and over-chat on, calls turned off: Back saves them, and reopened they show as set. */
     @Test
     fun settingsShowAsSavedAfterReopening() {
         s = SessionOnStandIn("teacher1")
@@ -27,8 +29,14 @@ class ConsultationJobsTest {
         s.tap("btn_navi_more")
         assertTrue(s.tap("btn_notification") is NotiSettingsActivityV2)
         assertTrue(s.tap("cl_hitalk_consulting_settings") is ConsultationSettingActivity)
+        for (words in listOf(R.string.hitalk_use_chat, R.string.hitalk_consultation_hours_title, R.string.hitalk_consultation_hours_desc, R.string.hitalk_over_chat, R.string.hitalk_empty_day_guide)) // no chat day set yet: the guide shows
+            assertTrue("Chat page: ${s.texts()}", s.sees(app.getString(words)))
+        // Each sits on screen in its own row, in order: the switch's row, the hours' title, the checkbox below the hours.
+        val tops = listOf("sw_use_chat", "view_setting_days", "cb_over_chat").map { id -> IntArray(2).also { s.view(id).getLocationInWindow(it) }[1] }
+        assertTrue("rows at $tops", tops == tops.sorted() && tops.distinct().size == 3 && tops.last() < s.host.top!!.window.decorView.height)
         s.tap("tv_monday")
-        s.tap("cb_over_chat")
+        s.tapText(app.getString(R.string.hitalk_over_chat))
+        assertEquals(app.getString(R.string.on_using_over_chat_desc), ShadowToast.getTextOfLatestToast())
         s.tapText(app.getString(R.string.tab_consultation_hicall))
         s.tap("sw_use_call")
         s.tapText(app.getString(R.string.confirm)) // turning calls off asks first

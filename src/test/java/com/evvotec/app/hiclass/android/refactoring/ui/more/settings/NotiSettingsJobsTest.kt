@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.refactoring.ext.getDefaultNotificationChannelId
-import com.evvotec.app.hiclass.android.refactoring.ui.consulation.ConsultationSettingActivity
 import com.evvotec.app.hiclass.android.refactoring.ui.more.PushIssueActivity
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import com.evvotec.app.hiclass.android.ui.clazz.detail.WebviewCommonActivity
@@ -19,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 111 (the teacher's chat hours page reads its settings), 123 (notification settings) and 124 (push troubleshooting: test push, the app's settings page, reset, contact), from the More tab. */
+/** Jobs 123 (notification settings) and 124 (push troubleshooting: test push, the app's settings page, reset, contact), from the More tab. */
 @RunWith(RobolectricTestRunner::class)
 class NotiSettingsJobsTest {
     private lateinit var s: SessionOnStandIn
@@ -59,22 +58,6 @@ class NotiSettingsJobsTest {
         assertTrue(s.tap("btn_notification") is NotiSettingsActivityV2)
         assertTrue("work-time-only not shown on", s.host.idle(10_000) { (s.view("sw_receive_noti_worktime_only") as CompoundButton).isChecked })
         assertTrue("start: ${s.texts()}", s.sees("09시 30분"))
-    }
-
-    @Test
-    fun chatHoursPageNamesItsSwitchHoursAndCheckbox() { // job 111: the words and rows only; the hours' values are the server's part
-        s = SessionOnStandIn("teacher1")
-        val app = s.host.app
-        s.tap("btn_navi_more")
-        assertTrue(s.tap("btn_notification") is NotiSettingsActivityV2)
-        assertTrue(s.tapText(app.getString(R.string.consultation_settings)) is ConsultationSettingActivity)
-        for (words in listOf(R.string.hitalk_use_chat, R.string.hitalk_consultation_hours_title, R.string.hitalk_consultation_hours_desc, R.string.hitalk_over_chat, R.string.hitalk_empty_day_guide)) // no chat day set yet: the guide shows
-            assertTrue("Chat page: ${s.texts()}", s.sees(app.getString(words)))
-        // Each sits on screen in its own row, in order: the switch's row, the hours' title, the checkbox below the hours.
-        val tops = listOf("sw_use_chat", "view_setting_days", "cb_over_chat").map { id -> IntArray(2).also { s.view(id).getLocationInWindow(it) }[1] }
-        assertTrue("rows at $tops", tops == tops.sorted() && tops.distinct().size == 3 && tops.last() < s.host.top!!.window.decorView.height)
-        s.tapText(app.getString(R.string.hitalk_over_chat)) // checked, or refused while no chat day is set
-        assertTrue(ShadowToast.getTextOfLatestToast() in listOf(R.string.on_using_over_chat_desc, R.string.cannot_over_chat_empty_days).map(app::getString))
     }
 
     @Test
