@@ -23,6 +23,7 @@ import com.evvotec.app.hiclass.android.utils.Logr
 
 import java.io.EOFException
 
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -193,7 +194,9 @@ class MealAppWidgetViewModel(
         // Read before launching so the saved entity reflects the state at call time, not later
         // edits.
         val widgetSetting = mutableWidgetSetting.value
-        viewModelScope.launch {
+        // NonCancellable: the screen finishes right after this call, and clearing the view model then
+        // cancelled an insert that Room had not yet started on its own thread, losing the setting.
+        viewModelScope.launch(NonCancellable) {
             postMealAppWidget(
                 AppWidgetEntity(
                     widgetSetting.appWidgetId ?: 0,

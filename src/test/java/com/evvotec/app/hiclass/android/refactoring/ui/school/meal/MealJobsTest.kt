@@ -23,8 +23,10 @@ import com.evvotec.app.hiclass.android.appwidget.MealAppWidgetProvider
 import com.evvotec.app.hiclass.android.appwidget.MealLargeAppWidgetProvider
 import com.evvotec.app.hiclass.android.appwidget.MealSmallAppWidgetProvider
 import com.evvotec.app.hiclass.android.refactoring.database.AppWidgetDatabase
+import com.evvotec.app.hiclass.android.refactoring.database.entities.AppWidgetEntity
 import com.evvotec.app.hiclass.android.refactoring.ui.appwidget.meal.MealAppWidgetConfigure
 import com.evvotec.app.hiclass.android.refactoring.ui.post.details.MealsDetailActivityV2
+import com.evvotec.app.hiclass.android.start.Host.Companion.WAIT
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -116,8 +118,10 @@ class MealJobsTest {
         s.tapText(s.host.app.getString(R.string.style))
         s.tapText(s.host.app.getString(R.string.dark))
         s.tap("btn_save")
-        val saved = runBlocking { AppWidgetDatabase.newInstance(s.host.app).appWidgetDao().selectAppWidget(7) }
-        assertTrue("saved: $saved", saved.schoolId == school && saved.isDarkMode)
+        // Room stores the setting on its own thread, after the screen has closed; the widget reads it once it is there.
+        val dao = AppWidgetDatabase.newInstance(s.host.app).appWidgetDao()
+        val saved = { runBlocking { dao.selectAppWidget(7) } as AppWidgetEntity? }
+        assertTrue("saved: ${saved()}", s.host.idle(WAIT) { saved()?.let { it.schoolId == school && it.isDarkMode } == true })
     }
 
     /** 135: the large and the small widget, set to the user's school, show today's meal in their cells (their infos' sizes); the monthly button lies inside the cell, and the large one's opens the monthly meals. */
