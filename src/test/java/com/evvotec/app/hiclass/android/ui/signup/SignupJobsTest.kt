@@ -33,6 +33,7 @@ class SignupJobsTest {
         s.type("et_name", "Teacher Kim")
         s.type("et_phone", phone)
         s.tap("btn_req_cert_number")
+        s.host.idle(WAIT) { s.records("sms").any { it["phone"]?.asString == phone } } // the SMS comes once the app's request reaches the server
         s.type("et_cert_number", s.send("GET", "/sms/$phone")["certNumber"].asString) // the code the phone received
         s.tap("btn_complete")
         assertTrue("no account found: ${s.host.top} ${s.texts()}", s.host.idle(WAIT) { s.host.top is FindMySnsAccountResultActivity })
@@ -49,6 +50,7 @@ class SignupJobsTest {
         assertFalse("the name is asked", s.view("et_name").isShown)
         s.type("et_phone", phone)
         s.tap("btn_req_cert_number")
+        s.host.idle(WAIT) { s.records("sms").any { it["phone"]?.asString == phone } } // the SMS comes once the app's request reaches the server
         s.type("et_cert_number", s.send("GET", "/sms/$phone")["certNumber"].asString)
         s.tap("btn_complete")
     }

@@ -57,6 +57,7 @@ class ClassManageJobsTest {
         assertTrue("code: ${s.texts()}", s.sees(old))
         s.tap("tv_get_invite_code_again")
         s.tap("btn_yes")
+        s.host.idle(10_000) { s.send("GET", "/clazzes/${s.classId}")["classInviteCode"].asString != old } // stored once the app's request reaches the server
         val now = s.send("GET", "/clazzes/${s.classId}")["classInviteCode"].asString
         assertNotEquals(old, now)
         assertTrue("the new code is not shown: ${s.texts()}", s.sees(now))
