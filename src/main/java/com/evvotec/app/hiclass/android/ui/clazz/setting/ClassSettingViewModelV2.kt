@@ -353,38 +353,18 @@ class ClassSettingViewModelV2 : BaseViewModel(), LifecycleObserver {
     }
 
     /**
-     * Looks up the new owner's OWNER or MANAGER subscription. If none matches the user id, it
-     * requests that user's subscription first and then deletes subscribeId. Both requests start
-     * without waiting for each other. If the search returns no DTO, nothing is deleted and
-     * deleteClassSubscribe is not posted.
+     * Looks up the new owner's OWNER or MANAGER subscription. When it is there, the class is handed
+     * to that user (classOwner) and then subscribeId is deleted, which posts unsubscribeClass (see
+     * UnsubscribeClassCallback). If the search returns no subscription, errorMessage is posted.
      */
     fun unsubscribeClass(newOwnerUserId: String, subscribeId: String) {
         classUUID.value?.let { clzUid ->
             HiClassRepository.getInstance().classSubscribeViewsSearch(
                 memberRole = arrayListOf("OWNER", "MANAGER"),
                 userId = newOwnerUserId,
-                classId = clzUid
-            ) { isSuccess, clazzSubscribeViewsDto ->
-                clazzSubscribeViewsDto?.let {
-
-                    val teacher = ArrayList<ClazzSubscribeView?>().apply {
-                        it._embedded?.clazzSubscribeViews?.forEach { view ->
-                            if (view.userId == newOwnerUserId) this.add(view)
-                        }
-                    }.firstOrNull()
-
-                    when (teacher == null) {
-                        true -> {
-                            loadClazzSubscribeRead(newOwnerUserId)
-                            loadClazzSubscribeDelete(subscribeId)
-                        }
-                        else -> {
-                            loadClazzSubscribeDelete(subscribeId)
-                        }
-                    }
-
-                }
-            }
+                classId = clzUid,
+                onResult = UnsubscribeClassCallback(newOwnerUserId, clzUid, this, subscribeId)
+            )
         }
     }
 

@@ -153,6 +153,26 @@ class NewClassDetailJobsTest {
     }
 
     @Test
+    fun ownerHandsTheClassOverAndLeaves() { // job 38
+        s = SessionOnStandIn("teacher1")
+        val han = s.post("/users", """{"loginId":"teacher2","userName":"Teacher Han","userType":"TEACHER"}""")["currentId"].asString
+        val cid = s.classId // the class leaves the app's list with its owner
+        s.post("/clazzSubscribes", """{"clazz":"$cid","user":"$han","memberRole":"MANAGER","memberStatus":"ACCEPT","userType":"TEACHER"}""")
+        s.openClass()
+        s.openMenu()
+        s.tap("ll_class_setting")
+        s.tapText(s.host.app.getString(R.string.class_setting_btn_class_withdrawal_owner))
+        s.tapText(s.host.app.getString(R.string.confirm))
+        s.tapText("Teacher Han") // the successor's row in the picker
+        s.tapText(s.host.app.getString(R.string.new_owner_after_unsubscribe))
+        assertTrue("not left: ${s.texts()}", s.sees(s.host.app.getString(R.string.class_unsubscribe_completed)))
+        s.tapText(s.host.app.getString(R.string.confirm))
+        assertTrue("the settings stay: ${s.host.top}", s.host.idle(5_000) { s.host.top !is ClassSettingActivityV2 })
+        assertTrue(s.send("GET", "/clazzes/$cid")["classOwner"].toString().contains(han))
+        assertTrue(s.records("clazzSubscribes").none { it["user"].asJsonObject["currentId"].asString == s.uid("teacher1") })
+    }
+
+    @Test
     fun teacherSwitchesTheSchoolForms() { // job 41
         openClass("teacher1")
         s.openMenu()
