@@ -10,7 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.evvotec.app.hiclass.android.R;
 
 /**
- * Binding for activity_teacher_search. Every view it holds is found by id; the root is found by its layout tag.
+ * Binding for activity_teacher_search. Every view it holds is found by id; the root is found by its layout tag, and
+ * the empty-search text (shown while datalist.m_obsListDataEmpty is true) by its binding tag.
  */
 public class ActivityTeacherSearchBindingImpl extends ActivityTeacherSearchBinding  {
 
@@ -19,7 +20,7 @@ public class ActivityTeacherSearchBindingImpl extends ActivityTeacherSearchBindi
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
         sIncludes.setIncludes(0,
             new String[] {"loading_second"},
             new int[] {8},
@@ -35,12 +36,14 @@ public class ActivityTeacherSearchBindingImpl extends ActivityTeacherSearchBindi
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final androidx.appcompat.widget.AppCompatTextView mboundView9;
 
     public ActivityTeacherSearchBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ActivityTeacherSearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 2
             , (androidx.appcompat.widget.AppCompatButton) bindings[1]
             , (androidx.appcompat.widget.AppCompatButton) bindings[2]
             , (android.widget.EditText) bindings[3]
@@ -53,6 +56,8 @@ public class ActivityTeacherSearchBindingImpl extends ActivityTeacherSearchBindi
         setContainedBinding(this.loadingSecond);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView9 = (androidx.appcompat.widget.AppCompatTextView) bindings[9];
+        this.mboundView9.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -111,6 +116,8 @@ public class ActivityTeacherSearchBindingImpl extends ActivityTeacherSearchBindi
         switch (localFieldId) {
             case 0 :
                 return onChangeDatalistMObsListData((androidx.databinding.ObservableField<java.util.ArrayList<com.evvotec.app.hiclass.android.net.model.UserDto>>) object, fieldId);
+            case 1 :
+                return onChangeDatalistMObsListDataEmpty((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -118,6 +125,16 @@ public class ActivityTeacherSearchBindingImpl extends ActivityTeacherSearchBindi
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeDatalistMObsListDataEmpty(androidx.databinding.ObservableField<java.lang.Boolean> DatalistMObsListDataEmpty, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
             }
             return true;
         }
@@ -150,6 +167,18 @@ public class ActivityTeacherSearchBindingImpl extends ActivityTeacherSearchBindi
 
             com.evvotec.app.hiclass.android.ui.DataBindingAdapterKt.setTeacherSearchItems(this.rvList, datalistMObsListDataGet);
         }
+        if ((dirtyFlags & 0xbL) != 0) {
+                androidx.databinding.ObservableField<java.lang.Boolean> datalistMObsListDataEmpty = null;
+                if (datalist != null) {
+                    // read datalist.mObsListDataEmpty
+                    datalistMObsListDataEmpty = datalist.getM_obsListDataEmpty();
+                }
+                updateRegistration(1, datalistMObsListDataEmpty);
+                // read datalist.mObsListDataEmpty.get() ? View.VISIBLE : View.GONE
+                boolean datalistMObsListDataEmptyGet = androidx.databinding.ViewDataBinding.safeUnbox(datalistMObsListDataEmpty != null ? datalistMObsListDataEmpty.get() : null);
+
+            this.mboundView9.setVisibility(datalistMObsListDataEmptyGet ? android.view.View.VISIBLE : android.view.View.GONE);
+        }
         executeBindingsOn(loadingSecond);
     }
     // dirty flag
@@ -158,5 +187,6 @@ public class ActivityTeacherSearchBindingImpl extends ActivityTeacherSearchBindi
         flag 0 (0x1L): datalist
         flag 1 (0x2L): null
         flag 2 (0x4L): datalist.mObsListData
+        flag 3 (0x8L): datalist.mObsListDataEmpty
     flag mapping end*/
 }

@@ -52,6 +52,9 @@ class ClassAdminJobsTest {
         assertTrue("the class's teachers: ${s.texts()}", s.sees("Teacher Kim"))
 
         assertTrue(s.tapText(s.host.app.getString(R.string.class_admin_add_teacher)) is TeacherSearchActivity)
+        s.type("et_search", "nobody")
+        s.tap("btn_toolbar_search")
+        assertTrue("no match: ${s.texts()}", s.sees(s.host.app.getString(R.string.empty_teacher_search_list)))
         s.type("et_search", "teacher2")
         s.tap("btn_toolbar_search")
         assertTrue("search results: ${s.texts()}", s.sees("Teacher Han"))
