@@ -4,6 +4,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.refactoring.ui.clazz.settings.board.ClassBoardChangeOrderActivity
 import com.evvotec.app.hiclass.android.refactoring.ui.clazz.settings.board.ClassBoardSettingActivityV2
 import com.evvotec.app.hiclass.android.refactoring.ui.clazz.settings.board.ClassBoardSettingDetailActivity
@@ -84,6 +85,9 @@ class ClassManageJobsTest {
         val list = s.view("rv_list") as RecyclerView
         s.host.idle(3_000) { (list.adapter?.itemCount ?: 0) > 1 }
         s.tapRow("rv_list", list.adapter!!.itemCount - 1) // the "new board" row at the end
+        assertTrue("the sheet: ${s.texts()}", s.sees(s.host.app.getString(R.string.board_add)))
+        s.type("et_name", "Notice") // a name the class has
+        assertTrue("a taken name: ${s.texts()}", s.sees(s.host.app.getString(R.string.already_used_board_name)))
         s.type("et_name", "Trips")
         s.host.idle(1_000) { s.view("btn_save").isEnabled }
         s.tap("btn_save")
