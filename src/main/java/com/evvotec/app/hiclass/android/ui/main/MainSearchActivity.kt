@@ -261,7 +261,7 @@ class MainSearchActivity: BasePostViewPagerActivity() {
 
         inner class ViewHolder(private val dataBinding: ViewDataBinding): RecyclerView.ViewHolder(dataBinding.root) {
             fun onBind(position: Int) {
-                dataBinding.setVariable(BR.item, items[position])
+                dataBinding.setVariable(BR.keyword, items[position])
                 dataBinding.setVariable(BR.position, position)
                 dataBinding.executePendingBindings()
 

@@ -1,9 +1,12 @@
 package com.evvotec.app.hiclass.android.ui.main
 
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,9 +27,17 @@ class MainSearchJobsTest {
         s.teacherPost("NOTE", "Notice", "Field trip")
         s.teacherPost("NOTE", "Notice", "Sports day")
         assertTrue(s.tap("btn_toolbar_search") is MainSearchActivity)
+        val tabs = (s.view("tab_layout") as ViewGroup).getChildAt(0) as ViewGroup // the eight type tabs, each title whole
+        val titles = (0 until tabs.childCount).map { (tabs.getChildAt(it) as ViewGroup).getChildAt(1) as TextView }
+        assertEquals(8, titles.size)
+        titles.forEach { t -> assertTrue("tab \"${t.text}\" is cut", (0 until t.layout.lineCount).all { t.layout.getEllipsisCount(it) == 0 }) }
         s.type("et_search", "trip")
         (s.view("et_search") as TextView).onEditorAction(EditorInfo.IME_ACTION_SEARCH) // the keyboard's search key
         assertTrue("no result: ${s.texts()}", s.sees("Field trip"))
         assertFalse("a post without the keyword is listed: ${s.texts()}", s.texts().any { it.contains("Sports day") })
+        s.tap("et_search") // the recent keywords show again, the last one first
+        val keywords = s.view("rv_latest_keywords") as RecyclerView
+        assertTrue("no recent keyword", s.host.idle(5_000) { keywords.isShown && keywords.findViewHolderForAdapterPosition(0) != null })
+        assertEquals("trip", (keywords.findViewHolderForAdapterPosition(0)!!.itemView as TextView).text.toString())
     }
 }
