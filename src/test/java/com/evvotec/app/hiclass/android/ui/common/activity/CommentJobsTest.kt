@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.evvotec.app.hiclass.android.AppMain
 import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
+import com.evvotec.app.hiclass.android.ui.announce.AnnounceDetailActivity
 import com.evvotec.app.hiclass.android.ui.announce.v2.NoteDetailActivityV2
 import com.evvotec.app.hiclass.android.ui.event.EventDetailActivity
 import org.junit.After
@@ -46,6 +47,10 @@ class CommentJobsTest {
         s.host.idle(500)
     }
 
+    /** The attachment previews (picture, file row and their delete buttons) that show in the comment bar [bar]. */
+    private fun previewsShown(bar: String) = listOf("iv_thumb", "btn_reply_attach_image_del", "tv_reply_attach_filename", "btn_reply_attach_file_del")
+        .filter { s.view(bar).findViewById<View>(s.host.app.resources.getIdentifier(it, "id", s.host.app.packageName))!!.isShown }
+
     @Test
     fun parentCommentsWithASticker() { // job 56
         s = SessionOnStandIn("parent1")
@@ -57,6 +62,7 @@ class CommentJobsTest {
         s.openClass()
         assertTrue(s.openPost("Field trip") is NoteDetailActivityV2)
         s.host.pageLoads()
+        assertEquals("nothing is attached", emptyList<String>(), previewsShown("reply_thumb"))
         s.tap("btn_emoticon")
         s.tapRow("rv_stickers", 0)
         assertFalse("the attach button stays on beside a sticker", s.view("btn_reply_attach").isEnabled)
@@ -64,6 +70,21 @@ class CommentJobsTest {
         assertTrue("comment not sent", s.host.idle(10_000) { s.records("postComments").any { it["emoticonPath"]?.asString == sticker } })
         assertTrue(s.records("postComments").first().toString().contains(post))
         assertTrue("the bottom bar is not reset", s.host.idle(5_000) { s.view("btn_reply_attach").isEnabled })
+        assertEquals("the sent sticker stays in the preview", emptyList<String>(), previewsShown("reply_thumb"))
+    }
+
+    @Test
+    fun parentCommentsOnAnOlderNotice() { // job 56, the V1 screen: Comment waits for words
+        s = SessionOnStandIn("parent1")
+        s.teacherPost("NOTE", "Notice", "Field trip", ""","version":"V1","pushTarget":"ALL","postCommentUsed":true""")
+        s.openClass()
+        assertTrue(s.openPost("Field trip") is AnnounceDetailActivity)
+        assertTrue("no comment bar: ${s.texts()}", s.host.idle(5_000) { s.view("et_reply").isShown })
+        assertEquals("nothing is attached", emptyList<String>(), previewsShown("reply_container"))
+        assertFalse("Comment is on with nothing typed", s.view("btn_reg_reply").isEnabled)
+        s.type("et_reply", "See you there")
+        s.tap("btn_reg_reply")
+        assertTrue("comment not sent", s.host.idle(10_000) { s.records("postComments").any { it["comment"]?.asString == "See you there" } })
     }
 
     @Test
