@@ -79,15 +79,10 @@ class NoteDetailActivityV2 : BaseDetailActivityV2<ActivityNoteDetailV2Binding>()
 
     override fun initViews() {
         super.initViews()
-        binding.actionView.apply {
-            // Both views are registered with this activity's lifecycle, so they must be lifecycle
-            // observers.
-            lifecycle.addObserver(this)
-        }
-
-        binding.vTranslate.apply {
-            lifecycle.addObserver(this)
-        }
+        // Both views are registered with this activity's lifecycle, so they must be lifecycle
+        // observers.
+        lifecycle.addObserver(binding.actionView)
+        lifecycle.addObserver(binding.vTranslate)
 
         AppMain.prefs.setNoteDetailCount()
 

@@ -104,8 +104,8 @@ class PostDetailJobsTest {
 
     @Test
     fun teacherSeesWhoReadTheNotice() { // job 61
-        open("teacher1", "BOARD", "Board", "Field trip", ""","pushTarget":"ALL"""") { s.post("/postReadUsers", """{"post":"$it","user":"${s.uid("parent1")}"}""") }
-        assertEquals("1", (s.view("bound_view_9") as TextView).text.toString())
+        open("teacher1", "NOTE", "Notice", "Field trip", ""","pushTarget":"ALL"""") { s.post("/postReadUsers", """{"post":"$it","user":"${s.uid("parent1")}"}""") }
+        assertTrue("read count: ${s.texts()}", s.host.idle(5_000) { (s.view("bound_view_9") as TextView).text.toString() == "1" })
         s.tap("btn_read")
         assertTrue("readers: ${s.texts()}", s.sees("Parent Lee"))
         val list = s.view("rv_users")
@@ -160,14 +160,15 @@ class PostDetailJobsTest {
 
     @Test
     fun likeCountShowsWhoLiked() { // job 59
-        open("parent1", "BOARD", "Board", "Field trip") { s.post("/userLikes", """{"post":"$it","user":"${s.uid("student1")}"}""") }
+        open("parent1", "NOTE", "Notice", "Field trip") { s.post("/userLikes", """{"post":"$it","user":"${s.uid("student1")}"}""") }
+        assertTrue("like count: ${s.texts()}", s.host.idle(5_000) { (s.view("tv_like_count") as TextView).text.toString() == "1" })
         s.tap("tv_like_count")
         assertTrue("likes: ${s.texts()}", s.sees("Student Park"))
     }
 
     @Test
     fun translationShowsTheTextInTheLanguageChosen() { // job 62
-        open("parent1", "BOARD", "Board", "Field trip")
+        open("parent1", "NOTE", "Notice", "Field trip")
         s.tap("tv_translate")
         s.host.idle(1_000)
         val (_, html) = page("/postTranslates/")
