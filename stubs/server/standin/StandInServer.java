@@ -492,7 +492,8 @@ public final class StandInServer extends NanoWSD {
                 return ok(db.page(null, "postViews", searchPosts(me, r.q, null), r.q));
             case "posts GET":
                 if ("comment".equals(c)) return comments(r, b);
-                if ("html2".equals(c)) return db.get("posts", b) == null ? status(404) : postPage(db.get("posts", b), null);
+                if (List.of("html2", "html", "nohtml", "content").contains(String.valueOf(c))) // the post's page, as the detail screens load it
+                    return db.get("posts", b) == null ? status(404) : postPage(db.get("posts", b), null);
                 if ("meals".equals(b) && c != null) return meals(r, c, null, r.seg(3), "postMealMonths");
                 if (b != null && c == null && db.get("posts", b) != null) { // a post with its class and board, as the post screens read it
                     JsonObject p = db.get("posts", b), o = postView(p, me), bd = db.get("boards", str(p, "boardId"));

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.net.URL
 
 /** Job 19: an education-info post opened from its push: its page and its series title. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,6 +40,8 @@ class EduInfoJobsTest {
         s.open(shadowOf(notifications.allNotifications.first().contentIntent).savedIntent, "Study tips")
         assertTrue(s.host.top is EduInfoDetailActivity)
         assertEquals("${s.server.baseUrl()}/v2/posts/$post/html", shadowOf(s.view("wv_contents") as WebView).lastLoadedUrl)
+        val page = URL("${s.server.baseUrl()}/v2/posts/$post/html").readText() // as the browser gets it: the post's text, not its record
+        assertTrue(page, page.contains("Start with the hardest task.") && !page.contains("\"postContent\""))
         assertTrue("the page gets no room", s.view("sv_scroller").let { it.isShown && it.height > s.host.top!!.window.decorView.height * 3 / 4 })
     }
 }
