@@ -413,13 +413,15 @@ final class Chat {
         return u == null || !u.has(flag) || u.get(flag).toString().contains("true");
     }
 
-    /** Is it now within the user's days (1 Monday .. 7 Sunday) and HHmm hours, ends included? Open when they are not set. */
+    /** Is it now within the user's days (0 Sunday .. 6 Saturday, as the app numbers them) and HHmm hours, ends included? Open when no days are set; days without hours are open all day. */
     static boolean within(JsonObject u, String day, String start, String end) {
         String d = str(u, day), from = str(u, start), to = str(u, end);
-        if (d == null || d.isEmpty() || from == null || from.isEmpty() || to == null || to.isEmpty()) return true;
-        java.time.LocalDateTime now = java.time.LocalDateTime.now();
+        if (d == null || d.isEmpty()) return true;
+        String at = System.getProperty("standin.now"); // the server's clock, e.g. 2026-12-20T10:00 (a test's fixed time)
+        java.time.LocalDateTime now = at != null ? java.time.LocalDateTime.parse(at) : java.time.LocalDateTime.now();
         int hm = now.getHour() * 100 + now.getMinute();
-        return d.contains(String.valueOf(now.getDayOfWeek().getValue())) && hm >= Integer.parseInt(from) && hm <= Integer.parseInt(to);
+        boolean hours = from == null || from.isEmpty() || to == null || to.isEmpty() || hm >= Integer.parseInt(from) && hm <= Integer.parseInt(to);
+        return d.contains(String.valueOf(now.getDayOfWeek().getValue() % 7)) && hours;
     }
 
     static String first(String a, String b) {
