@@ -154,7 +154,8 @@ final class Chat {
                 JsonObject o = new JsonObject();
                 for (String k : WORK_FIELDS) if (u.has(k)) o.add(k, u.get(k));
                 for (String k : CHAT_FIELDS) if (u.has(k) && !"".equals(str(u, k))) o.add(k, u.get(k)); // a time saved as "" is not set
-                o.addProperty("isChatTime", within(u, "userChatDay", "userChatStartTime", "userChatEndTime"));
+                // Chat is open outside the hours too unless the user turned that off (isOverChat false), as the app's lists read it.
+                o.addProperty("isChatTime", !"false".equals(str(u, "isOverChat")) || within(u, "userChatDay", "userChatStartTime", "userChatEndTime"));
                 o.addProperty("isCallTime", within(u, "userCallDay", "userCallStartTime", "userCallEndTime"));
                 o.addProperty("isUseChat", open(u, "isUseChat"));
                 o.addProperty("isUseCall", open(u, "isUseCall"));

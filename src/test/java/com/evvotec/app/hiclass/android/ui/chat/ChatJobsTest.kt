@@ -9,6 +9,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.net.model.chat.StompChatSendMessageDTO
+import com.evvotec.app.hiclass.android.refactoring.ui.consulation.ConsultationIsOverChatModel
 import com.evvotec.app.hiclass.android.refactoring.ui.hiltak.BundleMessageActivity
 import com.evvotec.app.hiclass.android.refactoring.ui.hiltak.SelectMemberActivity
 import com.evvotec.app.hiclass.android.refactoring.ui.hiltak.room.RoomSearchActivity
@@ -20,6 +21,7 @@ import io.reactivex.disposables.Disposable
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +39,7 @@ class ChatJobsTest {
     @After
     fun tearDown() {
         System.clearProperty("robolectric.createActivityContexts")
+        System.clearProperty("standin.now")
         others.forEach { it.dispose() }
         s.close()
     }
@@ -82,6 +85,39 @@ class ChatJobsTest {
             s.host.idle(1_000)
             assertEquals(on, push.isChecked)
             assertTrue("an error: ${s.texts()}", s.host.dialogs().isEmpty() && ShadowToast.shownToastCount() == 0)
+        }
+    }
+
+    /** The server's clock on a Sunday, the teacher's chat day Monday (no hours), call hours on Sundays: a teacher who takes chats outside the
+     *  hours too is reached, one who doesn't blocks the room and offers a reserved message; the Sunday call hours are open. */
+    @Test
+    fun outsideChatHoursOnlyATeacherWhoTakesThemIsReached() { // job 104
+        System.setProperty("standin.now", "2026-12-20T10:00")
+        s = SessionOnStandIn("parent1")
+        val teacher = s.uid("teacher1")
+        s.post("/users/$teacher/chatTime", """{"userChatDay":"1"}""")
+        s.post("/users/$teacher/callTime", """{"userCallDay":"0","userCallStartTime":"0900","userCallEndTime":"1700"}""")
+        for (takes in listOf(true, false)) {
+            // The teacher's box "Take chats outside chat hours too", as the hours page saves it.
+            s.post("/users/$teacher/isOverChat", Gson().toJson(ConsultationIsOverChatModel(takes).toUserIsOverChat()))
+            s.openHiTalk("Members")
+            s.tapText("Teacher Kim 선생님")
+            assertTrue("the Sunday call hours are shut", s.host.idle(5_000) { s.view("tv_call").isSelected })
+            s.tap("fl_chat")
+            assertTrue(s.host.idle(10_000) { s.host.top is ChatRoomMainActivity })
+            s.host.idle(2_000)
+            val box = s.view("et_chat_message") as TextView
+            if (!takes) {
+                assertTrue("no reserved message offered: ${s.texts()}", s.sees(s.host.app.getString(R.string.send_reservation_message)))
+                assertFalse("not blocked", box.isEnabled)
+                assertEquals(s.host.app.getString(R.string.not_consultation_time), box.hint.toString())
+                break
+            }
+            assertTrue("blocked: ${box.hint} ${s.texts()}", box.isEnabled && s.host.dialogs().isEmpty())
+            s.type("et_chat_message", "Can we talk tonight?")
+            s.tap("btn_send_msg")
+            assertTrue("not sent", s.host.idle(10_000) { s.records("chatMessages").any { it.get("content").asString == "Can we talk tonight?" } })
+            s.back()
         }
     }
 

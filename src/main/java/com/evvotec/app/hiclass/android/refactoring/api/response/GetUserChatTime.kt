@@ -20,7 +20,7 @@ class GetUserChatTime {
             val dateTimeFormatter = DateTimeFormatter.ofPattern("HHmm")
 
             // The chat-time flag holds unless isUseChat is explicitly false, so null passes;
-            // isOverChat is inverted, and null gives false.
+            // isOverChat passes as the server keeps it (true: chats are taken outside the hours too).
             return ConsultationModel(
                 ConsultationType.HITALK,
                 userChatDay ?: "",
@@ -28,7 +28,7 @@ class GetUserChatTime {
                 userChatEndTime?.let { LocalTime.parse(it, dateTimeFormatter) },
                 isChatTime && isUseChat != false,
                 isUseChat,
-                isOverChat?.let { !it } ?: false
+                isOverChat
             )
         }
     }

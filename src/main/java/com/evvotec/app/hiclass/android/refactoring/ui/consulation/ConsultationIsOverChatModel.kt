@@ -11,5 +11,5 @@ data class ConsultationIsOverChatModel(
     /**
      * 자신이 원하는 변경된 값을 UserIsOverChat.Request 로 매핑해서 반환한다.
      */
-    fun toUserIsOverChat() = PatchUserIsOverChat.Request(isOverChat = !isOverChat)
+    fun toUserIsOverChat() = PatchUserIsOverChat.Request(isOverChat = isOverChat)
 }
