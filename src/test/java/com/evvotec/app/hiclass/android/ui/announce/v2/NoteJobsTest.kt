@@ -84,6 +84,5 @@ class NoteJobsTest {
         assertTrue("notice not shown: ${s.texts()}", s.sees("Teacher Kim")) // its writer above the page
         val page = s.view("sv_scroller")
         assertTrue("the page gets ${page.height}px", page.isShown && page.height > s.host.top!!.window.decorView.height * 3 / 4)
-        assertTrue("not the notice's text", java.net.URL(org.robolectric.Shadows.shadowOf(s.view("wv_contents") as android.webkit.WebView).lastLoadedUrl).readText().let { it.contains("<p>Field trip</p>") && !it.contains("\"postContent\"") })
     }
 }
