@@ -111,13 +111,13 @@ class MySurveyListActivity(
     }
 
     private fun updateUI() {
-        // The empty message is only ever shown here, never hidden again. Clearing the list leaves
-        // the adapter empty to match.
+        // The empty message (hidden in the layout) shows only while the list is empty. Clearing the
+        // list leaves the adapter empty to match.
         if (!adapter.hasSurvey()) {
             adapter.submitList(null)
 
             binding.tvEmpty.visibility = View.VISIBLE
-        }
+        } else binding.tvEmpty.visibility = View.GONE
     }
 
     override fun onConfirmClicked(item: SurveyAnswer.RespondentModel.Respondent) {

@@ -184,6 +184,7 @@ class SurveyJobsTest {
         assertTrue("list: ${s.texts()}", s.sees("Field day vote"))
         assertTrue(s.tap("btn_respond") is MySurveyListActivity) // an answered survey's button opens the user's answers
         assertTrue("answers: ${s.texts()}", s.sees("Student Park"))
+        assertFalse("the empty text over the answers: ${s.texts()}", s.texts().any { "You have no" in it })
         assertTrue(s.tapText("View and edit") is SurveyAppliedDetailActivity)
     }
 
