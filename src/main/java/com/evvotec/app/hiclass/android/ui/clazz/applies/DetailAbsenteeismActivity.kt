@@ -202,10 +202,10 @@ class DetailAbsenteeismActivity : NewBaseActivity<ActivityDetailAbsenteeismBindi
         }
         viewModel.deleteApplyCompleted.observe(this) {
             // A null or empty value is ignored, and only a non-empty one closes the screen with an
-            // OK result.
+            // OK result without an id or status, so the received list reloads without the form.
             if (!it.isNullOrEmpty()) {
                 lifecycleScope.launch {
-                    setResult(RESULT_OK, getResultIntent(null))
+                    setResult(RESULT_OK)
                     finish()
                 }
             }

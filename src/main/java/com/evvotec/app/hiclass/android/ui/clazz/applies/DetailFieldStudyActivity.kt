@@ -195,7 +195,8 @@ class DetailFieldStudyActivity : NewBaseActivity<ActivityDetailFieldStudyBinding
         viewModel.deleteApplyCompleted.observe(this) { applyId ->
             if (!applyId.isNullOrEmpty()) {
                 lifecycleScope.launch {
-                    setResult(RESULT_OK, getResultIntent())
+                    // No id or status: the received list reloads, and the deleted form leaves it.
+                    setResult(RESULT_OK)
                     finish()
                 }
             }

@@ -180,6 +180,20 @@ class ApplyJobsTest {
         })
     }
 
+    /** 96: the teacher deletes the report from its detail (its menu's Delete); the received forms no longer list it. */
+    @Test
+    fun teacherDeletesTheReport() {
+        s = SessionOnStandIn("teacher1")
+        submission()
+        openForms("btn_submit_results")
+        assertTrue(s.tapText("Student Park") is DetailAbsenteeismActivity)
+        s.tap("btn_more")
+        val menu = shadowOf(s.host.app).latestPopupWindow.contentView as ViewGroup
+        s.touch(menu.findViewById<ViewGroup>(R.id.rv_list)!!.getChildAt(1), "the menu's Delete")
+        s.tapText(s.host.app.getString(R.string.yes)) // "Delete this application?"
+        assertTrue("the deleted report stays listed: ${s.texts()}", s.host.idle(5_000) { s.host.top is SubmitResultsActivity && !s.sees("Student Park", 0) })
+    }
+
     /** 97: the teacher returns the report with a comment: Complete stays off until one is typed. */
     @Test
     fun teacherReturnsTheReportWithAComment() {
