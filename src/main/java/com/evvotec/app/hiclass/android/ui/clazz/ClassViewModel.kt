@@ -412,7 +412,6 @@ class ClassViewModel : BaseViewModel() {
         HiClassRepository.getInstance().classSubscribeViewsSearch(memberStatus="ACCEPT",  userId = MyInfo.getInstance().uuid, page = 0, size = PAGE_SIZE.toLong(), sort = arrayListOf("insertedTimestamp,desc")) { bSuccess, response->
             isLoading().value = false
             m_bResponseClass = true
-            this.mbSuccess.value = bSuccess
             mDataListener?.onDataChanged(bSuccess)
             if(!bSuccess) {
                 getResponseCheck(AppMain.getInstance().getString(R.string.error_network_unknown))
@@ -447,6 +446,8 @@ class ClassViewModel : BaseViewModel() {
 
                 getResponseCheck()
             }
+            // Set once the class cache is refilled, so observers rebuild from the new classes.
+            this.mbSuccess.value = bSuccess
         }
     }
 

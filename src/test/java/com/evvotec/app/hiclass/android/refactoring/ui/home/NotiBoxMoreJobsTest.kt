@@ -1,5 +1,6 @@
 package com.evvotec.app.hiclass.android.refactoring.ui.home
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.net.model.MyInfo
 import com.evvotec.app.hiclass.android.refactoring.ui.more.PushIssueActivity
@@ -17,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 119 (notification box: a join request accepted from it) and 127 (More tab: the user, the scrap count, the menu rows), from the main screen. */
+/** Jobs 119 (notification box: a join request accepted from it) and 127 (More tab: the user, the scrap count, the menu rows, My class), from the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class NotiBoxMoreJobsTest {
     private lateinit var s: SessionOnStandIn
@@ -59,6 +60,15 @@ class NotiBoxMoreJobsTest {
         assertTrue("my classes: ${s.texts()}", s.sees("Class 3-1") && s.sees("Year 2026"))
         // The year's title row holds only its year; the class row its name and teacher; with a class, no join buttons.
         assertEquals(listOf("My classes", "Year 2026", "Class 3-1", "Teacher Kim (teacher)"), s.texts())
+        // A class joined meanwhile (on another device) shows after the user pulls the list down.
+        val other = s.post("/clazzes", """{"className":"Class 4-2","classYear":"2026","classGrade":"4","classBan":"2"}""")["currentId"].asString
+        s.post("/clazzSubscribes", """{"clazz":"$other","user":"${MyInfo.instance.uuid}","memberRole":"MEMBER","memberStatus":"ACCEPT","userType":"PARENTS"}""")
+        val pull = s.view("swipe_refresh") as SwipeRefreshLayout
+        s.host.stroke(pull, "a pull on the list", *(0..10).map { pull.width / 2f to 20f + it * pull.height / 20f }.toTypedArray())
+        assertTrue("the pull is not taken", pull.isRefreshing)
+        // Here the spinner's animation never reports its end (View.onAnimationEnd), which calls the listener after a pull: called as that end does.
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(pull) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertTrue("after the pull: ${s.texts()}", s.sees("Class 4-2"))
     }
 
     @Test
