@@ -13,31 +13,26 @@ import androidx.databinding.ViewDataBinding;
 import com.evvotec.app.hiclass.android.R;
 
 /**
- * Binding for dialog_select_list_item. It holds the views by id.
+ * Binding for dialog_select_list_item: one row of the select list, showing its item.
  */
 public abstract class DialogSelectListItemBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.appcompat.widget.AppCompatButton btnNo;
-
-  @NonNull
-  public final androidx.appcompat.widget.AppCompatButton btnYes;
-
-  @NonNull
-  public final androidx.recyclerview.widget.RecyclerView rvList;
-
-  @NonNull
   public final androidx.appcompat.widget.AppCompatTextView tvMessage;
 
+  @Bindable
+  protected com.evvotec.app.hiclass.android.ui.common.SelectListDialog.SelectItem mItem;
+
   protected DialogSelectListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      androidx.appcompat.widget.AppCompatButton btnNo,
-      androidx.appcompat.widget.AppCompatButton btnYes,
-      androidx.recyclerview.widget.RecyclerView rvList,
       androidx.appcompat.widget.AppCompatTextView tvMessage) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnNo = btnNo;
-    this.btnYes = btnYes;
-    this.rvList = rvList;
     this.tvMessage = tvMessage;
+  }
+
+  public abstract void setItem(@Nullable com.evvotec.app.hiclass.android.ui.common.SelectListDialog.SelectItem item);
+
+  @Nullable
+  public com.evvotec.app.hiclass.android.ui.common.SelectListDialog.SelectItem getItem() {
+    return mItem;
   }
 
   @NonNull

@@ -10,7 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.evvotec.app.hiclass.android.R;
 
 /**
- * Binding for dialog_select_list_item. Every view it holds is found by id; the root is found by its layout tag.
+ * Binding for dialog_select_list_item. The row shows its item's text (tv_message) and its selected state (the root).
+ * Dirty bits: 0x1 item, 0x2 full refresh.
  */
 public class DialogSelectListItemBindingImpl extends DialogSelectListItemBinding  {
 
@@ -21,23 +22,17 @@ public class DialogSelectListItemBindingImpl extends DialogSelectListItemBinding
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.rv_list, 1);
-        sViewsWithIds.put(R.id.tv_message, 2);
-        sViewsWithIds.put(R.id.btn_no, 3);
-        sViewsWithIds.put(R.id.btn_yes, 4);
+        sViewsWithIds.put(R.id.tv_message, 1);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public DialogSelectListItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private DialogSelectListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.appcompat.widget.AppCompatButton) bindings[3]
-            , (androidx.appcompat.widget.AppCompatButton) bindings[4]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -48,7 +43,7 @@ public class DialogSelectListItemBindingImpl extends DialogSelectListItemBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -66,8 +61,24 @@ public class DialogSelectListItemBindingImpl extends DialogSelectListItemBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        // 74 is the binding id for item; any other id returns false.
+        if (74 == variableId) {
+            setItem((com.evvotec.app.hiclass.android.ui.common.SelectListDialog.SelectItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    @Override
+    public void setItem(@Nullable com.evvotec.app.hiclass.android.ui.common.SelectListDialog.SelectItem Item) {
+        this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(74);
+        super.requestRebind();
     }
 
     @Override
@@ -82,10 +93,17 @@ public class DialogSelectListItemBindingImpl extends DialogSelectListItemBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.evvotec.app.hiclass.android.ui.common.SelectListDialog.SelectItem item = mItem;
+
+        if ((dirtyFlags & 0x3L) != 0 && item != null) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMessage, item.getText());
+            this.mboundView0.setSelected(item.isSelected());
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): item
+        flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -120,7 +120,8 @@ fun LocalDateTime.nextWorkingDay() : LocalDateTime {
 
 fun LocalDateTime.isBetween(userDay: String?, userStartTime: String?, userEndTime: String?) : Boolean {
     dayOfWeek?.value?.let { day ->
-        if (userDay?.contains(day.toString()) == false) {
+        // Saved days run 0 Sunday .. 6 Saturday (SettingDaysView); dayOfWeek runs 1 Monday .. 7 Sunday.
+        if (userDay?.contains((day % 7).toString()) == false) {
             return false
         }
     }

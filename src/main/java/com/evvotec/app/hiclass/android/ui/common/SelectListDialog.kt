@@ -176,9 +176,6 @@ class SelectListDialog(activity: Activity) : Dialog(activity) {
                 // binding variable id of the item layout
                 dataBinding.setVariable(74, item)
                 dataBinding.executePendingBindings()
-                // The generated item binding binds no variable: the row's text and state are set here.
-                (dataBinding as DialogSelectListItemBinding).tvMessage.text = item.text
-                itemView.isSelected = item.isSelected
 
                 itemView.setOnClickListener {
                     // Toggles, so tapping the selected row again deselects it.

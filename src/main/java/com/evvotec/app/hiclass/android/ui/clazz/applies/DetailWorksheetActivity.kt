@@ -170,7 +170,8 @@ class DetailWorksheetActivity :
             binding.layoutLoading.loading.visibility = View.GONE
             if(!it.isNullOrEmpty()) {
                 lifecycleScope.launch {
-                    setResult(RESULT_OK, getResultIntent())
+                    // OK without an id or status, so the received list reloads without the deleted form.
+                    setResult(RESULT_OK)
                     finish()
                 }
             }
