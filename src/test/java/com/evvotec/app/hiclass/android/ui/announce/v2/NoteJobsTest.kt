@@ -15,6 +15,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.net.URL
 
 /** Jobs 47, 48 and 65: write a class notice with its options, read it (job 56, commenting on it, is CommentJobsTest's). */
 @RunWith(RobolectricTestRunner::class)
@@ -78,11 +80,17 @@ class NoteJobsTest {
     @Test
     fun parentReadsAnOlderNotice() { // job 47
         s = SessionOnStandIn("parent1")
-        s.teacherPost("NOTE", "Notice", "Field trip", ""","version":"V1","pushTarget":"ALL"""")
+        val id = s.teacherPost("NOTE", "Notice", "Field trip", ""","version":"V1","pushTarget":"ALL"""")
         s.openClass()
         assertTrue(s.openPost("Field trip") is com.evvotec.app.hiclass.android.ui.announce.AnnounceDetailActivity)
         assertTrue("notice not shown: ${s.texts()}", s.sees("Teacher Kim")) // its writer above the page
         val page = s.view("sv_scroller")
         assertTrue("the page gets ${page.height}px", page.isShown && page.height > s.host.top!!.window.decorView.height * 3 / 4)
+        // the WebView asked for the post's page is the screen's own, not the translation box's (it holds another wv_contents)
+        val web = shadowOf((s.host.webViews(page) - s.host.webViews(s.view("v_translate")).toSet()).single())
+        assertTrue("no page", s.host.idle(10_000) { web.lastLoadedUrl != null })
+        assertEquals("${s.server.baseUrl()}/v2/posts/$id/content", web.lastLoadedUrl)
+        val text = URL(web.lastLoadedUrl).readText()
+        assertTrue(text, text.contains("<p>Field trip</p>") && !text.contains("\"postContent\""))
     }
 }
