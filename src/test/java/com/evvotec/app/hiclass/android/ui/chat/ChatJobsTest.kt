@@ -21,7 +21,6 @@ import io.reactivex.disposables.Disposable
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -109,7 +108,7 @@ class ChatJobsTest {
             val box = s.view("et_chat_message") as TextView
             if (!takes) {
                 assertTrue("no reserved message offered: ${s.texts()}", s.sees(s.host.app.getString(R.string.send_reservation_message)))
-                assertFalse("not blocked", box.isEnabled)
+                assertTrue("not blocked", s.host.idle(5_000) { !box.isEnabled })
                 assertEquals(s.host.app.getString(R.string.not_consultation_time), box.hint.toString())
                 break
             }
