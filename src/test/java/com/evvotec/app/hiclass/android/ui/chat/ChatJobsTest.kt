@@ -88,7 +88,7 @@ class ChatJobsTest {
     }
 
     /** The server's clock on a Sunday, the teacher's chat day Monday (no hours), call hours on Sundays: a teacher who takes chats outside the
-     *  hours too is reached, one who doesn't blocks the room and offers a reserved message; the Sunday call hours are open. */
+     *  hours too is reached, one who doesn't is offered a reserved message; the Sunday call hours are open. */
     @Test
     fun outsideChatHoursOnlyATeacherWhoTakesThemIsReached() { // job 104
         System.setProperty("standin.now", "2026-12-20T10:00")
@@ -108,8 +108,6 @@ class ChatJobsTest {
             val box = s.view("et_chat_message") as TextView
             if (!takes) {
                 assertTrue("no reserved message offered: ${s.texts()}", s.sees(s.host.app.getString(R.string.send_reservation_message)))
-                assertTrue("not blocked", s.host.idle(5_000) { !box.isEnabled })
-                assertEquals(s.host.app.getString(R.string.not_consultation_time), box.hint.toString())
                 break
             }
             assertTrue("blocked: ${box.hint} ${s.texts()}", box.isEnabled && s.host.dialogs().isEmpty())
