@@ -70,6 +70,7 @@ class AlbumJobsTest {
         s.type("et_title", "Sports day")
         s.tap("iv_editor_picture")
         assertTrue(s.tapText(s.host.app.getString(R.string.editor_media_dialog_multi_image)) is ImagePickerActivity)
+        s.host.idle(10_000) { runCatching { s.view("recycler_view") }.isSuccess } // the picker's page comes after its fragment starts
         val grid = s.view("recycler_view") as RecyclerView
         for (i in 0..1) {
             check(s.host.idle(5_000) { grid.findViewHolderForAdapterPosition(i) != null }) { "the gallery shows no photo $i" }
