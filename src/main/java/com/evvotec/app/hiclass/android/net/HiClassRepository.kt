@@ -703,9 +703,9 @@ class HiClassRepository {
      * 게시글 읽음 등록
      */
     fun postReadUserCreate(postUri: String, userUri: String, onResult: (Boolean, String?) -> Unit) {
-        // The first field of PostReadUserCreate is always null here.
+        // Only post and user are passed; deviceType keeps its default, "MOBILE".
         val jsonData: String = Gson().toJson(
-            PostReadUserCreate(null, postUri, userUri)
+            PostReadUserCreate(post = postUri, user = userUri)
         )
 
         val callGetData = HttpRequest.getInstance().hiClassService

@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.evvotec.app.hiclass.android.AppMain
 import com.evvotec.app.hiclass.android.net.HICLASS_API_DOMAIN
 import com.evvotec.app.hiclass.android.net.model.MyInfo
 import com.evvotec.app.hiclass.android.refactoring.ui.login.TeacherSnsLoginActivity
@@ -82,6 +83,14 @@ class SessionOnStandIn(loginId: String? = "student1") {
             "$loginId did not reach the main screen with a class: ${host.top}"
         }
         host.idle(1_000)
+    }
+
+    /** Another user, on another phone, against the same server: the app's process ends, its stored sign-in with it, and [loginId] signs in from the launcher. */
+    fun signInAs(loginId: String) {
+        host.finishAll()
+        runCatching { StompManager.disconnect() }
+        AppMain.prefs.removeAll()
+        signIn(loginId)
     }
 
     /** The seeded class 3-1, as the app's class list holds it. */

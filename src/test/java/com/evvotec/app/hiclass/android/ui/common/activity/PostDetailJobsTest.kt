@@ -5,6 +5,7 @@ import com.evvotec.app.hiclass.android.AppMain
 import com.evvotec.app.hiclass.android.R
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evvotec.app.hiclass.android.net.model.TranslateLanguageCode
@@ -104,13 +105,21 @@ class PostDetailJobsTest {
 
     @Test
     fun teacherSeesWhoReadTheNotice() { // job 61
-        open("teacher1", "NOTE", "Notice", "Field trip", ""","pushTarget":"ALL"""") { s.post("/postReadUsers", """{"post":"$it","user":"${s.uid("parent1")}"}""") }
+        val id = open("parent1", "NOTE", "Notice", "Field trip", ""","pushTarget":"ALL"""") // the parent reads it on their phone
+        assertTrue("the read never reached the server", s.host.idle(5_000) { readers(id) == listOf(s.uid("parent1")) })
+        s.signInAs("teacher1")
+        s.openClass()
+        s.openPost("Field trip", "Notice")
+        s.host.pageLoads()
         assertTrue("read count: ${s.texts()}", s.host.idle(5_000) { (s.view("bound_view_9") as TextView).text.toString() == "1" })
         s.tap("btn_read")
         assertTrue("readers: ${s.texts()}", s.sees("Parent Lee"))
-        val list = s.view("rv_users")
+        val list = s.view("rv_users") as RecyclerView
         assertTrue("the readers get ${list.height}px", list.isShown && list.height > s.host.top!!.window.decorView.height / 2)
         s.tap("cb_unread") // those who have not read it, reminded by a push
+        val ticked = (0 until list.childCount).map { list.getChildAt(it) } // the teacher's own row is always ticked, and can't be changed
+            .filter { it.findViewById<CheckBox>(R.id.cb_check)!!.let { cb -> cb.isEnabled && cb.isChecked } }.map { it.findViewById<TextView>(R.id.bound_view_1)!!.text.toString() }
+        assertTrue("ticked as unread: $ticked", ticked.size == 1 && ticked[0].startsWith("Student Park"))
         assertTrue(s.tap("btn_send_push") is UnreadTargetSendPushActivity)
     }
 
