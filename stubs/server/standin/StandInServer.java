@@ -643,7 +643,13 @@ public final class StandInServer extends NanoWSD {
                 Map<String, List<String>> aq = new LinkedHashMap<>(r.q);
                 List<String> who = aq.remove("userId");
                 if (who != null) aq.put("insertedUserId", who);
-                return ok(db.page("clazzApplies", "clazzApplies", db.search("clazzApplies", aq, null), aq));
+                List<JsonObject> forms = new ArrayList<>();
+                for (JsonObject x : db.search("clazzApplies", aq, null)) { // each form with its sheet's title: the app sends only the sheet
+                    JsonObject o = x.deepCopy(), sheet = db.get("sheetInfos", str(x, "sheetId"));
+                    if (sheet != null) o.add("title", sheet.get("title"));
+                    forms.add(o);
+                }
+                return ok(db.page("clazzApplies", "clazzApplies", forms, aq));
             }
             case "boardFolders POST":
                 if (!"add".equals(b)) break;

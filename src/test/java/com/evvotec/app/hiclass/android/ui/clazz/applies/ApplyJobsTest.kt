@@ -34,10 +34,11 @@ class ApplyJobsTest {
         s.tap(choice)
     }
 
-    /** A parent's absence report for the class, as the server holds it. */
+    /** A parent's absence report for the class, as the server holds it: the parent's app sends its sheet, not the sheet's title. */
     private fun submission(): String {
         val now = System.currentTimeMillis()
-        return s.create("clazzApplies", "id", """{"applyType":"ABSENT","sheetType":"H","title":"Absence report",
+        val sheet = s.create("sheetInfos", "sheetId", """{"parentId":"${s.classId}","sheetStatus":"USED","applyType":"ABSENT","sheetType":"H","title":"Absence report form"}""")
+        return s.create("clazzApplies", "id", """{"applyType":"ABSENT","sheetType":"H","sheetId":"$sheet",
             "studentName":"Student Park","parentName":"Parent Lee","parentPhone":"01000000000","absentType":"SICKNESS",
             "reason":"Caught the flu","timestampStart":$now,"timestampEnd":$now,"applyUser":{"userId":"${s.uid("parent1")}"},"insertedUserId":"${s.uid("parent1")}",
             "applyTimestamp":$now,"applyStatus":"UNIDENTIFIED","classId":"${s.classId}","files":[],"isExistReject":false,"del":false}""")
@@ -54,7 +55,7 @@ class ApplyJobsTest {
         assertTrue("forms: ${s.texts()}", s.sees("Absence report form"))
     }
 
-    /** 92: the parent fills in the absence report from the Class tab's forms; it is stored and listed in the submitted forms. */
+    /** 92: the parent fills in the absence report from the Class tab's forms; it is stored and listed in the submitted forms, with its sheet's title (95). */
     @Test
     fun parentSubmitsAnAbsenceReport() {
         s = SessionOnStandIn("parent1")
@@ -89,6 +90,7 @@ class ApplyJobsTest {
         s.tapText("Class 3-1")
         assertTrue(s.tap("btn_submit_results") is SubmitResultsActivity)
         assertTrue("the report is not listed in the submitted forms: ${s.texts()}", s.sees("Student Park"))
+        assertEquals("the report's title line (95)", "Absence report form", (s.view("bound_view_2") as TextView).text.toString())
     }
 
     /** 92, 93, 94: the absence report, the field-study form and a worksheet open from the hub, made out for the parent's child. */
@@ -161,6 +163,7 @@ class ApplyJobsTest {
         openForms("btn_submit_results")
         assertTrue(s.host.top is SubmitResultsActivity)
         assertTrue("received forms: ${s.texts()}", s.sees("Student Park"))
+        assertEquals("the report's title line", "Absence report form", (s.view("bound_view_2") as TextView).text.toString())
     }
 
     /** 96: the teacher, who has an approval signature, opens the report from the received forms, reads its reason and approves it. */
