@@ -492,7 +492,7 @@ public final class StandInServer extends NanoWSD {
                 return ok(db.page(null, "postViews", searchPosts(me, r.q, null), r.q));
             case "posts GET":
                 if ("comment".equals(c)) return comments(r, b);
-                if (List.of("html2", "html", "nohtml", "content").contains(String.valueOf(c))) // the post's page, as the detail screens load it
+                if (List.of("html2", "html", "nohtml", "content", "event").contains(String.valueOf(c))) // the post's page, as the detail screens load it
                     return db.get("posts", b) == null ? status(404) : postPage(db.get("posts", b), null);
                 if ("meals".equals(b) && c != null) return meals(r, c, null, r.seg(3), "postMealMonths");
                 if (b != null && c == null && db.get("posts", b) != null) { // a post with its class and board, as the post screens read it
@@ -906,6 +906,7 @@ public final class StandInServer extends NanoWSD {
                 return ok(new JsonObject());
             }
             case "mobile GET":
+                if ("survey-report".equals(b) && db.get("surveys", c) != null) return surveyReport(db.get("surveys", c));
             case "share GET":
             case "worksheetSubmit GET":
                 return html("<h1>" + esc(r.path) + "</h1>");
@@ -1225,6 +1226,25 @@ public final class StandInServer extends NanoWSD {
         }
         o.add("pages", pages);
         return o;
+    }
+
+    /** GET /mobile/survey-report/{id}: the survey's results, counted from its stored answers: each question with the number who
+     *  answered it and each choice with the answers that chose it. */
+    Answer surveyReport(JsonObject sv) {
+        StringBuilder h = new StringBuilder("<h1>" + esc(str(sv, "surveyTitle")) + "</h1>");
+        for (JsonElement pe : surveyContents(sv).getAsJsonArray("pages"))
+            for (JsonElement qe : pe.getAsJsonObject().getAsJsonArray("questions")) {
+                JsonObject q = qe.getAsJsonObject();
+                List<JsonObject> qa = db.search("surveyAnswers", Map.of("surveyId", List.of(str(sv, "currentId")), "questionId", List.of(str(q, "questionId"))),
+                        x -> !"SKIP".equals(str(x, "answerType")));
+                h.append("<h2>").append(esc(str(q, "questionTitle"))).append("</h2><p>Answered: ")
+                        .append(qa.stream().map(x -> str(x, "respondentId")).distinct().count()).append("</p><ul>");
+                for (JsonElement ie : q.getAsJsonArray("items"))
+                    h.append("<li>").append(esc(str(ie.getAsJsonObject(), "itemTitle"))).append(": ")
+                            .append(qa.stream().filter(x -> str(ie.getAsJsonObject(), "itemId").equals(str(x, "itemId"))).count()).append("</li>");
+                h.append("</ul>");
+            }
+        return html(h.toString());
     }
 
     /** The applications (answers) to one item or consultation time of a survey. */

@@ -7,6 +7,7 @@ import android.graphics.Rect
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
@@ -25,6 +26,7 @@ import com.evvotec.app.hiclass.android.ui.main.MainActivity
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.koin.core.context.stopKoin
+import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 import java.net.HttpURLConnection
 import java.net.URL
@@ -221,6 +223,15 @@ class SessionOnStandIn(loginId: String? = "student1") {
         if (board != null) openBoard(board)
         check(sees(title)) { "the class home shows no \"$title\": ${texts()}" }
         return tapText(title)
+    }
+
+    /** The page [web] (the screen's wv_contents unless given) was asked for, once asked for, read as the browser gets it: it holds each of
+     *  [texts] and is no post's JSON record. */
+    fun pageShows(vararg texts: String, web: WebView = view("wv_contents") as WebView) {
+        val shadow = shadowOf(web)
+        check(host.idle(WAIT) { shadow.lastLoadedUrl != null }) { "no page was asked for on ${host.top}" }
+        val page = URL(shadow.lastLoadedUrl).readText()
+        check(texts.all { it in page } && !page.contains("\"postContent\"")) { "${shadow.lastLoadedUrl} does not show ${texts.toList()}: $page" }
     }
 
     /** A request to the server as another client (the web back office, another user) sends it; the answer's JSON. */

@@ -16,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.net.URL
 
 /** Job 19: an education-info post opened from its push: its page and its series title. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,8 +39,7 @@ class EduInfoJobsTest {
         s.open(shadowOf(notifications.allNotifications.first().contentIntent).savedIntent, "Study tips")
         assertTrue(s.host.top is EduInfoDetailActivity)
         assertEquals("${s.server.baseUrl()}/v2/posts/$post/html", shadowOf(s.view("wv_contents") as WebView).lastLoadedUrl)
-        val page = URL("${s.server.baseUrl()}/v2/posts/$post/html").readText() // as the browser gets it: the post's text, not its record
-        assertTrue(page, page.contains("Start with the hardest task.") && !page.contains("\"postContent\""))
+        s.pageShows("Start with the hardest task.") // as the browser gets it: the post's text, not its record
         assertTrue("the page gets no room", s.view("sv_scroller").let { it.isShown && it.height > s.host.top!!.window.decorView.height * 3 / 4 })
     }
 }

@@ -31,6 +31,7 @@ class EventJobsTest {
         assertTrue(s.tapText("Summer reading challenge") is EventDetailActivity)
         val page = shadowOf(s.view("wv_contents") as WebView)
         assertTrue("the event page was not asked for", s.host.idle(10_000) { page.lastLoadedUrl?.startsWith("${s.server.baseUrl()}/v2/posts/$id/event") == true })
+        s.pageShows("Read three books in July.") // as the browser gets it: the event's text, not its record
         assertTrue("the page gets no room", s.view("sv_scroller").let { it.isShown && it.height > s.host.top!!.window.decorView.height * 3 / 4 })
         // like, scrap and comment, each stored for the student
         s.tap("btn_like")

@@ -16,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.net.URL
 
 /** Jobs 47, 48 and 65: write a class notice with its options, read it (job 56, commenting on it, is CommentJobsTest's). */
 @RunWith(RobolectricTestRunner::class)
@@ -87,10 +86,8 @@ class NoteJobsTest {
         val page = s.view("sv_scroller")
         assertTrue("the page gets ${page.height}px", page.isShown && page.height > s.host.top!!.window.decorView.height * 3 / 4)
         // the WebView asked for the post's page is the screen's own, not the translation box's (it holds another wv_contents)
-        val web = shadowOf((s.host.webViews(page) - s.host.webViews(s.view("v_translate")).toSet()).single())
-        assertTrue("no page", s.host.idle(10_000) { web.lastLoadedUrl != null })
-        assertEquals("${s.server.baseUrl()}/v2/posts/$id/content", web.lastLoadedUrl)
-        val text = URL(web.lastLoadedUrl).readText()
-        assertTrue(text, text.contains("<p>Field trip</p>") && !text.contains("\"postContent\""))
+        val web = (s.host.webViews(page) - s.host.webViews(s.view("v_translate")).toSet()).single()
+        s.pageShows("<p>Field trip</p>", web = web)
+        assertEquals("${s.server.baseUrl()}/v2/posts/$id/content", shadowOf(web).lastLoadedUrl)
     }
 }

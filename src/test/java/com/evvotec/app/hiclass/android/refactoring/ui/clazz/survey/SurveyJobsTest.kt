@@ -221,13 +221,21 @@ class SurveyJobsTest {
         })
     }
 
-    /** 84: the statistics screen, from the survey list, loads the survey's report page for the signed-in user. */
+    /** 84: the teacher answers the survey through the app, another parent's answer is on the server; the statistics screen, from the
+     *  survey list, loads the survey's report page for the signed-in user, counted from the answers: each choice's count and the number who answered. */
     @Test
     fun statisticsLoadsTheReportPage() {
         s = SessionOnStandIn("teacher1")
-        val id = survey("Field day vote")
-        s.tap("btn_navi_class")
-        s.tapText("Surveys")
+        val id = survey("Field day vote", ""","isAnonymous":true,"pages":[{"questions":[{"questionType":"CHOICE","questionTitle":"Which day suits you?",
+            "isRequired":true,"isMultipleAnswer":false,"items":[{"itemTitle":"Monday"},{"itemTitle":"Friday"}]}]}]""")
+        s.post("/surveyAnswers", """{"surveyId":"$id","respondentId":"other","questionId":"p1q1","itemId":"p1q1i2","answerType":"ANSWER"}""")
+        openIntro()
+        s.tap("btn_take_survey")
+        s.tap("btn_next") // the respondent's details (none asked: the survey is anonymous)
+        s.tapText("Friday")
+        s.tapText("Submit")
+        assertTrue("no completion screen", s.host.idle(10_000) { s.host.top is SurveyCompletedActivity })
+        s.tap("btn_confirm")
         assertTrue("list: ${s.texts()}", s.sees("Field day vote"))
         val a = s.tap("btn_result")!!
         assertTrue(a is SurveyStatisticsActivity)
@@ -235,5 +243,6 @@ class SurveyJobsTest {
         s.host.idle(3_000) { shadowOf(web).lastLoadedUrl != null }
         val url = shadowOf(web).lastLoadedUrl
         assertTrue(url, url.startsWith(s.server.baseUrl()) && url.contains("/mobile/survey-report/$id?uuid=${s.uid("teacher1")}"))
+        s.pageShows("Which day suits you?", "Answered: 2", "Monday: 0", "Friday: 2", web = web)
     }
 }

@@ -13,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.net.URL
 
 /** Jobs E 69, 70, 71, 75: a school's notice, home letter, letter plus and meal post, read from the school page's list. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,21 +38,13 @@ class SchoolPostJobsTest {
         return id
     }
 
-    /** The page the screen's WebView was asked for, as the browser gets it: the post's text, not its JSON record. */
-    private fun pageShows(text: String) {
-        val web = shadowOf(s.view("wv_contents") as WebView)
-        assertTrue("no page", s.host.idle(10_000) { web.lastLoadedUrl != null })
-        val page = URL(web.lastLoadedUrl).readText()
-        assertTrue(page, page.contains(text) && !page.contains("\"postContent\""))
-    }
-
     /** 69 */
     @Test
     fun schoolNoticeOpensWithItsTitle() {
         schoolPost("NOTICE", "Winter break")
         assertTrue(s.openPost("Winter break") is SchoolNoticeDetailActivityV2)
         assertTrue(s.texts().toString(), s.sees("Winter break"))
-        pageShows("See you there")
+        s.pageShows("See you there")
     }
 
     /** 70 */
@@ -62,7 +53,7 @@ class SchoolPostJobsTest {
         schoolPost("ALARM", "Field trip letter")
         assertTrue(s.openPost("Field trip letter") is HomeLettersDetailActivityV2)
         assertTrue(s.texts().toString(), s.sees("Field trip letter"))
-        pageShows("See you there")
+        s.pageShows("See you there")
     }
 
     /** 71: a "letter plus" opens its answer page for the user and is marked read. */
