@@ -1,5 +1,6 @@
 package com.evvotec.app.hiclass.android.ui.main
 
+import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -401,6 +402,16 @@ class MainClassFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayo
         }
     }
 
+    /**
+     * MainActivity hands on the results of the screens started below (REQUEST_SEARCH): an OK one,
+     * such as a class left, reloads the list.
+     */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_SEARCH && resultCode == Activity.RESULT_OK) setListRefresh()
+    }
+
     private fun hasActiveClass(): Boolean {
         val hasActiveClass = getActivateClass().size > 0
         if (!hasActiveClass) {
@@ -487,8 +498,8 @@ class MainClassFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayo
                     intent.putExtra(EXTRA_DETAIL_TYPE, MainSchoolClassType.CLASS.name)
                     intent.putExtra(EXTRA_INFO_URL, it)
                     // The activity starts this, so the result goes to the activity's
-                    // onActivityResult, not to this fragment. All of these screens share
-                    // REQUEST_SEARCH.
+                    // onActivityResult, which hands it on to this fragment's. All of these
+                    // screens share REQUEST_SEARCH.
                     activity?.startActivityForResult(intent, REQUEST_SEARCH)
                 }
             }

@@ -138,9 +138,10 @@ class MainClassViewModel : NewBaseViewModel() {
             )
         }
 
-        // With no classes and no schools, only the empty message and a false alarm flag are
-        // posted. myClassSchools keeps its last value.
+        // With no classes and no schools, the empty message, an empty list (a class just left
+        // must not stay listed beside the message) and a false alarm flag are posted.
         if (classes.isEmpty() && subscribeSchools.isEmpty()) {
+            _myClassSchools.postValue(emptyList())
             _myClassSchoolEmpty.postValue(
                 if (_isTeacher.value == true) {
                     AppMain.instance.getString(R.string.empty_my_class_msg)

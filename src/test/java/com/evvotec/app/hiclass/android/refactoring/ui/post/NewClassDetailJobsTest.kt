@@ -16,6 +16,7 @@ import com.evvotec.app.hiclass.android.ui.clazz.detail.InviteActivity
 import com.evvotec.app.hiclass.android.ui.clazz.detail.ParentsAccountActivity
 import com.evvotec.app.hiclass.android.ui.clazz.detail.SendInvitationActivity
 import com.evvotec.app.hiclass.android.ui.clazz.setting.ClassSettingActivityV2
+import com.evvotec.app.hiclass.android.ui.main.MainActivity
 import com.evvotec.app.hiclass.android.ui.main.MainCalendarActivity
 import java.time.LocalDate
 import org.junit.After
@@ -92,7 +93,16 @@ class NewClassDetailJobsTest {
         s.openMenu()
         assertTrue(s.tap("ll_class_info") is ClassInfoActivity)
         assertTrue("class info: ${s.texts()}", s.sees("3학년 1") && s.sees("Leave class"))
+        s.tap("btn_leave_class")
+        s.tapText(s.host.app.getString(R.string.yes))
+        assertTrue("still a member", s.host.idle(10_000) { s.records("clazzSubscribes").none { it.toString().contains(s.uid("parent1")) } })
+        classTabShows("Local Elementary School") // the school parent1 subscribes to stays on the tab
     }
+
+    /** Back on the Class tab once the class home closed: [text] shows, the card of the class left ("3학년 1") doesn't. */
+    private fun classTabShows(text: String) = assertTrue("the Class tab: ${s.texts()}", s.host.idle(10_000) {
+        s.host.top is MainActivity && s.view("rv_my_class_school").isShown && s.sees(text, 0) && !s.sees("3학년 1", 0)
+    })
 
     @Test
     fun teacherSeesTheMembers() { // job 33
@@ -170,6 +180,7 @@ class NewClassDetailJobsTest {
         assertTrue("the settings stay: ${s.host.top}", s.host.idle(5_000) { s.host.top !is ClassSettingActivityV2 })
         assertTrue(s.send("GET", "/clazzes/$cid")["classOwner"].toString().contains(han))
         assertTrue(s.records("clazzSubscribes").none { it["user"].asJsonObject["currentId"].asString == s.uid("teacher1") })
+        classTabShows(s.host.app.getString(R.string.empty_my_class_msg)) // teacher1's last class: the empty message alone
     }
 
     @Test
