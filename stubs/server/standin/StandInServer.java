@@ -470,7 +470,6 @@ public final class StandInServer extends NanoWSD {
                 for (String n : new String[]{"commentCount", "likeCount", "readCount", "scrapCount"}) body.addProperty(n, 0);
                 if (!body.has("del")) body.addProperty("del", false);
                 if (str(body, "categoryId") != null) body.addProperty("folderId", str(body, "categoryId")); // the folder the write screen chose
-                dropDevicePaths(body);
                 if (body.has("boardId") && !body.has("folderId")) // a post goes to its board's default folder unless another is chosen
                     db.search("boardFolders", Map.of("boardId", List.of(str(body, "boardId")), "isDefault", List.of("true")), null).stream()
                             .findFirst().ifPresent(f -> body.addProperty("folderId", str(f, "currentId")));
@@ -479,7 +478,6 @@ public final class StandInServer extends NanoWSD {
                 return created("posts", post);
             case "posts PATCH": // PATCH /posts/{id}: the edited post; the folder chosen on the write screen comes as categoryId
                 if (b != null && c == null && str(body, "categoryId") != null) body.addProperty("folderId", str(body, "categoryId"));
-                if (b != null && c == null) dropDevicePaths(body);
                 break;
             case "postMains GET": // GET /postMains/{uuid}, /sectionPostLists/{uuid}: a post as the detail screens read it
             case "sectionPostLists GET": {
@@ -1087,7 +1085,7 @@ public final class StandInServer extends NanoWSD {
         return o;
     }
 
-    /** A written post's files keep their stored fields: the writer's device paths (localUri, localPath) that its app sends along are not kept. */
+    /** A stored record's files (a post's, a comment's...) keep their own fields: the writer's device paths (localUri, localPath) that its app sends along are not kept. */
     static void dropDevicePaths(JsonObject post) {
         if (post.has("files") && post.get("files").isJsonArray())
             for (JsonElement f : post.getAsJsonArray("files")) if (f.isJsonObject()) { f.getAsJsonObject().remove("localUri"); f.getAsJsonObject().remove("localPath"); }

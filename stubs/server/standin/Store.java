@@ -89,6 +89,7 @@ final class Store {
     /** Merges body into the record (PATCH semantics); relation hrefs are kept as ids. */
     synchronized JsonObject merge(JsonObject r, JsonObject body) {
         if (body == null) return r;
+        StandInServer.dropDevicePaths(body); // a record's files are kept without the sender's device paths
         for (Map.Entry<String, JsonElement> e : body.entrySet()) {
             JsonElement v = e.getValue();
             if (RELATIONS.containsKey(e.getKey()) && v.isJsonPrimitive()) v = new JsonPrimitive(id(v.getAsString()));

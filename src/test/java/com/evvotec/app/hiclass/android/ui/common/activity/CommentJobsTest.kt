@@ -1,10 +1,14 @@
 package com.evvotec.app.hiclass.android.ui.common.activity
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.evvotec.app.hiclass.android.AppMain
 import com.evvotec.app.hiclass.android.R
+import com.evvotec.app.hiclass.android.refactoring.ui.attendance.DocumentsOnDevice
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import com.evvotec.app.hiclass.android.ui.announce.AnnounceDetailActivity
 import com.evvotec.app.hiclass.android.ui.announce.v2.NoteDetailActivityV2
@@ -15,10 +19,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 56, 57 and 58: comment with a sticker, edit a comment, report a comment. */
+/** Jobs 56, 57 and 58: comment with a sticker and with a file, edit a comment, report a comment. */
 @RunWith(RobolectricTestRunner::class)
 class CommentJobsTest {
     private lateinit var s: SessionOnStandIn
@@ -58,7 +63,7 @@ class CommentJobsTest {
         s.send("POST", "/stickerPacks/1", """{"packSeq":1,"packName":"Smiles","packVersion":1,"packThumbnail":"$sticker","userType":"PARENTS"}""")
         s.send("POST", "/stickerItems/1", """{"stickerSeq":1,"packSeq":1,"stickerName":"Smile","stickerThumbnail":"$sticker","stickerUrl":"$sticker","userType":"PARENTS"}""")
         AppMain.prefs.keyboardHeight = 800 // the phone's soft keyboard has shown before, so its height is known
-        val post = s.teacherPost("NOTE", "Notice", "Field trip")
+        val post = s.teacherPost("NOTE", "Notice", "Field trip", ""","postCommentUsed":true""")
         s.openClass()
         assertTrue(s.openPost("Field trip") is NoteDetailActivityV2)
         s.host.pageLoads()
@@ -71,6 +76,17 @@ class CommentJobsTest {
         assertTrue(s.records("postComments").first().toString().contains(post))
         assertTrue("the bottom bar is not reset", s.host.idle(5_000) { s.view("btn_reply_attach").isEnabled })
         assertEquals("the sent sticker stays in the preview", emptyList<String>(), previewsShown("reply_thumb"))
+        Robolectric.setupContentProvider(DocumentsOnDevice::class.java, "test.documents") // a comment with a file of the phone
+        s.tap("btn_reply_attach")
+        s.tapText(s.host.app.getString(R.string.document))
+        check(s.host.asked?.second?.action == Intent.ACTION_OPEN_DOCUMENT) { "no document picker was asked for" }
+        s.host.answer(Activity.RESULT_OK, Intent().setData(Uri.parse("content://test.documents/trip-plan.pdf")))
+        s.type("et_reply", "The plan")
+        s.tap("btn_reg_reply")
+        assertTrue("comment not sent", s.host.idle(10_000) { s.records("postComments").any { it["files"]?.toString()?.contains("trip-plan.pdf") == true } })
+        s.back()
+        assertTrue(s.openPost("Field trip") is NoteDetailActivityV2) // the thread, reopened, reads its comments back from the server
+        assertTrue("the thread lists no rows: ${s.texts()}", s.sees("The plan") && s.sees("trip-plan.pdf") && s.sees("Parent Lee"))
     }
 
     @Test
