@@ -395,6 +395,8 @@ public final class StandInServer extends NanoWSD {
                     body.addProperty("classInviteCode", inviteCode());
                     body.addProperty("classInviteCodeValidTimestamp", System.currentTimeMillis() + 7 * DAY);
                 }
+                JsonObject heir = membership(b, Store.id(str(body, "classOwner"))); // a hand-over: the new owner's subscription is the owner's
+                if (heir != null) db.merge(heir, obj("memberRole", "OWNER"));
                 return ok(db.out("clazzes", db.merge(db.get("clazzes", b), body)));
             case "students POST": { // a teacher makes a student's ID/password account in the class
                 if (b != null) break;

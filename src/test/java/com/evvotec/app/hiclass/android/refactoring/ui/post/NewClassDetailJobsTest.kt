@@ -169,6 +169,7 @@ class NewClassDetailJobsTest {
         s.tapText(s.host.app.getString(R.string.confirm))
         assertTrue("the settings stay: ${s.host.top}", s.host.idle(5_000) { s.host.top !is ClassSettingActivityV2 })
         assertTrue(s.send("GET", "/clazzes/$cid")["classOwner"].toString().contains(han))
+        assertEquals("the new owner's subscription", "OWNER", s.records("clazzSubscribes").single { it["user"].asJsonObject["currentId"].asString == han }["memberRole"].asString)
         assertTrue(s.records("clazzSubscribes").none { it["user"].asJsonObject["currentId"].asString == s.uid("teacher1") })
     }
 
