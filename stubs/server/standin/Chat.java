@@ -414,15 +414,15 @@ final class Chat {
         return u == null || !u.has(flag) || u.get(flag).toString().contains("true");
     }
 
-    /** Is it now within the user's days (0 Sunday .. 6 Saturday, as the app numbers them) and HHmm hours, ends included? Open when no days are set; days without hours are open all day. */
+    /** Is it now within the user's days (0 Sunday .. 6 Saturday, as the app numbers them) and HHmm hours, ends included? Open when no days are set;
+     *  a missing start or end counts as 0000, as the app's own rule (isBetween) reads it, so a day saved without hours is shut. */
     static boolean within(JsonObject u, String day, String start, String end) {
-        String d = str(u, day), from = str(u, start), to = str(u, end);
+        String d = str(u, day), from = first(str(u, start), ""), to = first(str(u, end), "");
         if (d == null || d.isEmpty()) return true;
         String at = System.getProperty("standin.now"); // the server's clock, e.g. 2026-12-20T10:00 (a test's fixed time)
         java.time.LocalDateTime now = at != null ? java.time.LocalDateTime.parse(at) : java.time.LocalDateTime.now();
         int hm = now.getHour() * 100 + now.getMinute();
-        boolean hours = from == null || from.isEmpty() || to == null || to.isEmpty() || hm >= Integer.parseInt(from) && hm <= Integer.parseInt(to);
-        return d.contains(String.valueOf(now.getDayOfWeek().getValue() % 7)) && hours;
+        return d.contains(String.valueOf(now.getDayOfWeek().getValue() % 7)) && hm >= (from.isEmpty() ? 0 : Integer.parseInt(from)) && hm <= (to.isEmpty() ? 0 : Integer.parseInt(to));
     }
 
     static String first(String a, String b) {

@@ -87,16 +87,17 @@ class ChatJobsTest {
         }
     }
 
-    /** The server's clock on a Sunday, the teacher's chat day Monday (no hours), call hours on Sundays: a teacher who takes chats outside the
-     *  hours too is reached, one who doesn't is offered a reserved message; the Sunday call hours are open. */
+    /** The server's clock on a Sunday, call hours on Sundays, the teacher's chat day saved without hours: a teacher who takes chats outside the
+     *  hours too is reached; one who doesn't blocks the room, labelled outside chat hours, and is offered a reserved message, on Monday and on
+     *  Sunday too (the app counts missing hours as 0000); the Sunday call hours are open. */
     @Test
     fun outsideChatHoursOnlyATeacherWhoTakesThemIsReached() { // job 104
         System.setProperty("standin.now", "2026-12-20T10:00")
         s = SessionOnStandIn("parent1")
         val teacher = s.uid("teacher1")
-        s.post("/users/$teacher/chatTime", """{"userChatDay":"1"}""")
         s.post("/users/$teacher/callTime", """{"userCallDay":"0","userCallStartTime":"0900","userCallEndTime":"1700"}""")
-        for (takes in listOf(true, false)) {
+        for ((takes, day) in listOf(true to "1", false to "1", false to "0")) {
+            s.post("/users/$teacher/chatTime", """{"userChatDay":"$day"}""")
             // The teacher's box "Take chats outside chat hours too", as the hours page saves it.
             s.post("/users/$teacher/isOverChat", Gson().toJson(ConsultationIsOverChatModel(takes).toUserIsOverChat()))
             s.openHiTalk("Members")
@@ -107,8 +108,12 @@ class ChatJobsTest {
             s.host.idle(2_000)
             val box = s.view("et_chat_message") as TextView
             if (!takes) {
-                assertTrue("no reserved message offered: ${s.texts()}", s.sees(s.host.app.getString(R.string.send_reservation_message)))
-                break
+                assertTrue("no reserved message offered on day $day: ${s.texts()}", s.sees(s.host.app.getString(R.string.send_reservation_message)))
+                assertEquals(s.host.app.getString(R.string.can_not_chat_time), (s.view("tv_chat_time") as TextView).text.toString())
+                assertTrue("not blocked: ${box.hint}", s.host.idle(5_000) { box.hint == s.host.app.getString(R.string.not_consultation_time) })
+                s.tapText(s.host.app.getString(R.string.confirm))
+                s.back()
+                continue
             }
             assertTrue("blocked: ${box.hint} ${s.texts()}", box.isEnabled && s.host.dialogs().isEmpty())
             s.type("et_chat_message", "Can we talk tonight?")
