@@ -110,7 +110,7 @@ class ChatJobsTest {
             if (!takes) {
                 assertTrue("no reserved message offered on day $day: ${s.texts()}", s.sees(s.host.app.getString(R.string.send_reservation_message)))
                 assertEquals(s.host.app.getString(R.string.can_not_chat_time), (s.view("tv_chat_time") as TextView).text.toString())
-                assertTrue("not blocked: ${box.hint}", s.host.idle(5_000) { box.hint == s.host.app.getString(R.string.not_consultation_time) })
+                assertTrue("not blocked: ${box.hint}", s.host.idle(5_000) { !box.isEnabled && box.hint == s.host.app.getString(R.string.not_consultation_time) })
                 s.tapText(s.host.app.getString(R.string.confirm))
                 s.back()
                 continue
