@@ -37,7 +37,6 @@ class ChatJobsTest {
 
     @After
     fun tearDown() {
-        System.clearProperty("robolectric.createActivityContexts")
         System.clearProperty("standin.now")
         others.forEach { it.dispose() }
         s.close()
@@ -191,8 +190,6 @@ class ChatJobsTest {
 
     @Test
     fun theTeacherSendsOneMessageToPickedMembers() { // jobs 106, 107
-        // The picker reads the activity's display (a visual context on a device; Robolectric makes one when asked).
-        System.setProperty("robolectric.createActivityContexts", "true")
         s = SessionOnStandIn("teacher1")
         s.openHiTalk("Members")
         s.tap("btn_multi")
