@@ -11,6 +11,7 @@ import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
@@ -65,6 +66,10 @@ class Host(private val opensStartedActivities: Boolean = true) {
         WorkManagerImpl.setDelegate(null)
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+        // The native runtime's JniConstants fill their class table (FileDescriptor, java.nio's buffers) once, on the first
+        // call with a file descriptor, through a JNIEnv kept in a global: two of Glide's threads making that call at once
+        // use each other's JNIEnv and abort the JVM ("Class not found: java/nio/FloatBuffer"). The main thread makes it first.
+        File(app.cacheDir, "fd").apply { writeBytes(ByteArray(1)) }.inputStream().use { BitmapFactory.decodeFileDescriptor(it.fd) }
     }
 
     /** An activity of the task: its controller, the activity that started it and what for, and whether it is in front. */
