@@ -1095,9 +1095,9 @@ public final class StandInServer extends NanoWSD {
     }
 
     /** A stored record's files (a post's, a comment's...) keep their own fields: the writer's device paths (localUri, localPath) that its app sends along are not kept. */
-    static void dropDevicePaths(JsonObject post) {
-        if (post.has("files") && post.get("files").isJsonArray())
-            for (JsonElement f : post.getAsJsonArray("files")) if (f.isJsonObject()) { f.getAsJsonObject().remove("localUri"); f.getAsJsonObject().remove("localPath"); }
+    static void dropDevicePaths(JsonObject record) {
+        if (record.has("files") && record.get("files").isJsonArray())
+            for (JsonElement f : record.getAsJsonArray("files")) if (f.isJsonObject()) { f.getAsJsonObject().remove("localUri"); f.getAsJsonObject().remove("localPath"); }
     }
 
     boolean did(String res, String post, String uid) {

@@ -406,7 +406,6 @@ class MainClassFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayo
      * MainActivity hands on the results of the screens started below (REQUEST_SEARCH): an OK one,
      * such as a class left, reloads the list.
      */
-    @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_SEARCH && resultCode == Activity.RESULT_OK) setListRefresh()
