@@ -913,6 +913,7 @@ public final class StandInServer extends NanoWSD {
             }
             case "mobile GET":
                 if ("survey-report".equals(b) && db.get("surveys", c) != null) return surveyReport(db.get("surveys", c));
+                if ("event".equals(b) && db.get("posts", c) != null) return postPage(db.get("posts", c), null); // an event the server marks eventView VUE
             case "share GET":
             case "worksheetSubmit GET":
                 return html("<h1>" + esc(r.path) + "</h1>");

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** Job 18: the event list of the More tab, and an event read from it, liked, scrapped and commented on: its terms are agreed to before
- *  the first comment, and a fourth comment is refused. */
+ *  the first comment, and a fourth comment is refused; an event on the web page (eventView VUE) reads too. */
 @RunWith(RobolectricTestRunner::class)
 class EventJobsTest {
     private lateinit var s: SessionOnStandIn
@@ -26,6 +26,7 @@ class EventJobsTest {
         val now = System.currentTimeMillis()
         val id = s.post("/posts", """{"postType":"EVENT","postStatus":"COMPLETE","postTitle":"Summer reading challenge","postContent":"Read three books in July.","listPostContent":"Read three books in July.","parentUri":"${s.server.baseUrl()}/events","posted":${now - 60_000},"timestampStart":${now - 86_400_000},"timestampEnd":${now + 86_400_000},"displayStatus":"PROGRESSING","postCommentUsed":true,
             "postOptions":[{"name":"terms","value":"true"},{"name":"termsTitle","value":"I agree to the event terms"}]}""")["currentId"].asString
+        val vue = s.post("/posts", """{"postType":"EVENT","postStatus":"COMPLETE","postTitle":"Art week","postContent":"Draw your school.","parentUri":"${s.server.baseUrl()}/events","posted":${now - 120_000},"timestampStart":${now - 86_400_000},"timestampEnd":${now + 86_400_000},"displayStatus":"PROGRESSING","eventView":"VUE"}""")["currentId"].asString
         s.tap("btn_navi_more")
         assertTrue(s.tap("menu_event") is EventListActivity)
         assertTrue(s.tapText("Summer reading challenge") is EventDetailActivity)
@@ -55,5 +56,9 @@ class EventJobsTest {
         }
         assertTrue("no refusal: ${s.texts()}", s.sees("You can enter up to 3 comments."))
         assertEquals(3, s.records("postComments").size)
+        s.back() // an event the server renders on its web page (eventView VUE) shows its text too
+        assertTrue(s.tapText("Art week") is EventDetailActivity)
+        assertTrue("the web event page was not asked for", s.host.idle(10_000) { shadowOf(s.view("wv_contents") as WebView).lastLoadedUrl?.startsWith("${s.server.baseUrl()}/mobile/event/$vue?uuid=") == true })
+        s.pageShows("Draw your school.")
     }
 }
