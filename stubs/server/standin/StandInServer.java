@@ -644,12 +644,13 @@ public final class StandInServer extends NanoWSD {
                 List<String> who = aq.remove("userId");
                 if (who != null) aq.put("insertedUserId", who);
                 List<JsonObject> forms = new ArrayList<>();
-                for (JsonObject x : db.search("clazzApplies", aq, null)) { // each form with its sheet's title: the app sends only the sheet
-                    JsonObject o = x.deepCopy(), sheet = db.get("sheetInfos", str(x, "sheetId"));
-                    if (sheet != null) o.add("title", sheet.get("title"));
-                    forms.add(o);
-                }
+                for (JsonObject x : db.search("clazzApplies", aq, null)) forms.add(form(x));
                 return ok(db.page("clazzApplies", "clazzApplies", forms, aq));
+            }
+            case "clazzApplies GET": { // one form, as the lists give it
+                JsonObject f = db.get("clazzApplies", b);
+                if (f == null || c != null) break;
+                return ok(db.out("clazzApplies", form(f)));
             }
             case "boardFolders POST":
                 if (!"add".equals(b)) break;
@@ -1335,6 +1336,14 @@ public final class StandInServer extends NanoWSD {
         for (java.time.LocalDate d = Instant.ofEpochMilli(Long.parseLong(at.get(0))).atZone(zone).toLocalDate(); !d.isAfter(end); d = d.plusDays(1))
             out.add(obj("timestamp", d.atStartOfDay(zone).toInstant().toEpochMilli(), "isPosted", days.contains(d)));
         return ok(db.envelope("postExists", out, out.size(), out.size(), 0));
+    }
+
+    /** A form as the app reads it: with its sheet's title (the app sends only the sheet) and its applicant, the user who sent it. */
+    JsonObject form(JsonObject x) {
+        JsonObject o = x.deepCopy(), sheet = db.get("sheetInfos", str(x, "sheetId"));
+        if (sheet != null) o.add("title", sheet.get("title"));
+        o.add("applyUser", obj("userId", str(x, "insertedUserId")));
+        return o;
     }
 
     /** The letter-plus posts sent to the user (the user's schools and the schools of the user's classes), replied to or not. */

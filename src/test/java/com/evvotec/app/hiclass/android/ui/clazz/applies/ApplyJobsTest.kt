@@ -91,6 +91,10 @@ class ApplyJobsTest {
         assertTrue(s.tap("btn_submit_results") is SubmitResultsActivity)
         assertTrue("the report is not listed in the submitted forms: ${s.texts()}", s.sees("Student Park"))
         assertEquals("the report's title line (95)", "Absence report form", (s.view("bound_view_2") as TextView).text.toString())
+        s.signInAs("teacher1") // 96: the teacher opens the report the parent's app sent
+        openForms("btn_submit_results")
+        assertTrue(s.tapText("Student Park") is DetailAbsenteeismActivity)
+        assertTrue("the report: ${s.texts()}", s.sees("Caught the flu") && !s.sees(s.host.app.getString(R.string.error_network_unknown), 0))
     }
 
     /** 92, 93, 94: the absence report, the field-study form and a worksheet open from the hub, made out for the parent's child. */
