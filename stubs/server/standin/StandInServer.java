@@ -652,6 +652,14 @@ public final class StandInServer extends NanoWSD {
                 if (f == null || c != null) break;
                 return ok(db.out("clazzApplies", form(f)));
             }
+            case "worksheetSubmit POST": { // POST /worksheetSubmit/{applyId}: the sheet page hands the form in (createSheetSubmit, updateSheetSubmit)
+                JsonObject f = db.get("clazzApplies", b);
+                if (f == null || c != null) return status(404);
+                if (me == null) return status(401);
+                // handed in by its sender, a draft (or a returned form sent again) waits for the teacher; a teacher's save keeps the status the app sent
+                if (me.equals(str(f, "insertedUserId")) && !"COMPLETE".equals(str(f, "applyStatus"))) db.merge(f, obj("applyStatus", "UNIDENTIFIED"));
+                return ok(db.out("clazzApplies", form(f)));
+            }
             case "boardFolders POST":
                 if (!"add".equals(b)) break;
                 JsonObject nf = db.create("boardFolders", null, body, me);
@@ -916,6 +924,7 @@ public final class StandInServer extends NanoWSD {
                 if ("survey-report".equals(b) && db.get("surveys", c) != null) return surveyReport(db.get("surveys", c));
             case "share GET":
             case "worksheetSubmit GET":
+                if (a.equals("worksheetSubmit")) return html("<h1>" + esc(r.path) + "</h1>" + WORKSHEET_SCRIPT);
                 return html("<h1>" + esc(r.path) + "</h1>");
             case "userDeactivates POST": { // account deletion: refused (409) while the user owns an active class
                 String who = body.has("user") ? Store.id(str(body, "user")) : me;
@@ -1345,6 +1354,20 @@ public final class StandInServer extends NanoWSD {
         o.add("applyUser", obj("userId", str(x, "insertedUserId")));
         return o;
     }
+
+    /** The worksheet page's scripts the app calls (ApplyWorksheetEditorPage); each answers through the app's AOSHandler. The stand-in's sheet
+     *  has no items, so it is always complete; createSheetSubmit and updateSheetSubmit hand the form in with the page's token. */
+    static final String WORKSHEET_SCRIPT = "<script>\n"
+            + "var token = new URLSearchParams(location.search).get('idToken');\n"
+            + "function request(method, path) { var x = new XMLHttpRequest(); x.open(method, path, false);"
+            + " x.setRequestHeader('Authorization', 'Bearer ' + token); x.send(); return x.status < 400; }\n"
+            + "function validateSheet() { AOSHandler.validateSheetResponse('00', ''); }\n"
+            + "function validateApply(status) { AOSHandler.validateApplyResponse('00', ''); }\n"
+            + "function createSheetSubmit(id) { if (request('POST', '/worksheetSubmit/' + id)) AOSHandler.validateSheetResponse('100', '');"
+            + " else AOSHandler.validateSheetResponse('99', 'The form was not handed in.'); }\n"
+            + "function updateSheetSubmit(id) { if (request('POST', '/worksheetSubmit/' + id)) AOSHandler.validateSheetResponse('100', '');"
+            + " else AOSHandler.validateSheetResponse('99', 'The form was not handed in.'); }\n"
+            + "</script>";
 
     /** The letter-plus posts sent to the user (the user's schools and the schools of the user's classes), replied to or not. */
     List<JsonObject> letters(String me, boolean replied) {

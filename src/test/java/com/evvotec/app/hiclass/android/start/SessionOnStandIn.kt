@@ -243,6 +243,26 @@ class SessionOnStandIn(loginId: String? = "student1") {
         check(texts.all { it in page } && !page.contains("\"postContent\"")) { "${shadow.lastLoadedUrl} does not show ${texts.toList()}: $page" }
     }
 
+    /** The browser's part of the script of [page], shown in [web], that the app calls as `javascript:[name](arg)` (Robolectric's WebView runs
+     *  none): once the app has called it, the request the page's [name] makes (`request('METHOD', 'path' + arg)`, with the page's idToken),
+     *  then the page's answer to the app's bridge (its first `AOSHandler.method('code', 'message')`). */
+    fun pageRuns(page: String, name: String, web: WebView = view("web_view") as WebView) {
+        val called = Regex("^javascript:$name\\('?([^')]*)'?\\)")
+        check(host.idle(WAIT) { shadowOf(web).lastLoadedUrl?.let(called::containsMatchIn) == true }) { "the app never called $name on ${host.top}" }
+        val arg = called.find(shadowOf(web).lastLoadedUrl)!!.groupValues[1]
+        val script = Regex("function $name\\(\\w*\\) \\{(.*)}").find(URL(page).readText())?.groupValues?.get(1) ?: error("$page has no $name")
+        Regex("request\\('(\\w+)', '([^']*)' \\+ \\w+\\)").find(script)?.destructured?.let { (method, path) ->
+            val c = URL(URL(page), path + arg).openConnection() as HttpURLConnection
+            c.requestMethod = method
+            c.setRequestProperty("Authorization", "Bearer " + Regex("idToken=([^&]+)").find(page)!!.groupValues[1])
+            check(c.responseCode < 400) { "$name: $method $path$arg answered ${c.responseCode}" }
+        }
+        val (answer, code, message) = Regex("AOSHandler\\.(\\w+)\\('([^']*)', '([^']*)'\\)").find(script)?.destructured ?: error("$name answers the app nothing")
+        val bridge = shadowOf(web).getJavascriptInterface("AOSHandler")
+        bridge.javaClass.getMethod(answer, String::class.java, String::class.java).invoke(bridge, code, message)
+        host.idle(300)
+    }
+
     /** A request to the server as another client (the web back office, another user) sends it; the answer's JSON. */
     fun send(method: String, path: String, json: String? = null): JsonObject {
         val c = URL(server.baseUrl() + path).openConnection() as HttpURLConnection

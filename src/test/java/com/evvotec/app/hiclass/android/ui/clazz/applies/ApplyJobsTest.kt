@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.Manifest
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.net.model.ClassApplyStatus
@@ -146,9 +147,10 @@ class ApplyJobsTest {
         assertTrue("asked for: ${s.texts()}", s.sees(app.getString(R.string.should_parent_signature)))
     }
 
-    /** 94: the worksheet's editor first shows its guide over the screen; "User guide done" closes it. */
+    /** 94: the worksheet's editor first shows its guide over the screen; "User guide done" closes it. The parent saves the sheet, its page hands
+     *  it in, and the parent's and the teacher's lists show it submitted, not a draft; the teacher opens it (96). */
     @Test
-    fun worksheetGuideCloses() {
+    fun parentSendsAWorksheet() {
         s = SessionOnStandIn("parent1")
         s.create("sheetInfos", "sheetId", """{"parentId":"${s.classId}","sheetStatus":"USED","applyType":"ETC","sheetType":"W","title":"Trip consent sheet"}""")
         openForms("btn_apply_document")
@@ -157,6 +159,23 @@ class ApplyJobsTest {
         assertTrue("no guide: ${s.texts()}", s.sees("User guide done"))
         s.tap("btn_user_guide_done")
         assertTrue("the guide stays: ${s.texts()}", s.host.idle(3_000) { !s.view("cl_user_guide").isShown })
+        val web = s.view("web_view") as WebView
+        s.pageShows("createSheetSubmit", web = web)
+        val page = shadowOf(web).lastLoadedUrl
+        s.tap("btn_modify") // Save: the page checks the sheet and the apply, the app stores the form, the page hands it in
+        for (call in listOf("validateSheet", "validateApply", "createSheetSubmit")) s.pageRuns(page, call, web)
+        s.tapText("OK") // the form is submitted; back to the forms, then to the class picker
+        s.back()
+        s.tapText("Class 3-1")
+        s.tap("btn_submit_results")
+        fun submitted() = s.sees("Trip consent sheet") && s.sees(ClassApplyStatus.UNIDENTIFIED.title) && !s.sees(ClassApplyStatus.TEMP.title, 0)
+        assertTrue("the parent's list: ${s.texts()}", submitted())
+        s.signInAs("teacher1")
+        openForms("btn_submit_results")
+        assertTrue("the teacher's list: ${s.texts()}", submitted())
+        assertTrue(s.tapText("Trip consent sheet") is DetailWorksheetActivity)
+        assertTrue("the sheet: ${s.texts()}", s.host.idle(5_000) { (s.view("btn_select_confirm") as TextView).text == ClassApplyStatus.UNIDENTIFIED.title }
+            && !s.sees(s.host.app.getString(R.string.error_network_unknown), 0))
     }
 
     /** 95: the teacher's list of received forms, from the Class tab, shows the parent's report. */
