@@ -81,9 +81,11 @@ final class Chat {
             case "chatMessages GET": {
                 if (b == null) break;
                 List<JsonObject> rows = db.search("chatMessages", Map.of("room", List.of(b)), null);
-                if (c != null) { // /chatMessages/{room}/{message}/{ts}: is that message still there?
+                if (c != null) { // /chatMessages/{room}/{message}/{ts}: has the room messages after that one (after ts if it is gone), and who read that one
                     JsonObject x = db.get("chatMessages", c);
-                    return ok(obj("exist", x != null, "isExist", x != null, "result", x != null));
+                    long since = x != null ? x.get("insertedTimestamp").getAsLong() : Long.parseLong(r.seg(3));
+                    boolean isNew = rows.stream().anyMatch(y -> y.get("insertedTimestamp").getAsLong() > since);
+                    return ok(obj("isNew", isNew, "readMembers", x != null ? x.get("readMembers").deepCopy() : new JsonArray()));
                 }
                 List<String> types = r.q.get("contentTypes");
                 if (types != null && !types.isEmpty() && !types.get(0).isEmpty()) {

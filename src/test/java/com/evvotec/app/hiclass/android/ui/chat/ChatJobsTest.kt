@@ -86,6 +86,25 @@ class ChatJobsTest {
         }
     }
 
+    /** The parent looks at the teacher's photo (the profile by the teacher's message, then its photo) while the teacher writes: back in the room, the new message shows. */
+    @Test
+    fun aMessageWrittenWhileAwayShowsOnReturn() { // job 104
+        parentOpensChatWithTeacher()
+        val roomId = s.send("GET", "/chatRooms?userId=${s.uid("parent1")}").getAsJsonObject("_embedded").getAsJsonArray("chatMessages").single().asJsonObject.get("room").asString
+        val teacher = memberApp("teacher1", roomId)
+        fun write(text: String) = assertTrue(teacher.send("/app/$roomId", Gson().toJson(StompChatSendMessageDTO(s.uid("teacher1"), text, "CHAT", text))).timeout(5, TimeUnit.SECONDS).blockingFirst())
+        write("Pack a lunch")
+        assertTrue("not shown: ${s.texts()}", s.sees("Pack a lunch"))
+        s.tap("image_view6")
+        s.tap("img_profile")
+        assertTrue("no photo: ${s.host.top}", s.host.idle(5_000) { s.host.top !is ChatRoomMainActivity })
+        write("And a raincoat")
+        assertTrue("not stored", s.host.idle(5_000) { s.records("chatMessages").any { it.get("content").asString == "And a raincoat" } })
+        s.back()
+        assertTrue(s.host.idle(5_000) { s.host.top is ChatRoomMainActivity })
+        assertTrue("not shown on return: ${s.texts()}", s.sees("And a raincoat"))
+    }
+
     /** The server's clock on a Sunday, call hours on Sundays, the teacher's chat day saved without hours: a teacher who takes chats outside the
      *  hours too is reached; one who doesn't blocks the room, labelled outside chat hours, and is offered a reserved message, on Monday and on
      *  Sunday too (the app counts missing hours as 0000); the Sunday call hours are open. */
