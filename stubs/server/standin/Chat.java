@@ -28,6 +28,8 @@ final class Chat {
     /** A user's consultation settings (PATCH /users/{id}/chatTime, /callTime, /isUseChat, /isUseCall, /isOverChat). */
     static final String[] CHAT_FIELDS = {"userChatDay", "userChatStartTime", "userChatEndTime", "userCallDay", "userCallStartTime",
             "userCallEndTime", "isUseChat", "isUseCall", "isOverChat"};
+    /** A user's chat and call hours (HHmm). */
+    static final String[] HOURS = {"userChatStartTime", "userChatEndTime", "userCallStartTime", "userCallEndTime"};
     /** The user's work hours for notifications (PATCH /users/{id}/workTime, /isOnlyWorkTime). */
     static final String[] WORK_FIELDS = {"isOnlyWorkTime", "userWorkStartTime", "userWorkEndTime"};
 
@@ -71,7 +73,11 @@ final class Chat {
                 for (JsonObject room : db.all("chatRooms")) {
                     if (me != null && !members(room).contains(me) || r.p("roomId") != null && !r.p("roomId").equals(str(room, "currentId"))
                             || r.p("classId") != null && !r.p("classId").isEmpty() && !r.p("classId").equals(str(room, "classId"))) continue;
-                    rows.add(header(s, room, me));
+                    JsonObject row = header(s, room, me);
+                    // the Chats page's list compares the members' hours as numbers (isBetween: a missing hour reads as 0000, "" throws);
+                    // the other lists keep them non-null (userFields): /chatRe's reader hashes the members' users
+                    if (a.equals("chatRooms")) for (JsonElement mo : row.getAsJsonObject("settings").getAsJsonArray("members")) noEmptyHours(mo.getAsJsonObject().getAsJsonObject("user"));
+                    rows.add(row);
                 }
                 Map<String, List<String>> q = new LinkedHashMap<>(r.q);
                 q.putIfAbsent("sort", List.of("insertedTimestamp,desc"));
@@ -110,6 +116,7 @@ final class Chat {
                     if (u == null || cl == null || !(str(u, "userName") + str(mem, "memberChildName")).toLowerCase().contains(kw)) continue;
                     JsonObject user = obj("userName", str(u, "userName"), "userPhoto", str(u, "userPhoto"), "isHoliday", false);
                     for (String k : CHAT_FIELDS) if (u.has(k)) user.add(k, u.get(k)); // the consultation settings the user stored
+                    noEmptyHours(user);
                     user.addProperty("isChat", open(u, "isUseChat"));
                     user.addProperty("isCall", open(u, "isUseCall"));
                     list.add(obj("userId", uid, "userType", str(mem, "userType"), "memberChildName", str(mem, "memberChildName"),
@@ -563,8 +570,13 @@ final class Chat {
     /** A user as User.kt reads it: the fields it holds non-null (its hashCode reads them), empty where the user has none. */
     static void userFields(JsonObject u) {
         if (u == null) return;
-        for (String k : new String[]{"userChatStartTime", "userChatEndTime", "userCallStartTime", "userCallEndTime"}) if (!u.has(k)) u.addProperty(k, "");
+        for (String k : HOURS) if (!u.has(k)) u.addProperty(k, "");
         if (!u.has("userAccounts")) u.add("userAccounts", new JsonArray());
+    }
+
+    /** Leaves out the hours a user saved empty (the app's hours page sends "" for an unset hour), as userTime does. */
+    static void noEmptyHours(JsonObject u) {
+        if (u != null) for (String k : HOURS) if ("".equals(str(u, k))) u.remove(k);
     }
 
     static JsonObject chatUser(StandInServer s, String id) {
@@ -573,6 +585,7 @@ final class Chat {
         JsonObject o = s.db.out("users", u, 0);
         for (String k : new String[]{"userBirthday", "userTel", "userMobile", "userEmail", "userAddressZipcode", "userAddress1", "userAddress2", "userTeacherAuth"})
             if (!o.has(k)) o.addProperty(k, "");
+        noEmptyHours(o);
         return o;
     }
 

@@ -9,7 +9,10 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.net.model.chat.StompChatSendMessageDTO
+import com.evvotec.app.hiclass.android.refactoring.api.response.PatchUserIsUseChat
 import com.evvotec.app.hiclass.android.refactoring.ui.consulation.ConsultationIsOverChatModel
+import com.evvotec.app.hiclass.android.refactoring.ui.consulation.ConsultationModel
+import com.evvotec.app.hiclass.android.refactoring.ui.consulation.ConsultationType
 import com.evvotec.app.hiclass.android.refactoring.ui.hiltak.BundleMessageActivity
 import com.evvotec.app.hiclass.android.refactoring.ui.hiltak.SelectMemberActivity
 import com.evvotec.app.hiclass.android.refactoring.ui.hiltak.room.RoomSearchActivity
@@ -141,13 +144,18 @@ class ChatJobsTest {
         }
     }
 
+    /** The teacher's chat days saved without hours (as the hours page sends them) and no chats outside them: the parent's Chats page lists the room all the same. */
     @Test
     fun aVisitedRoomKeepsItsLastMessageAndIsRead() { // job 102
-        s = SessionOnStandIn("teacher1")
-        val roomId = s.post("/chatEach", """{"sender":"${s.uid("parent1")}","classId":"${s.classId}","receiver":["${s.uid("teacher1")}"]}""")
+        s = SessionOnStandIn("parent1")
+        val teacher = s.uid("teacher1")
+        s.post("/users/$teacher/isUseChat", Gson().toJson(PatchUserIsUseChat.Request(true)))
+        s.post("/users/$teacher/chatTime", Gson().toJson(ConsultationModel(ConsultationType.HITALK, "0,1,2,3,4,5,6").toChatMapper()))
+        s.post("/users/$teacher/isOverChat", Gson().toJson(ConsultationIsOverChatModel(false).toUserIsOverChat()))
+        val roomId = s.post("/chatEach", """{"sender":"$teacher","classId":"${s.classId}","receiver":["${s.uid("parent1")}"]}""")
             .getAsJsonArray("receivers")[0].asJsonObject.get("roomId").asString
-        val hi = Gson().toJson(StompChatSendMessageDTO(s.uid("parent1"), "See you at 3", "CHAT", "hi"))
-        assertTrue(memberApp("parent1", roomId).send("/app/$roomId", hi).timeout(5, TimeUnit.SECONDS).blockingFirst())
+        val hi = Gson().toJson(StompChatSendMessageDTO(teacher, "See you at 3", "CHAT", "hi"))
+        assertTrue(memberApp("teacher1", roomId).send("/app/$roomId", hi).timeout(5, TimeUnit.SECONDS).blockingFirst())
         assertTrue("not stored", s.host.idle(5_000) { s.records("chatMessages").isNotEmpty() })
         s.openHiTalk("Chats")
         assertTrue("no room: ${s.texts()}", s.sees("See you at 3"))
