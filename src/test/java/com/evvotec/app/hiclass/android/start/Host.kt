@@ -40,6 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowView
 import org.robolectric.shadows.ShadowWebView
 import java.io.File
 import java.io.FileOutputStream
@@ -70,6 +71,9 @@ class Host(private val opensStartedActivities: Boolean = true) {
         // call with a file descriptor, through a JNIEnv kept in a global: two of Glide's threads making that call at once
         // use each other's JNIEnv and abort the JVM ("Class not found: java/nio/FloatBuffer"). The main thread makes it first.
         File(app.cacheDir, "fd").apply { writeBytes(ByteArray(1)) }.inputStream().use { BitmapFactory.decodeFileDescriptor(it.fd) }
+        // A view's animation (View.startAnimation) moves as the frames draw it and ends in the view's onAnimationEnd, as on a device
+        // (Robolectric's own stepping of it never calls that, where SwipeRefreshLayout's spinner starts the refresh after a pull).
+        ShadowView.setUseRealViewAnimations(true)
     }
 
     /** An activity of the task: its controller, the activity that started it and what for, and whether it is in front. */
@@ -279,10 +283,16 @@ class Host(private val opensStartedActivities: Boolean = true) {
     }
 
     private var frame: Bitmap? = null
+    private val attachInfo = View::class.java.getDeclaredField("mAttachInfo").apply { isAccessible = true }
+    private val drawingTime = attachInfo.type.getDeclaredField("mDrawingTime").apply { isAccessible = true }
 
-    /** Draws the front window, as the screen does each frame: what moves as it draws (a pager's page sliding in, a drawer) moves on. */
+    /**
+     * Draws the front window, as the screen does each frame, at the frame's time (the main looper's clock, which the window's
+     * own draw would take from its Choreographer frame): what moves as it draws (a pager's page sliding in, a drawer, a view's animation) moves on.
+     */
     private fun drawFrame() {
         val screen = top?.window?.decorView?.takeIf { it.width > 0 && it.height > 0 } ?: return
+        attachInfo.get(screen)?.let { drawingTime.setLong(it, SystemClock.uptimeMillis()) }
         val f = frame?.takeIf { it.width == screen.width && it.height == screen.height }
             ?: Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888).also { frame = it }
         screen.draw(Canvas(f))

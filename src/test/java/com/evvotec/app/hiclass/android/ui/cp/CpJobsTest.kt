@@ -4,7 +4,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.refactoring.ui.post.details.CpContentDetailActivityV2
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
-import com.evvotec.app.hiclass.android.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,9 +25,9 @@ class CpJobsTest {
         s.post("/posts", """{"postType":"CP_BOARD","linkType":"INTERNAL","postStatus":"COMPLETE","postTitle":"Build a paper rocket","postContent":"Fold the paper twice.",
             "listPostContent":"Fold the paper twice.","parentUri":"${s.server.baseUrl()}/cps/$cpId","userType":["STUDENT","PARENTS","TEACHER"],"posted":${System.currentTimeMillis()}}""")
         s.post("/sectionMain/STUDENT", """{"value":[{"type":"USER_BAR"},{"type":"CP_RECOMMEND","title":"Partners"}]}""")
-        // The user pulls the home list down to refresh it: what the spinner's end of animation runs (Robolectric draws no animation frames).
-        val home = (s.host.top as MainActivity).pageAdapter.fragmentAt(0)!!.requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)!!
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(home) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        // The user pulls the home list down to refresh it.
+        val pull = s.view("swipe_refresh") as SwipeRefreshLayout
+        s.host.stroke(pull, "a pull on the home list", *(0..10).map { pull.width / 2f to 20f + it * pull.height / 20f }.toTypedArray())
         assertTrue("home: ${s.texts()}", s.sees("Partners"))
 
         assertTrue(s.tapText(s.host.app.getString(R.string.all)) is CpMainListActivity) // job 15: "see all"

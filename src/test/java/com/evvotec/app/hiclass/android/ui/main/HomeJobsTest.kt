@@ -1,7 +1,6 @@
 package com.evvotec.app.hiclass.android.ui.main
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import com.evvotec.app.hiclass.android.ui.cp.CpMainListActivity
 import org.junit.After
@@ -30,9 +29,9 @@ class HomeJobsTest {
         s = SessionOnStandIn("student1")
         s.post("/sectionMain/STUDENT", """{"value":[{"type":"USER_BAR"},{"type":"THUMBNAIL","displayCount":2,"title":"Picks","contents":[
             {"contentsType":"MENU","contents":"CP_LIST","title":"Our partners"},{"contentsType":"MENU","contents":"CLAZZ","title":"My classes"}]}]}""")
-        // The user pulls the home list down to refresh it: what the spinner's end of animation runs (Robolectric draws no animation frames).
-        val home = (s.host.top as MainActivity).pageAdapter.fragmentAt(0)!!.requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)!!
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(home) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        // The user pulls the home list down to refresh it.
+        val pull = s.view("swipe_refresh") as SwipeRefreshLayout
+        s.host.stroke(pull, "a pull on the home list", *(0..10).map { pull.width / 2f to 20f + it * pull.height / 20f }.toTypedArray())
         assertTrue("home: ${s.texts()}", s.sees("Picks"))
         assertTrue(s.tapText("Our partners") is CpMainListActivity)
     }

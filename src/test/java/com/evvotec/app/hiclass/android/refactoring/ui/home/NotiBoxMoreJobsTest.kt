@@ -65,9 +65,6 @@ class NotiBoxMoreJobsTest {
         s.post("/clazzSubscribes", """{"clazz":"$other","user":"${MyInfo.instance.uuid}","memberRole":"MEMBER","memberStatus":"ACCEPT","userType":"PARENTS"}""")
         val pull = s.view("swipe_refresh") as SwipeRefreshLayout
         s.host.stroke(pull, "a pull on the list", *(0..10).map { pull.width / 2f to 20f + it * pull.height / 20f }.toTypedArray())
-        assertTrue("the pull is not taken", pull.isRefreshing)
-        // Here the spinner's animation never reports its end (View.onAnimationEnd), which calls the listener after a pull: called as that end does.
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(pull) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         assertTrue("after the pull: ${s.texts()}", s.sees("Class 4-2"))
     }
 

@@ -1,9 +1,7 @@
 package com.evvotec.app.hiclass.android.refactoring.ui.more
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
-import com.evvotec.app.hiclass.android.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,14 +16,6 @@ class SectionMoreJobsTest {
     @After
     fun tearDown() = s.close()
 
-    /** The user pulls the home list down to refresh it: what the spinner's end of animation runs (Robolectric draws no animation frames). */
-    private fun pullToRefresh() {
-        val home = (s.host.top as MainActivity).pageAdapter.fragmentAt(0)!!.requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)!!
-        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (listener.get(home) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        s.host.idle(1_000) { !home.isRefreshing }
-    }
-
     @Test
     fun moreListsTheSectionsPosts() {
         s = SessionOnStandIn("student1")
@@ -33,7 +23,9 @@ class SectionMoreJobsTest {
             "listPostContent":"Fold the paper twice.","parentUri":"${s.server.baseUrl()}/events","posted":${System.currentTimeMillis() - 60_000}}""")["currentId"].asString
         s.post("/sectionMain/STUDENT", """{"value":[{"type":"USER_BAR"},{"type":"TAB","tabs":[{"title":"Science corner","sectionId":7,"isFeedType":true,
             "contents":[{"postId":"$post","postType":"EVENT","title":"Build a paper rocket"}]}]}]}""")
-        pullToRefresh()
+        // The user pulls the home list down to refresh it.
+        val pull = s.view("swipe_refresh") as SwipeRefreshLayout
+        s.host.stroke(pull, "a pull on the home list", *(0..10).map { pull.width / 2f to 20f + it * pull.height / 20f }.toTypedArray())
         assertTrue("home: ${s.texts()}", s.sees("More Science corner"))
         assertTrue(s.tapText("More Science corner") is SectionMainMoreActivity)
         assertTrue("the section's post is not listed: ${s.texts()}", s.sees("Build a paper rocket"))
