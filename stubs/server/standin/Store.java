@@ -82,6 +82,7 @@ final class Store {
         }
         merge(r, body);
         r.addProperty("currentId", id);
+        r.add("updatedTimestamp", r.get("insertedTimestamp")); // a new record keeps one stamp: merge's is an edit's
         table(res).put(id, r);
         return r;
     }

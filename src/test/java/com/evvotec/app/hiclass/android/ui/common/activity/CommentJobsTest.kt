@@ -31,11 +31,11 @@ class CommentJobsTest {
     @After
     fun tearDown() = s.close()
 
-    /** parent1's comment on a post, as the server stores what their app sends. */
+    /** parent1's comment on a post, as the server stores what their app sent a moment before. */
     private fun parentComments(post: String, text: String) =
         s.post("/postComments", """{"post":"$post","user":"${s.uid("parent1")}","comment":"$text","insertedUser":"${s.uid("parent1")}",
             "writeUser":{"userId":"${s.uid("parent1")}","userName":"Parent Lee","userType":"PARENTS"},"depth":0,"childCommentCount":0,
-            "insertedTimestamp":${System.currentTimeMillis()}}""")
+            "insertedTimestamp":${System.currentTimeMillis() - 1_000}}""")
 
     /** The user's tap on [text] in the popup menu that is showing (a comment's or a post's "more" menu). */
     private fun tapInPopup(text: String) {
@@ -87,6 +87,7 @@ class CommentJobsTest {
         s.back()
         assertTrue(s.openPost("Field trip") is NoteDetailActivityV2) // the thread, reopened, reads its comments back from the server
         assertTrue("the thread lists no rows: ${s.texts()}", s.sees("The plan") && s.sees("trip-plan.pdf") && s.sees("Parent Lee"))
+        assertFalse("a comment nobody edited is marked edited: ${s.texts()}", s.texts().any { it.contains("(수정됨)") })
     }
 
     @Test
@@ -110,6 +111,7 @@ class CommentJobsTest {
         s.openClass()
         s.openPost("Field trip")
         assertTrue("comment: ${s.texts()}", s.sees("See you there"))
+        assertFalse("a comment nobody edited is marked edited: ${s.texts()}", s.texts().any { it.contains("(수정됨)") })
         s.host.pageLoads()
         s.tap("btn_action")
         tapInPopup(s.host.app.getString(R.string.do_edit))
@@ -122,7 +124,7 @@ class CommentJobsTest {
         s.tap("btn_reg_reply")
         assertTrue("comment not changed", s.host.idle(10_000) { s.records("postComments").first()["comment"].asString == "See you at nine" })
         s.tapText(s.host.app.getString(R.string.confirm)) // "Registered."
-        assertTrue("the changed comment is not shown: ${s.texts()}", s.host.top is NoteDetailActivityV2 && s.sees("See you at nine"))
+        assertTrue("the changed comment is not shown: ${s.texts()}", s.host.top is NoteDetailActivityV2 && s.sees("See you at nine (수정됨)"))
     }
 
     @Test
