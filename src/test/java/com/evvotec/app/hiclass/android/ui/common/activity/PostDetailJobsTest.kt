@@ -116,10 +116,17 @@ class PostDetailJobsTest {
         assertTrue("readers: ${s.texts()}", s.sees("Parent Lee"))
         val list = s.view("rv_users") as RecyclerView
         assertTrue("the readers get ${list.height}px", list.isShown && list.height > s.host.top!!.window.decorView.height / 2)
+        fun row(name: String) = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.bound_view_1)!!.text.endsWith("($name)") }
+        assertEquals("Not read", row("Student Park").findViewById<TextView>(R.id.tv_unidentified)!!.takeIf { it.isShown }?.text.toString())
         s.tap("cb_unread") // those who have not read it, reminded by a push
         val ticked = (0 until list.childCount).map { list.getChildAt(it) } // the teacher's own row is always ticked, and can't be changed
             .filter { it.findViewById<CheckBox>(R.id.cb_check)!!.let { cb -> cb.isEnabled && cb.isChecked } }.map { it.findViewById<TextView>(R.id.bound_view_1)!!.text.toString() }
         assertTrue("ticked as unread: $ticked", ticked.size == 1 && ticked[0].startsWith("Student Park"))
+        s.touch(row("Parent Lee").findViewById(R.id.cb_check)!!, "Parent Lee's box") // and one who has read it
+        val chips = s.view("rv_selected") as RecyclerView // the picked members, side by side within the screen
+        assertTrue("picked: ${chips.childCount}", s.host.idle(5_000) { chips.childCount == 2 })
+        val spans = (0 until 2).map { chips.getChildAt(it) }.map { IntArray(2).also(it::getLocationInWindow)[0].let { x -> x until x + it.width } }.sortedBy { it.first }
+        assertTrue("chips at $spans", spans.none { it.isEmpty() } && spans[0].first >= 0 && spans[0].last < spans[1].first && spans[1].last < s.host.top!!.window.decorView.width)
         assertTrue(s.tap("btn_send_push") is UnreadTargetSendPushActivity)
     }
 
