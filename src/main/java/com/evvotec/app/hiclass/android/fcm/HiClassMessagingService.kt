@@ -5,6 +5,7 @@ import android.app.job.JobScheduler
 import android.content.ComponentName
 import android.os.PersistableBundle
 import androidx.core.os.bundleOf
+import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.workDataOf
@@ -45,7 +46,9 @@ class HiClassMessagingService : FirebaseMessagingService() {
         } else {
             BroadcastManager.sendNewNotiUpdate()
         }
-        WorkManager.getInstance(applicationContext).enqueue(
+        // One push after another (FCM hands them over one at a time), so each takes its own notification id.
+        WorkManager.getInstance(applicationContext).enqueueUniqueWork(
+            "notification", ExistingWorkPolicy.APPEND_OR_REPLACE,
             OneTimeWorkRequest.Builder(NotificationWorker::class.java).setInputData(workDataOf(*pairs)).build()
         )
     }

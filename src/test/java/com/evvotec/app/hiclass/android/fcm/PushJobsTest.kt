@@ -73,6 +73,15 @@ class PushJobsTest {
         assertTrue(AppMain.prefs.notiChatMessageUUID!!.any { it.endsWith("_r1") })
     }
 
+    @Test
+    fun pushesArrivingTogetherEachBecomeANotification() { // job 120
+        signIn("parent1")
+        val titles = listOf("Notice 1", "Notice 2", "Notice 3")
+        // FCM hands the service three pushes in a row; their workers start together on the looper's next turn.
+        titles.forEach { push("messageCode" to "postComment", "title" to it, "body" to "A new comment") }
+        s.host.idle(WAIT) { notifications.allNotifications.size == titles.size }
+        assertEquals(titles, notifications.allNotifications.mapNotNull { it.extras.getString(NotificationCompat.EXTRA_TITLE) }.sorted())
+    }
 
     @Test
     fun newPushTokenIsRegisteredForTheUser() {
