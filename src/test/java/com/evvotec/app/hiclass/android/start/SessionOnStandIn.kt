@@ -179,6 +179,12 @@ class SessionOnStandIn(loginId: String? = "student1") {
         return touch((list.findViewHolderForAdapterPosition(position) ?: error("no row $position in $idName")).itemView, "row $position of $idName")
     }
 
+    /** A finger's pull down the list with this id name (a SwipeRefreshLayout), from its top to below its middle: the list refreshes. */
+    fun pull(idName: String = "swipe_refresh") {
+        val list = shownView(idName)
+        host.stroke(list, "a pull on $idName", *(0..10).map { list.width / 2f to 20f + it * list.height / 20f }.toTypedArray())
+    }
+
     /** Types into the text field with this id name. */
     fun type(idName: String, text: String) {
         val field = shownView(idName) as TextView

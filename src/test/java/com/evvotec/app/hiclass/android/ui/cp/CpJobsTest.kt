@@ -1,6 +1,5 @@
 package com.evvotec.app.hiclass.android.ui.cp
 
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.refactoring.ui.post.details.CpContentDetailActivityV2
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
@@ -26,8 +25,7 @@ class CpJobsTest {
             "listPostContent":"Fold the paper twice.","parentUri":"${s.server.baseUrl()}/cps/$cpId","userType":["STUDENT","PARENTS","TEACHER"],"posted":${System.currentTimeMillis()}}""")
         s.post("/sectionMain/STUDENT", """{"value":[{"type":"USER_BAR"},{"type":"CP_RECOMMEND","title":"Partners"}]}""")
         // The user pulls the home list down to refresh it.
-        val pull = s.view("swipe_refresh") as SwipeRefreshLayout
-        s.host.stroke(pull, "a pull on the home list", *(0..10).map { pull.width / 2f to 20f + it * pull.height / 20f }.toTypedArray())
+        s.pull()
         assertTrue("home: ${s.texts()}", s.sees("Partners"))
 
         assertTrue(s.tapText(s.host.app.getString(R.string.all)) is CpMainListActivity) // job 15: "see all"

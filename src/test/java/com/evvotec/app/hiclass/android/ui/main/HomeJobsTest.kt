@@ -1,6 +1,5 @@
 package com.evvotec.app.hiclass.android.ui.main
 
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import com.evvotec.app.hiclass.android.ui.cp.CpMainListActivity
 import org.junit.After
@@ -30,8 +29,7 @@ class HomeJobsTest {
         s.post("/sectionMain/STUDENT", """{"value":[{"type":"USER_BAR"},{"type":"THUMBNAIL","displayCount":2,"title":"Picks","contents":[
             {"contentsType":"MENU","contents":"CP_LIST","title":"Our partners"},{"contentsType":"MENU","contents":"CLAZZ","title":"My classes"}]}]}""")
         // The user pulls the home list down to refresh it.
-        val pull = s.view("swipe_refresh") as SwipeRefreshLayout
-        s.host.stroke(pull, "a pull on the home list", *(0..10).map { pull.width / 2f to 20f + it * pull.height / 20f }.toTypedArray())
+        s.pull()
         assertTrue("home: ${s.texts()}", s.sees("Picks"))
         assertTrue(s.tapText("Our partners") is CpMainListActivity)
     }

@@ -1,6 +1,5 @@
 package com.evvotec.app.hiclass.android.refactoring.ui.home
 
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.net.model.MyInfo
 import com.evvotec.app.hiclass.android.refactoring.ui.more.PushIssueActivity
@@ -63,8 +62,7 @@ class NotiBoxMoreJobsTest {
         // A class joined meanwhile (on another device) shows after the user pulls the list down.
         val other = s.post("/clazzes", """{"className":"Class 4-2","classYear":"2026","classGrade":"4","classBan":"2"}""")["currentId"].asString
         s.post("/clazzSubscribes", """{"clazz":"$other","user":"${MyInfo.instance.uuid}","memberRole":"MEMBER","memberStatus":"ACCEPT","userType":"PARENTS"}""")
-        val pull = s.view("swipe_refresh") as SwipeRefreshLayout
-        s.host.stroke(pull, "a pull on the list", *(0..10).map { pull.width / 2f to 20f + it * pull.height / 20f }.toTypedArray())
+        s.pull()
         assertTrue("after the pull: ${s.texts()}", s.sees("Class 4-2"))
     }
 

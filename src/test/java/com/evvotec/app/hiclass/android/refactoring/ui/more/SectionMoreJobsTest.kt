@@ -1,6 +1,5 @@
 package com.evvotec.app.hiclass.android.refactoring.ui.more
 
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -24,8 +23,7 @@ class SectionMoreJobsTest {
         s.post("/sectionMain/STUDENT", """{"value":[{"type":"USER_BAR"},{"type":"TAB","tabs":[{"title":"Science corner","sectionId":7,"isFeedType":true,
             "contents":[{"postId":"$post","postType":"EVENT","title":"Build a paper rocket"}]}]}]}""")
         // The user pulls the home list down to refresh it.
-        val pull = s.view("swipe_refresh") as SwipeRefreshLayout
-        s.host.stroke(pull, "a pull on the home list", *(0..10).map { pull.width / 2f to 20f + it * pull.height / 20f }.toTypedArray())
+        s.pull()
         assertTrue("home: ${s.texts()}", s.sees("More Science corner"))
         assertTrue(s.tapText("More Science corner") is SectionMainMoreActivity)
         assertTrue("the section's post is not listed: ${s.texts()}", s.sees("Build a paper rocket"))
