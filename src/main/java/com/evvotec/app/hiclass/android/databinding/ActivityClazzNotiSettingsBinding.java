@@ -29,9 +29,6 @@ public abstract class ActivityClazzNotiSettingsBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView rvList;
 
   @NonNull
-  public final com.evvotec.app.hiclass.android.refactoring.ui.common.component.HiclassSwitchCompat swBoard;
-
-  @NonNull
   public final com.evvotec.app.hiclass.android.refactoring.ui.common.component.HiclassSwitchCompat swComment;
 
   @NonNull
@@ -54,7 +51,6 @@ public abstract class ActivityClazzNotiSettingsBinding extends ViewDataBinding {
       androidx.appcompat.widget.AppCompatImageView ivBack,
       com.evvotec.app.hiclass.android.databinding.LoadingBinding layoutLoading,
       androidx.recyclerview.widget.RecyclerView rvList,
-      com.evvotec.app.hiclass.android.refactoring.ui.common.component.HiclassSwitchCompat swBoard,
       com.evvotec.app.hiclass.android.refactoring.ui.common.component.HiclassSwitchCompat swComment,
       com.evvotec.app.hiclass.android.refactoring.ui.common.component.HiclassSwitchCompat swRecomment,
       androidx.appcompat.widget.AppCompatTextView tvPushDesc,
@@ -64,7 +60,6 @@ public abstract class ActivityClazzNotiSettingsBinding extends ViewDataBinding {
     this.ivBack = ivBack;
     this.layoutLoading = layoutLoading;
     this.rvList = rvList;
-    this.swBoard = swBoard;
     this.swComment = swComment;
     this.swRecomment = swRecomment;
     this.tvPushDesc = tvPushDesc;

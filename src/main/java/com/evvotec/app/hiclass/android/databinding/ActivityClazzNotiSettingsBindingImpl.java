@@ -19,37 +19,35 @@ public class ActivityClazzNotiSettingsBindingImpl extends ActivityClazzNotiSetti
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(10);
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
         sIncludes.setIncludes(0,
             new String[] {"loading"},
-            new int[] {9},
+            new int[] {8},
             new int[] {R.layout.loading});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_push_title, 1);
         sViewsWithIds.put(R.id.cl_push, 2);
         sViewsWithIds.put(R.id.iv_back, 3);
         sViewsWithIds.put(R.id.rv_list, 4);
-        sViewsWithIds.put(R.id.sw_board, 5);
-        sViewsWithIds.put(R.id.sw_comment, 6);
-        sViewsWithIds.put(R.id.sw_recomment, 7);
-        sViewsWithIds.put(R.id.tv_push_desc, 8);
+        sViewsWithIds.put(R.id.sw_comment, 5);
+        sViewsWithIds.put(R.id.sw_recomment, 6);
+        sViewsWithIds.put(R.id.tv_push_desc, 7);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ActivityClazzNotiSettingsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ActivityClazzNotiSettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
-            , (com.evvotec.app.hiclass.android.databinding.LoadingBinding) bindings[9]
+            , (com.evvotec.app.hiclass.android.databinding.LoadingBinding) bindings[8]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (com.evvotec.app.hiclass.android.refactoring.ui.common.component.HiclassSwitchCompat) bindings[5]
             , (com.evvotec.app.hiclass.android.refactoring.ui.common.component.HiclassSwitchCompat) bindings[6]
-            , (com.evvotec.app.hiclass.android.refactoring.ui.common.component.HiclassSwitchCompat) bindings[7]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             );
         setContainedBinding(this.layoutLoading);

@@ -1,6 +1,8 @@
 package com.evvotec.app.hiclass.android.refactoring.ui.clazz
 
+import android.view.View
 import android.widget.CompoundButton
+import android.widget.ImageView
 import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import org.junit.After
@@ -10,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 44: the class's notification switches show what the server keeps for the user. */
+/** Job 44: the class's notification switches read their words and show what the server keeps for the user. */
 @RunWith(RobolectricTestRunner::class)
 class ClazzNotiSettingsJobsTest {
     private lateinit var s: SessionOnStandIn
@@ -18,7 +20,20 @@ class ClazzNotiSettingsJobsTest {
     @After
     fun tearDown() = s.close()
 
-    private fun switch(idName: String) = s.view(idName) as CompoundButton
+    /** The switch on the screen that reads these words. */
+    private fun switch(words: Int) = ArrayList<View>().also {
+        s.host.top!!.window.decorView.findViewsWithText(it, s.host.app.getString(words), View.FIND_VIEWS_WITH_TEXT)
+    }.filterIsInstance<CompoundButton>().single()
+
+    /** A tap on these words (a string's id), e.g. a switch's or the dialog's Confirm. */
+    private fun tapWords(words: Int) = s.tapText(s.host.app.getString(words))
+
+    /** Back to the class home once the change is sent, and the settings again. */
+    private fun reopen() {
+        s.host.idle(2_000)
+        s.back()
+        openNotificationSettings(menuOpen = true)
+    }
 
     /** The class home's menu (still open when the user comes back from the settings), then its notification settings. */
     private fun openNotificationSettings(menuOpen: Boolean = false) {
@@ -28,19 +43,26 @@ class ClazzNotiSettingsJobsTest {
     }
 
     @Test
-    fun commentAlarmSwitchedOffShowsOffAfterReopening() {
+    fun commentAndReplyAlarmsEachKeepTheirOwnSetting() {
         s = SessionOnStandIn("teacher1")
         s.openClass()
         openNotificationSettings()
-        assertTrue("comment alarm not shown on as the server has it", s.host.idle(10_000) { switch("sw_comment").isChecked })
-        s.tap("sw_comment")
-        s.tapText(s.host.app.getString(R.string.confirm)) // turning an alarm off asks first
-        s.host.idle(2_000)
-
-        s.back()
-        openNotificationSettings(menuOpen = true)
-        assertTrue("reply alarm not shown on", s.host.idle(10_000) { switch("sw_recomment").isChecked })
-        assertFalse("comment alarm shown on", switch("sw_comment").isChecked)
+        val comment = R.string.class_push_comment
+        val reply = R.string.class_push_recomment
+        assertTrue("comment alarm not shown on as the server has it", s.host.idle(10_000) { switch(comment).isChecked })
+        assertTrue("no back arrow", (s.view("iv_back") as ImageView).drawable != null)
+        tapWords(comment)
+        tapWords(R.string.confirm) // turning an alarm off asks first
+        reopen()
+        assertTrue("reply alarm not shown on", s.host.idle(10_000) { switch(reply).isChecked })
+        assertFalse("comment alarm shown on", switch(comment).isChecked)
         assertTrue("board rows: ${s.texts()}", s.sees("Notice") && s.texts().none { "미사용" in it })
+
+        tapWords(comment)
+        tapWords(reply)
+        tapWords(R.string.confirm)
+        reopen()
+        assertTrue("comment alarm not shown on again", s.host.idle(10_000) { switch(comment).isChecked })
+        assertFalse("reply alarm shown on", switch(reply).isChecked)
     }
 }
