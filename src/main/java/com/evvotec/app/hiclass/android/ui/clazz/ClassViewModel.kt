@@ -470,7 +470,7 @@ class ClassViewModel : BaseViewModel() {
         { bSuccess, response ->
             isLoading().value = false
             m_bResponseSchool = true
-            this.mbSuccess.value = bSuccess
+            if (!bMain) this.mbSuccess.value = bSuccess
             mDataListener?.onDataChanged(bSuccess)
             if (!bSuccess) {
                 getResponseCheck(AppMain.getInstance().getString(R.string.error_network_unknown))
@@ -516,6 +516,8 @@ class ClassViewModel : BaseViewModel() {
                     getResponseCheck()
                 }
             }
+            // From main, set once the school cache is refilled, so observers reload the new schools.
+            if (bMain) this.mbSuccess.value = bSuccess
         }
     }
 

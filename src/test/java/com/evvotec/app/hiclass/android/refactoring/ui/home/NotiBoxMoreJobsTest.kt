@@ -10,6 +10,7 @@ import com.evvotec.app.hiclass.android.ui.healthcheck.HealthCheckActivity
 import com.evvotec.app.hiclass.android.ui.hinotice.HiNoticeListActivity
 import com.evvotec.app.hiclass.android.ui.main.MainActivity
 import com.evvotec.app.hiclass.android.ui.more.MoreMyClassActivity
+import com.evvotec.app.hiclass.android.ui.more.MoreMySchoolActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 119 (notification box: a join request accepted from it) and 127 (More tab: the user, the scrap count, the menu rows, My class), from the main screen. */
+/** Jobs 119 (notification box: a join request accepted from it) and 127 (More tab: the user, the scrap count, the menu rows, My class, My school), from the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class NotiBoxMoreJobsTest {
     private lateinit var s: SessionOnStandIn
@@ -64,6 +65,19 @@ class NotiBoxMoreJobsTest {
         s.post("/clazzSubscribes", """{"clazz":"$other","user":"${MyInfo.instance.uuid}","memberRole":"MEMBER","memberStatus":"ACCEPT","userType":"PARENTS"}""")
         s.pull()
         assertTrue("after the pull: ${s.texts()}", s.sees("Class 4-2"))
+    }
+
+    @Test
+    fun mySchoolListShowsASchoolSubscribedElsewhereAfterOnePull() { // job 127: More > My school
+        s = SessionOnStandIn("parent1")
+        s.tap("btn_navi_more")
+        assertTrue(s.tap("btn_my_school") is MoreMySchoolActivity)
+        assertTrue("my schools: ${s.texts()}", s.sees("Local Elementary School"))
+        // Subscribed to another school on another device: one pull lists it.
+        val hill = s.post("/schools", """{"schoolName":"Hill Middle School","schoolType":"MIDDLE","schoolStatus":"ACTIVATE"}""")["currentId"].asString
+        s.post("/schoolSubscribes", """{"school":"$hill","user":"${MyInfo.instance.uuid}","joinType":"SUBSCRIBE"}""")
+        s.pull()
+        assertTrue("after one pull: ${s.texts()}", s.sees("Hill Middle School"))
     }
 
     @Test
