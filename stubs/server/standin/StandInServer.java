@@ -723,6 +723,13 @@ public final class StandInServer extends NanoWSD {
                 lq.putIfAbsent("sort", List.of("posted,desc"));
                 return ok(db.page(null, "posts", ls, lq));
             }
+            case "alarmPlusReplies POST": { // POST /alarmPlusReplies/{postId}: the letter's page hands in the user's reply; refused once replied or ended, or without the signature it asks for
+                if (b == null || c != null) break;
+                JsonObject lp = db.get("posts", b);
+                if (lp == null || !letters(me, false).contains(lp) || "END".equals(str(lp.getAsJsonObject("alarmPlus"), "letterStatus"))) return status(409);
+                if ("Y".equals(str(lp.getAsJsonObject("alarmPlus"), "signYn")) && str(db.get("userSign", me), "userSignImagePath") == null) return status(428);
+                return created(a, db.create(a, null, obj("post", b, "user", me), me));
+            }
             case "postNotSubmitHomework GET": // GET /postNotSubmitHomework/check: the user's homework not yet submitted
                 if (!"check".equals(b)) break;
                 return ok(obj("count", searchPosts(me, Map.of("homeworkType", List.of("NOT_SUBMIT"), "classStatus", List.of("ACTIVATE"),
@@ -921,6 +928,7 @@ public final class StandInServer extends NanoWSD {
                 return ok(new JsonObject());
             }
             case "mobile GET":
+                if ("alarmplus".equals(b) && "detail".equals(c) && db.get("posts", r.seg(3)) != null) return letterPage(db.get("posts", r.seg(3)), r.p("uuid"), r.auth);
                 if ("survey-report".equals(b) && db.get("surveys", c) != null) return surveyReport(db.get("surveys", c));
                 if ("event".equals(b) && db.get("posts", c) != null) return postPage(db.get("posts", c), null); // an event the server marks eventView VUE
             case "share GET":
@@ -1132,8 +1140,10 @@ public final class StandInServer extends NanoWSD {
         if ("HOMEWORK".equals(str(p, "postType")) && isMember(parent, me)) // what the user still has to do
             o.addProperty("homeworkType", db.search("postHomeworkUsers", Map.of("post", List.of(id), "user", List.of(me)),
                     x -> !x.has("del") || !x.get("del").getAsBoolean()).isEmpty() ? "NOT_SUBMIT" : "SUBMIT");
-        if ("ALARM_PLUS".equals(str(p, "postType")) && p.has("alarmPlus") && p.get("alarmPlus").isJsonObject())
+        if ("ALARM_PLUS".equals(str(p, "postType")) && p.has("alarmPlus") && p.get("alarmPlus").isJsonObject()) { // the letter's page is served here (letterPage)
             o.getAsJsonObject("alarmPlus").addProperty("replyYnText", did("alarmPlusReplies", id, me) ? "Y" : "N");
+            o.getAsJsonObject("alarmPlus").addProperty("detailUriPrefix", db.base + "/mobile/alarmplus/detail/" + id + "?uuid=");
+        }
         return o;
     }
 
@@ -1353,6 +1363,7 @@ public final class StandInServer extends NanoWSD {
         JsonObject o = x.deepCopy(), sheet = db.get("sheetInfos", str(x, "sheetId"));
         if (sheet != null) o.add("title", sheet.get("title"));
         o.add("applyUser", obj("userId", str(x, "insertedUserId")));
+        o.addProperty("isExistReject", !db.search("sheetRejects", Map.of("clazzApplyId", List.of(str(x, "currentId"))), null).isEmpty()); // returned with reasons
         return o;
     }
 
@@ -1369,6 +1380,24 @@ public final class StandInServer extends NanoWSD {
             + "function updateSheetSubmit(id) { if (request('POST', '/worksheetSubmit/' + id)) AOSHandler.validateSheetResponse('100', '');"
             + " else AOSHandler.validateSheetResponse('99', 'The form was not handed in.'); }\n"
             + "</script>";
+
+    /** GET /mobile/alarmplus/detail/{postId}?uuid={user}: the letter's page as the app opens it (the user's token as Authorization): its title and text,
+     *  and a Send whose script asks for the user's signature first where the letter asks for one (alarmPlus.signYn "Y") and the user has none stored,
+     *  then hands the reply in with the page's token and answers the app's AOSHandler; the page tells the app once it is loaded. */
+    Answer letterPage(JsonObject p, String uuid, String auth) {
+        JsonObject ap = p.has("alarmPlus") && p.get("alarmPlus").isJsonObject() ? p.getAsJsonObject("alarmPlus") : new JsonObject();
+        boolean asks = "Y".equals(str(ap, "signYn"));
+        return html("<h1>" + esc(str(p, "postTitle")) + "</h1><div class=\"content\">" + first(str(p, "postContent"), "") + "</div>"
+                + "<button onclick=\"send()\">Send</button><script>\n"
+                + "var token = '" + esc(auth == null ? "" : auth.replaceFirst("^Bearer ", "")) + "', sign = "
+                + (asks && str(db.get("userSign", uuid), "userSignImagePath") == null) + ";\n"
+                + "function request(method, path) { var x = new XMLHttpRequest(); x.open(method, path, false);"
+                + " x.setRequestHeader('Authorization', 'Bearer ' + token); x.send(); return x.status < 400; }\n"
+                + "function send() { " + (asks ? "if (sign) { sign = false; AOSHandler.needUserSign(); } else " : "")
+                + "if (request('POST', '/alarmPlusReplies/" + str(p, "currentId") + "')) { AOSHandler.onReplyResult(true, 'Y', ''); AOSHandler.closeAlarmPlus(); }"
+                + " else AOSHandler.onReplyResult(false, '', 'The reply was not sent.'); }\n"
+                + "AOSHandler.onReadyDocument();\n</script>");
+    }
 
     /** The letter-plus posts sent to the user (the user's schools and the schools of the user's classes), replied to or not. */
     List<JsonObject> letters(String me, boolean replied) {

@@ -250,22 +250,32 @@ class SessionOnStandIn(loginId: String? = "student1") {
     }
 
     /** The browser's part of the script of [page], shown in [web], that the app calls as `javascript:[name](arg)` (Robolectric's WebView runs
-     *  none): once the app has called it, the request the page's [name] makes (`request('METHOD', 'path' + arg)`, with the page's idToken),
-     *  then the page's answer to the app's bridge (its first `AOSHandler.method('code', 'message')`). */
-    fun pageRuns(page: String, name: String, web: WebView = view("web_view") as WebView) {
+     *  none), or with [tapped] that the user's tap on the page's button runs (`onclick="[name]()"`): once called, the request the page's [name]
+     *  makes (`request('METHOD', 'path'[ + arg])`, with the page's token: its idToken, or the app's Authorization for it), then the page's
+     *  answers to the app's bridge when it succeeds (its `AOSHandler.method(...)` calls before an `else`). */
+    fun pageRuns(page: String, name: String, web: WebView = view("web_view") as WebView, tapped: Boolean = false) {
         val called = Regex("^javascript:$name\\('?([^')]*)'?\\)")
-        check(host.idle(WAIT) { shadowOf(web).lastLoadedUrl?.let(called::containsMatchIn) == true }) { "the app never called $name on ${host.top}" }
-        val arg = called.find(shadowOf(web).lastLoadedUrl)!!.groupValues[1]
-        val script = Regex("function $name\\(\\w*\\) \\{(.*)}").find(URL(page).readText())?.groupValues?.get(1) ?: error("$page has no $name")
-        Regex("request\\('(\\w+)', '([^']*)' \\+ \\w+\\)").find(script)?.destructured?.let { (method, path) ->
+        check(tapped || host.idle(WAIT) { shadowOf(web).lastLoadedUrl?.let(called::containsMatchIn) == true }) { "the app never called $name on ${host.top}" }
+        val arg = if (tapped) "" else called.find(shadowOf(web).lastLoadedUrl)!!.groupValues[1]
+        val token = Regex("idToken=([^&]+)").find(page)?.let { "Bearer " + it.groupValues[1] } ?: shadowOf(web).lastAdditionalHttpHeaders?.get("Authorization")
+        val text = URL(page).readText()
+        check(!tapped || "onclick=\"$name()\"" in text) { "$page has no button that runs $name" }
+        var script = Regex("function $name\\(\\w*\\) \\{(.*)}").find(text)?.groupValues?.get(1) ?: error("$page has no $name")
+        Regex("request\\('(\\w+)', '([^']*)'(?: \\+ \\w+)?\\)").find(script)?.let { request ->
+            val (method, path) = request.destructured
             val c = URL(URL(page), path + arg).openConnection() as HttpURLConnection
             c.requestMethod = method
-            c.setRequestProperty("Authorization", "Bearer " + Regex("idToken=([^&]+)").find(page)!!.groupValues[1])
+            c.setRequestProperty("Authorization", token)
             check(c.responseCode < 400) { "$name: $method $path$arg answered ${c.responseCode}" }
+            script = script.substring(request.range.last)
         }
-        val (answer, code, message) = Regex("AOSHandler\\.(\\w+)\\('([^']*)', '([^']*)'\\)").find(script)?.destructured ?: error("$name answers the app nothing")
+        val answers = Regex("AOSHandler\\.(\\w+)\\(([^)]*)\\)").findAll(script.substringBefore(" else ")).toList()
+        check(answers.isNotEmpty()) { "$name answers the app nothing" }
         val bridge = shadowOf(web).getJavascriptInterface("AOSHandler")
-        bridge.javaClass.getMethod(answer, String::class.java, String::class.java).invoke(bridge, code, message)
+        for (answer in answers) {
+            val args = Regex("'([^']*)'|true|false").findAll(answer.groupValues[2]).map { if (it.value.startsWith("'")) it.groupValues[1] else it.value.toBoolean() }.toList()
+            bridge.javaClass.methods.first { it.name == answer.groupValues[1] && it.parameterCount == args.size }.invoke(bridge, *args.toTypedArray())
+        }
         host.idle(300)
     }
 

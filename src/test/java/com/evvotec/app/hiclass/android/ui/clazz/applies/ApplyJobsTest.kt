@@ -42,7 +42,7 @@ class ApplyJobsTest {
         return s.create("clazzApplies", "id", """{"applyType":"ABSENT","sheetType":"H","sheetId":"$sheet",
             "studentName":"Student Park","parentName":"Parent Lee","parentPhone":"01000000000","absentType":"SICKNESS",
             "reason":"Caught the flu","timestampStart":$now,"timestampEnd":$now,"applyUser":{"userId":"${s.uid("parent1")}"},"insertedUserId":"${s.uid("parent1")}",
-            "applyTimestamp":$now,"applyStatus":"UNIDENTIFIED","classId":"${s.classId}","files":[],"isExistReject":false,"del":false}""")
+            "applyTimestamp":$now,"applyStatus":"UNIDENTIFIED","classId":"${s.classId}","files":[],"del":false}""")
     }
 
     /** 91: the forms hub, from the Class tab, lists the class's forms. */
@@ -256,7 +256,7 @@ class ApplyJobsTest {
         val id = submission()
         // what the teacher's app sends, written as the teacher
         s.send("POST", "/sheetRejects", """{"clazzApplyId":"$id","content":"Please add the doctor's note","insertedUser":"${s.uid("teacher1")}"}""")
-        s.send("POST", "/clazzApplies/$id", """{"applyStatus":"REJECT","isExistReject":true}""")
+        s.send("POST", "/clazzApplies/$id", """{"applyStatus":"REJECT"}""")
         openForms("btn_submit_results")
         assertTrue(s.tapText("Student Park") is DetailAbsenteeismActivity)
         assertTrue(s.tap("iv_reject_badge") is ApplyRejectListActivity)

@@ -59,13 +59,11 @@ class SchoolPostJobsTest {
     /** 71: a "letter plus" opens its answer page for the user and is marked read. */
     @Test
     fun letterPlusOpensItsAnswerPageAndIsMarkedRead() {
-        val prefix = "${s.server.baseUrl()}/mobile/alarmplus/detail?uuid="
-        val id = schoolPost("ALARM_PLUS", "Consent form", "Sign please",
-            ""","isRead":false,"alarmPlus":{"detailUriPrefix":"$prefix","teacherDetailUriPrefix":"$prefix"}""")
+        val id = schoolPost("ALARM_PLUS", "Consent form", "Sign please", ""","isRead":false,"alarmPlus":{"letterStatus":"ING"}""")
         assertTrue(s.openPost("Consent form") is HomeLetterPlusDetailActivity)
         val web = shadowOf(s.view("wv_contents") as WebView)
         assertTrue("no answer page", s.host.idle(10_000) { web.lastLoadedUrl != null })
-        assertEquals("$prefix${s.uid("parent1")}&version=2", web.lastLoadedUrl)
+        assertEquals("${s.server.baseUrl()}/mobile/alarmplus/detail/$id?uuid=${s.uid("parent1")}&version=2", web.lastLoadedUrl) // the stand-in's page of the letter
         assertTrue("not marked read", s.host.idle(5_000) { s.send("GET", "/posts/$id")["readCount"].asInt == 1 })
     }
 
