@@ -94,8 +94,7 @@ class ChatJobsTest {
     fun aMessageWrittenWhileAwayShowsOnReturn() { // job 104
         parentOpensChatWithTeacher()
         val roomId = s.send("GET", "/chatRooms?userId=${s.uid("parent1")}").getAsJsonObject("_embedded").getAsJsonArray("chatMessages").single().asJsonObject.get("room").asString
-        val teacher = memberApp("teacher1", roomId)
-        fun write(text: String) = assertTrue(teacher.send("/app/$roomId", Gson().toJson(StompChatSendMessageDTO(s.uid("teacher1"), text, "CHAT", text))).timeout(5, TimeUnit.SECONDS).blockingFirst())
+        val write = teacherWrites(roomId)
         write("Pack a lunch")
         assertTrue("not shown: ${s.texts()}", s.sees("Pack a lunch"))
         s.tap("image_view6")
@@ -110,7 +109,8 @@ class ChatJobsTest {
 
     /** The server's clock on a Sunday, call hours on Sundays, the teacher's chat day saved without hours: a teacher who takes chats outside the
      *  hours too is reached; one who doesn't blocks the room, labelled outside chat hours, and is offered a reserved message, on Monday and on
-     *  Sunday too (the app counts missing hours as 0000); the Sunday call hours are open. */
+     *  Sunday too (the app counts missing hours as 0000), and it stays blocked each time the parent comes back from the teacher's photo while
+     *  the teacher writes; the Sunday call hours are open. */
     @Test
     fun outsideChatHoursOnlyATeacherWhoTakesThemIsReached() { // job 104
         System.setProperty("standin.now", "2026-12-20T10:00")
@@ -133,6 +133,22 @@ class ChatJobsTest {
                 assertEquals(s.host.app.getString(R.string.can_not_chat_time), (s.view("tv_chat_time") as TextView).text.toString())
                 assertTrue("not blocked: ${box.hint}", s.host.idle(5_000) { !box.isEnabled && box.hint == s.host.app.getString(R.string.not_consultation_time) })
                 s.tapText(s.host.app.getString(R.string.confirm))
+                if (day == "0") {
+                    val write = teacherWrites(s.send("GET", "/chatRooms?userId=${s.uid("parent1")}").getAsJsonObject("_embedded").getAsJsonArray("chatMessages").single().asJsonObject.get("room").asString)
+                    write("Pack a lunch")
+                    for (n in 1..3) {
+                        s.tap("image_view6")
+                        s.tap("img_profile")
+                        assertTrue("no photo: ${s.host.top}", s.host.idle(5_000) { s.host.top !is ChatRoomMainActivity })
+                        write("Note $n")
+                        assertTrue("not stored", s.host.idle(5_000) { s.records("chatMessages").any { it.get("content").asString == "Note $n" } })
+                        s.back()
+                        assertTrue("not shown on return: ${s.texts()}", s.sees("Note $n"))
+                        s.host.idle(2_000)
+                        assertTrue("the box is open on return $n", !box.isEnabled)
+                        s.tap("btn_confirm") // the profile's OK
+                    }
+                }
                 s.back()
                 continue
             }
@@ -181,6 +197,10 @@ class ChatJobsTest {
         s.type("et_search", "Lee")
         assertTrue("a room without Lee found: ${s.texts()}", s.sees(s.host.app.getString(com.evvotec.app.hiclass.android.R.string.empty_search_room)))
     }
+
+    /** The teacher's app in the room: each call writes a message there. */
+    private fun teacherWrites(roomId: String): (String) -> Unit = memberApp("teacher1", roomId).let { teacher -> { text ->
+        assertTrue(teacher.send("/app/$roomId", Gson().toJson(StompChatSendMessageDTO(s.uid("teacher1"), text, "CHAT", text))).timeout(5, TimeUnit.SECONDS).blockingFirst()) } }
 
     /** Another member's app on the chat socket, as StompManager drives the app's STOMP client. */
     private fun memberApp(loginId: String, roomId: String): StompClient {
