@@ -136,7 +136,7 @@ class ChatJobsTest {
                 if (day == "0") {
                     val write = teacherWrites(s.send("GET", "/chatRooms?userId=${s.uid("parent1")}").getAsJsonObject("_embedded").getAsJsonArray("chatMessages").single().asJsonObject.get("room").asString)
                     write("Pack a lunch")
-                    for (n in 1..3) {
+                    for (n in 1..5) {
                         s.tap("image_view6")
                         s.tap("img_profile")
                         assertTrue("no photo: ${s.host.top}", s.host.idle(5_000) { s.host.top !is ChatRoomMainActivity })
