@@ -93,18 +93,10 @@ class ChatJobsTest {
     @Test
     fun aMessageWrittenWhileAwayShowsOnReturn() { // job 104
         parentOpensChatWithTeacher()
-        val roomId = s.send("GET", "/chatRooms?userId=${s.uid("parent1")}").getAsJsonObject("_embedded").getAsJsonArray("chatMessages").single().asJsonObject.get("room").asString
-        val write = teacherWrites(roomId)
+        val write = teacherWrites()
         write("Pack a lunch")
         assertTrue("not shown: ${s.texts()}", s.sees("Pack a lunch"))
-        s.tap("image_view6")
-        s.tap("img_profile")
-        assertTrue("no photo: ${s.host.top}", s.host.idle(5_000) { s.host.top !is ChatRoomMainActivity })
-        write("And a raincoat")
-        assertTrue("not stored", s.host.idle(5_000) { s.records("chatMessages").any { it.get("content").asString == "And a raincoat" } })
-        s.back()
-        assertTrue(s.host.idle(5_000) { s.host.top is ChatRoomMainActivity })
-        assertTrue("not shown on return: ${s.texts()}", s.sees("And a raincoat"))
+        backFromPhotoWhileTeacherWrites(write, "And a raincoat")
     }
 
     /** The server's clock on a Sunday, call hours on Sundays, the teacher's chat day saved without hours: a teacher who takes chats outside the
@@ -134,16 +126,10 @@ class ChatJobsTest {
                 assertTrue("not blocked: ${box.hint}", s.host.idle(5_000) { !box.isEnabled && box.hint == s.host.app.getString(R.string.not_consultation_time) })
                 s.tapText(s.host.app.getString(R.string.confirm))
                 if (day == "0") {
-                    val write = teacherWrites(s.send("GET", "/chatRooms?userId=${s.uid("parent1")}").getAsJsonObject("_embedded").getAsJsonArray("chatMessages").single().asJsonObject.get("room").asString)
+                    val write = teacherWrites()
                     write("Pack a lunch")
                     for (n in 1..5) {
-                        s.tap("image_view6")
-                        s.tap("img_profile")
-                        assertTrue("no photo: ${s.host.top}", s.host.idle(5_000) { s.host.top !is ChatRoomMainActivity })
-                        write("Note $n")
-                        assertTrue("not stored", s.host.idle(5_000) { s.records("chatMessages").any { it.get("content").asString == "Note $n" } })
-                        s.back()
-                        assertTrue("not shown on return: ${s.texts()}", s.sees("Note $n"))
+                        backFromPhotoWhileTeacherWrites(write, "Note $n")
                         s.host.idle(2_000)
                         assertTrue("the box is open on return $n", !box.isEnabled)
                         s.tap("btn_confirm") // the profile's OK
@@ -198,9 +184,25 @@ class ChatJobsTest {
         assertTrue("a room without Lee found: ${s.texts()}", s.sees(s.host.app.getString(com.evvotec.app.hiclass.android.R.string.empty_search_room)))
     }
 
-    /** The teacher's app in the room: each call writes a message there. */
-    private fun teacherWrites(roomId: String): (String) -> Unit = memberApp("teacher1", roomId).let { teacher -> { text ->
-        assertTrue(teacher.send("/app/$roomId", Gson().toJson(StompChatSendMessageDTO(s.uid("teacher1"), text, "CHAT", text))).timeout(5, TimeUnit.SECONDS).blockingFirst()) } }
+    /** The teacher's app in the parent's room: each call writes a message there. */
+    private fun teacherWrites(): (String) -> Unit {
+        val roomId = s.send("GET", "/chatRooms?userId=${s.uid("parent1")}").getAsJsonObject("_embedded").getAsJsonArray("chatMessages").single().asJsonObject.get("room").asString
+        val teacher = memberApp("teacher1", roomId)
+        return { text -> assertTrue(teacher.send("/app/$roomId", Gson().toJson(StompChatSendMessageDTO(s.uid("teacher1"), text, "CHAT", text))).timeout(5, TimeUnit.SECONDS).blockingFirst()) }
+    }
+
+    /** The parent looks at the teacher's photo (the profile by the teacher's message, then its photo) while the teacher writes [text]: back in
+     *  the room, it shows. */
+    private fun backFromPhotoWhileTeacherWrites(write: (String) -> Unit, text: String) {
+        s.tap("image_view6")
+        s.tap("img_profile")
+        assertTrue("no photo: ${s.host.top}", s.host.idle(5_000) { s.host.top !is ChatRoomMainActivity })
+        write(text)
+        assertTrue("not stored", s.host.idle(5_000) { s.records("chatMessages").any { it.get("content").asString == text } })
+        s.back()
+        assertTrue(s.host.idle(5_000) { s.host.top is ChatRoomMainActivity })
+        assertTrue("not shown on return: ${s.texts()}", s.sees(text))
+    }
 
     /** Another member's app on the chat socket, as StompManager drives the app's STOMP client. */
     private fun memberApp(loginId: String, roomId: String): StompClient {
