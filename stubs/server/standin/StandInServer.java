@@ -1389,7 +1389,7 @@ public final class StandInServer extends NanoWSD {
         boolean asks = "Y".equals(str(ap, "signYn"));
         return html("<h1>" + esc(str(p, "postTitle")) + "</h1><div class=\"content\">" + first(str(p, "postContent"), "") + "</div>"
                 + "<button onclick=\"send()\">Send</button><script>\n"
-                + "var token = '" + esc(auth == null ? "" : auth.replaceFirst("^Bearer ", "")) + "', sign = "
+                + "var token = '" + js(auth == null ? "" : auth.replaceFirst("^Bearer ", "")) + "', sign = "
                 + (asks && str(db.get("userSign", uuid), "userSignImagePath") == null) + ";\n"
                 + "function request(method, path) { var x = new XMLHttpRequest(); x.open(method, path, false);"
                 + " x.setRequestHeader('Authorization', 'Bearer ' + token); x.send(); return x.status < 400; }\n"
