@@ -1141,7 +1141,10 @@ public final class StandInServer extends NanoWSD {
             o.addProperty("homeworkType", db.search("postHomeworkUsers", Map.of("post", List.of(id), "user", List.of(me)),
                     x -> !x.has("del") || !x.get("del").getAsBoolean()).isEmpty() ? "NOT_SUBMIT" : "SUBMIT");
         if ("ALARM_PLUS".equals(str(p, "postType")) && p.has("alarmPlus") && p.get("alarmPlus").isJsonObject()) { // the letter's page is served here (letterPage)
-            o.getAsJsonObject("alarmPlus").addProperty("replyYnText", did("alarmPlusReplies", id, me) ? "Y" : "N");
+            List<JsonObject> reply = me == null ? List.of() : db.search("alarmPlusReplies", Map.of("post", List.of(id), "user", List.of(me)), null);
+            o.getAsJsonObject("alarmPlus").addProperty("replyYnText", reply.isEmpty() ? LETTER_NOT_REPLIED : LETTER_REPLIED); // the button's words
+            if (!reply.isEmpty()) // the user's answer (a replied letter's button is drawn as replied only with one): the page's reply has no fields, so its record's id
+                o.getAsJsonObject("alarmPlus").addProperty("answer", str(reply.get(0), "currentId"));
             o.getAsJsonObject("alarmPlus").addProperty("detailUriPrefix", db.base + "/mobile/alarmplus/detail/" + id + "?uuid=");
         }
         return o;
@@ -1381,6 +1384,10 @@ public final class StandInServer extends NanoWSD {
             + " else AOSHandler.validateSheetResponse('99', 'The form was not handed in.'); }\n"
             + "</script>";
 
+    /** A letter plus's reply button as the user reads it (alarmPlus.replyYnText): before the user replies, and once replied (the words the app
+     *  draws in the replied style); the letter's page hands the replied words to the app (onReplyResult). */
+    static final String LETTER_NOT_REPLIED = "회신하기", LETTER_REPLIED = "회신완료";
+
     /** GET /mobile/alarmplus/detail/{postId}?uuid={user}: the letter's page as the app opens it (the user's token as Authorization): its title and text,
      *  and a Send whose script asks for the user's signature first where the letter asks for one (alarmPlus.signYn "Y") and the user has none stored,
      *  then hands the reply in with the page's token and answers the app's AOSHandler; the page tells the app once it is loaded. */
@@ -1394,7 +1401,7 @@ public final class StandInServer extends NanoWSD {
                 + "function request(method, path) { var x = new XMLHttpRequest(); x.open(method, path, false);"
                 + " x.setRequestHeader('Authorization', 'Bearer ' + token); x.send(); return x.status < 400; }\n"
                 + "function send() { " + (asks ? "if (sign) { sign = false; AOSHandler.needUserSign(); } else " : "")
-                + "if (request('POST', '/alarmPlusReplies/" + str(p, "currentId") + "')) { AOSHandler.onReplyResult(true, 'Y', ''); AOSHandler.closeAlarmPlus(); }"
+                + "if (request('POST', '/alarmPlusReplies/" + str(p, "currentId") + "')) { AOSHandler.onReplyResult(true, '" + js(LETTER_REPLIED) + "', ''); AOSHandler.closeAlarmPlus(); }"
                 + " else AOSHandler.onReplyResult(false, '', 'The reply was not sent.'); }\n"
                 + "AOSHandler.onReadyDocument();\n</script>");
     }

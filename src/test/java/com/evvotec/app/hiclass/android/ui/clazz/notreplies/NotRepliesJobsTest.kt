@@ -1,6 +1,8 @@
 package com.evvotec.app.hiclass.android.ui.clazz.notreplies
 
 import android.webkit.WebView
+import android.widget.TextView
+import androidx.core.content.ContextCompat
 import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import com.evvotec.app.hiclass.android.ui.homeletters.HomeLetterPlusDetailActivity
@@ -40,6 +42,16 @@ class NotRepliesJobsTest {
         assertTrue(s.tap("l_school_announce") is NotRepliesActivity)
     }
 
+    /** The reply button of the letter's row on the shown tab, once the row shows [title]. */
+    private fun replyButton(title: String): TextView {
+        check(s.sees(title)) { "no \"$title\" in ${s.texts()}" }
+        return s.view("btn_apply") as TextView
+    }
+
+    /** Whether [b] is drawn as a replied letter's button: the outline in the primary blue. */
+    private fun repliedStyle(b: TextView): Boolean = shadowOf(b.background).createdFromResId == R.drawable.bg_rounded_r24_line_blue
+        && b.currentTextColor == ContextCompat.getColor(b.context, R.color.primary_blue)
+
     @Test
     fun parentSeesTheLettersNotRepliedTo() {
         s = SessionOnStandIn("parent1")
@@ -52,19 +64,23 @@ class NotRepliesJobsTest {
         assertFalse("a replied letter is listed: ${s.texts()}", s.texts().any { it.contains("Lunch survey") })
     }
 
-    /** 71: the parent opens a letter from the list and replies on its page (its Send, played as the browser runs it); the letter leaves the list
-     *  and is listed as replied. */
+    /** 71: the parent opens a letter from the list, its button asking for a reply, and replies on its page (its Send, played as the browser
+     *  runs it); the letter leaves the list and is listed as replied, its button reading 회신완료 in the replied style, then after a fresh load. */
     @Test
     fun parentRepliesToALetterOnItsPage() {
         s = SessionOnStandIn("parent1")
         letter(school(), "Field trip consent")
         openNotReplies()
+        replyButton("Field trip consent").let { assertTrue("the button asks for no reply: ${it.text}", it.text == "회신하기" && !repliedStyle(it)) }
         assertTrue(s.tapText("Field trip consent") is HomeLetterPlusDetailActivity)
         s.pageShows("Field trip consent", "onclick=\"send()\"")
         val web = s.view("wv_contents") as WebView
         s.pageRuns(shadowOf(web).lastLoadedUrl, "send", web, tapped = true)
         assertTrue("still unreplied: ${s.texts()}", s.host.idle(10_000) { s.host.top is NotRepliesActivity && !s.sees("Field trip consent", 0) })
         s.tapText(s.host.app.getString(R.string.complete_replies))
-        assertTrue("not listed as replied: ${s.texts()}", s.sees("Field trip consent"))
+        replyButton("Field trip consent").let { assertTrue("not shown as replied: ${it.text}", it.text == "회신완료" && repliedStyle(it)) }
+        openNotReplies() // a fresh load
+        s.tapText(s.host.app.getString(R.string.complete_replies))
+        replyButton("Field trip consent").let { assertTrue("not shown as replied after a fresh load: ${it.text}", it.text == "회신완료" && repliedStyle(it)) }
     }
 }
