@@ -632,7 +632,7 @@ class ClassDetailActivity : BasePostViewPagerActivity(), CoroutineScope {
                             text = mTabTypeStatus?.get(i)?.displayNameFromTab(schoolType)
                         }
 
-                        findViewById<AppCompatImageView>(R.id.iv_badge).run {
+                        findViewById<AppCompatImageView>(R.id.iv_badge)!!.run {
                             visibility = View.GONE
                             // The badge shows only when tabUpdateBadge holds true for this type. A
                             // missing entry keeps it hidden.
@@ -1447,7 +1447,7 @@ class ClassDetailActivity : BasePostViewPagerActivity(), CoroutineScope {
                         text = mTabTypeStatus?.get(i)?.displayNameFromTab(schoolType)
                     }
 
-                    findViewById<AppCompatImageView>(R.id.iv_badge).run {
+                    findViewById<AppCompatImageView>(R.id.iv_badge)!!.run {
                         visibility = View.GONE
                         mTabTypeStatus?.get(i)?.let { type ->
                             tabUpdateBadge[type]?.also{ badgeView ->
