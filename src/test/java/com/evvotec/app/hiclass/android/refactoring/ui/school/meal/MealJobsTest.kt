@@ -12,6 +12,7 @@ import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import androidx.work.WorkInfo
@@ -41,8 +42,10 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowAppWidgetManager
+import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.ZoneId
+import java.time.temporal.TemporalAdjusters
 
 /** Jobs 74-77, 135 and 136: school meals from the Class tab's meal shortcut, a meal's detail, the allergy settings, the school search, the large and small meal widgets and the meal widget's settings. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,17 +55,19 @@ class MealJobsTest {
     @After
     fun tearDown() = s.close()
 
-    /** A lunch of today that the school posts. */
-    private fun lunch(school: String, food: String) {
-        val noon = LocalDate.now().atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+    /** A lunch of today (or of [day], before noon) that the school posts. */
+    private fun lunch(school: String, food: String, day: LocalDate? = null) {
+        val noon = (day ?: LocalDate.now()).atTime(if (day == null) 12 else 11, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
         s.send("POST", "/posts", """{"postType":"MEAL","postTitle":"Lunch","postContent":"$food<br>Rice","posted":$noon,"parentUri":"${s.server.baseUrl()}/schools/$school",
             "menu":[{"food":"$food","isAllergy":false},{"food":"Rice","isAllergy":false}]}""")
     }
 
-    /** The parent opens the meals of their child's school from the Class tab's meal shortcut. */
-    private fun openMyMeals() {
+    /** The parent opens the meals of their child's school from the Class tab's meal shortcut (the school has posted [more] too). */
+    private fun openMyMeals(more: (school: String) -> Unit = {}) {
         s = SessionOnStandIn("parent1")
-        lunch(s.send("GET", "/clazzes/${s.classId}")["school"].asJsonObject["currentId"].asString, "Kimchi stew")
+        val school = s.send("GET", "/clazzes/${s.classId}")["school"].asJsonObject["currentId"].asString
+        lunch(school, "Kimchi stew")
+        more(school)
         s.tap("btn_navi_class")
         assertTrue(s.tap("l_meal") is WeekMonthMealActivity)
     }
@@ -72,6 +77,29 @@ class MealJobsTest {
     fun weeklyMealsShowTheSchoolsMealOfToday() {
         openMyMeals()
         assertTrue("weekly meals: ${s.texts()}", s.sees("Kimchi stew"))
+        // The meal has no photo: its row shows the empty plate in the photo's stead.
+        val plate = s.view("bound_view_5") as ImageView
+        assertTrue("the plate: shown ${plate.isShown}, ${plate.width}x${plate.height}, ${plate.drawable}", plate.isShown && plate.drawable != null && plate.width > 0 && plate.height > 0)
+    }
+
+    /** 74: the monthly tab shows the month a week to a row: a meal of the month's first Wednesday is in the cell of its day, under Wednesday. */
+    @Test
+    fun monthlyMealsShowEachDayUnderItsWeekday() {
+        val wednesday = LocalDate.now().withDayOfMonth(1).with(TemporalAdjusters.nextOrSame(DayOfWeek.WEDNESDAY))
+        openMyMeals { school -> lunch(school, "Bulgogi", wednesday) }
+        s.tapText(s.host.app.getString(R.string.monthly_meal))
+        var cell: View? = null
+        val found = s.host.idle(WAIT) {
+            val grid = s.view("rv_list") as RecyclerView
+            cell = (0 until grid.childCount).map(grid::getChildAt).firstOrNull { it.findViewById<TextView>(R.id.bound_view_2)?.text?.contains("Bulgogi") == true }
+            cell != null
+        }
+        assertTrue("no Bulgogi on the monthly page: ${s.texts()}", found)
+        val header = ((cell!!.parent as View).parent as ViewGroup).findViewById<ViewGroup>(R.id.ll_day_of_week)!!
+        val label = (0 until header.childCount).map { header.getChildAt(it) as TextView }.firstOrNull { it.text.toString() == s.host.app.getString(R.string.wednesday) && it.isShown }
+        val at = Rect().also { cell!!.getGlobalVisibleRect(it) }
+        val under = Rect().also { label?.getGlobalVisibleRect(it) }
+        assertTrue("the day's cell at $at, Wednesday at $under", cell!!.findViewById<TextView>(R.id.tv_day)?.text.toString() == "${wednesday.dayOfMonth}" && at.centerX() in under.left..under.right)
     }
 
     /** 77: another school found by name from the school picker, and its meals shown. */
