@@ -129,6 +129,23 @@ class SurveyJobsTest {
         assertTrue("list: ${s.texts()}", s.sees("1명 응답")) // the application counts as an answer
     }
 
+    /** An after-school class with its details, as the back office stores it. */
+    private val robotClass = """{"itemTitle":"Robot class","itemDescription":"Build a robot","tuition":"30000","instructorName":"Mr Lee","totalMax":10}"""
+
+    /** 80: an after-school class's row shows its place count; its tuition, instructor and description show under its More. */
+    @Test
+    fun afterSchoolClassShowsItsDetailsUnderMore() {
+        s = SessionOnStandIn("parent1")
+        survey("Field day vote", ""","surveyType":"AFTER_SCHOOL","pages":[{"questions":[{"questionType":"AFTER_SCHOOL","questionTitle":"Classes","items":[$robotClass]}]}]""")
+        openIntro()
+        s.tap("btn_take_survey")
+        s.tap("btn_next")
+        assertTrue("the class: ${s.texts()}", s.sees("Robot class") && s.sees("정원 10명"))
+        assertFalse("details before More: ${s.texts()}", s.texts().any { "Build a robot" in it })
+        s.tapText(s.host.app.getString(R.string.more))
+        assertTrue("details: ${s.texts()}", s.sees("Build a robot") && s.sees("30,000원") && s.sees("Mr Lee"))
+    }
+
     /** 80 and 81: the parent books a consultation time: a time booked before shows taken, a time another parent books meanwhile is
      *  refused with the app's message, the time header opens the table again, another time is booked and the survey ends on the completion screen. */
     @Test
@@ -198,6 +215,26 @@ class SurveyJobsTest {
         s.post("/surveyAnswers", """{"surveyId":"$id","respondentId":"$rid","questionId":"p1q1","itemId":"t1","consultType":"VISIT","answerType":"ANSWER"}""")
         openApplied()
         assertTrue("applied: ${s.texts()}", s.sees("15:00~15:30") && s.sees("방문상담") && s.sees("Local Elementary School 3학년 1"))
+    }
+
+    /** 82: the parent's own answers offer another child (the row's words ask first), and the applied class's details show its place count,
+     *  and under its More its tuition, instructor and description. */
+    @Test
+    fun myAnswersShowTheAppliedClassDetails() {
+        s = SessionOnStandIn("parent1")
+        val id = survey("Field day vote", ""","surveyType":"AFTER_SCHOOL","pages":[{"questions":[{"questionType":"AFTER_SCHOOL","questionTitle":"Classes","items":[$robotClass]}]}]""")
+        val rid = respondent(id, "Student Park", "PARENTS", "COMPLETE")
+        s.post("/surveyAnswers", """{"surveyId":"$id","respondentId":"$rid","questionId":"p1q1","itemId":"p1q1i1","answerType":"ANSWER"}""")
+        s.tap("btn_navi_class")
+        s.tapText("Surveys")
+        assertTrue(s.tap("btn_respond") is MySurveyListActivity)
+        s.tapText(s.host.app.getString(R.string.survey_other_children))
+        assertTrue("no question: ${s.texts()}", s.sees(s.host.app.getString(R.string.do_you_want_other_children)))
+        s.tapText(s.host.app.getString(R.string.cancel))
+        assertTrue(s.tapText("View and edit") is SurveyAppliedDetailActivity)
+        assertTrue("applied: ${s.texts()}", s.sees("Robot class") && s.sees("정원 10명"))
+        s.tapText(s.host.app.getString(R.string.more))
+        assertTrue("details: ${s.texts()}", s.sees("Build a robot") && s.sees("30,000원") && s.sees("Mr Lee"))
     }
 
     /** 83: the teacher sees who was asked (from the survey list), and sends the unanswered ones a reminder. */
