@@ -1,5 +1,6 @@
 package com.evvotec.app.hiclass.android.ui.chat
 
+import android.graphics.Rect
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -77,6 +78,10 @@ class ChatJobsTest {
         assertEquals(1, s.texts().count { it == "Is the trip on Friday?" })
         val list = s.view("list_chat_list")
         assertTrue("the messages get ${list.height}px", list.isShown && list.height > s.host.top!!.window.decorView.height / 2)
+        val words = find(list, "Is the trip on Friday?")!! // the sent words show inside their bubble
+        val bubble = (list as RecyclerView).findContainingItemView(words)!!.findViewById<View>(R.id.bound_view_2)!!
+        val (w, b) = listOf(words, bubble).map { v -> Rect().also { v.getGlobalVisibleRect(it) } }
+        assertTrue("the words at $w, their bubble at $b", !w.isEmpty && b.contains(w))
         s.tap("img_chat_menu") // the room's menu: its push switch
         assertTrue("no room menu", s.host.idle(3_000) { (s.view("drawer_layout") as DrawerLayout).isDrawerOpen(Gravity.END) })
         val push = s.view("ck_setting_chat_noti") as CheckBox
