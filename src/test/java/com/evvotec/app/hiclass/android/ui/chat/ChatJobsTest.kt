@@ -102,6 +102,8 @@ class ChatJobsTest {
         write("Pack a lunch")
         assertTrue("not shown: ${s.texts()}", s.sees("Pack a lunch"))
         backFromPhotoWhileTeacherWrites(write, "And a raincoat")
+        val (older, newer) = listOf("Pack a lunch", "And a raincoat").map { Rect().also { r -> find(s.view("list_chat_list"), it)!!.getGlobalVisibleRect(r) } }
+        assertTrue("the newer message at $newer, the older at $older", newer.top > older.top) // the newest sits at the bottom, by the box
     }
 
     /** The server's clock on a Sunday, call hours on Sundays, the teacher's chat day saved without hours: a teacher who takes chats outside the
