@@ -8,6 +8,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
@@ -117,6 +118,11 @@ class SessionOnStandIn(loginId: String? = "student1") {
     }
 
     private fun roots(): List<View> = host.dialogs().map { it.window!!.decorView } + listOfNotNull(host.top?.window?.decorView)
+
+    /** The switch or box on the front screen that reads these words (a string's id). */
+    fun switchReading(words: Int) = ArrayList<View>().also {
+        host.top!!.window.decorView.findViewsWithText(it, host.app.getString(words), View.FIND_VIEWS_WITH_TEXT)
+    }.filterIsInstance<CompoundButton>().single()
 
     /** The view with this id name on the front activity or its dialogs: one on the screen first (not on a pager's page out of sight), then one shown, then any. */
     fun view(idName: String): View {

@@ -1,7 +1,5 @@
 package com.evvotec.app.hiclass.android.refactoring.ui.clazz
 
-import android.view.View
-import android.widget.CompoundButton
 import android.widget.ImageView
 import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
@@ -19,11 +17,6 @@ class ClazzNotiSettingsJobsTest {
 
     @After
     fun tearDown() = s.close()
-
-    /** The switch on the screen that reads these words. */
-    private fun switch(words: Int) = ArrayList<View>().also {
-        s.host.top!!.window.decorView.findViewsWithText(it, s.host.app.getString(words), View.FIND_VIEWS_WITH_TEXT)
-    }.filterIsInstance<CompoundButton>().single()
 
     /** A tap on these words (a string's id), e.g. a switch's or the dialog's Confirm. */
     private fun tapWords(words: Int) = s.tapText(s.host.app.getString(words))
@@ -49,20 +42,20 @@ class ClazzNotiSettingsJobsTest {
         openNotificationSettings()
         val comment = R.string.class_push_comment
         val reply = R.string.class_push_recomment
-        assertTrue("comment alarm not shown on as the server has it", s.host.idle(10_000) { switch(comment).isChecked })
+        assertTrue("comment alarm not shown on as the server has it", s.host.idle(10_000) { s.switchReading(comment).isChecked })
         assertTrue("no back arrow", (s.view("iv_back") as ImageView).drawable != null)
         tapWords(comment)
         tapWords(R.string.confirm) // turning an alarm off asks first
         reopen()
-        assertTrue("reply alarm not shown on", s.host.idle(10_000) { switch(reply).isChecked })
-        assertFalse("comment alarm shown on", switch(comment).isChecked)
+        assertTrue("reply alarm not shown on", s.host.idle(10_000) { s.switchReading(reply).isChecked })
+        assertFalse("comment alarm shown on", s.switchReading(comment).isChecked)
         assertTrue("board rows: ${s.texts()}", s.sees("Notice") && s.texts().none { "미사용" in it })
 
         tapWords(comment)
         tapWords(reply)
         tapWords(R.string.confirm)
         reopen()
-        assertTrue("comment alarm not shown on again", s.host.idle(10_000) { switch(comment).isChecked })
-        assertFalse("reply alarm shown on", switch(reply).isChecked)
+        assertTrue("comment alarm not shown on again", s.host.idle(10_000) { s.switchReading(comment).isChecked })
+        assertFalse("reply alarm shown on", s.switchReading(reply).isChecked)
     }
 }

@@ -1,8 +1,6 @@
 package com.evvotec.app.hiclass.android.refactoring.ui.more.settings
 
 import android.app.NotificationManager
-import android.view.View
-import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evvotec.app.hiclass.android.R
@@ -27,14 +25,6 @@ class NotiSettingsJobsTest {
     @After
     fun tearDown() = s.close()
 
-    /** The switch on the screen that reads these words (a string's id). */
-    private fun switch(words: Int) = ArrayList<View>().also {
-        s.host.top!!.window.decorView.findViewsWithText(it, s.host.app.getString(words), View.FIND_VIEWS_WITH_TEXT)
-    }.filterIsInstance<CompoundButton>().single()
-
-    /** A tap on the switch that reads these words. */
-    private fun tapSwitch(words: Int) = s.touch(switch(words), s.host.app.getString(words))
-
     /** 123: the school's home letter, meal and notice switches each read their own words; the meal one, switched on, shows on after reopening. */
     @Test
     fun mealAlarmSwitchedOnShowsOnAfterReopening() {
@@ -42,14 +32,14 @@ class NotiSettingsJobsTest {
         s.tap("btn_navi_more")
         assertTrue(s.tap("btn_notification") is NotiSettingsActivityV2)
         assertTrue("class list not shown: ${s.texts()}", s.sees("Class 3-1"))
-        val switches = listOf(R.string.noti_setting_home_letter, R.string.noti_setting_meal, R.string.noti_setting_school_notice).map { switch(it) }
+        val switches = listOf(R.string.noti_setting_home_letter, R.string.noti_setting_meal, R.string.noti_setting_school_notice).map { s.switchReading(it) }
         assertEquals("switches: ${s.texts()}", 3, switches.distinct().size)
-        tapSwitch(R.string.noti_setting_meal)
+        s.tapText(s.host.app.getString(R.string.noti_setting_meal))
         s.host.idle(2_000)
 
         s.back()
         assertTrue(s.tap("btn_notification") is NotiSettingsActivityV2)
-        assertTrue("meal alarm not shown on", s.host.idle(10_000) { switch(R.string.noti_setting_meal).isChecked })
+        assertTrue("meal alarm not shown on", s.host.idle(10_000) { s.switchReading(R.string.noti_setting_meal).isChecked })
     }
 
     /** 123: the teacher's work-time-only switch, turned on with the start moved to 09:30 on the picker's wheel, shows so on reopening. */
@@ -59,7 +49,7 @@ class NotiSettingsJobsTest {
         s.tap("btn_navi_more")
         assertTrue(s.tap("btn_notification") is NotiSettingsActivityV2)
         assertTrue("the working hours' label: ${s.texts()}", s.sees(s.host.app.getString(R.string.noti_setting_work_time)))
-        tapSwitch(R.string.noti_setting_work_time_only)
+        s.tapText(s.host.app.getString(R.string.noti_setting_work_time_only))
         s.tap("cl_start_time") // 08:30; a tap on the hour 09 turns the wheel to it
         val wheel = s.view("rv_hour") as RecyclerView
         s.touch(wheel, "the hour wheel", (0 until wheel.childCount).map { wheel.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tv_picker_display)?.text == "09" })
@@ -69,7 +59,7 @@ class NotiSettingsJobsTest {
 
         s.back()
         assertTrue(s.tap("btn_notification") is NotiSettingsActivityV2)
-        assertTrue("work-time-only not shown on", s.host.idle(10_000) { switch(R.string.noti_setting_work_time_only).isChecked })
+        assertTrue("work-time-only not shown on", s.host.idle(10_000) { s.switchReading(R.string.noti_setting_work_time_only).isChecked })
         assertTrue("start: ${s.texts()}", s.sees("09시 30분"))
     }
 
