@@ -28,6 +28,7 @@ import com.evvotec.app.hiclass.android.net.model.UploadResponse
 import com.evvotec.app.hiclass.android.net.model.displayUserName
 import com.evvotec.app.hiclass.android.net.model.writeUser
 import com.evvotec.app.hiclass.android.refactoring.ext.isClassType
+import com.evvotec.app.hiclass.android.refactoring.ext.isSchoolType
 import com.evvotec.app.hiclass.android.ui.BaseViewModel
 import com.evvotec.app.hiclass.android.ui.clazz.ClassViewModel
 import com.evvotec.app.hiclass.android.ui.makePostComment
@@ -114,6 +115,7 @@ class PostViewModel : BaseViewModel() {
                     dto.files = dto.files?.sortedBy { it.seq ?: 0 }?.let { ArrayList(it) }
                 }
                 Posts(arrayListOf(dto)).mapper() // the reader's role in the class and whether a teacher wrote it, as the lists map theirs
+                dto.subTitle = if (dto.postType.isClassType()) dto.parent?.className else if (dto.postType.isSchoolType()) dto.parent?.schoolName else dto.subTitle // the class (school) name line, as the lists set it
                 post.value = dto
             } else {
                 errorMessage.value = AppMain.instance.getString(R.string.error_network_unknown)

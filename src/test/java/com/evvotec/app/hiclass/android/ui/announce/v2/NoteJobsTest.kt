@@ -83,6 +83,7 @@ class NoteJobsTest {
         s.openClass()
         assertTrue(s.openPost("Field trip") is com.evvotec.app.hiclass.android.ui.announce.AnnounceDetailActivity)
         assertTrue("notice not shown: ${s.texts()}", s.sees("Teacher Kim")) // its writer above the page
+        assertTrue("no class-name line: ${s.texts()}", s.sees("Class 3-1") && (s.view("tv_name") as TextView).text.toString() == "Class 3-1")
         val page = s.view("sv_scroller")
         assertTrue("the page gets ${page.height}px", page.isShown && page.height > s.host.top!!.window.decorView.height * 3 / 4)
         // the WebView asked for the post's page is the screen's own, not the translation box's (it holds another wv_contents)
