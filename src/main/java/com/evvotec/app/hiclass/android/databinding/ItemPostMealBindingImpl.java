@@ -225,7 +225,7 @@ public class ItemPostMealBindingImpl extends ItemPostMealBinding implements com.
                 }
             }
             // read item.postType == PostType.MEAL.name()
-            isPostTypeMeal = (itemPostType) == (postTypeMealName);
+            isPostTypeMeal = java.util.Objects.equals(itemPostType, postTypeMealName);
             if((dirtyFlags & 0x5L) != 0) {
                 if(isPostTypeMeal) {
                         dirtyFlags |= 0x1000L;
