@@ -147,6 +147,9 @@ class PostDetailJobsTest {
         val (web, html) = page()
         tapFileLink(web, html, "sports-day.png")
         assertTrue("no viewer: ${s.host.top}", s.host.idle(5_000) { s.host.top is ImageVideoViewerActivity })
+        val viewer = s.host.top!!
+        s.tap("iv_btn_close")
+        assertTrue("the viewer stays open", s.host.idle(5_000) { viewer.isFinishing })
     }
 
     @Test
