@@ -367,11 +367,11 @@ class EditorToolbar : ConstraintLayout, IEditorDetailToolbar {
 
     private fun drawTextColorWithSelection(textColor: Color) {
         if (textColor is Color.None) {
-            // No text color is drawn as black on the icon.
-            binding.ivTextColor.setColorFilter(ColorParser.parseCssColor(Color.Black.color), PorterDuff.Mode.SRC_IN)
+            // No text color is drawn as black around the icon (its word stays readable).
+            binding.ivTextColor.setBackgroundColor(ColorParser.parseCssColor(Color.Black.color))
             _editorDetailToolbarCallback?.setEditorTextColor(textColor)
         } else {
-            binding.ivTextColor.setColorFilter(ColorParser.parseCssColor(textColor.color), PorterDuff.Mode.SRC_IN)
+            binding.ivTextColor.setBackgroundColor(ColorParser.parseCssColor(textColor.color))
             _editorDetailToolbarCallback?.setEditorTextColor(textColor)
         }
     }

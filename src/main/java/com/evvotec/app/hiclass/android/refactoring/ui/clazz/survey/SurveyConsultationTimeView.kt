@@ -195,7 +195,7 @@ class SurveyConsultationTimeView @JvmOverloads constructor(
             post {
                 if (isVisible) {
                     binding.clContent.visibility = VISIBLE
-                    binding.ivArrow.rotation = 180f
+                    binding.ivArrow.isSelected = true
                     onAnimationEnd?.also {
                         binding.clContent.post {
                             it()
@@ -203,7 +203,7 @@ class SurveyConsultationTimeView @JvmOverloads constructor(
                     }
                 } else {
                     binding.clContent.visibility = GONE
-                    binding.ivArrow.rotation = 0f
+                    binding.ivArrow.isSelected = false
                     onAnimationEnd?.also {
                         binding.clContent.post {
                             it()

@@ -132,10 +132,10 @@ class SurveyConsultationTypeView : ConstraintLayout, LifecycleOwner, LifecycleOb
             post {
                 if (isVisible) {
                     binding.clContent.visibility = VISIBLE
-                    binding.ivArrow.rotation = 180f
+                    binding.ivArrow.isSelected = true
                 } else {
                     binding.clContent.visibility = GONE
-                    binding.ivArrow.rotation = 0f
+                    binding.ivArrow.isSelected = false
                 }
             }
         }

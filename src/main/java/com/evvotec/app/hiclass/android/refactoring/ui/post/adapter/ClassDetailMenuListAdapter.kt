@@ -169,12 +169,11 @@ public class ClassDetailMenuListAdapter(
 
         private fun toggleArrow(view: View, isExpanded: Boolean): Boolean {
             return if (isExpanded) {
-                // While expanded the arrow is rotated 180 degrees; onBind sets the same angles
-                // without animating.
-                view.animate().setDuration(200).rotation(180f)
+                // While expanded the arrow (a word) shows selected; onBind sets the same state.
+                view.isSelected = true
                 true
             } else {
-                view.animate().setDuration(200).rotation(0f)
+                view.isSelected = false
                 false
             }
         }
@@ -236,14 +235,14 @@ public class ClassDetailMenuListAdapter(
 
         fun onBind(item: ClassDetailMenuCategoryModel) {
             binding.item = item
-            // The arrow is shown only when there are subcategories. Rotation is set directly so a
-            // bound row shows the final state.
+            // The arrow is shown only when there are subcategories. Its selected state is set
+            // directly so a bound row shows the final state.
             if(item.isSelected && item.subCategories.isNotEmpty()) {
                 binding.ivArrow.visibility = View.VISIBLE
-                binding.ivArrow.rotation = 180f
+                binding.ivArrow.isSelected = true
             } else if(item.subCategories.isNotEmpty()) {
                 binding.ivArrow.visibility = View.VISIBLE
-                binding.ivArrow.rotation = 0f
+                binding.ivArrow.isSelected = false
             } else {
                 binding.ivArrow.visibility = View.GONE
             }
