@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.animation.AccelerateInterpolator
+import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.ViewModelProvider
 import androidx.databinding.ViewDataBinding
@@ -97,7 +98,7 @@ class SectionMainHomeFragment : BaseFragment() {
         binding.rvList.addItemDecoration(SectionDivider(this@SectionMainHomeFragment, requireActivity()))
         binding.rvList.adapter = adapter
 
-        binding.svScroller.setOnScrollChangeListener(View.OnScrollChangeListener { v, scrollX, scrollY, oldX, oldY ->
+        binding.svScroller.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldX, oldY ->
             if (scrollY <= 0) {
                 if (binding.btnTop.visibility == View.VISIBLE) binding.btnTop.visibility = View.GONE
             } else if (binding.btnTop.visibility != View.VISIBLE) binding.btnTop.visibility = View.VISIBLE

@@ -1,5 +1,6 @@
 package com.evvotec.app.hiclass.android.ui.main
 
+import com.evvotec.app.hiclass.android.start.Host.Companion.WAIT
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import com.evvotec.app.hiclass.android.ui.cp.CpMainListActivity
 import org.junit.After
@@ -32,5 +33,21 @@ class HomeJobsTest {
         s.pull()
         assertTrue("home: ${s.texts()}", s.sees("Picks"))
         assertTrue(s.tapText("Our partners") is CpMainListActivity)
+    }
+
+    @Test
+    fun topShowsOverTheScrolledHomeAndTakesItBackToTheTop() { // job 13
+        s = SessionOnStandIn("student1")
+        val picks = (1..8).joinToString(",") { """{"type":"THUMBNAIL","displayCount":2,"title":"Picks $it","contents":[
+            {"contentsType":"MENU","contents":"CP_LIST","title":"Our partners"},{"contentsType":"MENU","contents":"CLAZZ","title":"My classes"}]}""" }
+        s.post("/sectionMain/STUDENT", """{"value":[{"type":"USER_BAR"},$picks]}""")
+        s.pull()
+        assertTrue("home: ${s.texts()}", s.sees("Picks 8"))
+        // The user drags the page up, then taps Top over it.
+        val page = s.view("sv_scroller")
+        s.host.stroke(page, "a drag up Home", *(0..10).map { page.width / 2f to page.height * (0.9f - it * 0.07f) }.toTypedArray())
+        assertTrue("Home did not scroll", page.scrollY > 0)
+        s.tap("btn_top")
+        assertTrue("Top left Home at ${page.scrollY}px", s.host.idle(WAIT) { page.scrollY == 0 && !s.view("btn_top").isShown })
     }
 }
