@@ -1,10 +1,19 @@
 package com.evvotec.app.hiclass.android.ui.main
 
+import android.graphics.Bitmap
 import android.view.View
+import android.widget.ImageView
 import com.evvotec.app.hiclass.android.homelearnfriends.ui.MainNewHistoreFragment
 import com.evvotec.app.hiclass.android.refactoring.ui.home.NewMainMoreFragment
+import com.evvotec.app.hiclass.android.start.Host.Companion.WAIT
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import com.evvotec.app.hiclass.android.ui.chat.ChatMainFragment
+import com.evvotec.app.hiclass.android.ui.common.MainPopupDialog
+import com.evvotec.app.hiclass.android.ui.cp.CpMainListActivity
+import com.google.gson.JsonParser
+import java.io.ByteArrayOutputStream
+import java.net.HttpURLConnection
+import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,5 +63,32 @@ class MainActivityTest {
         s.tap("btn_navi_msg") // the HiTalk tab: its member list has the screen below its tabs
         val members = s.view("list_chat_member_list")
         assertTrue("member list ${members.height}px of ${pager.height}px", members.isShown && members.height > pager.height * 3 / 4)
+    }
+
+    @Test
+    fun mainPopupShowsItsPictureThatOpensItsLink() { // job 12
+        s = SessionOnStandIn("student1")
+        s.post("/posts", """{"postType":"BANNER","postStatus":"COMPLETE","postLand":"POPUP","userType":["STUDENT"],"displayStatus":"PROGRESSING",
+            "postTitle":"Our partners","thumbnailPath":"${upload()}","linkType":"INTERNAL","linkTarget":"MENU","link":"CP_LIST"}""")
+        s.signInAs("student1")
+        assertTrue("no popup: ${s.texts()}", s.host.idle(WAIT) { s.host.dialogs().any { it is MainPopupDialog } })
+        val picture = s.view("iv_thumb") as ImageView
+        assertTrue("the popup's picture: ${picture.width}x${picture.height}px", s.host.idle(WAIT) { picture.isShown && picture.width > 0 && picture.height > 0 && picture.drawable != null })
+        assertTrue(s.tap("iv_thumb") is CpMainListActivity)
+    }
+
+    /** A picture (a PNG) uploaded to the server as the back office does; its address. */
+    private fun upload(): String {
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF3366CC.toInt()) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val c = URL(s.server.baseUrl() + "/multipart").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "multipart/form-data; boundary=XyZ")
+        c.outputStream.use {
+            it.write("--XyZ\r\nContent-Disposition: form-data; name=\"file\"; filename=\"popup.png\"\r\nContent-Type: image/png\r\n\r\n".toByteArray())
+            it.write(png.toByteArray())
+            it.write("\r\n--XyZ--\r\n".toByteArray())
+        }
+        return JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject["_links"].asJsonObject["original"].asJsonObject["href"].asString
     }
 }
