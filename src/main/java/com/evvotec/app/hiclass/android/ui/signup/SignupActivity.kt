@@ -26,6 +26,7 @@ import com.evvotec.app.hiclass.android.net.model.LoginType
 import com.evvotec.app.hiclass.android.net.model.MyInfo
 import com.evvotec.app.hiclass.android.net.model.UserAccounts
 import com.evvotec.app.hiclass.android.net.model.UserType
+import com.evvotec.app.hiclass.android.refactoring.ext.rotate
 import com.evvotec.app.hiclass.android.refactoring.ui.common.customerservice.CustomerServiceCenterActivity
 import com.evvotec.app.hiclass.android.refactoring.util.social.KakaoManager
 import com.evvotec.app.hiclass.android.ui.BaseActivity
@@ -101,10 +102,10 @@ class SignupActivity : BaseActivity() {
         binding.llCertNumberDescription.setOnClickListener {
             if (binding.llCertNumberDescriptionContent.isVisible) {
                 binding.llCertNumberDescriptionContent.collapse(150L)
-                binding.ivArrow.isSelected = false
+                binding.ivArrow.rotate(180f, 360f)
             } else {
                 binding.llCertNumberDescriptionContent.expandWrapContent()
-                binding.ivArrow.isSelected = true
+                binding.ivArrow.rotate(0f, 180f)
             }
         }
         binding.etName.visibility = if (isHiddenName) View.GONE else View.VISIBLE

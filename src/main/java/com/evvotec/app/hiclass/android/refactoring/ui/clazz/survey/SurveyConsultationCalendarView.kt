@@ -168,11 +168,11 @@ class SurveyConsultationCalendarView @JvmOverloads constructor(
             post {
                 if (isVisible) {
                     binding.clContent.visibility = View.VISIBLE
-                    binding.ivArrow.isSelected = true
+                    binding.ivArrow.rotation = 180f
                     binding.clContent.post(onAnimationEnd?.let { Runnable { it.invoke() } })
                 } else {
                     binding.clContent.visibility = View.GONE
-                    binding.ivArrow.isSelected = false
+                    binding.ivArrow.rotation = 0f
                     binding.clContent.post(onAnimationEnd?.let { Runnable { it.invoke() } })
                 }
             }

@@ -195,7 +195,7 @@ class SurveyConsultationTimeView @JvmOverloads constructor(
             post {
                 if (isVisible) {
                     binding.clContent.visibility = VISIBLE
-                    binding.ivArrow.isSelected = true
+                    binding.ivArrow.rotation = 180f
                     onAnimationEnd?.also {
                         binding.clContent.post {
                             it()
@@ -203,7 +203,7 @@ class SurveyConsultationTimeView @JvmOverloads constructor(
                     }
                 } else {
                     binding.clContent.visibility = GONE
-                    binding.ivArrow.isSelected = false
+                    binding.ivArrow.rotation = 0f
                     onAnimationEnd?.also {
                         binding.clContent.post {
                             it()

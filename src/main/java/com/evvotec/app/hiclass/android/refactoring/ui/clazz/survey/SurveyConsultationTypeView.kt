@@ -132,10 +132,10 @@ class SurveyConsultationTypeView : ConstraintLayout, LifecycleOwner, LifecycleOb
             post {
                 if (isVisible) {
                     binding.clContent.visibility = VISIBLE
-                    binding.ivArrow.isSelected = true
+                    binding.ivArrow.rotation = 180f
                 } else {
                     binding.clContent.visibility = GONE
-                    binding.ivArrow.isSelected = false
+                    binding.ivArrow.rotation = 0f
                 }
             }
         }

@@ -11,7 +11,7 @@ class ExpandableAnimation {
     companion object {
         /**
          * Returns an animator that passes its fraction to the listener, running 0→1 when forward
-         * and 1→0 otherwise. Callers scale height by it and select the direction view past its middle.
+         * and 1→0 otherwise. Callers scale height and rotation by it.
          */
         private fun getValueAnimator(
             forward: Boolean = true,
@@ -64,10 +64,10 @@ class ExpandableAnimation {
                 interpolator = DecelerateInterpolator()
             ) {
                 // Height ends fixed at the measured pixel value rather than WRAP_CONTENT. The
-                // direction view (a word) shows selected once past half way.
+                // direction view turns from 0 to 180 degrees.
                 val height = it * animatedHeight
                 view.layoutParams.height = height.toInt()
-                directionView?.isSelected = it > 0.5f
+                directionView?.rotation = 180f * it
                 view.requestLayout()
             }.apply {
                 addListener(object : Animator.AnimatorListener {
@@ -127,7 +127,7 @@ class ExpandableAnimation {
             ) {
                 val height = it * animatedHeight
                 view.layoutParams.height = height.toInt()
-                directionView?.isSelected = it > 0.5f
+                directionView?.rotation = 180f * it
                 view.requestLayout()
 
                 // Alpha fades with the fraction. GONE is set once the truncated height reaches 0,

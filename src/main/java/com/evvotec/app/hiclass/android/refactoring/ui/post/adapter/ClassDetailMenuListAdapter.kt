@@ -169,11 +169,12 @@ public class ClassDetailMenuListAdapter(
 
         private fun toggleArrow(view: View, isExpanded: Boolean): Boolean {
             return if (isExpanded) {
-                // While expanded the arrow (a word) shows selected; onBind sets the same state.
-                view.isSelected = true
+                // While expanded the arrow is rotated 180 degrees; onBind sets the same angles
+                // without animating.
+                view.animate().setDuration(200).rotation(180f)
                 true
             } else {
-                view.isSelected = false
+                view.animate().setDuration(200).rotation(0f)
                 false
             }
         }
@@ -235,14 +236,14 @@ public class ClassDetailMenuListAdapter(
 
         fun onBind(item: ClassDetailMenuCategoryModel) {
             binding.item = item
-            // The arrow is shown only when there are subcategories. Its selected state is set
-            // directly so a bound row shows the final state.
+            // The arrow is shown only when there are subcategories. Rotation is set directly so a
+            // bound row shows the final state.
             if(item.isSelected && item.subCategories.isNotEmpty()) {
                 binding.ivArrow.visibility = View.VISIBLE
-                binding.ivArrow.isSelected = true
+                binding.ivArrow.rotation = 180f
             } else if(item.subCategories.isNotEmpty()) {
                 binding.ivArrow.visibility = View.VISIBLE
-                binding.ivArrow.isSelected = false
+                binding.ivArrow.rotation = 0f
             } else {
                 binding.ivArrow.visibility = View.GONE
             }
