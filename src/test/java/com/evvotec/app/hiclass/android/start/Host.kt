@@ -15,6 +15,8 @@ import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.os.Parcel
@@ -39,6 +41,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowView
 import org.robolectric.shadows.ShadowWebView
@@ -63,6 +66,13 @@ class Host(private val opensStartedActivities: Boolean = true) {
         // and nothing initialized yet (Robolectric keeps the statics of an earlier run's app), and androidx.startup's
         // provider runs the manifest's initializers (WorkManager).
         shadowOf(app).clearNextStartedActivities()
+        // A phone online: its active network has internet, checked by the system (what WorkManager's CONNECTED and the app's own checks ask).
+        val network = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        })
         WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
         WorkManagerImpl.setDelegate(null)
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
@@ -332,9 +342,7 @@ class Host(private val opensStartedActivities: Boolean = true) {
         check(why == null) { "a finger can't tap $name on ${top?.javaClass?.simpleName}: $why" }
         println("(user) ${if (long) "presses" else "taps"} $name")
         val root = spot.rootView
-        val at = IntArray(2).also { spot.getLocationInWindow(it) }
-        val x = (at[0] + spot.width / 2).toFloat()
-        val y = (at[1] + spot.height / 2).toFloat()
+        val (x, y) = centre(spot)
         val down = SystemClock.uptimeMillis()
         val taken = root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
         val taker = if (taken) takerOf(root) else null
@@ -379,6 +387,19 @@ class Host(private val opensStartedActivities: Boolean = true) {
 
     private fun idName(v: View): String = if (v.id > 0) runCatching { "#" + v.resources.getResourceEntryName(v.id) }.getOrDefault("") else ""
 
+    /** [v]'s centre in its window, where a finger sees it: turned, scaled or moved as each view on the way draws it. */
+    private fun centre(v: View): Pair<Float, Float> {
+        val c = floatArrayOf(v.width / 2f, v.height / 2f)
+        var at: View = v
+        while (true) {
+            at.matrix.mapPoints(c)
+            c[0] += at.left; c[1] += at.top
+            val parent = at.parent as? View ?: return c[0] to c[1]
+            c[0] -= parent.scrollX; c[1] -= parent.scrollY
+            at = parent
+        }
+    }
+
     /** Why a finger can't reach [view] at [spot] now, or null. */
     private fun blocked(view: View, spot: View): String? {
         if (!view.isShown || !spot.isShown) return "it is not shown"
@@ -387,9 +408,8 @@ class Host(private val opensStartedActivities: Boolean = true) {
         spot.requestRectangleOnScreen(Rect(0, 0, spot.width, spot.height), true)
         val shownPart = Rect()
         if (!spot.getGlobalVisibleRect(shownPart)) return "it is outside the window"
-        val at = IntArray(2).also { spot.getLocationInWindow(it) }
-        val x = at[0] + spot.width / 2
-        val y = at[1] + spot.height / 2
+        val x = centre(spot).first.toInt()
+        val y = centre(spot).second.toInt()
         val root = spot.rootView
         if (x !in 0 until root.width || y !in 0 until root.height) return "its centre ($x, $y) is outside the ${root.width}x${root.height} window"
         if (!shownPart.contains(x, y)) return "its centre ($x, $y) is hidden: only $shownPart shows"

@@ -1,18 +1,27 @@
 package com.evvotec.app.hiclass.android.ui.chat.room
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.evvotec.app.hiclass.android.R
+import com.evvotec.app.hiclass.android.extlib.imagepicker.ui.picker.ImagePickerActivity
+import com.evvotec.app.hiclass.android.refactoring.ui.attendance.DocumentsOnDevice
 import com.evvotec.app.hiclass.android.refactoring.ui.common.multiphoto.MultiPhotoDetailActivity
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
+import com.evvotec.app.hiclass.android.ui.album.v2.AlbumJobsTest
 import com.evvotec.app.hiclass.android.ui.chat.openHiTalk
+import com.evvotec.app.hiclass.android.ui.chat.room.activity.ChatRoomMainActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 104 (a file message in a room) and 112 (a photo of a multi-photo message opens in the photo viewer), from the launcher. */
+/** Jobs 104 (a file message in a room, photos and a file sent from it) and 112 (a photo of a multi-photo message opens in the photo viewer), from the launcher. */
 @RunWith(RobolectricTestRunner::class)
 class ChatFileMessageJobsTest {
     private lateinit var s: SessionOnStandIn
@@ -32,6 +41,36 @@ class ChatFileMessageJobsTest {
         s.openHiTalk("Chats")
         s.tapRow("list_chat_room_list", 1)
         assertTrue("the room: ${s.host.top} ${s.texts()}", s.sees("field-trip-plan.pdf"))
+    }
+
+    /** From the room's options the teacher sends two photos of the phone's gallery, then a document of the phone: each is uploaded, stored and shown. */
+    @Test
+    fun teacherSendsTwoPhotosAndAFileFromTheRoom() { // job 104
+        s = SessionOnStandIn("teacher1")
+        Robolectric.setupContentProvider(AlbumJobsTest.Gallery::class.java, MediaStore.AUTHORITY)
+        Robolectric.setupContentProvider(DocumentsOnDevice::class.java, "test.documents")
+        s.post("/chatEach", """{"sender":"${s.uid("teacher1")}","classId":"${s.classId}","receiver":["${s.uid("parent1")}"]}""")
+        s.openHiTalk("Chats")
+        s.tapRow("list_chat_room_list", 1)
+        s.tap("btn_chat_option")
+        assertTrue(s.tapText(s.host.app.getString(R.string.chat_option_menu_2)) is ImagePickerActivity)
+        s.host.idle(10_000) { runCatching { s.view("recycler_view") }.isSuccess }
+        val grid = s.view("recycler_view") as RecyclerView
+        for (i in 0..1) {
+            check(s.host.idle(5_000) { grid.findViewHolderForAdapterPosition(i) != null }) { "the gallery shows no photo $i" }
+            s.touch(grid.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(R.id.image_thumbnail)!!, "photo ${i + 1}")
+        }
+        assertTrue("the picker did not return", s.tap("finish") is ChatRoomMainActivity)
+        val sent = { type: String -> s.records("chatMessages").filter { it["contentType"]?.asString == type } }
+        assertTrue("the photos were not stored", s.host.idle(20_000) { sent("PHOTOMULTI").any { it["content"].asString.split("fileOriginalPath").size == 3 } })
+        assertTrue("the photos are not shown", s.host.idle(10_000) { runCatching { (s.view("rv_images") as RecyclerView).childCount == 2 }.getOrDefault(false) })
+        s.tap("btn_chat_option")
+        s.tapText(s.host.app.getString(R.string.chat_option_menu_5))
+        check(s.host.asked?.second?.action == Intent.ACTION_OPEN_DOCUMENT) { "no document picker was asked for" }
+        s.host.answer(Activity.RESULT_OK, Intent().setData(Uri.parse("content://test.documents/trip-plan.pdf")))
+        s.tapText(s.host.app.getString(R.string.send_message))
+        assertTrue("the file was not stored", s.host.idle(20_000) { sent("FILE").any { "trip-plan.pdf" in it["content"].asString } })
+        assertTrue("the file is not shown: ${s.texts()}", s.sees("trip-plan.pdf"))
     }
 
     @Test

@@ -2,12 +2,13 @@ package com.evvotec.app.hiclass.android.refactoring.ui.school.meal
 
 import android.app.PendingIntent
 import android.app.WallpaperManager
-import android.app.job.JobScheduler
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
 import android.content.Intent
 import android.content.res.Resources
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.view.View
@@ -15,9 +16,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
-import androidx.work.WorkInfo
-import androidx.work.WorkManager
-import androidx.work.impl.background.systemjob.SystemJobService
 import androidx.recyclerview.widget.RecyclerView
 import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.appwidget.MealAppWidgetProvider
@@ -29,6 +27,7 @@ import com.evvotec.app.hiclass.android.refactoring.ui.appwidget.meal.MealAppWidg
 import com.evvotec.app.hiclass.android.refactoring.ui.post.details.MealsDetailActivityV2
 import com.evvotec.app.hiclass.android.start.Host.Companion.WAIT
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
+import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,6 +41,9 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowAppWidgetManager
+import java.io.ByteArrayOutputStream
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.ZoneId
@@ -55,11 +57,11 @@ class MealJobsTest {
     @After
     fun tearDown() = s.close()
 
-    /** A lunch of today (or of [day], before noon) that the school posts. */
-    private fun lunch(school: String, food: String, day: LocalDate? = null) {
+    /** A lunch of today (or of [day], before noon) that the school posts ([extra]: more of the post's fields). */
+    private fun lunch(school: String, food: String, day: LocalDate? = null, extra: String = "") {
         val noon = (day ?: LocalDate.now()).atTime(if (day == null) 12 else 11, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
         s.send("POST", "/posts", """{"postType":"MEAL","postTitle":"Lunch","postContent":"$food<br>Rice","posted":$noon,"parentUri":"${s.server.baseUrl()}/schools/$school",
-            "menu":[{"food":"$food","isAllergy":false},{"food":"Rice","isAllergy":false}]}""")
+            "menu":[{"food":"$food","isAllergy":false},{"food":"Rice","isAllergy":false}]$extra}""")
     }
 
     /** The parent opens the meals of their child's school from the Class tab's meal shortcut (the school has posted [more] too). */
@@ -80,6 +82,30 @@ class MealJobsTest {
         // The meal has no photo: its row shows the empty plate in the photo's stead.
         val plate = s.view("bound_view_5") as ImageView
         assertTrue("the plate: shown ${plate.isShown}, ${plate.width}x${plate.height}, ${plate.drawable}", plate.isShown && plate.drawable != null && plate.width > 0 && plate.height > 0)
+    }
+
+    /** 74: a meal the school posted with its photo (uploaded as its app uploads one, POST /multipart) shows the photo in its row, not the plate. */
+    @Test
+    fun aMealPostedWithAPhotoShowsThePhotoInItsRow() {
+        openMyMeals { school ->
+            val png = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            val up = URL(s.server.baseUrl() + "/multipart").openConnection() as HttpURLConnection
+            up.doOutput = true
+            up.setRequestProperty("Content-Type", "multipart/form-data; boundary=XyZ")
+            up.outputStream.use {
+                it.write("--XyZ\r\nContent-Disposition: form-data; name=\"file\"; filename=\"lunch.png\"\r\nContent-Type: image/png\r\n\r\n".toByteArray())
+                png.writeTo(it)
+                it.write("\r\n--XyZ--\r\n".toByteArray())
+            }
+            val href = JsonParser.parseString(up.inputStream.bufferedReader().readText()).asJsonObject["_links"].asJsonObject["original"].asJsonObject["href"].asString
+            lunch(school, "Bibimbap", LocalDate.now(), ""","files":[{"fileName":"lunch.png","fileContentType":"image/png","fileOriginalPath":"$href","fileThumbnailPath":"$href"}]""")
+        }
+        assertTrue("weekly meals: ${s.texts()}", s.sees("Bibimbap"))
+        val list = s.view("rv_list") as RecyclerView
+        val row = (0 until list.childCount).map(list::getChildAt).single { row -> ArrayList<View>().also { row.findViewsWithText(it, "Bibimbap", View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() }
+        val photo = row.findViewById<ImageView>(R.id.iv_thumb)!!
+        assertTrue("the photo: shown ${photo.isShown}, ${photo.width}x${photo.height}, ${photo.drawable}", s.host.idle(10_000) { photo.isShown && photo.drawable != null && photo.height > 0 })
+        assertTrue("the plate shows beside the photo", !row.findViewById<View>(R.id.bound_view_5)!!.isShown)
     }
 
     /** 74: the monthly tab shows the month a week to a row: a meal of the month's first Wednesday is in the cell of its day, under Wednesday. */
@@ -173,11 +199,7 @@ class MealJobsTest {
             s.tap("btn_save")
             others.forEach { app.registerReceiver(it.broadcastReceiver, it.intentFilter) }
             val cell = widgets.getViewFor(id)
-            // The phone's JobScheduler runs the widget's refresh that WorkManager scheduled for it (the phone is online).
-            fun refresh() = WorkManager.getInstance(app).getWorkInfosByTag("$id").get().firstOrNull { it.state == WorkInfo.State.ENQUEUED }
-                ?.let { work -> app.getSystemService(JobScheduler::class.java)!!.allPendingJobs.firstOrNull { it.extras.getString("EXTRA_WORK_SPEC_ID") == "${work.id}" } }
-            assertTrue("no refresh scheduled", s.host.idle(10_000) { refresh() != null })
-            s.host.runJob(SystemJobService::class.java, refresh()!!)
+            // WorkManager runs the widget's refresh at once (the phone is online).
             assertTrue("the widget shows no meal", s.host.idle(10_000) { cell.findViewById<TextView>(R.id.tv_content_1)!!.text.toString() == "Kimchi stew" })
             val dp = app.resources.displayMetrics.density
             cell.measure(View.MeasureSpec.makeMeasureSpec((widthDp * dp).toInt(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec((110 * dp).toInt(), View.MeasureSpec.EXACTLY))
