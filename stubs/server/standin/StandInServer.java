@@ -1429,6 +1429,7 @@ public final class StandInServer extends NanoWSD {
             JsonObject m = obj("postId", str(x, "currentId"), "posted", x.get("posted").getAsLong(), "likeCount", x.get("likeCount").getAsLong(),
                     "isLike", !db.search("userLikes", Map.of("post", List.of(str(x, "currentId")), "user", List.of(String.valueOf(r.uid))), null).isEmpty());
             m.add("menu", x.get("menu"));
+            if (x.has("files") && x.get("files").isJsonArray() && x.getAsJsonArray("files").size() > 0) m.add("file", x.getAsJsonArray("files").get(0)); // the meal's photo
             out.add(m);
         }
         return ok(db.envelope(key, out, Math.max(out.size(), 1), out.size(), 0));
@@ -1449,14 +1450,15 @@ public final class StandInServer extends NanoWSD {
         }
         JsonObject rec = db.get(res, b);
         if (c == null) {
+            // Settings-like records (per user or class, or named) read as empty before the first write, which creates them.
+            boolean named = !b.matches("[0-9a-f-]{36}") || db.get("users", b) != null || db.get("clazzes", b) != null;
             switch (m) {
                 case "GET":
                     if (rec != null) return ok(rec.has("value") ? rec.get("value") : db.out(res, rec));
-                    // Settings-like records (per user or class, or named) read as empty before the first write.
-                    boolean named = !b.matches("[0-9a-f-]{36}") || db.get("users", b) != null || db.get("clazzes", b) != null;
                     return named ? ok(obj("currentId", b)) : status(404);
                 case "DELETE": return status(db.delete(res, b) ? 204 : 404);
-                default: return ok(db.out(res, db.upsert(res, b, in))); // PATCH, PUT, POST: merge, creating on first write
+                default: // PATCH, PUT, POST: merge; a record that doesn't exist is not there to write to
+                    return rec != null || named ? ok(db.out(res, db.upsert(res, b, in))) : status(404);
             }
         }
         if (rec != null) { // /{res}/{id}/{part}: a named part of the record (photo, chatTime, record, pin, name, ...)

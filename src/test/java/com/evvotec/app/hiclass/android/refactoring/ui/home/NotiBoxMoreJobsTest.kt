@@ -26,21 +26,39 @@ class NotiBoxMoreJobsTest {
     @After
     fun tearDown() = s.close()
 
-    @Test
-    fun teacherAcceptsAJoinRequestFromTheNotificationBox() { // job 119
+    /** A student's request to join the teacher's class, and the teacher's notice of it; the request's id. */
+    private fun joinRequest(): String {
         s = SessionOnStandIn("teacher1")
         val me = MyInfo.instance.uuid!!
         val kid = s.post("/users", """{"loginId":"kid1","userName":"Kid Choi","userType":"STUDENT","userStatus":"ACTIVATE"}""")["currentId"].asString
         val request = s.post("/clazzSubscribes", """{"clazz":"${s.classId}","user":"$kid","memberRole":"MEMBER","memberStatus":"APPLY","userType":"STUDENT"}""")["currentId"].asString
         s.create("notificationBoxes", "notiId", """{"user":"$me","userId":"$me","messageCode":"classApply","title":"Join request",
             "content":"Kid Choi asks to join Class 3-1","clazzId":"${s.classId}","memberId":"$request","timestamp":${System.currentTimeMillis()},"isRead":false}""")
+        return request
+    }
 
+    @Test
+    fun teacherAcceptsAJoinRequestFromTheNotificationBox() { // job 119
+        val request = joinRequest()
         assertTrue(s.tap("btn_toolbar_left") is MainNotiActivityV2) // the bell
         assertTrue("box: ${s.texts()}", s.sees("Kid Choi asks to join") && s.sees("Accept") && s.sees("Decline"))
         s.tapText("Accept")
         assertTrue("not accepted: ${s.records("clazzSubscribes").filter { it.get("currentId").asString == request }}", s.host.idle(10_000) {
             s.records("clazzSubscribes").first { it.get("currentId").asString == request }.get("memberStatus")?.asString == "ACCEPT"
         })
+    }
+
+    /** The student withdrew the request before the teacher accepts it from the box: no membership is stored. */
+    @Test
+    fun aWithdrawnJoinRequestAcceptedStoresNoMembership() { // job 119
+        val request = joinRequest()
+        s.send("DELETE", "/clazzSubscribes/$request")
+        val members = { s.records("clazzSubscribes").map { "${it["memberStatus"]} ${it["user"]?.asJsonObject?.get("loginId")}" } }
+        val before = members()
+        assertTrue(s.tap("btn_toolbar_left") is MainNotiActivityV2)
+        s.tapText("Accept")
+        s.host.idle(3_000)
+        assertEquals(before, members())
     }
 
     @Test
