@@ -299,6 +299,21 @@ class SessionOnStandIn(loginId: String? = "student1") {
         return if (text.isBlank()) JsonObject() else JsonParser.parseString(text).let { if (it.isJsonObject) it.asJsonObject else JsonObject().apply { add("value", it) } }
     }
 
+    /** A file stored as the writer's app uploads it (POST /multipart): its attachment entry for a post. */
+    fun upload(name: String, type: String, bytes: ByteArray): String {
+        val c = URL(server.baseUrl() + "/multipart").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "multipart/form-data; boundary=XyZ")
+        c.outputStream.use {
+            it.write("--XyZ\r\nContent-Disposition: form-data; name=\"file\"; filename=\"$name\"\r\nContent-Type: $type\r\n\r\n".toByteArray())
+            it.write(bytes)
+            it.write("\r\n--XyZ--\r\n".toByteArray())
+        }
+        val href = JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject["_links"].asJsonObject["original"].asJsonObject["href"].asString
+        return """{"fileName":"$name","fileContentType":"$type","fileSize":"${bytes.size}","fileOriginalPath":"$href","fileConvertPath":"$href","fileThumbnailPath":"$href","seq":1}"""
+    }
+
     /** A record written straight to the server, as another user's app would write it. */
     fun post(path: String, json: String): JsonObject = send("POST", path, json)
 

@@ -12,8 +12,6 @@ import com.evvotec.app.hiclass.android.ui.common.MainPopupDialog
 import com.evvotec.app.hiclass.android.ui.cp.CpMainListActivity
 import com.google.gson.JsonParser
 import java.io.ByteArrayOutputStream
-import java.net.HttpURLConnection
-import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -69,7 +67,7 @@ class MainActivityTest {
     fun mainPopupShowsItsPictureThatOpensItsLink() { // job 12
         s = SessionOnStandIn("student1")
         s.post("/posts", """{"postType":"BANNER","postStatus":"COMPLETE","postLand":"POPUP","userType":["STUDENT"],"displayStatus":"PROGRESSING",
-            "postTitle":"Our partners","thumbnailPath":"${upload()}","linkType":"INTERNAL","linkTarget":"MENU","link":"CP_LIST"}""")
+            "postTitle":"Our partners","thumbnailPath":"${picture()}","linkType":"INTERNAL","linkTarget":"MENU","link":"CP_LIST"}""")
         s.signInAs("student1")
         assertTrue("no popup: ${s.texts()}", s.host.idle(WAIT) { s.host.dialogs().any { it is MainPopupDialog } })
         val picture = s.view("iv_thumb") as ImageView
@@ -77,18 +75,9 @@ class MainActivityTest {
         assertTrue(s.tap("iv_thumb") is CpMainListActivity)
     }
 
-    /** A picture (a PNG) uploaded to the server as the back office does; its address. */
-    private fun upload(): String {
+    /** A picture (a PNG) stored on the server as the back office stores one; its address. */
+    private fun picture(): String {
         val png = ByteArrayOutputStream().also { Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF3366CC.toInt()) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val c = URL(s.server.baseUrl() + "/multipart").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "multipart/form-data; boundary=XyZ")
-        c.outputStream.use {
-            it.write("--XyZ\r\nContent-Disposition: form-data; name=\"file\"; filename=\"popup.png\"\r\nContent-Type: image/png\r\n\r\n".toByteArray())
-            it.write(png.toByteArray())
-            it.write("\r\n--XyZ--\r\n".toByteArray())
-        }
-        return JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject["_links"].asJsonObject["original"].asJsonObject["href"].asString
+        return JsonParser.parseString(s.upload("popup.png", "image/png", png.toByteArray())).asJsonObject["fileOriginalPath"].asString
     }
 }

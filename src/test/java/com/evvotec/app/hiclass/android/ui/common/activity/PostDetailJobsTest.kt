@@ -18,7 +18,6 @@ import com.evvotec.app.hiclass.android.refactoring.ui.post.UnreadTargetSendPushA
 import com.evvotec.app.hiclass.android.refactoring.ui.post.details.SchoolNoticeDetailActivityV2
 import com.evvotec.app.hiclass.android.start.Host
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
-import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,7 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.net.HttpURLConnection
 import java.net.URL
 
 /** Jobs 47, 49, 50, 57, 59, 61, 62, 63, 66, 69: a class post (and a school notice) opened from where the user finds it. */
@@ -47,21 +45,6 @@ class PostDetailJobsTest {
         check(s.sees(title)) { "the post is not shown: ${s.texts()}" }
         s.host.pageLoads()
         return id
-    }
-
-    /** A file stored as the writer's app uploads it (POST /multipart): its attachment entry for a post. */
-    private fun upload(name: String, type: String, bytes: ByteArray): String {
-        val c = URL(s.server.baseUrl() + "/multipart").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "multipart/form-data; boundary=XyZ")
-        c.outputStream.use {
-            it.write("--XyZ\r\nContent-Disposition: form-data; name=\"file\"; filename=\"$name\"\r\nContent-Type: $type\r\n\r\n".toByteArray())
-            it.write(bytes)
-            it.write("\r\n--XyZ--\r\n".toByteArray())
-        }
-        val href = JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject["_links"].asJsonObject["original"].asJsonObject["href"].asString
-        return """{"fileName":"$name","fileContentType":"$type","fileSize":"${bytes.size}","fileOriginalPath":"$href","fileConvertPath":"$href","fileThumbnailPath":"$href","seq":1}"""
     }
 
     /** The post's page that the detail WebView was asked for (GET /posts/{id}/html2), as the browser gets it. */
@@ -140,7 +123,7 @@ class PostDetailJobsTest {
     @Test
     fun albumPhotoOpensInTheViewer() { // job 49
         s = SessionOnStandIn("parent1")
-        val photo = upload("sports-day.png", "image/png", ByteArray(64) { it.toByte() })
+        val photo = s.upload("sports-day.png", "image/png", ByteArray(64) { it.toByte() })
         s.teacherPost("ALBUM", "Album", "Sports day", ""","files":[$photo]""")
         s.openClass()
         s.openPost("Sports day", "Album")
@@ -155,7 +138,7 @@ class PostDetailJobsTest {
     @Test
     fun pdfAttachmentOpensInThePdfViewer() { // job 63
         s = SessionOnStandIn("parent1")
-        val pdf = upload("menu.pdf", "application/pdf", "%PDF-1.4\n%%EOF\n".toByteArray())
+        val pdf = s.upload("menu.pdf", "application/pdf", "%PDF-1.4\n%%EOF\n".toByteArray())
         s.teacherPost("NOTE", "Notice", "Lunch menu", ""","files":[$pdf]""")
         s.openClass()
         s.openPost("Lunch menu", "Notice")

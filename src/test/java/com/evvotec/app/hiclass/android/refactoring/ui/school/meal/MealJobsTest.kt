@@ -27,7 +27,6 @@ import com.evvotec.app.hiclass.android.refactoring.ui.appwidget.meal.MealAppWidg
 import com.evvotec.app.hiclass.android.refactoring.ui.post.details.MealsDetailActivityV2
 import com.evvotec.app.hiclass.android.start.Host.Companion.WAIT
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
-import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,8 +41,6 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowAppWidgetManager
 import java.io.ByteArrayOutputStream
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.ZoneId
@@ -89,16 +86,7 @@ class MealJobsTest {
     fun aMealPostedWithAPhotoShowsThePhotoInItsRow() {
         openMyMeals { school ->
             val png = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            val up = URL(s.server.baseUrl() + "/multipart").openConnection() as HttpURLConnection
-            up.doOutput = true
-            up.setRequestProperty("Content-Type", "multipart/form-data; boundary=XyZ")
-            up.outputStream.use {
-                it.write("--XyZ\r\nContent-Disposition: form-data; name=\"file\"; filename=\"lunch.png\"\r\nContent-Type: image/png\r\n\r\n".toByteArray())
-                png.writeTo(it)
-                it.write("\r\n--XyZ--\r\n".toByteArray())
-            }
-            val href = JsonParser.parseString(up.inputStream.bufferedReader().readText()).asJsonObject["_links"].asJsonObject["original"].asJsonObject["href"].asString
-            lunch(school, "Bibimbap", LocalDate.now(), ""","files":[{"fileName":"lunch.png","fileContentType":"image/png","fileOriginalPath":"$href","fileThumbnailPath":"$href"}]""")
+            lunch(school, "Bibimbap", LocalDate.now(), ""","files":[${s.upload("lunch.png", "image/png", png.toByteArray())}]""")
         }
         assertTrue("weekly meals: ${s.texts()}", s.sees("Bibimbap"))
         val list = s.view("rv_list") as RecyclerView
