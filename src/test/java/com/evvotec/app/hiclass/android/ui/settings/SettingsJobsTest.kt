@@ -125,11 +125,13 @@ class SettingsJobsTest {
         s.tap("btn_navi_more")
         s.tap("iv_setting")
         assertTrue(s.tap("btn_signout") is SecessionActivity)
-        listOf("cb_agree1", "cb_agree2", "cb_agree3", "btn_next", "rb_reason10").forEach { s.tap(it) }
-        s.type("edit_direct_input_reason", "Moving abroad")
+        listOf("cb_agree1", "cb_agree2", "cb_agree3", "btn_next").forEach { s.tap(it) }
+        val reason = s.host.app.getString(R.string.signout_reason_other_account)
+        s.tapText(reason) // a preset reason enables Delete
         s.tap("btn_secession")
         s.tap("btn_yes")
         assertTrue("no thank-you screen", s.host.idle(WAIT) { s.host.top is SignoutThankyouActivity })
         assertEquals("DEACTIVATE", me(uuid).get("userStatus")?.asString)
+        assertEquals(reason, s.records("userDeactivates").single().get("reason")?.asString)
     }
 }
