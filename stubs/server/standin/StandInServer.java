@@ -956,6 +956,17 @@ public final class StandInServer extends NanoWSD {
             case "notificationBoxes PATCH": // PATCH /notificationBoxes/read/{notiId}: the user opened the notice
                 if (!"read".equals(b) || db.get("notificationBoxes", c) == null) break;
                 return ok(db.out("notificationBoxes", db.merge(db.get("notificationBoxes", c), obj("isRead", true, "read", true))));
+            case "notificationBoxes GET": { // GET /notificationBoxes/user/{uuid}: a join request's notice keeps its memberId (Accept, Decline) only while it waits
+                if (!"user".equals(b) || c == null) break;
+                Map<String, List<String>> q = new LinkedHashMap<>(r.q);
+                q.put(b, List.of(c));
+                JsonObject box = db.page(a, a, db.search(a, q, null), q);
+                for (JsonElement e : box.getAsJsonObject("_embedded").getAsJsonArray(a)) {
+                    JsonObject n = e.getAsJsonObject(), mem = db.get("clazzSubscribes", str(n, "memberId"));
+                    if ("classApply".equals(str(n, "messageCode")) && (mem == null || !"APPLY".equals(str(mem, "memberStatus")))) n.remove("memberId");
+                }
+                return ok(box);
+            }
             case "notificationUserSettings GET": // the user's own alarm settings (schools, clazzes/{id}): none before the first write
             case "notificationUserSettings PATCH": {
                 String key = me + ":" + b + (c == null ? "" : "/" + c);

@@ -46,16 +46,20 @@ class NotiBoxMoreJobsTest {
         assertTrue("not accepted: ${s.records("clazzSubscribes").filter { it.get("currentId").asString == request }}", s.host.idle(10_000) {
             s.records("clazzSubscribes").first { it.get("currentId").asString == request }.get("memberStatus")?.asString == "ACCEPT"
         })
+        // The box reloads: the handled request's row keeps its text, without Accept and Decline.
+        assertTrue("reloaded box: ${s.texts()}", s.host.idle(10_000) {
+            s.texts().let { t -> t.any { it.contains("Kid Choi asks to join") } && "Accept" !in t && "Decline" !in t }
+        })
     }
 
-    /** The student withdrew the request before the teacher accepts it from the box: no membership is stored. */
+    /** The student withdrew the request while the teacher's box shows it; the teacher accepts it: no membership is stored. */
     @Test
     fun aWithdrawnJoinRequestAcceptedStoresNoMembership() { // job 119
         val request = joinRequest()
+        assertTrue(s.tap("btn_toolbar_left") is MainNotiActivityV2 && s.sees("Accept"))
         s.send("DELETE", "/clazzSubscribes/$request")
         val members = { s.records("clazzSubscribes").map { "${it["memberStatus"]} ${it["user"]?.asJsonObject?.get("loginId")}" } }
         val before = members()
-        assertTrue(s.tap("btn_toolbar_left") is MainNotiActivityV2)
         s.tapText("Accept")
         s.host.idle(3_000)
         assertEquals(before, members())
