@@ -1582,9 +1582,11 @@ public final class StandInServer extends NanoWSD {
         q.remove("keywordCommentUsed");
         q.remove("commentUsed");
         String keyword = kw == null || kw.isEmpty() ? null : kw.get(0).toLowerCase();
+        List<String> day = q.remove("dayOfPosted"); // the picked day (yyyy-MM-dd): the posts posted on it, by their posted time
         boolean top = "top".equals(r.seg(4)), withFiles = !"post".equals(c);
         List<JsonObject> rows = searchPosts(r.uid, q, p -> (!p.has("del") || !p.get("del").getAsBoolean())
-                && (keyword == null || withFiles || (String.valueOf(str(p, "postTitle")) + " " + str(p, "postContent")).toLowerCase().contains(keyword)));
+                && (keyword == null || withFiles || (String.valueOf(str(p, "postTitle")) + " " + str(p, "postContent")).toLowerCase().contains(keyword))
+                && (day == null || p.has("posted") && Instant.ofEpochMilli(p.get("posted").getAsLong()).atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString().equals(day.get(0))));
         rows.removeIf(p -> top && !(p.has("postPin") && p.get("postPin").getAsBoolean())
                 || withFiles && !(p.has("files") && p.get("files").isJsonArray() && p.getAsJsonArray("files").size() > 0));
         if (!withFiles) return ok(db.page(null, "posts", rows, q));

@@ -135,7 +135,7 @@ class ClassDetailSearchActivity : NewBaseActivity<ActivityClassDetailSearchBindi
         }.launchIn(lifecycleScope)
 
         lifecycleScope.launch {
-            classDetailSearchViewModel.searchQuery.collect { query(it) }
+            classDetailSearchViewModel.searchQuery.collect(ClassDetailSearchActivityQueryCollector(this@ClassDetailSearchActivity))
         }
 
         classDetailSearchViewModel.searchTypeListFlow.onEach {

@@ -12,6 +12,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.time.DayOfWeek
+import java.time.LocalDate
 
 /** Job 30 (search classes from the Class tab and ask to join one) and job 137 (search inside a class from its home). */
 @RunWith(RobolectricTestRunner::class)
@@ -64,5 +66,26 @@ class ClassSearchJobsTest {
         s.back()
         s.tap("card_search")
         assertTrue("the recent keywords: ${s.texts()}", s.sees("field"))
+    }
+
+    @Test
+    fun dateSearchClosesTheSheetAndListsThatDaysPosts() { // job 137
+        s = SessionOnStandIn("teacher1")
+        s.teacherPost("NOTE", "Notice", "Field trip")
+        s.teacherPost("NOTE", "Notice", "Lunch menu")
+        s.teacherPost("NOTE", "Notice", "Old news", ""","posted":${System.currentTimeMillis() - 2 * 86_400_000}""")
+        s.openClass()
+        val search = s.tap("card_search") as ClassDetailSearchActivity
+        s.tapText("Search by date")
+        val today = LocalDate.now()
+        val first = today.withDayOfMonth(1).dayOfWeek
+        s.tapRow("rv_calendar", (if (first == DayOfWeek.SUNDAY) 0 else first.value) + today.dayOfMonth - 1) // the sheet's grid starts on Sunday
+        assertTrue("the date sheet stays open", s.host.idle(10_000) { s.host.dialogs().isEmpty() })
+        assertEquals(today.toString().replace("-", "."), search.binding.etSearch.text.toString())
+        val results = search.binding.rvResult.adapter as SearchResultAdapter
+        val titles = { results.snapshot().items.filterIsInstance<ClassDetailResultModel.PostModel>().map { it.titleSpannable.toString() }.sorted() }
+        assertTrue("no result: ${s.texts()}", s.host.idle(10_000) { titles().isNotEmpty() })
+        assertEquals(listOf("Field trip", "Lunch menu"), titles())
+        assertTrue("results: ${s.texts()}", s.sees("Lunch menu") && !s.sees("Old news", 0))
     }
 }
