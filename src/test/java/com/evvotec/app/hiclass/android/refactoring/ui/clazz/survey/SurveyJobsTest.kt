@@ -57,12 +57,15 @@ class SurveyJobsTest {
         assertTrue("intro: ${s.texts()}", s.sees("Pick one day"))
     }
 
-    /** 79: the intro, opened from the list, shows the survey's description and tells the server the user read it. */
+    /** 79: the intro, opened from the list, shows the survey's description and tells the server the user read it; a survey that
+     *  can't be declined shows no decline guide. */
     @Test
     fun surveyIntroShowsTheSurveyAndMarksItRead() {
         s = SessionOnStandIn("parent1")
         val id = survey("Field day vote")
         openIntro()
+        assertTrue("intro: ${s.texts()}", s.sees("Field day vote")) // the survey's bound texts are in
+        assertFalse("the decline guide shows: ${s.texts()}", s.texts().any { s.host.app.getString(R.string.survey_reject_guide) in it })
         assertTrue("the read mark never reached the server", s.host.idle(5_000) {
             s.send("GET", "/surveys/$id/read").has("deviceType")
         })
