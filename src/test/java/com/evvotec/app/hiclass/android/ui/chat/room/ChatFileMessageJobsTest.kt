@@ -2,6 +2,7 @@ package com.evvotec.app.hiclass.android.ui.chat.room
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
@@ -20,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import kotlin.math.abs
 
 /** Jobs 104 (a file message in a room, photos and a file sent from it) and 112 (a photo of a multi-photo message opens in the photo viewer), from the launcher. */
 @RunWith(RobolectricTestRunner::class)
@@ -71,6 +73,9 @@ class ChatFileMessageJobsTest {
         s.tapText(s.host.app.getString(R.string.send_message))
         assertTrue("the file was not stored", s.host.idle(20_000) { sent("FILE").any { "trip-plan.pdf" in it["content"].asString } })
         assertTrue("the file is not shown: ${s.texts()}", s.sees("trip-plan.pdf"))
+        val box = s.view("layout_file") // its time beside the file, at its bottom, as by a sent photo or text
+        val (b, t) = listOf(box, (box.parent as View).findViewById<View>(R.id.txt_chat_send_time)!!).map { v -> Rect().also { v.getGlobalVisibleRect(it) } }
+        assertTrue("the file at $b, its time at $t", !t.isEmpty && t.right <= b.left && abs(t.bottom - b.bottom) <= 2)
     }
 
     @Test
