@@ -475,11 +475,13 @@ public final class StandInServer extends NanoWSD {
                 if (body.has("boardId") && !body.has("folderId")) // a post goes to its board's default folder unless another is chosen
                     db.search("boardFolders", Map.of("boardId", List.of(str(body, "boardId")), "isDefault", List.of("true")), null).stream()
                             .findFirst().ifPresent(f -> body.addProperty("folderId", str(f, "currentId")));
+                storeFiles(body, null);
                 JsonObject post = db.create("posts", null, body, me);
                 post.addProperty("postId", str(post, "currentId"));
                 return created("posts", post);
             case "posts PATCH": // PATCH /posts/{id}: the edited post; the folder chosen on the write screen comes as categoryId
                 if (b != null && c == null && str(body, "categoryId") != null) body.addProperty("folderId", str(body, "categoryId"));
+                if (b != null && c == null) storeFiles(body, db.get("posts", b));
                 break;
             case "postMains GET": // GET /postMains/{uuid}, /sectionPostLists/{uuid}: a post as the detail screens read it
             case "sectionPostLists GET": {
@@ -1128,6 +1130,22 @@ public final class StandInServer extends NanoWSD {
     static void dropDevicePaths(JsonObject record) {
         if (record.has("files") && record.get("files").isJsonArray())
             for (JsonElement f : record.getAsJsonArray("files")) if (f.isJsonObject()) { f.getAsJsonObject().remove("localUri"); f.getAsJsonObject().remove("localPath"); }
+    }
+
+    /** A post's files as they are stored: each file numbered (seq) after every post file's seq, as sheetRejects are, but a file the
+     *  post already holds keeps its own; a video's fileTranscodePath is its own address (nothing is transcoded here). */
+    void storeFiles(JsonObject body, JsonObject post) {
+        if (!body.has("files") || !body.get("files").isJsonArray()) return;
+        java.util.Set<String> held = new java.util.HashSet<>();
+        if (post != null && post.has("files") && post.get("files").isJsonArray())
+            for (JsonElement f : post.getAsJsonArray("files")) held.add(str(f.getAsJsonObject(), "seq"));
+        long seq = db.all("posts").stream().filter(x -> x.has("files") && x.get("files").isJsonArray()).flatMap(x -> x.getAsJsonArray("files").asList().stream())
+                .mapToLong(f -> (long) Store.num(str(f.getAsJsonObject(), "seq"))).max().orElse(0);
+        for (JsonElement fe : body.getAsJsonArray("files")) {
+            JsonObject f = fe.getAsJsonObject();
+            if (str(f, "seq") == null || !held.contains(str(f, "seq"))) f.addProperty("seq", ++seq);
+            if (String.valueOf(str(f, "fileContentType")).startsWith("video/")) f.addProperty("fileTranscodePath", str(f, "fileOriginalPath"));
+        }
     }
 
     boolean did(String res, String post, String uid) {

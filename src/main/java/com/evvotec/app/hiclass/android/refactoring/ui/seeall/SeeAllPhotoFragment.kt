@@ -417,7 +417,7 @@ class SeeAllPhotoFragment(
                         model.insertedLocalDate.toFormatter() == it.date
                     }
                     val newSelected = itemsWithDate.count { model ->
-                        model.isSelect
+                        model.isSelect || model.seq == item.seq
                     }
                     val selectDateIndex = mediaAdapter.currentList.indexOf(it)
                     // The date checkbox is set only once every loaded photo of that date is

@@ -184,6 +184,10 @@ class SeeAllVideoFragment(
                 Toast.makeText(requireContext(), getString(R.string.saved), Toast.LENGTH_SHORT).show()
         }
         val fileDownloaderListener = object : FileDownloader.FileDownloaderListener {
+            override fun onStart() {
+                dialog.show()
+            }
+
             override fun onProgress(downloadedCount: Int) {
                 activity?.runOnUiThread {
                     dialog.progressMessage = "$downloadedCount  /  ${files.size}"
@@ -413,7 +417,7 @@ class SeeAllVideoFragment(
                 selectedDateModel?.let { date ->
                     val files = mediaAdapter.currentList.filterIsInstance<SeeAllVideoModel>()
                     val groupFiles = files.filter { file -> file.insertedLocalDate.toFormatter() == date.date }
-                    val selectedCount = groupFiles.count { file -> file.isSelect }
+                    val selectedCount = groupFiles.count { file -> file.isSelect || file.seq == item.seq }
                     // The date row becomes selected only when every loaded video of that date is
                     // selected. Unchecking any one video always clears the date row.
                     val isAllSelected = selectedCount == groupFiles.size

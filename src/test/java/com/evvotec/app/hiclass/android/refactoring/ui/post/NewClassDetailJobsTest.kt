@@ -1,11 +1,19 @@
 package com.evvotec.app.hiclass.android.refactoring.ui.post
 
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.net.Uri
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evvotec.app.hiclass.android.R
+import com.evvotec.app.hiclass.android.refactoring.model.SeeAllPhotoModel
+import com.evvotec.app.hiclass.android.refactoring.model.SeeAllVideoModel
 import com.evvotec.app.hiclass.android.refactoring.ui.clazz.settings.ClassManagementSettingActivity
 import com.evvotec.app.hiclass.android.refactoring.ui.seeall.FileSeeAllActivity
 import com.evvotec.app.hiclass.android.refactoring.ui.seeall.adapter.SeeAllMediaAdapter
@@ -18,13 +26,16 @@ import com.evvotec.app.hiclass.android.ui.clazz.detail.SendInvitationActivity
 import com.evvotec.app.hiclass.android.ui.clazz.setting.ClassSettingActivityV2
 import com.evvotec.app.hiclass.android.ui.main.MainActivity
 import com.evvotec.app.hiclass.android.ui.main.MainCalendarActivity
+import java.io.File
 import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 /** Jobs 31-34, 36-38, 41, 46, 64 and 67: the class home, its boards, and the screens its drawer menu opens. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,17 +83,49 @@ class NewClassDetailJobsTest {
         assertTrue("the empty board: ${s.texts()}", s.sees(s.host.app.getString(R.string.empty_post)))
     }
 
+    /** The phone's media store, where saved photos and videos land: each new row a file of the app's cache, named as the row. */
+    class SavedMedia : ContentProvider() {
+        override fun onCreate() = true
+        override fun insert(uri: Uri, values: ContentValues?): Uri = Uri.withAppendedPath(uri, values!!.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(File(context!!.cacheDir, uri.lastPathSegment!!), ParcelFileDescriptor.parseMode(mode))
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor? = null
+        override fun getType(uri: Uri): String? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 1
+    }
+
     @Test
-    fun seeAllShowsTheBoardsPhotosAndFiles() { // job 64
+    fun seeAllShowsTheBoardsPhotosAndFiles() { // job 64: a ticked photo, then a ticked video, saved to the phone
         s = SessionOnStandIn("parent1")
-        fun file(name: String, type: String, seq: Int) = """{"fileName":"$name","fileContentType":"$type","fileSize":"9","fileFlag":"FILE","seq":$seq,"fileOriginalPath":"${s.server.baseUrl()}/files/$name"}"""
-        s.teacherPost("ALBUM", "Album", "Sports day", ""","files":[${file("race.png", "image/png", 1)},${file("rules.pdf", "application/pdf", 2)}]""")
+        Robolectric.setupContentProvider(SavedMedia::class.java, MediaStore.AUTHORITY)
+        val race = ByteArray(64) { it.toByte() }
+        val dance = ByteArray(96) { (it * 3).toByte() }
+        val files = listOf(s.upload("race.png", "image/png", race), s.upload("relay.png", "image/png", ByteArray(64)),
+            s.upload("dance.mp4", "video/mp4", dance), s.upload("rules.pdf", "application/pdf", "%PDF-1.4\n%%EOF\n".toByteArray()))
+        s.teacherPost("ALBUM", "Album", "Sports day", ""","files":${files.joinToString(",", "[", "]")}""")
         s.openClass()
         s.tapText("Album")
         assertTrue(s.tapText(s.host.app.getString(R.string.see_all_files)) is FileSeeAllActivity)
-        assertTrue("tabs: ${s.texts()}", s.texts().contains(s.host.app.getString(R.string.title_photo_message)))
-        val photos = (s.view("rv_file") as RecyclerView).adapter!! // the photo tab: the album's one photo
-        assertTrue("photo rows", s.host.idle(5_000) { (0 until photos.itemCount).count { photos.getItemViewType(it) == SeeAllMediaAdapter.VIEW_TYPE_PHOTO } == 1 })
+        val save = s.host.app.getString(R.string.menu_file_see_save_button)
+        fun tick(name: String) { // the file's box, by a finger: Save then counts it
+            val list = s.view("rv_file") as RecyclerView
+            val rows = list.adapter as SeeAllMediaAdapter
+            fun at() = rows.currentList.indexOfFirst { ((it as? SeeAllPhotoModel)?.file ?: (it as? SeeAllVideoModel)?.file)?.fileName == name }
+            assertTrue("no $name: ${rows.currentList}", s.host.idle(5_000) { at() >= 0 && list.findViewHolderForAdapterPosition(at()) != null })
+            s.touch(list.findViewHolderForAdapterPosition(at())!!.itemView.findViewById<View>(R.id.cb_select)!!, "$name's box")
+            assertTrue("Save reads ${(s.view("btn_on_save") as TextView).text}", s.host.idle(3_000) { (s.view("btn_on_save") as TextView).text == "1 $save" })
+        }
+        fun saved(name: String) = File(s.host.app.cacheDir, "hiclass_$name").takeIf { it.exists() }?.readBytes()
+        tick("race.png")
+        s.tap("btn_on_save")
+        assertTrue("the photo not saved", s.host.idle(5_000) { saved("race.png")?.contentEquals(race) == true } && saved("relay.png") == null)
+        s.tapText(s.host.app.getString(R.string.video))
+        tick("dance.mp4")
+        val toasts = ShadowToast.shownToastCount()
+        s.tap("btn_on_save")
+        assertTrue("no \"Saved.\"", s.host.idle(5_000) { ShadowToast.shownToastCount() > toasts && ShadowToast.getTextOfLatestToast() == s.host.app.getString(R.string.saved) })
+        assertTrue("the video not saved", saved("dance.mp4")?.contentEquals(dance) == true)
         s.tapText(s.host.app.getString(R.string.file))
         assertTrue("files: ${s.texts()}", s.sees("rules") && !s.texts().any { it.contains("race") })
     }

@@ -311,7 +311,6 @@ class SeeAllMediaAdapter(
             // is bound when the box changes.
             binding.cbSelect.setOnCheckedChangeListener { _, isChecked ->
                 val newItem = binding.item ?: return@setOnCheckedChangeListener
-                binding.item?.isSelect = isChecked
                 binding.viewSelect.isVisible = isChecked
                 onCheckedChangeMedia?.invoke(newItem, isChecked)
             }
@@ -357,7 +356,6 @@ class SeeAllMediaAdapter(
             binding.cbSelect.isChecked = item.isSelect
             binding.cbSelect.setOnCheckedChangeListener { _, isChecked ->
                 val newItem = binding.item ?: return@setOnCheckedChangeListener
-                binding.item?.isSelect = isChecked
                 binding.viewSelect.isVisible = isChecked
                 onCheckedChangeMedia?.invoke(newItem, isChecked)
             }
