@@ -174,6 +174,8 @@ class NewClassDetailJobsTest {
         assertTrue("parents: ${s.texts()}", s.sees("Parent Lee"))
         assertTrue(s.tapText("Parent Lee") is ParentsAccountActivity)
         assertTrue("parent account: ${s.texts()}", s.sees("Parent Lee") && s.sees("StudentPark"))
+        val title = s.view("toolbar_title") as TextView // the toolbar names the screen
+        assertTrue("the title reads \"${title.text}\"", title.isShown && title.text.toString() == s.host.app.getString(R.string.parents_account_title))
         s.type("et_child_name", "Minji")
         s.tap("tv_selected_child_number")
         (s.view("num_picker") as NumberPicker).value = 7

@@ -36,6 +36,9 @@ class ApplyNewSchoolJobsTest {
         s.type("et_search", "Hill Elementary")
         s.tap("btn_toolbar_search") // no such school yet
         assertTrue(s.tap("btn_request_new_school") is ApplyNewSchoolActivity)
+        val title = s.view("toolbar_title") as TextView // read whole, between Cancel and Apply
+        assertTrue("the title reads \"${title.layout.text}\"", (0 until title.lineCount).all { title.layout.getEllipsisCount(it) == 0 })
+        assertTrue("the title overlaps", s.view("tv_toolbar_cancel").right <= title.left && title.right <= s.view("tv_toolbar_completed").left)
         assertTrue(s.tap("tv_school_address") is AddressSearchActivity)
         search("et_search", "Hill")
         assertTrue("addresses: ${s.texts()}", s.sees("12 Hill Road") && !s.texts().any { it.contains("River Road") })
