@@ -1,5 +1,7 @@
 package com.evvotec.app.hiclass.android.refactoring.ui.search
 
+import android.graphics.Rect
+import android.widget.TextView
 import com.evvotec.app.hiclass.android.net.model.MyInfo
 import com.evvotec.app.hiclass.android.refactoring.model.ClassDetailResultModel
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
@@ -14,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.time.DayOfWeek
 import java.time.LocalDate
+import kotlin.math.abs
 
 /** Job 30 (search classes from the Class tab and ask to join one) and job 137 (search inside a class from its home). */
 @RunWith(RobolectricTestRunner::class)
@@ -50,7 +53,8 @@ class ClassSearchJobsTest {
     @Test
     fun keywordSearchListsTheMatchingPostsOnly() { // job 137
         s = SessionOnStandIn("teacher1")
-        s.teacherPost("NOTE", "Notice", "Field trip")
+        val files = listOf("plan.pdf", "map.pdf").map { s.upload(it, "application/pdf", "%PDF-1.4\n%%EOF\n".toByteArray()) }
+        s.teacherPost("NOTE", "Notice", "Field trip", ""","files":${files.joinToString(",", "[", "]")}""")
         s.teacherPost("NOTE", "Notice", "Lunch menu")
         s.openClass()
         assertTrue(s.sees("Field trip"))
@@ -63,6 +67,9 @@ class ClassSearchJobsTest {
         assertEquals(listOf("Field trip"), titles())
         val list = s.view("rv_result")
         assertTrue("results get ${list.height}px: ${s.texts()}", list.isShown && list.height > search.window.decorView.height / 2 && s.sees("Field trip"))
+        val (mark, count) = listOf("iv_file_icon", "tv_file_count").map { Rect().also { r -> s.view(it).getGlobalVisibleRect(r) } } // the file count on its mark's line, just after it
+        assertTrue("the mark at $mark, its count at $count", (s.view("tv_file_count") as TextView).text.toString() == "2" &&
+            abs(mark.centerY() - count.centerY()) <= 3 && count.left >= mark.right && count.left - mark.right <= 24)
         s.back()
         s.tap("card_search")
         assertTrue("the recent keywords: ${s.texts()}", s.sees("field"))

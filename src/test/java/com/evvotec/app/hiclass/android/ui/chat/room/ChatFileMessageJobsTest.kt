@@ -37,12 +37,15 @@ class ChatFileMessageJobsTest {
         val me = s.uid("teacher1")
         val room = s.post("/chatEach", """{"sender":"$me","classId":"${s.classId}","receiver":["${s.uid("parent1")}"]}""")
             .getAsJsonArray("receivers")[0].asJsonObject["roomId"].asString
-        s.post("/chatMessages", """{"room":"$room","sender":"$me","contentType":"FILE","classId":"${s.classId}","roomType":"PERSON",
-            "content":"{\"fileName\":\"field-trip-plan.pdf\",\"fileSize\":2048}","readMembers":["$me"],
+        for (name in listOf("field-trip-plan.pdf", "lunch-menu.pdf")) s.post("/chatMessages", """{"room":"$room","sender":"$me","contentType":"FILE","classId":"${s.classId}","roomType":"PERSON",
+            "content":"{\"fileName\":\"$name\",\"fileSize\":2048}","readMembers":["$me"],
             "expiredTimestamp":${System.currentTimeMillis() + 86_400_000}}""")
         s.openHiTalk("Chats")
         s.tapRow("list_chat_room_list", 1)
-        assertTrue("the room: ${s.host.top} ${s.texts()}", s.sees("field-trip-plan.pdf"))
+        assertTrue("the room: ${s.host.top} ${s.texts()}", s.sees("field-trip-plan.pdf") && s.sees("lunch-menu.pdf"))
+        val list = s.view("list_chat_list") as RecyclerView // two files one after another stand apart as two sent texts do (8dp)
+        val boxes = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<View>(R.id.layout_file) }.map { Rect().also { r -> it.getGlobalVisibleRect(r) } }.sortedBy { it.top }
+        assertTrue("the files' boxes: $boxes", boxes.size == 2 && boxes[1].top - boxes[0].bottom >= 8 * list.resources.displayMetrics.density - 1)
     }
 
     /** From the room's options the teacher sends two photos of the phone's gallery, then a document of the phone: each is uploaded, stored and shown. */
