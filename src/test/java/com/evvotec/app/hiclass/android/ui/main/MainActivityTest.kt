@@ -1,8 +1,10 @@
 package com.evvotec.app.hiclass.android.ui.main
 
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import com.evvotec.app.hiclass.android.homelearnfriends.ui.MainNewHistoreFragment
 import com.evvotec.app.hiclass.android.refactoring.ui.home.NewMainMoreFragment
 import com.evvotec.app.hiclass.android.start.Host.Companion.WAIT
@@ -29,10 +31,18 @@ class MainActivityTest {
 
     private fun top(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }[1]
 
+    /** A navigation button's text colour, and the colour it paints beside its words (drawn as the screen draws it). */
+    private fun looks(id: String): Pair<Int, Int> {
+        val b = s.view(id) as TextView
+        val drawn = Bitmap.createBitmap(b.width, b.height, Bitmap.Config.ARGB_8888).also { b.draw(Canvas(it)) }
+        return b.currentTextColor to drawn.getPixel(2, b.height / 2)
+    }
+
     @Test
     fun eachNavigationButtonShowsItsTab() { // job 12
         s = SessionOnStandIn("teacher1")
         val main = s.host.top as MainActivity
+        val navi = listOf("btn_navi_home", "btn_navi_class", "btn_navi_msg", "btn_navi_histore", "btn_navi_more")
         listOf(
             "btn_navi_more" to NewMainMoreFragment::class.java, "btn_navi_histore" to MainNewHistoreFragment::class.java,
             "btn_navi_msg" to ChatMainFragment::class.java, "btn_navi_class" to MainClassFragment::class.java,
@@ -42,6 +52,10 @@ class MainActivityTest {
             val page = main.pageAdapter.fragmentAt(main.binding.pagerIntro.currentItem)
             assertTrue("$button shows $page", type.isInstance(page) && s.view(button).isSelected)
             assertEquals("$button: its tab is not in front", 0, IntArray(2).also { page!!.requireView().getLocationOnScreen(it) }[0])
+            // The current tab's button draws in its own colours, the others (the one tapped before too) all alike.
+            val others = navi.minus(button).map(::looks)
+            val mine = looks(button)
+            assertTrue("$button draws $mine, the others $others", others.distinct().size == 1 && others[0].first != mine.first && others[0].second != mine.second)
         }
     }
 
