@@ -1,5 +1,6 @@
 package com.evvotec.app.hiclass.android.ui.main
 
+import android.graphics.Rect
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
@@ -32,6 +33,8 @@ class MainSearchJobsTest {
         assertEquals(8, titles.size)
         titles.forEach { t -> assertTrue("tab \"${t.text}\" is cut", (0 until t.layout.lineCount).all { t.layout.getEllipsisCount(it) == 0 }) }
         s.type("et_search", "Sports")
+        val (cancel, clear) = listOf("btn_toolbar_cancel", "btn_toolbar_search_delete").map { id -> Rect().also { s.view(id).getGlobalVisibleRect(it) } }
+        assertTrue("Cancel $cancel and the clear button $clear touch", clear.left - cancel.right >= 4 * s.host.app.resources.displayMetrics.density)
         s.tap("btn_toolbar_search_delete") // the clear button empties the field
         assertEquals("", (s.view("et_search") as TextView).text.toString())
         s.type("et_search", "trip")
