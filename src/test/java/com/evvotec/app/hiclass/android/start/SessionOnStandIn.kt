@@ -7,6 +7,7 @@ import android.graphics.Rect
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
 import android.widget.CompoundButton
 import android.widget.TextView
@@ -197,6 +198,15 @@ class SessionOnStandIn(loginId: String? = "student1") {
         check(field.isShown && field.isEnabled) { "$idName takes no typing on ${host.top}: shown ${field.isShown}, enabled ${field.isEnabled}" }
         field.text = text
         host.idle(100)
+    }
+
+    /** The keyboard's action key on the text field with this id name: the action the field offers the keyboard, or a new line where it offers none. */
+    fun pressKeyboardAction(idName: String) {
+        val field = shownView(idName) as TextView
+        val keyboard = EditorInfo().also { field.onCreateInputConnection(it) }
+        if (keyboard.imeOptions and EditorInfo.IME_FLAG_NO_ENTER_ACTION != 0) field.append("\n")
+        else field.onEditorAction(keyboard.imeOptions and EditorInfo.IME_MASK_ACTION)
+        host.idle(300)
     }
 
     /** The user's Back. */
