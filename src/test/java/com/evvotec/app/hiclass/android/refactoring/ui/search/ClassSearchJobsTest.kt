@@ -60,7 +60,7 @@ class ClassSearchJobsTest {
         assertTrue(s.sees("Field trip"))
         val search = s.tap("card_search") as ClassDetailSearchActivity
         s.type("et_search", "field")
-        s.tap("btn_search")
+        s.pressKeyboardAction("et_search") // the keyboard's Search key
         val results = search.binding.rvResult.adapter as SearchResultAdapter
         val titles = { results.snapshot().items.filterIsInstance<ClassDetailResultModel.PostModel>().map { it.titleSpannable.toString() } }
         assertTrue("no result", s.host.idle(10_000) { titles().isNotEmpty() })
