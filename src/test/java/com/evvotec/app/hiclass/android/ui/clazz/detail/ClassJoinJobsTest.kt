@@ -65,8 +65,8 @@ class ClassJoinJobsTest {
         s.tap("btn_navi_class")
         assertTrue(s.tap("btn_join_class") is JoinClassCodeActivity)
         code.forEachIndexed { i, c -> (s.view("et_code_input_$i") as TextInputLayout).editText!!.setText(c.toString()) }
-        s.tap("btn_confirm")
-        assertTrue("class not found by its code: ${s.texts()}", s.host.idle(10_000) { s.view("btn_sign_up_completed").isShown })
+        s.pressKeyboardAction("et_code_7") // Done on the last box looks the code up
+        assertTrue("class not found by its code: ${s.texts()}", s.sees("Class 4-2", 10_000))
         s.type("et_name", "Student Park")
         s.tap("btn_sign_up_completed")
         val classId = other.get("currentId").asString
