@@ -1,7 +1,8 @@
 package com.evvotec.app.hiclass.android.ui.clazz.detail
 
-import android.view.inputmethod.EditorInfo
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,13 +19,6 @@ class ApplyNewSchoolJobsTest {
     @After
     fun tearDown() = s.close()
 
-    /** The search key of the keyboard on the field. */
-    private fun search(idName: String, text: String) {
-        s.type(idName, text)
-        (s.view(idName) as TextView).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        s.host.idle(300)
-    }
-
     @Test
     fun teacherAsksForANewSchool() {
         s = SessionOnStandIn("teacher1")
@@ -34,13 +28,20 @@ class ApplyNewSchoolJobsTest {
         assertTrue(s.tap("btn_create_class") is CreateNewClassActivity)
         assertTrue(s.tap("tv_input_school") is SchoolSearchActivity)
         s.type("et_search", "Hill Elementary")
-        s.tap("btn_toolbar_search") // no such school yet
+        s.pressKeyboardAction("et_search") // the keyboard's Search key: no such school yet
+        assertTrue("no school search ran", s.host.idle(5_000) { s.view("cl_empty").isShown })
         assertTrue(s.tap("btn_request_new_school") is ApplyNewSchoolActivity)
         val title = s.view("toolbar_title") as TextView // read whole, between Cancel and Apply
         assertTrue("the title reads \"${title.layout.text}\"", (0 until title.lineCount).all { title.layout.getEllipsisCount(it) == 0 })
         assertTrue("the title overlaps", s.view("tv_toolbar_cancel").right <= title.left && title.right <= s.view("tv_toolbar_completed").left)
         assertTrue(s.tap("tv_school_address") is AddressSearchActivity)
-        search("et_search", "Hill")
+        s.type("et_search", "H") // one letter is too short to search
+        s.pressKeyboardAction("et_search")
+        assertTrue("no notice: ${s.texts()}", s.sees(s.host.app.getString(R.string.min_search_keyword_length)))
+        assertEquals(0, (s.view("rv_list") as RecyclerView).adapter!!.itemCount)
+        s.tap("btn_ok")
+        s.type("et_search", "Hill")
+        s.pressKeyboardAction("et_search")
         assertTrue("addresses: ${s.texts()}", s.sees("12 Hill Road") && !s.texts().any { it.contains("River Road") })
         s.tapRow("rv_list", 0)
         assertTrue(s.host.top is ApplyNewSchoolActivity)
