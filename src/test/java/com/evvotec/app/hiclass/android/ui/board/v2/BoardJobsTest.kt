@@ -1,5 +1,6 @@
 package com.evvotec.app.hiclass.android.ui.board.v2
 
+import android.widget.TextView
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -22,6 +23,10 @@ class BoardJobsTest {
         // The Board tab, then its write button.
         s.tapText("Board")
         assertTrue(s.tap("iv_floating") is BoardWriteActivityV2)
+        // The toolbar's title (the post kind) reads as a title, larger than the Cancel beside it.
+        val kind = (s.view("tv_post_kind") as TextView).textSize
+        val cancel = (s.view("tv_cancel") as TextView).textSize
+        assertTrue("the kind is ${kind}px, Cancel ${cancel}px", kind > cancel)
         s.type("et_title", "Book swap")
         s.type("et_contents", "Bring a book on Friday")
         s.tap("tv_complete")
