@@ -42,15 +42,15 @@ class LoginJobsTest {
         assertEquals("Parent Lee", MyInfo.instance.name)
     }
 
-    /** From the intro: [role]'s button, "Find account", then [phone] proved with [code] (the SMS code the stand-in sent, unless given). */
-    private fun provePhone(role: String, phone: String, code: String? = null) {
+    /** From the intro: [role]'s button, "Find account", then [phone] proved with [code] (the SMS code the stand-in sent, unless given), by the buttons or by each field's keyboard [keys]. */
+    private fun provePhone(role: String, phone: String, code: String? = null, keys: Boolean = false) {
         s.tap(role)
         assertTrue(s.tap(if (role == "btn_student") "btn_find_account_for_student" else "btn_find_account") is FindMySnsAccountActivity)
         s.type("et_phone", phone)
-        s.tap("btn_req_cert_number")
+        if (keys) s.pressKeyboardAction("et_phone") else s.tap("btn_req_cert_number")
         host.idle(WAIT) { (s.view("tv_timer") as TextView).text.isNotEmpty() }
         s.type("et_cert_number", code ?: s.send("GET", "/sms/$phone")["certNumber"].asString)
-        s.tap("btn_cert_number_confirm")
+        if (keys) s.pressKeyboardAction("et_cert_number") else s.tap("btn_cert_number_confirm")
         if (code == null) assertTrue("no result screen", host.idle(WAIT) { host.top is FindMySnsAccountResultActivity })
     }
 
@@ -79,7 +79,7 @@ class LoginJobsTest {
     @Test
     fun phoneVerifiedBySmsFindsTheAppleAccountWhichThenSignsIn() { // jobs 9 and 10
         http("POST", "/users", """{"snsLoginId":"apple:kid@localhost","userName":"Student Yoon","userType":"STUDENT","userSns":"APPLE","userMobile":"01087654321"}""")
-        provePhone("btn_student", "01087654321")
+        provePhone("btn_student", "01087654321", keys = true) // the keyboard's key sends the code, then finds the account
         assertTrue("the Apple button is not offered", host.shown("btn_apple") != null && host.shown("btn_kakao") == null)
 
         host.tap("btn_apple")

@@ -40,6 +40,25 @@ class SignupJobsTest {
         assertTrue("the web account is not offered: ${s.texts()}", s.host.shown("btn_iscream") != null && s.host.shown("btn_google") == null)
     }
 
+    @Test
+    fun newTeacherSignsUpByTheCodeFieldsKeyboardKey() { // job 7, a new member: with the terms agreed, the code field's key sends the code
+        s = SessionOnStandIn(null)
+        val phone = "01099990001"
+        s.tap("btn_teacher")
+        s.tap("btn_google")
+        assertTrue("no sign-up choice: ${s.host.top}", s.host.idle(WAIT) { s.host.top is SignupSelectActivity })
+        assertTrue(s.tap("cl_new_member") is SignupActivity)
+        s.type("et_name", "Park")
+        s.type("et_phone", phone)
+        s.tap("btn_req_cert_number")
+        s.host.idle(WAIT) { s.records("sms").any { it["phone"]?.asString == phone } }
+        s.type("et_cert_number", s.send("GET", "/sms/$phone")["certNumber"].asString)
+        s.tap("cb_all_check")
+        s.pressKeyboardAction("et_cert_number")
+        assertTrue("no main screen: ${s.host.top} ${s.texts()}", s.host.idle(WAIT) { s.host.top is MainActivity })
+        assertEquals("Park", MyInfo.instance.name)
+    }
+
     /** From the intro: Parent, then Google with an account the server doesn't know; the sign-up (name hidden) proves the phone of [member] (or one no member has) with its SMS code. */
     private fun proveOnHiddenNameSignup(member: String?) {
         s = SessionOnStandIn(null)
