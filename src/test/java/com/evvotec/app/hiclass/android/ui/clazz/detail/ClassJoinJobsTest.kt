@@ -1,5 +1,7 @@
 package com.evvotec.app.hiclass.android.ui.clazz.detail
 
+import android.view.ViewGroup
+import android.widget.ImageButton
 import android.widget.NumberPicker
 import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.net.model.MyInfo
@@ -64,9 +66,16 @@ class ClassJoinJobsTest {
 
         s.tap("btn_navi_class")
         assertTrue(s.tap("btn_join_class") is JoinClassCodeActivity)
+        val toolbar = s.view("toolbar") as ViewGroup // its Back leaves the screen
+        assertTrue(s.touch((0 until toolbar.childCount).map(toolbar::getChildAt).single { it is ImageButton }, "the toolbar's Back") !is JoinClassCodeActivity)
+        assertTrue(s.tap("btn_join_class") is JoinClassCodeActivity)
+        val boxes = (0..7).map { IntArray(2).also(s.view("et_code_input_$it")::getLocationInWindow).toList() } // the code's boxes side by side in one row
+        assertTrue("code boxes at $boxes", boxes.map { it[1] }.toSet().size == 1 && boxes.map { it[0] } == boxes.map { it[0] }.sorted().distinct())
+        assertTrue("the class part shows before a lookup", !s.view("tv_check_class_info").isShown && !s.view("et_name").isShown && !s.view("btn_sign_up_completed").isShown)
         code.forEachIndexed { i, c -> (s.view("et_code_input_$i") as TextInputLayout).editText!!.setText(c.toString()) }
         s.pressKeyboardAction("et_code_7") // Done on the last box looks the code up
         assertTrue("class not found by its code: ${s.texts()}", s.sees("Class 4-2", 10_000))
+        assertTrue("after the lookup", s.view("btn_sign_up_completed").isShown && !s.view("et_number").isShown) // a parent gives no class number
         s.type("et_name", "Student Park")
         s.tap("btn_sign_up_completed")
         val classId = other.get("currentId").asString

@@ -127,6 +127,8 @@ class MealJobsTest {
         s.host.idle(1_000) { picker.findViewHolderForAdapterPosition(0) != null }
         s.touch(picker.findViewHolderForAdapterPosition(0)!!.itemView, "the picker's first row") // the picker's "search" entry
         assertTrue("no school search: ${s.host.top}", s.host.idle(5_000) { s.host.top is SchoolSearchActivityV2 })
+        s.pressKeyboardAction("et_input") // Search with the field empty lists nothing: Search is off, the clear button hidden
+        assertTrue("an empty search: ${s.texts()}", !s.sees("Hill Middle School", 1_000) && !s.view("btn_search").isEnabled && !s.view("ibtn_clear").isShown)
         s.type("et_input", "Hill")
         s.tap("btn_search")
         s.tapText("Hill Middle School")
