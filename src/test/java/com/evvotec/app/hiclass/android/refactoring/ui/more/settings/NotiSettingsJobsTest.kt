@@ -1,13 +1,17 @@
 package com.evvotec.app.hiclass.android.refactoring.ui.more.settings
 
 import android.app.NotificationManager
+import android.view.ViewGroup
+import android.widget.ImageButton
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.refactoring.ext.getDefaultNotificationChannelId
 import com.evvotec.app.hiclass.android.refactoring.ui.more.PushIssueActivity
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import com.evvotec.app.hiclass.android.ui.clazz.detail.WebviewCommonActivity
+import com.evvotec.app.hiclass.android.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -85,5 +89,8 @@ class NotiSettingsJobsTest {
         val notifications = app.getSystemService(NotificationManager::class.java)!!
         assertTrue("channel kept", s.host.idle(5_000) { app.getDefaultNotificationChannelId() != channel && notifications.getNotificationChannel(app.getDefaultNotificationChannelId()) != null })
         assertTrue(s.tapText(app.getString(R.string.contact)) is WebviewCommonActivity)
+        s.back()
+        val back = (s.view("toolbar") as ViewGroup).children.single { it is ImageButton } // the toolbar's Back: the More tab again
+        assertTrue(s.touch(back, "the toolbar's Back") is MainActivity)
     }
 }
