@@ -70,8 +70,10 @@ final class Chat {
             case "chatRe GET":
             case "chatRooms GET": { // the rooms of a user, each as its last message with settings
                 List<JsonObject> rows = new ArrayList<>();
+                List<String> users = r.q.getOrDefault("user", List.of()); // several users: only the rooms holding all of them
                 for (JsonObject room : db.all("chatRooms")) {
-                    if (me != null && !members(room).contains(me) || r.p("roomId") != null && !r.p("roomId").equals(str(room, "currentId"))
+                    if (me != null && !members(room).contains(me) || users.size() > 1 && !members(room).containsAll(users)
+                            || r.p("roomId") != null && !r.p("roomId").equals(str(room, "currentId"))
                             || r.p("classId") != null && !r.p("classId").isEmpty() && !r.p("classId").equals(str(room, "classId"))) continue;
                     JsonObject row = header(s, room, me);
                     // the Chats page's list compares the members' hours as numbers (isBetween: a missing hour reads as 0000, "" throws);

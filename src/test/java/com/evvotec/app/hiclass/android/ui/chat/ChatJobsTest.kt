@@ -18,6 +18,7 @@ import com.evvotec.app.hiclass.android.refactoring.ui.hiltak.BundleMessageActivi
 import com.evvotec.app.hiclass.android.refactoring.ui.hiltak.SelectMemberActivity
 import com.evvotec.app.hiclass.android.refactoring.ui.hiltak.room.RoomSearchActivity
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
+import com.evvotec.app.hiclass.android.ui.chat.member.search.SearchChatMemberListActivity
 import com.evvotec.app.hiclass.android.ui.chat.room.activity.ChatRoomMainActivity
 import com.evvotec.testchat.lib.StompClient
 import com.google.gson.Gson
@@ -33,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
-/** HiTalk jobs 99/100 (tab, members, 1:1 chat), 102 (a visited room in the list), 103 (room search), 104 (a message, the room push switch), 105 (who has read it), 106/107 (one message to picked members), from the launcher. */
+/** HiTalk jobs 99/100 (tab, members, 1:1 chat), 101 (members' search, two members' rooms), 102 (a visited room in the list), 103 (room search), 104 (a message, the room push switch), 105 (who has read it), 106/107 (one message to picked members), from the launcher. */
 @RunWith(RobolectricTestRunner::class)
 class ChatJobsTest {
     private lateinit var s: SessionOnStandIn
@@ -189,6 +190,40 @@ class ChatJobsTest {
         assertTrue("room not found: ${s.texts()}", s.sees("Student Park"))
         s.type("et_search", "Lee")
         assertTrue("a room without Lee found: ${s.texts()}", s.sees(s.host.app.getString(com.evvotec.app.hiclass.android.R.string.empty_search_room)))
+    }
+
+    /** The teacher searches Members with the keyboard's key: not themself; Chat on the parent opens their room, then Chat on the student
+     *  opens the student's own new room, and the parent's room keeps its message. */
+    @Test
+    fun searchedMembersEachOpenTheirOwnRoom() { // job 101
+        s = SessionOnStandIn("teacher1")
+        fun search(query: String) {
+            if (s.host.top !is SearchChatMemberListActivity) { s.openHiTalk("Members"); s.tap("btn_chat_member_search") }
+            assertTrue("no search: ${s.host.top}", s.host.idle(5_000) { s.host.top is SearchChatMemberListActivity })
+            s.type("et_search", query)
+            s.pressKeyboardAction("et_search")
+        }
+        fun chatWith(query: String, name: String) {
+            search(query)
+            assertTrue("not found: ${s.texts()}", s.sees(name))
+            s.touch((find(s.view("list_chat_member_list"), name)!!.parent as View).findViewById<View>(R.id.layout_chat_member)!!, "Chat by $name")
+            assertTrue("no room: ${s.host.top}", s.host.idle(10_000) { s.host.top is ChatRoomMainActivity })
+            s.host.idle(2_000)
+        }
+        search("Kim")
+        assertTrue("the teacher finds themself: ${s.texts()}", s.sees(s.host.app.getString(R.string.empty_search_chat_members)))
+        chatWith("Lee", "Student Park 학부모 (Parent Lee)")
+        s.type("et_chat_message", "Trip on Friday")
+        s.tap("btn_send_msg")
+        assertTrue("not stored", s.host.idle(10_000) { s.records("chatMessages").any { it.get("content").asString == "Trip on Friday" } })
+        s.back()
+        chatWith("Park", "Student Park 학생")
+        assertTrue("the parent's room opened: ${s.texts()}", "Trip on Friday" !in s.texts())
+        val t = s.uid("teacher1")
+        val rooms = s.send("GET", "/chatRooms?userId=$t").getAsJsonObject("_embedded").getAsJsonArray("chatMessages").map { it.asJsonObject }
+            .associate { r -> r.getAsJsonArray("joinedMembers").map { it.asString }.toSet() to r.get("room").asString }
+        assertEquals(setOf(setOf(t, s.uid("parent1")), setOf(t, s.uid("student1"))), rooms.keys)
+        assertEquals(rooms[setOf(t, s.uid("parent1"))], s.records("chatMessages").single { it.get("content").asString == "Trip on Friday" }.get("room").asString)
     }
 
     /** The teacher's app in the parent's room: each call writes a message there. */

@@ -36,6 +36,7 @@ class GetChatUsers {
                 memberStatus = memberStatus?.name,
                 memberRole = memberRole?.name,
                 userType = userType.name,
+                currentId = userId,
                 user = com.evvotec.app.hiclass.android.net.model.clazz.User(
                     userName = user.userName,
                     userType = userType.name,
