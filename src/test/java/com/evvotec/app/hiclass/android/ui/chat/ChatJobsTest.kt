@@ -5,7 +5,9 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
+import android.widget.ImageButton
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.evvotec.app.hiclass.android.R
@@ -293,6 +295,10 @@ class ChatJobsTest {
         s.tap("cb_all")
         s.tap("btn_confirm")
         assertTrue("no message screen: ${s.texts()}", s.host.idle(5_000) { s.host.top is BundleMessageActivity })
+        s.touch((s.view("toolbar") as ViewGroup).children.single { it is ImageButton }, "the toolbar's Back")
+        assertTrue("Back stays: ${s.host.top}", s.host.idle(3_000) { s.host.top is SelectMemberActivity })
+        s.tap("btn_confirm")
+        assertTrue("no message screen again: ${s.texts()}", s.host.idle(5_000) { s.host.top is BundleMessageActivity })
         s.type("et_message", "No school on Monday")
         shadowOf(s.host.top).clickMenuItem(com.evvotec.app.hiclass.android.R.id.action_send)
         val sent = { s.records("chatMessages").filter { it.get("content").asString == "No school on Monday" } }
