@@ -25,16 +25,7 @@ class SignupJobsTest {
     @Test
     fun existingTeacherOnAnUnknownGoogleAccountIsShownTheirAccount() { // job 7
         s = SessionOnStandIn(null)
-        val phone = s.send("GET", "/users/${s.uid("teacher1")}")["userMobile"].asString // Teacher Kim's web account has this phone
-        s.tap("btn_teacher")
-        s.tap("btn_google")
-        assertTrue("no sign-up choice: ${s.host.top}", s.host.idle(WAIT) { s.host.top is SignupSelectActivity })
-        assertTrue(s.tap("cl_existing_member") is SignupActivity)
-        s.type("et_name", "Teacher Kim")
-        s.type("et_phone", phone)
-        s.tap("btn_req_cert_number")
-        s.host.idle(WAIT) { s.records("sms").any { it["phone"]?.asString == phone } } // the SMS comes once the app's request reaches the server
-        s.type("et_cert_number", s.send("GET", "/sms/$phone")["certNumber"].asString) // the code the phone received
+        proveOnTeacherSignup("cl_existing_member", "Teacher Kim", s.send("GET", "/users/${s.uid("teacher1")}")["userMobile"].asString) // Teacher Kim's web account has this phone
         s.tap("btn_complete")
         assertTrue("no account found: ${s.host.top} ${s.texts()}", s.host.idle(WAIT) { s.host.top is FindMySnsAccountResultActivity })
         assertTrue("the web account is not offered: ${s.texts()}", s.host.shown("btn_iscream") != null && s.host.shown("btn_google") == null)
@@ -43,20 +34,24 @@ class SignupJobsTest {
     @Test
     fun newTeacherSignsUpByTheCodeFieldsKeyboardKey() { // job 7, a new member: with the terms agreed, the code field's key sends the code
         s = SessionOnStandIn(null)
-        val phone = "01099990001"
-        s.tap("btn_teacher")
-        s.tap("btn_google")
-        assertTrue("no sign-up choice: ${s.host.top}", s.host.idle(WAIT) { s.host.top is SignupSelectActivity })
-        assertTrue(s.tap("cl_new_member") is SignupActivity)
-        s.type("et_name", "Park")
-        s.type("et_phone", phone)
-        s.tap("btn_req_cert_number")
-        s.host.idle(WAIT) { s.records("sms").any { it["phone"]?.asString == phone } }
-        s.type("et_cert_number", s.send("GET", "/sms/$phone")["certNumber"].asString)
+        proveOnTeacherSignup("cl_new_member", "Park", "01099990001")
         s.tap("cb_all_check")
         s.pressKeyboardAction("et_cert_number")
         assertTrue("no main screen: ${s.host.top} ${s.texts()}", s.host.idle(WAIT) { s.host.top is MainActivity })
         assertEquals("Park", MyInfo.instance.name)
+    }
+
+    /** From the intro: Teacher, then Google with an account the server doesn't know; [choice] on the sign-up choice, then [name] and the SMS code [phone] received. */
+    private fun proveOnTeacherSignup(choice: String, name: String, phone: String) {
+        s.tap("btn_teacher")
+        s.tap("btn_google")
+        assertTrue("no sign-up choice: ${s.host.top}", s.host.idle(WAIT) { s.host.top is SignupSelectActivity })
+        assertTrue(s.tap(choice) is SignupActivity)
+        s.type("et_name", name)
+        s.type("et_phone", phone)
+        s.tap("btn_req_cert_number")
+        s.host.idle(WAIT) { s.records("sms").any { it["phone"]?.asString == phone } } // the SMS comes once the app's request reaches the server
+        s.type("et_cert_number", s.send("GET", "/sms/$phone")["certNumber"].asString) // the code the phone received
     }
 
     /** From the intro: Parent, then Google with an account the server doesn't know; the sign-up (name hidden) proves the phone of [member] (or one no member has) with its SMS code. */
