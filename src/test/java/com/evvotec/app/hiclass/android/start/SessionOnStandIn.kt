@@ -10,7 +10,9 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
 import android.widget.CompoundButton
+import android.widget.ImageButton
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -136,6 +138,9 @@ class SessionOnStandIn(loginId: String? = "student1") {
 
     /** A user's tap on the view with this id name once it shows (see [Host.touch]); returns the front activity after it (the one it opened, if any). */
     fun tap(idName: String): Activity? = touch(shownView(idName), idName)
+
+    /** A user's tap on the toolbar's navigation button (its Back); returns the front activity after it. */
+    fun tapToolbarBack(): Activity? = touch((view("toolbar") as ViewGroup).children.single { it is ImageButton }, "the toolbar's Back")
 
     /** The view with this id name once it shows (see [view]). */
     private fun shownView(idName: String): View {

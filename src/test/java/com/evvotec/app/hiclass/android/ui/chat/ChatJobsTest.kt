@@ -5,9 +5,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
-import android.widget.ImageButton
 import android.widget.TextView
-import androidx.core.view.children
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.evvotec.app.hiclass.android.R
@@ -295,7 +293,7 @@ class ChatJobsTest {
         s.tap("cb_all")
         s.tap("btn_confirm")
         assertTrue("no message screen: ${s.texts()}", s.host.idle(5_000) { s.host.top is BundleMessageActivity })
-        s.touch((s.view("toolbar") as ViewGroup).children.single { it is ImageButton }, "the toolbar's Back")
+        s.tapToolbarBack()
         assertTrue("Back stays: ${s.host.top}", s.host.idle(3_000) { s.host.top is SelectMemberActivity })
         s.tap("btn_confirm")
         assertTrue("no message screen again: ${s.texts()}", s.host.idle(5_000) { s.host.top is BundleMessageActivity })

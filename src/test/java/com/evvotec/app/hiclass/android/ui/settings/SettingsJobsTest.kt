@@ -3,8 +3,6 @@ package com.evvotec.app.hiclass.android.ui.settings
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import android.widget.ImageButton
-import androidx.core.view.children
 import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.net.HICLASS_WEB_DOMAIN
 import com.evvotec.app.hiclass.android.net.model.MyInfo
@@ -63,8 +61,7 @@ class SettingsJobsTest {
         s.tapText(s.host.app.getString(R.string.default_image))
         s.tap("btn_yes")
         assertTrue("photo not saved: ${me()}", s.host.idle(WAIT) { me().get("userPhoto")?.asString?.endsWith("user_profile_default.png") == true })
-        val back = (s.view("toolbar") as ViewGroup).children.single { it is ImageButton } // the toolbar's Back: my info again
-        assertTrue(s.touch(back, "the toolbar's Back") is MyInfoActivity)
+        assertTrue(s.tapToolbarBack() is MyInfoActivity) // the toolbar's Back: my info again
     }
 
     @Test

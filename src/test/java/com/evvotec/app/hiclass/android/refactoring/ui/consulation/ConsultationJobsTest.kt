@@ -1,9 +1,6 @@
 package com.evvotec.app.hiclass.android.refactoring.ui.consulation
 
-import android.view.ViewGroup
 import android.widget.CompoundButton
-import android.widget.ImageButton
-import androidx.core.view.children
 import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.refactoring.ui.more.settings.NotiSettingsActivityV2
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
@@ -51,8 +48,7 @@ class ConsultationJobsTest {
         assertTrue("Monday not shown chosen", s.view("tv_monday").isSelected)
         s.tapText(app.getString(R.string.tab_consultation_hicall))
         assertFalse("calls shown on", (s.view("sw_use_call") as CompoundButton).isChecked)
-        val back = (s.view("toolbar") as ViewGroup).children.single { it is ImageButton } // the toolbar's Back leaves too
-        s.touch(back, "the toolbar's Back")
+        s.tapToolbarBack() // the toolbar's Back leaves too
         assertTrue(s.host.idle(5_000) { s.host.top is NotiSettingsActivityV2 })
     }
 }

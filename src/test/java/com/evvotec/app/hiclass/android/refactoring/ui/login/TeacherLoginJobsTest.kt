@@ -1,8 +1,5 @@
 package com.evvotec.app.hiclass.android.refactoring.ui.login
 
-import android.view.ViewGroup
-import android.widget.ImageButton
-import androidx.core.view.children
 import com.evvotec.app.hiclass.android.net.model.MyInfo
 import com.evvotec.app.hiclass.android.net.model.UserType
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
@@ -29,7 +26,7 @@ class TeacherLoginJobsTest {
         // From the launcher: Teacher, then the evvoTec web account (TeacherSnsLoginActivity), then its login page.
         s = SessionOnStandIn(null) // Teacher, then the toolbar's Back: the intro again
         assertTrue(s.tap("btn_teacher") is TeacherSnsLoginActivity)
-        assertTrue(s.touch((s.view("toolbar") as ViewGroup).children.single { it is ImageButton }, "the toolbar's Back") is IntroActivity)
+        assertTrue(s.tapToolbarBack() is IntroActivity)
         s.signInAs("teacher1")
         assertTrue(s.host.top is MainActivity)
         assertEquals(UserType.TEACHER, MyInfo.instance.userType)

@@ -6,9 +6,6 @@ import android.graphics.Rect
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
-import android.view.ViewGroup
-import android.widget.ImageButton
-import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.extlib.imagepicker.ui.picker.ImagePickerActivity
@@ -99,7 +96,6 @@ class ChatFileMessageJobsTest {
         s.touch((s.view("rv_images") as RecyclerView).getChildAt(1).findViewById<View>(R.id.iv_image)!!, "the second photo")
         assertTrue("no photo viewer: ${s.host.top}", s.host.idle(5_000) { s.host.top is MultiPhotoDetailActivity })
         assertTrue("not at the tapped photo: ${s.texts()}", s.sees("2/3"))
-        val back = (s.view("toolbar") as ViewGroup).children.single { it is ImageButton } // the toolbar's Back: the chat again
-        assertTrue(s.touch(back, "the toolbar's Back") is ChatRoomMainActivity)
+        assertTrue(s.tapToolbarBack() is ChatRoomMainActivity) // the toolbar's Back: the chat again
     }
 }

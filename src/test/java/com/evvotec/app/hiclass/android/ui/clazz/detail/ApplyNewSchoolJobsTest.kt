@@ -1,9 +1,6 @@
 package com.evvotec.app.hiclass.android.ui.clazz.detail
 
-import android.view.ViewGroup
-import android.widget.ImageButton
 import android.widget.TextView
-import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
@@ -30,8 +27,7 @@ class ApplyNewSchoolJobsTest {
         s.tap("btn_navi_class")
         assertTrue(s.tap("btn_create_class") is CreateNewClassActivity)
         assertTrue(s.tap("tv_input_school") is SchoolSearchActivity)
-        val back = (s.view("toolbar") as ViewGroup).children.single { it is ImageButton } // the toolbar's Back leaves the search
-        assertTrue(s.touch(back, "the toolbar's Back") is CreateNewClassActivity)
+        assertTrue(s.tapToolbarBack() is CreateNewClassActivity) // the toolbar's Back leaves the search
         assertTrue(s.tap("tv_input_school") is SchoolSearchActivity)
         s.type("et_search", "Hill Elementary")
         s.pressKeyboardAction("et_search") // the keyboard's Search key: no such school yet

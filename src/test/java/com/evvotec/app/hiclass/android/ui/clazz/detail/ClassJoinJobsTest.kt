@@ -1,7 +1,5 @@
 package com.evvotec.app.hiclass.android.ui.clazz.detail
 
-import android.view.ViewGroup
-import android.widget.ImageButton
 import android.widget.NumberPicker
 import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.net.model.MyInfo
@@ -66,8 +64,7 @@ class ClassJoinJobsTest {
 
         s.tap("btn_navi_class")
         assertTrue(s.tap("btn_join_class") is JoinClassCodeActivity)
-        val toolbar = s.view("toolbar") as ViewGroup // its Back leaves the screen
-        assertTrue(s.touch((0 until toolbar.childCount).map(toolbar::getChildAt).single { it is ImageButton }, "the toolbar's Back") !is JoinClassCodeActivity)
+        assertTrue(s.tapToolbarBack() !is JoinClassCodeActivity) // its Back leaves the screen
         assertTrue(s.tap("btn_join_class") is JoinClassCodeActivity)
         val boxes = (0..7).map { IntArray(2).also(s.view("et_code_input_$it")::getLocationInWindow).toList() } // the code's boxes side by side in one row
         assertTrue("code boxes at $boxes", boxes.map { it[1] }.toSet().size == 1 && boxes.map { it[0] } == boxes.map { it[0] }.sorted().distinct())

@@ -6,9 +6,7 @@ import com.evvotec.app.hiclass.android.R
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.CheckBox
-import android.widget.ImageButton
 import android.widget.TextView
-import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.evvotec.app.hiclass.android.net.model.TranslateLanguageCode
 import com.evvotec.app.hiclass.android.refactoring.model.ChatShareModel
@@ -114,8 +112,7 @@ class PostDetailJobsTest {
         val spans = (0 until 2).map { chips.getChildAt(it) }.map { IntArray(2).also(it::getLocationInWindow)[0].let { x -> x until x + it.width } }.sortedBy { it.first }
         assertTrue("chips at $spans", spans.none { it.isEmpty() } && spans[0].first >= 0 && spans[0].last < spans[1].first && spans[1].last < s.host.top!!.window.decorView.width)
         assertTrue(s.tap("btn_send_push") is UnreadTargetSendPushActivity)
-        val back = (s.view("toolbar") as ViewGroup).children.single { it is ImageButton } // the toolbar's Back: the readers again
-        assertTrue(s.touch(back, "the toolbar's Back") is ReadConfirmationActivity)
+        assertTrue(s.tapToolbarBack() is ReadConfirmationActivity) // the toolbar's Back: the readers again
     }
 
     @Test

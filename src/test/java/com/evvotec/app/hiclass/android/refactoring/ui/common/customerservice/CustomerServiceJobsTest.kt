@@ -1,8 +1,5 @@
 package com.evvotec.app.hiclass.android.refactoring.ui.common.customerservice
 
-import android.view.ViewGroup
-import android.widget.ImageButton
-import androidx.core.view.children
 import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.net.CONTACT_US_DEFAULT_CATEGORY_ID
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
@@ -26,8 +23,6 @@ class CustomerServiceJobsTest {
     private fun field(idName: String, text: String) = (s.view(idName) as TextInputLayout).editText!!.setText(text)
 
     /** A finger on the toolbar's Back; the front activity after it. */
-    private fun toolbarBack() = s.touch((s.view("toolbar") as ViewGroup).children.single { it is ImageButton }, "the toolbar's Back")
-
     @Test
     fun faqListShownAndInquirySent() {
         s = SessionOnStandIn(null)
@@ -38,11 +33,11 @@ class CustomerServiceJobsTest {
         s.tap("btn_find_account")
         assertTrue(s.tap("btn_customer_center") is CustomerServiceCenterActivity)
         assertTrue("no FAQ shown: ${s.texts()}", s.sees("How do I join a class?"))
-        assertTrue(toolbarBack() is FindMySnsAccountActivity) // each toolbar's Back leaves its screen
+        assertTrue(s.tapToolbarBack() is FindMySnsAccountActivity) // each toolbar's Back leaves its screen
         assertTrue(s.tap("btn_customer_center") is CustomerServiceCenterActivity)
 
         assertTrue(s.tapRow("rv_faq", 1) is RequestCustomerServiceCenterActivity)
-        assertTrue(toolbarBack() is CustomerServiceCenterActivity)
+        assertTrue(s.tapToolbarBack() is CustomerServiceCenterActivity)
         assertTrue(s.tapRow("rv_faq", 1) is RequestCustomerServiceCenterActivity)
         field("til_name", "Park Jisoo")
         field("til_phone", "01055556666")

@@ -1,10 +1,7 @@
 package com.evvotec.app.hiclass.android.refactoring.ui.more.settings
 
 import android.app.NotificationManager
-import android.view.ViewGroup
-import android.widget.ImageButton
 import android.widget.TextView
-import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.refactoring.ext.getDefaultNotificationChannelId
@@ -90,7 +87,6 @@ class NotiSettingsJobsTest {
         assertTrue("channel kept", s.host.idle(5_000) { app.getDefaultNotificationChannelId() != channel && notifications.getNotificationChannel(app.getDefaultNotificationChannelId()) != null })
         assertTrue(s.tapText(app.getString(R.string.contact)) is WebviewCommonActivity)
         s.back()
-        val back = (s.view("toolbar") as ViewGroup).children.single { it is ImageButton } // the toolbar's Back: the More tab again
-        assertTrue(s.touch(back, "the toolbar's Back") is MainActivity)
+        assertTrue(s.tapToolbarBack() is MainActivity) // the toolbar's Back: the More tab again
     }
 }
