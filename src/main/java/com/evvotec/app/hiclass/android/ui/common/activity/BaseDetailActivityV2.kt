@@ -424,7 +424,7 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
             if ((postViewModel.getPost().value?.postReadUserCount ?: 0L) == 0L) {
                 postViewModel.getPost().value?.parentUri?.let { parentUri ->
                     lifecycleScope.launch {
-                        getClassSubscribeUseCase(parentUri)
+                        getClassSubscribeUseCase(parentUri).collect(ReadConfirmationCollector(this@BaseDetailActivityV2, parentUri))
                     }
                 }
                 // 알림 받은 사용자 조회 - 원글

@@ -89,10 +89,25 @@ class PostDetailJobsTest {
 
     @Test
     fun teacherSeesWhoReadTheNotice() { // job 61
-        val id = open("parent1", "NOTE", "Notice", "Field trip", ""","pushTarget":"ALL"""") // the parent reads it on their phone
+        val id = open("parent1", "NOTE", "Notice", "Field trip", ""","pushTarget":"ALL"""") { // the parent reads it on their phone
+            s.teacherPost("NOTE", "Notice", "Swim class", ""","pushTarget":"ALL"""") // two notices nobody has read
+            s.teacherPost("NOTE", "Notice", "Staff meeting", ""","pushTarget":"TEACHER"""")
+        }
         assertTrue("the read never reached the server", s.host.idle(5_000) { readers(id) == listOf(s.uid("parent1")) })
         s.signInAs("teacher1")
         s.openClass()
+        s.openPost("Staff meeting", "Notice") // no other teacher is a member: the popup
+        s.host.pageLoads()
+        s.tap("btn_read")
+        assertTrue("no popup: ${s.texts()}", s.sees("There are no members in this class."))
+        s.tapText(AppMain.instance.getString(R.string.confirm))
+        s.tapToolbarBack()
+        s.openPost("Swim class") // the members it is for, none of whom has read it
+        s.host.pageLoads()
+        s.tap("btn_read")
+        assertTrue("no readers screen: ${s.texts()}", s.host.idle(5_000) { s.host.top is ReadConfirmationActivity } && s.sees("Student Park"))
+        s.tapToolbarBack()
+        s.tapToolbarBack()
         s.openPost("Field trip", "Notice")
         s.host.pageLoads()
         assertTrue("read count: ${s.texts()}", s.host.idle(5_000) { (s.view("bound_view_9") as TextView).text.toString() == "1" })
