@@ -90,15 +90,7 @@ public class ItemFaqListBindingImpl extends ItemFaqListBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        if ((dirtyFlags & 0x3L) != 0) {
-            java.lang.CharSequence text0 = null;
-            com.evvotec.app.hiclass.android.refactoring.model.FaqListModel item0Value = mItem;
-            if (item0Value != null) {
-                // read item.getTitle()
-                text0 = item0Value.getTitle();
-            }
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, text0);
-        }
+        // item_faq_list binds no text: FaqRecyclerAdapter sets tv_title from the title parsed as HTML.
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -33,12 +33,17 @@ class CustomerServiceJobsTest {
         s.tap("btn_find_account")
         assertTrue(s.tap("btn_customer_center") is CustomerServiceCenterActivity)
         assertTrue("no FAQ shown: ${s.texts()}", s.sees("How do I join a class?"))
+        assertTrue("the inquiry row shows markup: ${s.texts()}", s.sees("다른 어려움이 있습니다.") && s.texts().none { "<b>" in it || "<font" in it })
         assertTrue(s.tapToolbarBack() is FindMySnsAccountActivity) // each toolbar's Back leaves its screen
         assertTrue(s.tap("btn_customer_center") is CustomerServiceCenterActivity)
 
         assertTrue(s.tapRow("rv_faq", 1) is RequestCustomerServiceCenterActivity)
         assertTrue(s.tapToolbarBack() is CustomerServiceCenterActivity)
         assertTrue(s.tapRow("rv_faq", 1) is RequestCustomerServiceCenterActivity)
+        // The fields show what goes where, and the box what the user agrees to.
+        assertEquals(listOf(R.string.title_attendance_memo, R.string.my_name, R.string.phone_number).map { s.host.app.getString(it) },
+            listOf("til_memo", "til_name", "til_phone").map { (s.view(it) as TextInputLayout).hint.toString() })
+        assertTrue(s.sees(s.host.app.getString(R.string.request_customer_service_center_agree)))
         field("til_name", "Park Jisoo")
         field("til_phone", "01055556666")
         field("til_memo", "I lost my phone")
