@@ -1,8 +1,10 @@
 package com.evvotec.app.hiclass.android.ui.settings
 
+import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.ImageView
 import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.net.HICLASS_WEB_DOMAIN
 import com.evvotec.app.hiclass.android.net.model.MyInfo
@@ -11,6 +13,7 @@ import com.evvotec.app.hiclass.android.start.Host.Companion.WAIT
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import com.evvotec.app.hiclass.android.ui.clazz.detail.WebviewCommonActivity
 import com.evvotec.app.hiclass.android.ui.intro.IntroActivity
+import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import se.warting.signatureview.views.SignaturePad
+import java.io.ByteArrayOutputStream
 
 /** Jobs 129-133 from the More tab: my info (name, photo, phone, signature; the approval signature is ApprovalSignatureJobsTest's), settings (log out of all devices, terms), deleting the account. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,8 +60,16 @@ class SettingsJobsTest {
     @Test
     fun myInfoSetsTheDefaultPhoto() { // job 129
         openMyInfo("parent1")
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(600, 2400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val tall = JsonParser.parseString(s.upload("me.png", "image/png", png.toByteArray())).asJsonObject["fileOriginalPath"].asString
+        s.send("POST", "/users/${MyInfo.instance.uuid}", """{"userPhoto":"$tall"}""") // my own picture, taller than the screen
+        s.signInAs("parent1")
+        s.tap("btn_navi_more")
+        s.tap("btn_manage_info")
         assertTrue(s.tap("btn_profile") is ProfilePhotoDetailActivity)
-        s.tap("btn_edit_profile")
+        val photo = s.view("iv_photo") as ImageView
+        assertTrue("my picture not loaded", s.host.idle(WAIT) { photo.drawable != null && photo.height > 0 })
+        s.tap("btn_edit_profile") // below the loaded picture, still on the screen
         s.tapText(s.host.app.getString(R.string.default_image))
         s.tap("btn_yes")
         assertTrue("photo not saved: ${me()}", s.host.idle(WAIT) { me().get("userPhoto")?.asString?.endsWith("user_profile_default.png") == true })

@@ -1,12 +1,14 @@
 package com.evvotec.app.hiclass.android.refactoring.ui.consulation
 
 import android.widget.CompoundButton
+import android.widget.TextView
 import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.refactoring.ui.more.settings.NotiSettingsActivityV2
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,7 +36,9 @@ class ConsultationJobsTest {
         // Each sits on screen in its own row, in order: the switch's row, the hours' title, the checkbox below the hours.
         val tops = listOf("sw_use_chat", "view_setting_days", "cb_over_chat").map { id -> IntArray(2).also { s.view(id).getLocationInWindow(it) }[1] }
         assertTrue("rows at $tops", tops == tops.sorted() && tops.distinct().size == 3 && tops.last() < s.host.top!!.window.decorView.height)
+        val color = { day: String -> (s.view(day) as TextView).currentTextColor }
         s.tap("tv_monday")
+        assertNotEquals("a chosen day looks like the others", color("tv_sunday"), color("tv_monday"))
         s.tapText(app.getString(R.string.hitalk_over_chat))
         assertEquals(app.getString(R.string.on_using_over_chat_desc), ShadowToast.getTextOfLatestToast())
         s.tapText(app.getString(R.string.tab_consultation_hicall))
@@ -45,7 +49,7 @@ class ConsultationJobsTest {
         assertTrue(s.host.idle(5_000) { s.host.top is NotiSettingsActivityV2 })
         assertTrue(s.tap("cl_hitalk_consulting_settings") is ConsultationSettingActivity)
         assertTrue("over-chat not shown on: ${s.texts()}", s.host.idle(10_000) { (s.view("cb_over_chat") as CompoundButton).isChecked })
-        assertTrue("Monday not shown chosen", s.view("tv_monday").isSelected)
+        assertTrue("Monday not shown chosen", s.view("tv_monday").isSelected && color("tv_monday") != color("tv_sunday"))
         s.tapText(app.getString(R.string.tab_consultation_hicall))
         assertFalse("calls shown on", (s.view("sw_use_call") as CompoundButton).isChecked)
         s.tapToolbarBack() // the toolbar's Back leaves too
