@@ -32,16 +32,18 @@ class SignupJobsTest {
     }
 
     @Test
-    fun newTeacherSignsUpByTheCodeFieldsKeyboardKey() { // job 7, a new member: with the terms agreed, the code field's key sends the code
+    fun newTeacherSignsUpByTheCodeFieldsKeyboardKey() { // job 7, a new member: with the terms agreed, the code field's key sends the code; the number is stored as typed
         s = SessionOnStandIn(null)
         proveOnTeacherSignup("cl_new_member", "Park", "01099990001")
         s.tap("cb_all_check")
         s.pressKeyboardAction("et_cert_number")
         assertTrue("no main screen: ${s.host.top} ${s.texts()}", s.host.idle(WAIT) { s.host.top is MainActivity })
         assertEquals("Park", MyInfo.instance.name)
+        assertEquals("01099990001", s.send("GET", "/users/${MyInfo.instance.uuid}")["userMobile"].asString) // the phone field's key typed no new line
+        assertEquals("Park", s.send("GET", "/userMobile/01099990001/ACTIVATE")["userName"].asString) // find-account's look-up by the number finds the member
     }
 
-    /** From the intro: Teacher, then Google with an account the server doesn't know; [choice] on the sign-up choice, then [name] and the SMS code [phone] received. */
+    /** From the intro: Teacher, then Google with an account the server doesn't know; [choice] on the sign-up choice, then [name] and [phone] (its field's keyboard key pressed) and the SMS code it received. */
     private fun proveOnTeacherSignup(choice: String, name: String, phone: String) {
         s.tap("btn_teacher")
         s.tap("btn_google")
@@ -49,6 +51,7 @@ class SignupJobsTest {
         assertTrue(s.tap(choice) is SignupActivity)
         s.type("et_name", name)
         s.type("et_phone", phone)
+        s.pressKeyboardAction("et_phone")
         s.tap("btn_req_cert_number")
         s.host.idle(WAIT) { s.records("sms").any { it["phone"]?.asString == phone } } // the SMS comes once the app's request reaches the server
         s.type("et_cert_number", s.send("GET", "/sms/$phone")["certNumber"].asString) // the code the phone received
