@@ -360,6 +360,10 @@ public final class StandInServer extends NanoWSD {
                 if (b != null) break;
                 // A new user takes the uuid of the sign-in that found no user, so the token stays valid.
                 if (me != null && db.get("users", me) != null) return status(409);
+                // A real server knows the SNS account behind the token: the new user is that sign-in's (its SNS type and login).
+                if (me != null && !body.has("userSns")) body.addProperty("userSns", loginType(str(validToken(r.auth, false), "provider")));
+                JsonObject snsLogin = db.get("snsLogins", me);
+                if (snsLogin != null && !body.has("snsLoginId")) body.add("snsLoginId", snsLogin.get("snsLoginId"));
                 if (!body.has("userStatus")) body.addProperty("userStatus", "ACTIVATE");
                 return created("users", db.create("users", me, body, null));
             case "sendMessages POST": { // the SMS code: POST /sendMessages/certNumber {phone}, then /certNumber/{phone}/{code}
@@ -1767,6 +1771,7 @@ public final class StandInServer extends NanoWSD {
                     .orElse(db.search("users", Map.of("loginId", List.of(id)), x -> x.has("loginId")).stream().findFirst().orElse(null));
             if (PASSWORD.equals(r.p("password"))) {
                 String uuid = u != null ? str(u, "currentId") : UUID.nameUUIDFromBytes(("sns:apple:" + id).getBytes()).toString();
+                if (u == null) db.upsert("snsLogins", uuid, obj("snsLoginId", "apple:" + id)); // the SNS login of a user made on this sign-in
                 uuid = first(str(db.get("snsLinks", uuid), "user"), uuid); // an Apple login linked to a member by the member's phone
                 JsonObject t = login(uuid, "apple");
                 StringBuilder to = new StringBuilder(db.base + "/login/callback");
@@ -1793,6 +1798,7 @@ public final class StandInServer extends NanoWSD {
         JsonObject u = db.search("users", Map.of("loginId", List.of(sns)), x -> x.has("loginId")).stream().findFirst()
                 .orElse(db.search("users", Map.of("snsLoginId", List.of(sns)), x -> x.has("snsLoginId")).stream().findFirst().orElse(null));
         String uuid = u != null ? str(u, "currentId") : UUID.nameUUIDFromBytes(("sns:" + sns).getBytes()).toString();
+        if (u == null) db.upsert("snsLogins", uuid, obj("snsLoginId", sns)); // the SNS login of a user made on this sign-in
         uuid = first(str(db.get("snsLinks", uuid), "user"), uuid); // an SNS login linked to a member by the member's phone
         return ok(login(uuid, r.seg(1)));
     }

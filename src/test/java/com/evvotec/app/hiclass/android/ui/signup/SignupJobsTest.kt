@@ -1,9 +1,13 @@
 package com.evvotec.app.hiclass.android.ui.signup
 
+import android.widget.TextView
 import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.net.model.MyInfo
 import com.evvotec.app.hiclass.android.start.Host.Companion.WAIT
+import com.evvotec.app.hiclass.android.refactoring.ui.login.TeacherSnsLoginActivity
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
+import com.evvotec.app.hiclass.android.ui.intro.IntroActivity
+import com.evvotec.app.hiclass.android.ui.login.FindMySnsAccountActivity
 import com.evvotec.app.hiclass.android.ui.login.FindMySnsAccountResultActivity
 import com.evvotec.app.hiclass.android.ui.main.MainActivity
 import org.junit.After
@@ -32,7 +36,7 @@ class SignupJobsTest {
     }
 
     @Test
-    fun newTeacherSignsUpByTheCodeFieldsKeyboardKey() { // job 7, a new member: with the terms agreed, the code field's key sends the code; the number is stored as typed
+    fun newTeacherSignsUpByTheCodeFieldsKeyboardKey() { // job 7, a new member: with the terms agreed, the code field's key sends the code; the number is stored as typed and finds the account
         s = SessionOnStandIn(null)
         proveOnTeacherSignup("cl_new_member", "Park", "01099990001")
         s.tap("cb_all_check")
@@ -40,7 +44,20 @@ class SignupJobsTest {
         assertTrue("no main screen: ${s.host.top} ${s.texts()}", s.host.idle(WAIT) { s.host.top is MainActivity })
         assertEquals("Park", MyInfo.instance.name)
         assertEquals("01099990001", s.send("GET", "/users/${MyInfo.instance.uuid}")["userMobile"].asString) // the phone field's key typed no new line
-        assertEquals("Park", s.send("GET", "/userMobile/01099990001/ACTIVATE")["userName"].asString) // find-account's look-up by the number finds the member
+        s.tap("btn_navi_more") // logged out, the teacher finds the account by the number
+        s.tap("iv_setting")
+        s.tap("btn_logout")
+        s.tap("btn_yes")
+        assertTrue("not back at the intro", s.host.idle(WAIT) { s.host.top is IntroActivity })
+        assertTrue(s.tap("btn_teacher") is TeacherSnsLoginActivity)
+        assertTrue(s.tap("btn_find_account") is FindMySnsAccountActivity)
+        s.type("et_phone", "01099990001")
+        s.tap("btn_req_cert_number")
+        s.host.idle(WAIT) { (s.view("tv_timer") as TextView).text.isNotEmpty() }
+        s.type("et_cert_number", s.send("GET", "/sms/01099990001")["certNumber"].asString)
+        s.tap("btn_cert_number_confirm")
+        assertTrue("no result screen", s.host.idle(WAIT) { s.host.top is FindMySnsAccountResultActivity })
+        assertTrue("the Google account is not found: ${s.texts()}", s.sees(s.host.app.getString(R.string.find_account_result, s.host.app.getString(R.string.google_ko))) && s.host.shown("btn_google") != null)
     }
 
     /** From the intro: Teacher, then Google with an account the server doesn't know; [choice] on the sign-up choice, then [name] and [phone] (its field's keyboard key pressed) and the SMS code it received. */
