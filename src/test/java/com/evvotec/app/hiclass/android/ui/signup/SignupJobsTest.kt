@@ -3,8 +3,8 @@ package com.evvotec.app.hiclass.android.ui.signup
 import android.widget.TextView
 import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.net.model.MyInfo
-import com.evvotec.app.hiclass.android.start.Host.Companion.WAIT
 import com.evvotec.app.hiclass.android.refactoring.ui.login.TeacherSnsLoginActivity
+import com.evvotec.app.hiclass.android.start.Host.Companion.WAIT
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import com.evvotec.app.hiclass.android.ui.intro.IntroActivity
 import com.evvotec.app.hiclass.android.ui.login.FindMySnsAccountActivity
