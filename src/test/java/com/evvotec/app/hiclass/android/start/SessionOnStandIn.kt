@@ -26,6 +26,8 @@ import com.evvotec.app.hiclass.android.ui.clazz.ClassViewModel
 import com.evvotec.app.hiclass.android.ui.common.PermissionDialog
 import com.evvotec.app.hiclass.android.ui.common.UntouchableFrameLayout
 import com.evvotec.app.hiclass.android.ui.intro.IntroActivity
+import com.evvotec.app.hiclass.android.ui.login.FindMySnsAccountActivity
+import com.evvotec.app.hiclass.android.ui.login.FindMySnsAccountResultActivity
 import com.evvotec.app.hiclass.android.ui.login.LoginIscreamActivity
 import com.evvotec.app.hiclass.android.ui.main.MainActivity
 import com.google.gson.JsonObject
@@ -212,6 +214,18 @@ class SessionOnStandIn(loginId: String? = "student1") {
         if (keyboard.imeOptions and EditorInfo.IME_FLAG_NO_ENTER_ACTION != 0) field.append("\n")
         else field.onEditorAction(keyboard.imeOptions and EditorInfo.IME_MASK_ACTION)
         host.idle(300)
+    }
+
+    /** From the intro: [role]'s button, "Find account", then [phone] proved with [code] (the SMS code the stand-in sent, unless given), by the buttons or by each field's keyboard [keys]. */
+    fun provePhone(role: String, phone: String, code: String? = null, keys: Boolean = false) {
+        tap(role)
+        check(tap(if (role == "btn_student") "btn_find_account_for_student" else "btn_find_account") is FindMySnsAccountActivity)
+        type("et_phone", phone)
+        if (keys) pressKeyboardAction("et_phone") else tap("btn_req_cert_number")
+        host.idle(WAIT) { (view("tv_timer") as TextView).text.isNotEmpty() }
+        type("et_cert_number", code ?: send("GET", "/sms/$phone")["certNumber"].asString)
+        if (keys) pressKeyboardAction("et_cert_number") else tap("btn_cert_number_confirm")
+        if (code == null) check(host.idle(WAIT) { host.top is FindMySnsAccountResultActivity }) { "no result screen" }
     }
 
     /** The user's Back. */

@@ -1,6 +1,5 @@
 package com.evvotec.app.hiclass.android.ui.login
 
-import android.widget.TextView
 import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.net.model.LoginType
 import com.evvotec.app.hiclass.android.net.model.MyInfo
@@ -42,22 +41,10 @@ class LoginJobsTest {
         assertEquals("Parent Lee", MyInfo.instance.name)
     }
 
-    /** From the intro: [role]'s button, "Find account", then [phone] proved with [code] (the SMS code the stand-in sent, unless given), by the buttons or by each field's keyboard [keys]. */
-    private fun provePhone(role: String, phone: String, code: String? = null, keys: Boolean = false) {
-        s.tap(role)
-        assertTrue(s.tap(if (role == "btn_student") "btn_find_account_for_student" else "btn_find_account") is FindMySnsAccountActivity)
-        s.type("et_phone", phone)
-        if (keys) s.pressKeyboardAction("et_phone") else s.tap("btn_req_cert_number")
-        host.idle(WAIT) { (s.view("tv_timer") as TextView).text.isNotEmpty() }
-        s.type("et_cert_number", code ?: s.send("GET", "/sms/$phone")["certNumber"].asString)
-        if (keys) s.pressKeyboardAction("et_cert_number") else s.tap("btn_cert_number_confirm")
-        if (code == null) assertTrue("no result screen", host.idle(WAIT) { host.top is FindMySnsAccountResultActivity })
-    }
-
     @Test
     fun phoneVerifiedBySmsFindsTheKakaoAccountWhichThenSignsIn() {
         http("POST", "/users", """{"loginId":"kakao:${UserApiClient.TEST_ACCOUNT}","userName":"Parent Choi","userType":"PARENTS","userSns":"KAKAO","userMobile":"01012345678"}""")
-        provePhone("btn_parent", "01012345678")
+        s.provePhone("btn_parent", "01012345678")
         assertTrue("the Kakao button is not offered", host.shown("btn_kakao") != null && host.shown("btn_google") == null)
 
         host.tap("btn_kakao")
@@ -79,7 +66,7 @@ class LoginJobsTest {
     @Test
     fun phoneVerifiedBySmsFindsTheAppleAccountWhichThenSignsIn() { // jobs 9 and 10
         http("POST", "/users", """{"snsLoginId":"apple:kid@localhost","userName":"Student Yoon","userType":"STUDENT","userSns":"APPLE","userMobile":"01087654321"}""")
-        provePhone("btn_student", "01087654321", keys = true) // the keyboard's key sends the code, then finds the account
+        s.provePhone("btn_student", "01087654321", keys = true) // the keyboard's key sends the code, then finds the account
         assertTrue("the Apple button is not offered", host.shown("btn_apple") != null && host.shown("btn_kakao") == null)
 
         host.tap("btn_apple")
@@ -93,7 +80,7 @@ class LoginJobsTest {
     @Test
     fun foundAccountsSnsButtonWorksAgainAfterBackFromTheSignUp() { // job 10: the device's Google account is not the one found
         http("POST", "/users", """{"loginId":"google:other@localhost","userName":"Parent Han","userType":"PARENTS","userSns":"GOOGLE","userMobile":"01055557777"}""")
-        provePhone("btn_parent", "01055557777")
+        s.provePhone("btn_parent", "01055557777")
         repeat(2) {
             s.tap("btn_google")
             assertTrue("no sign-up after Google tap ${it + 1}: ${host.top}", host.idle(WAIT) { host.top is SignupSelectActivity })
@@ -104,7 +91,7 @@ class LoginJobsTest {
 
     @Test
     fun wrongSmsCodeIsRefused() {
-        provePhone("btn_parent", "01012345678", "000000x")
+        s.provePhone("btn_parent", "01012345678", "000000x")
         assertTrue("no refusal: ${s.texts()}", s.sees(host.app.getString(R.string.fail_cert_number)))
         assertTrue(host.top is FindMySnsAccountActivity)
     }

@@ -1,13 +1,10 @@
 package com.evvotec.app.hiclass.android.ui.signup
 
-import android.widget.TextView
 import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.net.model.MyInfo
-import com.evvotec.app.hiclass.android.refactoring.ui.login.TeacherSnsLoginActivity
 import com.evvotec.app.hiclass.android.start.Host.Companion.WAIT
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import com.evvotec.app.hiclass.android.ui.intro.IntroActivity
-import com.evvotec.app.hiclass.android.ui.login.FindMySnsAccountActivity
 import com.evvotec.app.hiclass.android.ui.login.FindMySnsAccountResultActivity
 import com.evvotec.app.hiclass.android.ui.main.MainActivity
 import org.junit.After
@@ -49,14 +46,7 @@ class SignupJobsTest {
         s.tap("btn_logout")
         s.tap("btn_yes")
         assertTrue("not back at the intro", s.host.idle(WAIT) { s.host.top is IntroActivity })
-        assertTrue(s.tap("btn_teacher") is TeacherSnsLoginActivity)
-        assertTrue(s.tap("btn_find_account") is FindMySnsAccountActivity)
-        s.type("et_phone", "01099990001")
-        s.tap("btn_req_cert_number")
-        s.host.idle(WAIT) { (s.view("tv_timer") as TextView).text.isNotEmpty() }
-        s.type("et_cert_number", s.send("GET", "/sms/01099990001")["certNumber"].asString)
-        s.tap("btn_cert_number_confirm")
-        assertTrue("no result screen", s.host.idle(WAIT) { s.host.top is FindMySnsAccountResultActivity })
+        s.provePhone("btn_teacher", "01099990001")
         assertTrue("the Google account is not found: ${s.texts()}", s.sees(s.host.app.getString(R.string.find_account_result, s.host.app.getString(R.string.google_ko))) && s.host.shown("btn_google") != null)
     }
 
