@@ -7,6 +7,7 @@ import com.evvotec.app.hiclass.android.ui.login.FindMySnsAccountActivity
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +41,7 @@ class CustomerServiceJobsTest {
         assertTrue(s.tapRow("rv_faq", 1) is RequestCustomerServiceCenterActivity)
         assertTrue(s.tapToolbarBack() is CustomerServiceCenterActivity)
         assertTrue(s.tapRow("rv_faq", 1) is RequestCustomerServiceCenterActivity)
+        assertFalse("Request is on for an empty form", s.view("btn_request").isEnabled)
         // The fields show what goes where, and the box what the user agrees to.
         assertEquals(listOf(R.string.title_attendance_memo, R.string.my_name, R.string.phone_number).map { s.host.app.getString(it) },
             listOf("til_memo", "til_name", "til_phone").map { (s.view(it) as TextInputLayout).hint.toString() })
