@@ -17,6 +17,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.evvotec.app.hiclass.android.AppMain
+import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.net.HICLASS_API_DOMAIN
 import com.evvotec.app.hiclass.android.net.model.MyInfo
 import com.evvotec.app.hiclass.android.refactoring.ui.login.TeacherSnsLoginActivity
@@ -191,6 +192,17 @@ class SessionOnStandIn(loginId: String? = "student1") {
         list.scrollToPosition(position)
         host.idle(WAIT) { list.findViewHolderForAdapterPosition(position) != null }
         return touch((list.findViewHolderForAdapterPosition(position) ?: error("no row $position in $idName")).itemView, "row $position of $idName")
+    }
+
+    /** The shown list with this id name as a list dialog shows it: on the dialogs' panel, under its heading (tv_message), its rows a finger's height. */
+    fun listOnPanel(idName: String = "rv_list"): RecyclerView {
+        val list = shownView(idName) as RecyclerView
+        val panel = list.parent as ViewGroup
+        val heading = panel.children.single { it.id == R.id.tv_message }
+        check(panel.background?.let { shadowOf(it).createdFromResId } == R.drawable.bg_dialog_panel) { "the list $idName stands on no panel" }
+        check(heading.bottom <= list.top && list.getChildAt(0).height >= 48 * list.resources.displayMetrics.density) {
+            "heading at ${heading.top}-${heading.bottom}, list at ${list.top}, a row ${list.getChildAt(0).height} px" }
+        return list
     }
 
     /** A finger's pull down the list with this id name (a SwipeRefreshLayout), from its top to below its middle: the list refreshes. */

@@ -11,7 +11,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** Job 67: a class schedule added from the calendar of the Class tab, then marked and listed on its day. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,9 +27,7 @@ class ScheduleJobsTest {
         assertTrue(s.tapText("School calendar") is MainCalendarActivity)
         // The write button asks which of the teacher's classes.
         s.tap("iv_floating")
-        val list = s.view("rv_list") as RecyclerView // the class picker: on the dialogs' panel, its rows a finger's height
-        assertTrue("the picker has no panel", (list.parent as View).background?.let { shadowOf(it).createdFromResId } == R.drawable.bg_dialog_panel)
-        assertTrue("a class row is ${list.getChildAt(0).height} px", list.getChildAt(0).height >= 48 * list.resources.displayMetrics.density)
+        s.listOnPanel() // the class picker
         assertTrue(s.tapText("Class 3-1") is ScheduleWriteActivity)
         s.type("et_contents", "Museum visit")
         s.tap("btn_toolbar_done")

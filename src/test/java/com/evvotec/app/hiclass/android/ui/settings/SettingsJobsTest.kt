@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.net.HICLASS_WEB_DOMAIN
 import com.evvotec.app.hiclass.android.net.model.MyInfo
@@ -72,11 +71,8 @@ class SettingsJobsTest {
         val photo = s.view("iv_photo") as ImageView
         assertTrue("my picture not loaded", s.host.idle(WAIT) { photo.drawable != null && photo.height > 0 })
         s.tap("btn_edit_profile") // below the loaded picture, still on the screen
-        val list = s.view("rv_list") as RecyclerView
-        val heading = s.view("tv_message") as TextView // the list's heading, on its panel and above its choices
-        assertEquals(R.drawable.bg_dialog_panel, (list.parent as View).background?.let { shadowOf(it).createdFromResId })
-        assertTrue("${heading.text} at ${heading.bottom}, choices at ${list.top}", heading.text == s.host.app.getString(R.string.select_photo) && heading.bottom <= list.top)
-        assertTrue("a choice row ${list.getChildAt(0).height}px", list.getChildAt(0).height >= 48 * list.resources.displayMetrics.density)
+        s.listOnPanel() // the choices on their panel, under the heading
+        assertEquals(s.host.app.getString(R.string.select_photo), (s.view("tv_message") as TextView).text.toString())
         s.tapText(s.host.app.getString(R.string.default_image))
         s.tap("btn_yes")
         assertTrue("photo not saved: ${me()}", s.host.idle(WAIT) { me().get("userPhoto")?.asString?.endsWith("user_profile_default.png") == true })

@@ -7,11 +7,9 @@ import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.NumberPicker
 import android.widget.TextView
-import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.refactoring.model.SeeAllPhotoModel
@@ -37,7 +35,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** Jobs 31-34, 36-38, 41, 46, 64 and 67: the class home, its boards, and the screens its drawer menu opens. */
@@ -222,12 +219,7 @@ class NewClassDetailJobsTest {
         s.tapText(s.host.app.getString(R.string.class_setting_btn_class_withdrawal_owner))
         s.tapText(s.host.app.getString(R.string.confirm))
         s.tapText("Teacher Han") // the successor's row in the picker
-        val list = s.view("rv_list") as RecyclerView // the picker on the dialogs' panel: its heading above the teachers' rows
-        val panel = list.parent as ViewGroup
-        assertEquals(R.drawable.bg_dialog_panel, panel.background?.let { shadowOf(it).createdFromResId })
-        val heading = panel.children.single { it.id == R.id.tv_message }
-        assertTrue("heading ${heading.top}-${heading.bottom}, list at ${list.top}, a row ${list.getChildAt(0).height}px",
-            heading.bottom <= list.top && list.getChildAt(0).height >= 48 * list.resources.displayMetrics.density)
+        s.listOnPanel() // the picker of the new owner
         s.tapText(s.host.app.getString(R.string.new_owner_after_unsubscribe))
         assertTrue("not left: ${s.texts()}", s.sees(s.host.app.getString(R.string.class_unsubscribe_completed)))
         s.tapText(s.host.app.getString(R.string.confirm))
