@@ -83,6 +83,11 @@ final class Chat {
                 }
                 Map<String, List<String>> q = new LinkedHashMap<>(r.q);
                 q.putIfAbsent("sort", List.of("insertedTimestamp,desc"));
+                if (a.equals("chatRooms")) { // the room list: the user's pinned rooms first, each group in the asked order
+                    List<String> sort = new ArrayList<>(List.of("isPin,desc"));
+                    sort.addAll(q.get("sort"));
+                    q.put("sort", sort);
+                }
                 q.putIfAbsent("size", List.of("1000"));
                 return ok(db.page(null, "chatMessages", rows, q));
             }

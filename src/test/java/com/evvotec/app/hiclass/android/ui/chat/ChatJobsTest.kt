@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
-/** HiTalk jobs 99/100 (tab, members, 1:1 chat), 101 (members' search, two members' rooms), 102 (a visited room in the list), 103 (room search), 104 (a message, the room push switch), 105 (who has read it), 106/107 (one message to picked members), from the launcher. */
+/** HiTalk jobs 99/100 (tab, members, 1:1 chat), 101 (members' search, two members' rooms), 102 (a visited room in the list, a pinned room first), 103 (room search), 104 (a message, the room push switch), 105 (who has read it), 106/107 (one message to picked members), from the launcher. */
 @RunWith(RobolectricTestRunner::class)
 class ChatJobsTest {
     private lateinit var s: SessionOnStandIn
@@ -177,6 +177,26 @@ class ChatJobsTest {
         s.back()
         assertTrue("last message lost: ${s.texts()}", s.host.idle(5_000) { s.host.top !is ChatRoomMainActivity } && s.sees("See you at 3"))
         assertTrue("still unread", s.host.idle(3_000) { !count().isShown })
+    }
+
+    /** The teacher's two rooms, the older one second: a long press on it and Pin to top put it first, with its pin; Unpin puts it back second. */
+    @Test
+    fun aPinnedRoomStandsFirstUntilUnpinned() { // job 102
+        s = SessionOnStandIn("teacher1")
+        for (to in listOf("PARENTS", "STUDENT")) {
+            s.post("/chat?roomType=GROUP&memberType=$to", """{"sender":"${s.uid("teacher1")}","classId":"${s.classId}"}""")
+            Thread.sleep(5)
+        }
+        s.openHiTalk("Chats")
+        val list = s.view("list_chat_room_list") as RecyclerView
+        fun row(name: String) = list.findContainingItemView(find(list, name) ?: error("no room $name: ${s.texts()}"))!!
+        fun parentFirst() = list.getChildAdapterPosition(row("Parent Lee")) < list.getChildAdapterPosition(row("Student Park"))
+        assertTrue("the newer room is not first: ${s.texts()}", s.host.idle(5_000) { !parentFirst() })
+        for ((menu, pinned) in listOf(R.string.menu_hitalk_add_pin to true, R.string.menu_hitalk_remove_pin to false)) {
+            s.touch(row("Parent Lee"), "the room Parent Lee", long = true)
+            s.tapText(s.host.app.getString(menu))
+            assertTrue("pinned $pinned, first ${parentFirst()}: ${s.texts()}", s.host.idle(5_000) { parentFirst() == pinned && row("Parent Lee").findViewById<View>(R.id.iv_pin)?.isShown == pinned })
+        }
     }
 
     @Test
