@@ -1609,16 +1609,18 @@ public final class StandInServer extends NanoWSD {
         if ("post".equals(c) && r.seg(3) != null) q.put("postType", List.of(r.seg(3)));
         if (!q.containsKey("sort")) q.put("sort", List.of("posted,desc", "insertedTimestamp,desc"));
         if (r.seg(4) != null && r.seg(4).equals("uncheck")) return uncheck(r, classId);
-        // The class search: ALL types or states mean any; the keyword is looked for in the title and the text.
+        // The class search: ALL types or states mean any; the keyword is looked for in the title and the text, and with keywordCommentUsed in the post's comments (not deleted).
         for (String k : new String[]{"postType", "postStatus"}) if (q.containsKey(k) && q.get(k).contains("ALL")) q.remove(k);
         List<String> kw = q.remove("keyword");
-        q.remove("keywordCommentUsed");
+        boolean inComments = List.of("true").equals(q.remove("keywordCommentUsed"));
         q.remove("commentUsed");
         String keyword = kw == null || kw.isEmpty() ? null : kw.get(0).toLowerCase();
         List<String> day = q.remove("dayOfPosted"); // the picked day (yyyy-MM-dd): the posts posted on it, by their posted time
         boolean top = "top".equals(r.seg(4)), withFiles = !"post".equals(c);
         List<JsonObject> rows = searchPosts(r.uid, q, p -> (!p.has("del") || !p.get("del").getAsBoolean())
-                && (keyword == null || withFiles || (String.valueOf(str(p, "postTitle")) + " " + str(p, "postContent")).toLowerCase().contains(keyword))
+                && (keyword == null || withFiles || (String.valueOf(str(p, "postTitle")) + " " + str(p, "postContent")).toLowerCase().contains(keyword)
+                    || inComments && !db.search("postComments", Map.of("post", List.of(str(p, "currentId"))), cm -> (!cm.has("del") || !cm.get("del").getAsBoolean())
+                        && String.valueOf(str(cm, "comment")).toLowerCase().contains(keyword)).isEmpty())
                 && (day == null || p.has("posted") && Instant.ofEpochMilli(p.get("posted").getAsLong()).atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString().equals(day.get(0))));
         rows.removeIf(p -> top && !(p.has("postPin") && p.get("postPin").getAsBoolean())
                 || withFiles && !(p.has("files") && p.get("files").isJsonArray() && p.getAsJsonArray("files").size() > 0));

@@ -76,6 +76,25 @@ class ClassSearchJobsTest {
     }
 
     @Test
+    fun keywordSearchIncludingCommentsFindsAPostByItsComment() { // job 137: the filter 전체(댓글포함) or 게시글만
+        s = SessionOnStandIn("teacher1")
+        s.teacherPost("NOTE", "Notice", "Field trip")
+        s.post("/postComments", """{"post":"${s.teacherPost("NOTE", "Notice", "Lunch menu")}","comment":"After the field trip"}""")
+        s.post("/postComments", """{"post":"${s.teacherPost("NOTE", "Notice", "Old news")}","comment":"A field day","del":true}""")
+        s.openClass()
+        val search = s.tap("card_search") as ClassDetailSearchActivity
+        s.type("et_search", "field")
+        s.pressKeyboardAction("et_search")
+        val results = search.binding.rvResult.adapter as SearchResultAdapter
+        val titles = { results.snapshot().items.filterIsInstance<ClassDetailResultModel.PostModel>().map { it.titleSpannable.toString() }.sorted() }
+        for ((filter, found) in listOf("게시글만" to listOf("Field trip"), "전체(댓글포함)" to listOf("Field trip", "Lunch menu"))) {
+            s.tap("btn_search_filter")
+            s.tapText(filter)
+            assertTrue("$filter finds ${titles()}", s.host.idle(10_000) { titles() == found } && s.sees(found.last()))
+        }
+    }
+
+    @Test
     fun dateSearchClosesTheSheetAndListsThatDaysPosts() { // job 137
         s = SessionOnStandIn("teacher1")
         s.teacherPost("NOTE", "Notice", "Field trip")
