@@ -1,6 +1,8 @@
 package com.evvotec.app.hiclass.android.refactoring.ui.clazz.settings.board
 
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,6 +38,8 @@ class BoardFolderJobsTest {
         assertTrue(s.tapText("Board") is ClassBoardSettingDetailActivity)
         assertTrue("the board's folder is not listed: ${folders()}", s.host.idle(5_000) { "Trips" in folders() })
         assertTrue("the folders get no room", s.view("rv_folders").let { it.isShown && it.height > 0 })
+        val mark = (s.view("rv_folders") as RecyclerView).getChildAt(0).findViewById<ImageView>(R.id.iv_icon)!!
+        assertTrue("the folder row's menu shows no mark", mark.isShown && mark.drawable != null)
         s.tap("btn_add_folder")
         assertTrue("the name counter: ${s.texts()}", s.sees("0/"))
         assertFalse("Save takes an empty name", s.view("btn_save").isEnabled)
