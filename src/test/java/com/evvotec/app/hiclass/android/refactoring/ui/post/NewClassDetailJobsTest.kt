@@ -260,5 +260,8 @@ class NewClassDetailJobsTest {
             grid.isShown && cells.size == grid.adapter!!.itemCount && cells.map { it.left }.distinct().size == 7)
         val days = cells.mapNotNull { it.findViewById<android.widget.TextView>(com.evvotec.app.hiclass.android.R.id.tv_day)?.text?.toString() }
         assertTrue("the day numbers: $days", "${today.dayOfMonth}" in days)
+        val wednesday = ArrayList<View>().also { grid.findViewsWithText(it, s.host.app.getString(R.string.wednesday), View.FIND_VIEWS_WITH_TEXT) }.single() as TextView
+        assertTrue("\"${wednesday.text}\" reads ${(0 until wednesday.lineCount).map { wednesday.text.substring(wednesday.layout.getLineStart(it), wednesday.layout.getLineEnd(it)) }} in ${wednesday.width}px",
+            wednesday.lineCount == 1 && wednesday.layout.getLineEnd(0) == wednesday.text.length)
     }
 }
