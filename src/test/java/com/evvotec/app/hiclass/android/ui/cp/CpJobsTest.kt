@@ -1,9 +1,11 @@
 package com.evvotec.app.hiclass.android.ui.cp
 
+import android.view.View
 import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.refactoring.ui.post.details.CpContentDetailActivityV2
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +36,8 @@ class CpJobsTest {
         assertTrue("the post is not listed: ${s.texts()}", s.sees("Build a paper rocket"))
         assertTrue("the partner's name: ${s.texts()}", s.sees("Science Lab"))
         assertTrue("the posts get no room", s.view("rv_cp").let { it.isShown && it.height > s.host.top!!.window.decorView.height / 2 })
+        val backs = listOf("iv_collapse_back", "iv_expand_back").filter { id -> generateSequence(s.view(id)) { it.parent as? View }.all { it.isShown && it.alpha > 0f } }
+        assertEquals("the Back buttons shown", 1, backs.size)
         assertTrue(s.tapText("Build a paper rocket") is CpContentDetailActivityV2) // job 17
         assertTrue("the post is not shown: ${s.texts()}", s.sees("Build a paper rocket"))
     }
