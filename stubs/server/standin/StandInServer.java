@@ -644,6 +644,9 @@ public final class StandInServer extends NanoWSD {
                 }
                 return ok(board(pb, "folders"));
             }
+            case "sheetInfos GET": // GET /sheetInfos/applyTypes: the kinds of forms, each code with its name (the submitted forms' type filter)
+                if (!"applyTypes".equals(b)) break;
+                return ok(obj("applyTypes", obj("ABSENT", "Absence report", "FIELD_STUDY", "Field study", "ETC", "Other")));
             case "clazzApplies POST": { // POST /clazzApplies/!q: the forms of a class; userId: those the user handed in
                 if (!"!q".equals(b)) break;
                 Map<String, List<String>> aq = new LinkedHashMap<>(r.q);

@@ -476,10 +476,8 @@ class ApplyAbsenteeismActivity : BaseActivity()
             binding.etEmergencyContact.setText(readData.parentPhone)
             binding.etAbsentReason.setText(readData.reason)
 
-            // The stored status is copied so status-dependent checks see the saved value.
-            classAppliesViewModel.setAppliesData {
-                this.apply { applyStatus = readData.applyStatus }
-            }
+            // The stored period, kind and status are copied, so the form shows and sends them.
+            classAppliesViewModel.setAppliesData(ClazzApplyDataUpdate(readData))
 
             // Files already attached to the loaded apply are shown in the adapter. An empty or
             // null list adds nothing.

@@ -528,7 +528,7 @@ class ApplyFieldStudyActivity :
                     etStayPlace.setText(it.accommodationPlace)
                     etPurposeExperience.setText(it.purpose)
                     etStudyPlan.setText(it.plan)
-                    appliesViewModel.setAppliesData { applyStatus = it.applyStatus }
+                    appliesViewModel.setAppliesData(ApplyFieldStudyApplyDataSetter(it))
 
                     if ((it.files?.size ?: 0) > 0) {
                         // Attachments already on the apply are shown in the adapter, so they count

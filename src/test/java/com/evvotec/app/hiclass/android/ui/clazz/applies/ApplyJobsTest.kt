@@ -1,5 +1,6 @@
 package com.evvotec.app.hiclass.android.ui.clazz.applies
 
+import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.Manifest
@@ -18,6 +19,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import se.warting.signatureview.views.SignaturePad
+import java.time.LocalDate
+import java.time.ZoneId
 
 /** Jobs H (91-97): school forms and submissions, from the Class tab, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,12 +39,12 @@ class ApplyJobsTest {
     }
 
     /** A parent's absence report for the class, as the server holds it: the parent's app sends its sheet, not the sheet's title. */
-    private fun submission(): String {
+    private fun submission(start: Long = System.currentTimeMillis(), end: Long = start): String {
         val now = System.currentTimeMillis()
         val sheet = s.create("sheetInfos", "sheetId", """{"parentId":"${s.classId}","sheetStatus":"USED","applyType":"ABSENT","sheetType":"H","title":"Absence report form"}""")
         return s.create("clazzApplies", "id", """{"applyType":"ABSENT","sheetType":"H","sheetId":"$sheet",
             "studentName":"Student Park","parentName":"Parent Lee","parentPhone":"01000000000","absentType":"SICKNESS",
-            "reason":"Caught the flu","timestampStart":$now,"timestampEnd":$now,"applyUser":{"userId":"${s.uid("parent1")}"},"insertedUserId":"${s.uid("parent1")}",
+            "reason":"Caught the flu","timestampStart":$start,"timestampEnd":$end,"applyUser":{"userId":"${s.uid("parent1")}"},"insertedUserId":"${s.uid("parent1")}",
             "applyTimestamp":$now,"applyStatus":"UNIDENTIFIED","classId":"${s.classId}","files":[],"del":false}""")
     }
 
@@ -187,6 +190,63 @@ class ApplyJobsTest {
         assertTrue(s.host.top is SubmitResultsActivity)
         assertTrue("received forms: ${s.texts()}", s.sees("Student Park"))
         assertEquals("the report's title line", "Absence report form", (s.view("bound_view_2") as TextView).text.toString())
+        // both filters set to All: each reads what it filters
+        s.tap("btn_select_result")
+        s.tapText(s.host.app.getString(R.string.all))
+        s.tap("btn_select_type")
+        s.tapText(s.host.app.getString(R.string.type_all))
+        val (result, type) = listOf("btn_select_result", "btn_select_type").map { (s.view(it) as TextView).text.toString() }
+        assertTrue("the filters read \"$result\" and \"$type\"", result == s.host.app.getString(R.string.all) && type != result)
+    }
+
+    /** The first menu choice (Edit application) of the More menu on a submission's review (96); the form it opens. */
+    private fun editFromReview(): Activity? {
+        s.tap("btn_more")
+        val menu = shadowOf(s.host.app).latestPopupWindow.contentView as ViewGroup
+        return s.touch(menu.findViewById<ViewGroup>(R.id.rv_list)!!.getChildAt(0), "the menu's Edit application")
+    }
+
+    /** The days as start-of-day times, as the forms send dates. */
+    private fun days(vararg d: LocalDate) = d.map { it.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli() }
+
+    /** 92 from 96: the parent edits the submitted report (review → More → Edit application): its stored period shows, and Submit with only
+     *  the reason changed stores the new reason with the stored dates. */
+    @Test
+    fun parentEditsTheReportsReason() {
+        s = SessionOnStandIn("parent1")
+        s.send("POST", "/userSign/${s.uid("parent1")}", """{"userSignImagePath":"${s.server.baseUrl()}/files/sign.png"}""")
+        val (start, end) = days(LocalDate.of(2026, 3, 2), LocalDate.of(2026, 3, 4))
+        val id = submission(start, end)
+        openForms("btn_submit_results")
+        assertTrue(s.tapText("Student Park") is DetailAbsenteeismActivity)
+        assertTrue(editFromReview() is ApplyAbsenteeismActivity)
+        val period = { listOf("btn_select_start_date", "btn_select_end_date").map { (s.view(it) as TextView).text.toString() } }
+        assertTrue("the period reads ${period()}", s.host.idle(5_000) { period() == listOf("2026.03.02", "2026.03.04") && s.sees("Caught the flu", 0) })
+        s.type("et_absent_reason", "Caught a cold")
+        s.tap("tv_complete")
+        assertTrue("the edit is not stored: ${s.texts()}", s.host.idle(10_000) { s.send("GET", "/clazzApplies/$id").let {
+            it["reason"].asString == "Caught a cold" && it["timestampStart"].asLong == start && it["timestampEnd"].asLong == end } })
+    }
+
+    /** 93 from 96: editing a submitted field study shows its stored relations and study kind. */
+    @Test
+    fun fieldStudyEditShowsItsKinds() {
+        s = SessionOnStandIn("parent1")
+        val (start, end) = days(LocalDate.of(2026, 5, 4), LocalDate.of(2026, 5, 6))
+        val sheet = s.create("sheetInfos", "sheetId", """{"parentId":"${s.classId}","sheetStatus":"USED","applyType":"FIELD_STUDY","sheetType":"H","title":"Field study form"}""")
+        s.create("clazzApplies", "id", """{"applyType":"FIELD_STUDY","sheetType":"H","sheetId":"$sheet","studentName":"Student Park",
+            "parentName":"Parent Lee","parentType":"MOTHER","parentTypeName":"MOTHER","parentPhone":"01000000000","leaderName":"Parent Kim",
+            "leaderType":"FATHER","leaderTypeName":"FATHER","leaderPhone":"01000000001","studyType":"TRAVEL","studyPlace":"Museum",
+            "purpose":"History","plan":"Visit the museum","timestampStart":$start,"timestampEnd":$end,"applyUser":{"userId":"${s.uid("parent1")}"},
+            "insertedUserId":"${s.uid("parent1")}","applyTimestamp":$start,"applyStatus":"UNIDENTIFIED","classId":"${s.classId}","files":[],"del":false}""")
+        openForms("btn_submit_results")
+        assertTrue(s.tapText("Student Park") is DetailFieldStudyActivity)
+        assertTrue(editFromReview() is ApplyFieldStudyActivity)
+        val app = s.host.app
+        val shown = { listOf("btn_select_parents_relation", "btn_select_leader_relation", "btn_select_study_type", "btn_select_start_date")
+            .map { (s.view(it) as TextView).text.toString() } }
+        assertTrue("the pickers read ${shown()}", s.host.idle(5_000) { shown() == listOf(app.getString(R.string.relation_mother),
+            app.getString(R.string.relation_father), app.getString(R.string.study_type_travel), "2026.05.04") })
     }
 
     /** 96: the teacher, who has an approval signature, opens the report from the received forms, reads its reason and approves it. */
