@@ -1,6 +1,9 @@
 package com.evvotec.app.hiclass.android.refactoring.ui.clazz.settings.board
 
+import android.graphics.Rect
+import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
@@ -40,6 +43,14 @@ class BoardFolderJobsTest {
         assertTrue("the folders get no room", s.view("rv_folders").let { it.isShown && it.height > 0 })
         val mark = (s.view("rv_folders") as RecyclerView).getChildAt(0).findViewById<ImageView>(R.id.iv_icon)!!
         assertTrue("the folder row's menu shows no mark", mark.isShown && mark.drawable != null)
+        fun box(v: View) = IntArray(2).also(v::getLocationOnScreen).let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+        val (title, list, delete) = listOf("tv_folder", "rv_folders", "tv_board_delete").map { box(s.view(it)) }
+        assertTrue("the folders $list stand outside Folder settings $title .. Delete board $delete", title.bottom <= list.top && list.bottom <= delete.top)
+        val row = (s.view("rv_folders") as RecyclerView).getChildAt(0)
+        val (marker, name, more) = listOf(R.id.ifv_marker, R.id.tv_folder_count, R.id.iv_icon).map { box(row.findViewById<View>(it)!!) }
+        assertTrue("the row of ${row.height}px is not one line: marker $marker, name $name, mark $more",
+            marker.right <= name.left && name.right <= more.left && listOf(marker, more).all { it.centerY() in name.top..name.bottom } &&
+                row.findViewById<TextView>(R.id.tv_folder_count)!!.lineCount == 1 && row.height <= name.height())
         s.tap("btn_add_folder")
         assertTrue("the name counter: ${s.texts()}", s.sees("0/"))
         assertFalse("Save takes an empty name", s.view("btn_save").isEnabled)
