@@ -263,5 +263,12 @@ class NewClassDetailJobsTest {
         val wednesday = ArrayList<View>().also { grid.findViewsWithText(it, s.host.app.getString(R.string.wednesday), View.FIND_VIEWS_WITH_TEXT) }.single() as TextView
         assertTrue("\"${wednesday.text}\" reads ${(0 until wednesday.lineCount).map { wednesday.text.substring(wednesday.layout.getLineStart(it), wednesday.layout.getLineEnd(it)) }} in ${wednesday.width}px",
             wednesday.lineCount == 1 && wednesday.layout.getLineEnd(0) == wednesday.text.length)
+        val titles = listOf(R.string.sunday, R.string.monday, R.string.tuesday, R.string.wednesday, R.string.thursday, R.string.friday, R.string.saturday)
+            .map { day -> ArrayList<View>().also { grid.findViewsWithText(it, s.host.app.getString(day), View.FIND_VIEWS_WITH_TEXT) }.single() as TextView }
+        val drawn = titles.associateWith { t -> (IntArray(2).also(t::getLocationOnScreen)[0] + t.totalPaddingLeft).let { x -> x + t.layout.getLineLeft(0)..x + t.layout.getLineRight(0) } }
+            .entries.sortedBy { it.value.start }
+        val gap = 2 * s.host.app.resources.displayMetrics.density
+        assertTrue("the weekday titles run together: ${drawn.map { (t, x) -> "${t.text} ${x.start}..${x.endInclusive} in ${t.width}px" }}",
+            drawn.map { it.value }.zipWithNext().all { (a, b) -> b.start - a.endInclusive >= gap })
     }
 }
