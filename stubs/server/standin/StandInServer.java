@@ -1619,12 +1619,26 @@ public final class StandInServer extends NanoWSD {
         boolean top = "top".equals(r.seg(4)), withFiles = !"post".equals(c);
         List<JsonObject> rows = searchPosts(r.uid, q, p -> (!p.has("del") || !p.get("del").getAsBoolean())
                 && (keyword == null || withFiles || (String.valueOf(str(p, "postTitle")) + " " + str(p, "postContent")).toLowerCase().contains(keyword)
-                    || inComments && !db.search("postComments", Map.of("post", List.of(str(p, "currentId"))), cm -> (!cm.has("del") || !cm.get("del").getAsBoolean())
-                        && String.valueOf(str(cm, "comment")).toLowerCase().contains(keyword)).isEmpty())
+                    || inComments && !keywordComments(str(p, "currentId"), keyword).isEmpty())
                 && (day == null || p.has("posted") && Instant.ofEpochMilli(p.get("posted").getAsLong()).atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString().equals(day.get(0))));
         rows.removeIf(p -> top && !(p.has("postPin") && p.get("postPin").getAsBoolean())
                 || withFiles && !(p.has("files") && p.get("files").isJsonArray() && p.getAsJsonArray("files").size() > 0));
-        if (!withFiles) return ok(db.page(null, "posts", rows, q));
+        if (!withFiles) {
+            for (JsonObject p : rows) { // each post with its board and, searched with its comments, the comments holding the keyword with their writers
+                JsonObject bd = db.get("boards", str(p, "boardId"));
+                if (bd != null) p.add("board", board(bd, "folders"));
+                if (!inComments || keyword == null) continue;
+                JsonArray cs = new JsonArray();
+                String writer = str(db.get("posts", str(p, "currentId")), "insertedUser");
+                for (JsonObject cm : keywordComments(str(p, "currentId"), keyword)) { // a secret one is denied to a reader who wrote neither it nor the post
+                    JsonObject o = commentView(cm);
+                    o.addProperty("secretDeny", "true".equals(str(cm, "secret")) && (r.uid == null || !r.uid.equals(str(cm, "user")) && !r.uid.equals(writer)));
+                    cs.add(o);
+                }
+                p.add("comments", cs);
+            }
+            return ok(db.page(null, "posts", rows, q));
+        }
         // The mode's files (IMAGE, VIDEO or FILE by content type) of those posts, each with its post's times, as _embedded.files (NewClassRepository.classPostFile).
         List<JsonObject> files = new ArrayList<>();
         for (JsonObject p : rows) for (JsonElement fe : p.getAsJsonArray("files")) {
@@ -1637,6 +1651,14 @@ public final class StandInServer extends NanoWSD {
             files.add(f);
         }
         return ok(db.page(null, "files", files, q));
+    }
+
+    /** A post's comments (not deleted) that hold the keyword (lower case), oldest first. */
+    List<JsonObject> keywordComments(String postId, String keyword) {
+        List<JsonObject> cs = db.search("postComments", Map.of("post", List.of(postId)), cm -> (!cm.has("del") || !cm.get("del").getAsBoolean())
+                && String.valueOf(str(cm, "comment")).toLowerCase().contains(keyword));
+        cs.sort((x, y) -> Long.compare(x.get("insertedTimestamp").getAsLong(), y.get("insertedTimestamp").getAsLong()));
+        return cs;
     }
 
     /** Posts of a class (or board/folder) newer than a timestamp: the new-post badges. */

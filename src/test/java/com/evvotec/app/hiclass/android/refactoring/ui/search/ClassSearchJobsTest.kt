@@ -2,6 +2,8 @@ package com.evvotec.app.hiclass.android.refactoring.ui.search
 
 import android.graphics.Rect
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.net.model.MyInfo
 import com.evvotec.app.hiclass.android.refactoring.model.ClassDetailResultModel
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
@@ -79,7 +81,7 @@ class ClassSearchJobsTest {
     fun keywordSearchIncludingCommentsFindsAPostByItsComment() { // job 137: the filter 전체(댓글포함) or 게시글만
         s = SessionOnStandIn("teacher1")
         s.teacherPost("NOTE", "Notice", "Field trip")
-        s.post("/postComments", """{"post":"${s.teacherPost("NOTE", "Notice", "Lunch menu")}","comment":"After the field trip"}""")
+        s.post("/postComments", """{"post":"${s.teacherPost("NOTE", "Notice", "Lunch menu")}","comment":"After the field trip","user":"${s.uid("parent1")}"}""")
         s.post("/postComments", """{"post":"${s.teacherPost("NOTE", "Notice", "Old news")}","comment":"A field day","del":true}""")
         s.openClass()
         val search = s.tap("card_search") as ClassDetailSearchActivity
@@ -92,6 +94,14 @@ class ClassSearchJobsTest {
             s.tapText(filter)
             assertTrue("$filter finds ${titles()}", s.host.idle(10_000) { titles() == found } && s.sees(found.last()))
         }
+        // The comment that matched shows under its post, with its writer; each row reads its board's name.
+        val shown = s.texts()
+        assertTrue("results: $shown", shown.indexOf("Lunch menu") in 0 until shown.indexOfFirst { it.startsWith("Parent Lee") }
+            && shown.indexOfFirst { it.startsWith("Parent Lee") } < shown.indexOf("After the field trip"))
+        val list = s.view("rv_result") as RecyclerView
+        assertEquals(listOf("Notice", "Notice"), (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.tv_post_type)?.text?.toString() })
+        s.tapText("After the field trip") // the comment opens its post
+        assertTrue("opened ${s.host.top}: ${s.texts()}", s.host.idle(10_000) { s.host.top !is ClassDetailSearchActivity } && s.sees("Lunch menu"))
     }
 
     @Test
