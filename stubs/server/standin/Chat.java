@@ -83,9 +83,11 @@ final class Chat {
                 }
                 Map<String, List<String>> q = new LinkedHashMap<>(r.q);
                 q.putIfAbsent("sort", List.of("insertedTimestamp,desc"));
-                if (a.equals("chatRooms")) { // the room list: the user's pinned rooms first, each group in the asked order
+                if (a.equals("chatRooms")) { // the room list: the user's pinned rooms first, each group in the asked order (unread: the user's unread messages, most first)
                     List<String> sort = new ArrayList<>(List.of("isPin,desc"));
-                    sort.addAll(q.get("sort"));
+                    if (q.get("sort").contains("unread")) // kept in each group (the page's sort is stable); as many unread: the latest first
+                        rows.sort((x, y) -> unreadOf(y) != unreadOf(x) ? Integer.compare(unreadOf(y), unreadOf(x)) : Store.compare(y, x, "insertedTimestamp"));
+                    else sort.addAll(q.get("sort"));
                     q.put("sort", sort);
                 }
                 q.putIfAbsent("size", List.of("1000"));
@@ -494,6 +496,11 @@ final class Chat {
         for (JsonObject x : db.search("chatMessages", Map.of("room", List.of(str(room, "currentId"))), null))
             if (!list(x, "readMembers").contains(uid)) n++;
         return n;
+    }
+
+    /** A room row's unread count for its viewer (settings.user.messageCount). */
+    static int unreadOf(JsonObject row) {
+        return row.getAsJsonObject("settings").getAsJsonObject("user").get("messageCount").getAsInt();
     }
 
     /** Marks the room's messages up to (and including) messageId as read by uid; all of them without one. */

@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
-/** HiTalk jobs 99/100 (tab, members, 1:1 chat), 101 (members' search, two members' rooms), 102 (a visited room in the list, a pinned room first), 103 (room search), 104 (a message, the room push switch), 105 (who has read it), 106/107 (one message to picked members), from the launcher. */
+/** HiTalk jobs 99/100 (tab, members, 1:1 chat), 101 (members' search, two members' rooms), 102 (a visited room in the list, a pinned room first, unread first), 103 (room search), 104 (a message, the room push switch), 105 (who has read it), 106/107 (one message to picked members), from the launcher. */
 @RunWith(RobolectricTestRunner::class)
 class ChatJobsTest {
     private lateinit var s: SessionOnStandIn
@@ -197,6 +197,31 @@ class ChatJobsTest {
             s.tapText(s.host.app.getString(menu))
             assertTrue("pinned $pinned, first ${parentFirst()}: ${s.texts()}", s.host.idle(5_000) { parentFirst() == pinned && row("Parent Lee").findViewById<View>(R.id.iv_pin)?.isShown == pinned })
         }
+    }
+
+    /** The teacher's two rooms: a student's unread message in the student's room, then the teacher's own message (read) in the parents' room, which
+     *  so stands first; the sort mark's "안 읽은 메시지 순" puts the student's room first. */
+    @Test
+    fun unreadFirstPutsTheRoomWithMoreUnreadMessagesFirst() { // job 102
+        s = SessionOnStandIn("teacher1")
+        val (parents, students) = listOf("PARENTS", "STUDENT").map {
+            s.post("/chat?roomType=GROUP&memberType=$it", """{"sender":"${s.uid("teacher1")}","classId":"${s.classId}"}""").get("room").asString
+        }
+        for ((who, room) in listOf("student1" to students, "teacher1" to parents)) {
+            val text = Gson().toJson(StompChatSendMessageDTO(s.uid(who), "Hello from $who", "CHAT", who))
+            assertTrue(memberApp(who, room).send("/app/$room", text).timeout(5, TimeUnit.SECONDS).blockingFirst())
+            assertTrue("not stored", s.host.idle(5_000) { s.records("chatMessages").any { it.get("content").asString == "Hello from $who" } })
+            Thread.sleep(5)
+        }
+        s.openHiTalk("Chats")
+        val list = s.view("list_chat_room_list") as RecyclerView
+        fun row(name: String) = list.findContainingItemView(find(list, name) ?: error("no room $name: ${s.texts()}"))!!
+        fun studentFirst() = list.getChildAdapterPosition(row("Student Park")) < list.getChildAdapterPosition(row("Parent Lee"))
+        assertTrue("the latest room is not first: ${s.texts()}", s.host.idle(5_000) { !studentFirst() })
+        s.tap("iv_chat_setting")
+        val menu = shadowOf(s.host.app).latestPopupWindow ?: error("no sort menu")
+        s.touch(find(menu.contentView, "안 읽은 메시지 순") ?: error("no unread sort in the menu"), "안 읽은 메시지 순")
+        assertTrue("the room with the unread message is not first: ${s.texts()}", s.host.idle(5_000) { studentFirst() })
     }
 
     @Test
