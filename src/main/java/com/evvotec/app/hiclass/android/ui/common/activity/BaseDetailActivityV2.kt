@@ -704,8 +704,8 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
 
                     // 완료된 글이고 소유자 또는 관리자인 경우 공지 기능 지원
                     if (post.postStatus == "COMPLETE" && (memberRole == MemberRole.OWNER || memberRole == MemberRole.MANAGER)) {
-                        // A null isTop counts as not on top, so the add option is offered.
-                        if (post.isTop == true) {
+                        // isTop is set by a pin made on this screen; until then the loaded post's postPin tells.
+                        if ((post.isTop ?: post.postPin) == true) {
                             menuList.add(
                                 Menu(
                                     getString(R.string.post_remove_top),

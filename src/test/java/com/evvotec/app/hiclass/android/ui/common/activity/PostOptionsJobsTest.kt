@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 48 (edit a post), 60 (pin a post) and deleting a post, through the post's "more" menu. */
+/** Jobs 48 (edit a post), 60 (pin a post, and unpin it) and deleting a post, through the post's "more" menu. */
 @RunWith(RobolectricTestRunner::class)
 class PostOptionsJobsTest {
     private lateinit var s: SessionOnStandIn
@@ -31,6 +31,12 @@ class PostOptionsJobsTest {
         val id = s.teacherPost(type, board, "Field trip", ""","insertedUser":"${s.uid(writer)}"""")
         s.openClass()
         assertTrue(s.openPost("Field trip", board) is BaseDetailActivityV2<*>)
+        pick(option)
+        return id
+    }
+
+    /** On the post's screen: its "more" menu, then [option] in it. */
+    private fun pick(option: Int) {
         assertTrue("notice not shown: ${s.texts()}", s.sees("Field trip"))
         s.host.pageLoads()
         s.tap("menu_more")
@@ -49,7 +55,16 @@ class PostOptionsJobsTest {
         assertTrue("a menu row of ${row.height} px", row.height >= 48 * row.resources.displayMetrics.density)
         s.touch(row, "\"$text\"")
         s.host.idle(500)
-        return id
+    }
+
+    /** Back to the class home, then the post's own row in the board's list (the pinned row above it takes no tap); its screen opens. */
+    private fun reopen() {
+        s.tapToolbarBack()
+        assertTrue("the class home shows no post: ${s.texts()}", s.sees("Field trip"))
+        val titles = ArrayList<View>().also { s.host.top!!.window.decorView.findViewsWithText(it, "Field trip", View.FIND_VIEWS_WITH_TEXT) }
+        val (title, row) = titles.filter { it.isShown }.firstNotNullOfOrNull { t ->
+            generateSequence(t) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() }?.let { t to it } } ?: error("no row of the post takes a tap")
+        assertTrue(s.touch(row, "the post's row", title) is BaseDetailActivityV2<*>)
     }
 
     @Test
@@ -81,6 +96,14 @@ class PostOptionsJobsTest {
         val id = choose(R.string.post_add_top)
         s.tap("btn_yes")
         assertTrue("post not pinned", s.host.idle(10_000) { s.send("GET", "/posts/$id")["postPin"]?.asBoolean == true })
+        reopen() // pinned, its menu offers Unpin, which unpins it
+        pick(R.string.post_remove_top)
+        assertTrue("no unpin question: ${s.texts()}", s.sees(s.host.app.getString(R.string.post_pin_message_remove_pin)))
+        s.tap("btn_yes")
+        assertTrue("post not unpinned", s.host.idle(10_000) { s.send("GET", "/posts/$id")["postPin"]?.asBoolean == false })
+        reopen() // unpinned, its menu offers Pin to top
+        pick(R.string.post_add_top)
+        assertTrue("no pin question: ${s.texts()}", s.sees(s.host.app.getString(R.string.post_pin_message_add_pin)))
     }
 
     @Test
