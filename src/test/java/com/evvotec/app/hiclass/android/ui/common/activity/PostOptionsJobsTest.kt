@@ -50,7 +50,7 @@ class PostOptionsJobsTest {
         s.host.idle(1_000) { find(popup.contentView) != null }
         var row = find(popup.contentView) ?: error("no \"$text\" in the menu")
         while (!row.hasOnClickListeners()) row = row.parent as View
-        val panel = (popup.contentView.findViewById<View>(R.id.rv_list)!!.parent as View).background // the menu on the dialogs' panel, rows a finger's height
+        val panel = (popup.contentView.findViewById<View>(R.id.rv_list)!!.parent as View).background // the menu on its edged panel, rows a finger's height
         assertEquals("the menu's panel", R.drawable.bg_rounded_r16_line_gray, panel?.let { shadowOf(it).createdFromResId })
         assertTrue("a menu row of ${row.height} px", row.height >= 48 * row.resources.displayMetrics.density)
         s.touch(row, "\"$text\"")
