@@ -57,13 +57,13 @@ class PostOptionsJobsTest {
         s.host.idle(500)
     }
 
-    /** Back to the class home, then the post's own row in the board's list (the pinned row above it takes no tap); its screen opens. */
+    /** Back to the class home, then the post's first row in the board's list (the pinned row at the top when pinned); its screen opens. */
     private fun reopen() {
         s.tapToolbarBack()
         assertTrue("the class home shows no post: ${s.texts()}", s.sees("Field trip"))
         val titles = ArrayList<View>().also { s.host.top!!.window.decorView.findViewsWithText(it, "Field trip", View.FIND_VIEWS_WITH_TEXT) }
-        val (title, row) = titles.filter { it.isShown }.firstNotNullOfOrNull { t ->
-            generateSequence(t) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() }?.let { t to it } } ?: error("no row of the post takes a tap")
+        val title = titles.filter { it.isShown }.minBy { IntArray(2).also(it::getLocationInWindow)[1] }
+        val row = generateSequence(title) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } ?: error("the post's first row takes no tap")
         assertTrue(s.touch(row, "the post's row", title) is BaseDetailActivityV2<*>)
     }
 
