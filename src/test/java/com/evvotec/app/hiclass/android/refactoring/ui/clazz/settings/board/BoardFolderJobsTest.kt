@@ -67,6 +67,7 @@ class BoardFolderJobsTest {
         s.back()
         assertTrue(s.host.idle(5_000) { s.host.top is ClassBoardSettingDetailActivity })
         assertEquals("the deleted folder is listed", listOf(false, true), listOf("Trips" in folders(), "Sports" in folders()))
+        assertTrue("Back stands off the page's top bar", box(s.view("toolbar")).contains(box(s.view("iv_back"))))
         s.tap("iv_back") // leaving the board's settings saves them
         fun saved() = s.send("GET", "/clazzes/${s.classId}/board").getAsJsonObject("_embedded").getAsJsonArray("boardList")
             .map { it.asJsonObject }.first { it["boardId"].asString == board }.getAsJsonArray("folderList").map { it.asJsonObject["folderName"].asString }
