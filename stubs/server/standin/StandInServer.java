@@ -1402,6 +1402,7 @@ public final class StandInServer extends NanoWSD {
         JsonObject o = x.deepCopy(), sheet = db.get("sheetInfos", str(x, "sheetId"));
         if (sheet != null) o.add("title", sheet.get("title"));
         o.add("applyUser", obj("userId", str(x, "insertedUserId")));
+        o.addProperty("id", str(x, "currentId")); // a form the app posted is stored with currentId only; the app reads id
         o.addProperty("isExistReject", !db.search("sheetRejects", Map.of("clazzApplyId", List.of(str(x, "currentId"))), null).isEmpty()); // returned with reasons
         return o;
     }

@@ -59,7 +59,8 @@ class ApplyJobsTest {
         assertTrue("forms: ${s.texts()}", s.sees("Absence report form"))
     }
 
-    /** 92: the parent fills in the absence report from the Class tab's forms; it is stored and listed in the submitted forms, with its sheet's title (95). */
+    /** 92: the parent fills in the absence report from the Class tab's forms; it is stored and listed in the submitted forms, with its sheet's title (95);
+     *  from its review the parent edits it (96): the sent entries show, and a new reason is stored on the same report. */
     @Test
     fun parentSubmitsAnAbsenceReport() {
         s = SessionOnStandIn("parent1")
@@ -95,10 +96,17 @@ class ApplyJobsTest {
         assertTrue(s.tap("btn_submit_results") is SubmitResultsActivity)
         assertTrue("the report is not listed in the submitted forms: ${s.texts()}", s.sees("Student Park"))
         assertEquals("the report's title line (95)", "Absence report form", (s.view("bound_view_2") as TextView).text.toString())
+        assertTrue(s.tapText("Student Park") is DetailAbsenteeismActivity) // 96: its review → More → Edit application shows what was sent
+        assertTrue(editFromReview() is ApplyAbsenteeismActivity)
+        assertTrue("the report is not loaded: ${s.texts()}", s.host.idle(5_000) { s.sees("Caught the flu", 0) && s.sees("01012345678", 0) })
+        s.type("et_absent_reason", "Caught a cold")
+        s.tap("tv_complete")
+        assertTrue("the new reason is not stored on the report: ${s.records("clazzApplies")}", s.host.idle(10_000) {
+            s.records("clazzApplies").map { it["reason"]?.asString } == listOf("Caught a cold") })
         s.signInAs("teacher1") // 96: the teacher opens the report the parent's app sent
         openForms("btn_submit_results")
         assertTrue(s.tapText("Student Park") is DetailAbsenteeismActivity)
-        assertTrue("the report: ${s.texts()}", s.sees("Caught the flu") && !s.sees(s.host.app.getString(R.string.error_network_unknown), 0))
+        assertTrue("the report: ${s.texts()}", s.sees("Caught a cold") && !s.sees(s.host.app.getString(R.string.error_network_unknown), 0))
     }
 
     /** 92, 93, 94: the absence report, the field-study form and a worksheet open from the hub, made out for the parent's child. */
