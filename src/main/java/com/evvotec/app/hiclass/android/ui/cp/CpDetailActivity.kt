@@ -150,6 +150,8 @@ class CpDetailActivity : BaseActivity() {
                 // about to collapse
                 if (isCollapse.not()) {
                     isCollapse = true
+                    // The header's Back stays pinned above the bar; it gives way to the bar's Back.
+                    binding.ivExpandBack.visibility = View.INVISIBLE
                     binding.clCollapse.animate().alpha(1.0f)
                         .setDuration(200)
                         .start()
@@ -161,6 +163,7 @@ class CpDetailActivity : BaseActivity() {
                 // about to expand
                 if (isCollapse) {
                     isCollapse = false
+                    binding.ivExpandBack.visibility = View.VISIBLE
                     binding.clCollapse.animate().alpha(0.0f)
                         .setDuration(200)
                         .start()

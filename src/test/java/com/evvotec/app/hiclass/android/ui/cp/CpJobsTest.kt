@@ -10,6 +10,7 @@ import android.view.View
 import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.refactoring.ui.post.details.CpContentDetailActivityV2
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
+import com.google.android.material.appbar.AppBarLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -68,5 +69,11 @@ class CpJobsTest {
         assertTrue("the header after scrolling back", s.host.idle(1_000) { shown("tv_expend_title") && shown("iv_expand_back") && !shown("iv_collapse_back") })
         drag(true)
         assertTrue(s.tap("iv_collapse_back") is CpMainListActivity)
+        assertTrue(s.tapText("Science Lab") is CpDetailActivity) // again, and a short drag that stops with the header half folded
+        s.view("rv_cp").let { l -> s.host.stroke(l, "a short drag on the posts", *(0..20).map { l.width / 2f to l.height * 0.5f - minOf(it, 6) * 16f }.toTypedArray()) }
+        val bar = s.view("appbar") as AppBarLayout
+        assertTrue("the header is not half folded: ${bar.top} of ${-bar.totalScrollRange}", bar.top < 0 && bar.top > -bar.totalScrollRange)
+        val back = listOf("iv_collapse_back", "iv_expand_back").singleOrNull(shown) ?: error("no Back shown with the header half folded")
+        assertTrue(s.tap(back) is CpMainListActivity)
     }
 }
