@@ -1674,14 +1674,16 @@ public final class StandInServer extends NanoWSD {
                 "boards", boards, "_embedded", obj("boardList", boards)));
     }
 
-    /** GET /posts/{id}/comment?commentId&condition=UP|DOWN&order: a slice of the thread around a comment. */
+    /** GET /posts/{id}/comment?commentId&condition=UP|DOWN|BOTH&order: a slice of the thread around a comment. */
     Answer comments(Req r, String postId) {
         List<JsonObject> rows = db.search("postComments", Map.of("post", List.of(postId)), null);
         rows.sort((x, y) -> Long.compare(x.get("insertedTimestamp").getAsLong(), y.get("insertedTimestamp").getAsLong()));
         String from = r.p("commentId");
         int at = -1;
         for (int i = 0; from != null && i < rows.size(); i++) if (from.equals(str(rows.get(i), "currentId"))) at = i;
-        if (at >= 0) rows = "UP".equalsIgnoreCase(r.p("condition")) ? rows.subList(0, at) : rows.subList(at + 1, rows.size());
+        if (at >= 0) rows = "UP".equalsIgnoreCase(r.p("condition")) ? rows.subList(0, at)
+                : "BOTH".equalsIgnoreCase(r.p("condition")) ? rows.subList(Math.max(0, at - 10), Math.min(rows.size(), at + 11)) // the comment with up to 10 each side
+                : rows.subList(at + 1, rows.size());
         if ("desc".equalsIgnoreCase(r.p("order"))) java.util.Collections.reverse(rows = new ArrayList<>(rows));
         JsonArray items = new JsonArray();
         rows.forEach(x -> items.add(commentView(x)));
