@@ -1622,7 +1622,7 @@ public final class StandInServer extends NanoWSD {
         boolean top = "top".equals(r.seg(4)), withFiles = !"post".equals(c);
         List<JsonObject> rows = searchPosts(r.uid, q, p -> (!p.has("del") || !p.get("del").getAsBoolean())
                 && (keyword == null || withFiles || (String.valueOf(str(p, "postTitle")) + " " + str(p, "postContent")).toLowerCase().contains(keyword)
-                    || inComments && !keywordComments(str(p, "currentId"), keyword).isEmpty())
+                    || inComments && keywordComments(str(p, "currentId"), keyword, r.uid).stream().anyMatch(o -> !o.get("secretDeny").getAsBoolean()))
                 && (day == null || p.has("posted") && Instant.ofEpochMilli(p.get("posted").getAsLong()).atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString().equals(day.get(0))));
         rows.removeIf(p -> top && !(p.has("postPin") && p.get("postPin").getAsBoolean())
                 || withFiles && !(p.has("files") && p.get("files").isJsonArray() && p.getAsJsonArray("files").size() > 0));
@@ -1632,12 +1632,7 @@ public final class StandInServer extends NanoWSD {
                 if (bd != null) p.add("board", board(bd, "folders"));
                 if (!inComments || keyword == null) continue;
                 JsonArray cs = new JsonArray();
-                String writer = str(db.get("posts", str(p, "currentId")), "insertedUser");
-                for (JsonObject cm : keywordComments(str(p, "currentId"), keyword)) { // a secret one is denied to a reader who wrote neither it nor the post
-                    JsonObject o = commentView(cm);
-                    o.addProperty("secretDeny", "true".equals(str(cm, "secret")) && (r.uid == null || !r.uid.equals(str(cm, "user")) && !r.uid.equals(writer)));
-                    cs.add(o);
-                }
+                keywordComments(str(p, "currentId"), keyword, r.uid).forEach(cs::add);
                 p.add("comments", cs);
             }
             return ok(db.page(null, "posts", rows, q));
@@ -1656,12 +1651,20 @@ public final class StandInServer extends NanoWSD {
         return ok(db.page(null, "files", files, q));
     }
 
-    /** A post's comments (not deleted) that hold the keyword (lower case), oldest first. */
-    List<JsonObject> keywordComments(String postId, String keyword) {
+    /** A post's comments (not deleted) that hold the keyword (lower case), oldest first, with their writers as the reader gets them:
+     *  a secret one is denied (secretDeny) to a reader who wrote neither it nor the post. */
+    List<JsonObject> keywordComments(String postId, String keyword, String uid) {
         List<JsonObject> cs = db.search("postComments", Map.of("post", List.of(postId)), cm -> (!cm.has("del") || !cm.get("del").getAsBoolean())
                 && String.valueOf(str(cm, "comment")).toLowerCase().contains(keyword));
         cs.sort((x, y) -> Long.compare(x.get("insertedTimestamp").getAsLong(), y.get("insertedTimestamp").getAsLong()));
-        return cs;
+        String writer = str(db.get("posts", postId), "insertedUser");
+        List<JsonObject> views = new ArrayList<>();
+        for (JsonObject cm : cs) {
+            JsonObject o = commentView(cm);
+            o.addProperty("secretDeny", "true".equals(str(cm, "secret")) && (uid == null || !uid.equals(str(cm, "user")) && !uid.equals(writer)));
+            views.add(o);
+        }
+        return views;
     }
 
     /** Posts of a class (or board/folder) newer than a timestamp: the new-post badges. */

@@ -1,6 +1,7 @@
 package com.evvotec.app.hiclass.android.refactoring.ui.search
 
 import android.graphics.Rect
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evvotec.app.hiclass.android.R
@@ -123,5 +124,25 @@ class ClassSearchJobsTest {
         assertTrue("no result: ${s.texts()}", s.host.idle(10_000) { titles().isNotEmpty() })
         assertEquals(listOf("Field trip", "Lunch menu"), titles())
         assertTrue("results: ${s.texts()}", s.sees("Lunch menu") && !s.sees("Old news", 0))
+    }
+
+    @Test
+    fun keywordSearchIncludingCommentsSkipsTheSecretCommentsItsReaderMayNotSee() { // job 137, as a parent
+        s = SessionOnStandIn("parent1")
+        s.post("/postComments", """{"post":"${s.teacherPost("NOTE", "Notice", "Lunch menu")}","comment":"After the field trip","user":"${s.uid("teacher1")}"}""")
+        s.post("/postComments", """{"post":"${s.teacherPost("NOTE", "Notice", "Old news")}","comment":"A field day","secret":true,"user":"${s.uid("student1")}"}""")
+        s.openClass()
+        val search = s.tap("card_search") as ClassDetailSearchActivity
+        s.type("et_search", "field")
+        s.pressKeyboardAction("et_search")
+        s.tap("btn_search_filter")
+        s.tapText("전체(댓글포함)")
+        val results = search.binding.rvResult.adapter as SearchResultAdapter
+        assertTrue("results: ${s.texts()}", s.sees("After the field trip", 10_000))
+        // Another user's secret comment on another user's post finds nothing for the parent.
+        assertEquals(listOf("Lunch menu"), results.snapshot().items.filterIsInstance<ClassDetailResultModel.PostModel>().map { it.titleSpannable.toString() })
+        val list = s.view("rv_result") as RecyclerView
+        val reply = (0 until list.childCount).map { list.getChildAt(it) }.single { it.findViewById<View>(R.id.tv_file_name) != null }
+        assertTrue("the comment without a file shows a File mark", listOf(R.id.iv_file_icon, R.id.tv_file_name).none { reply.findViewById<View>(it)!!.isShown })
     }
 }
