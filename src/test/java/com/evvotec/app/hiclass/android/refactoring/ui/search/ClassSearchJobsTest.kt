@@ -2,6 +2,7 @@ package com.evvotec.app.hiclass.android.refactoring.ui.search
 
 import android.graphics.Rect
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.net.model.MyInfo
@@ -108,6 +109,11 @@ class ClassSearchJobsTest {
         val replies = s.view("rv_reply") as RecyclerView // the found comment with the 10 before it, the earlier ones behind "Show previous comments"
         val comments = { (0 until replies.childCount).mapNotNull { replies.getChildAt(it).findViewById<TextView>(R.id.tv_contents)?.text?.toString() } }
         assertTrue("comments: ${s.texts()}", s.host.idle(10_000) { comments().indexOf("After the field trip") == 10 } && s.sees("Show previous comments"))
+        // After the app's delay the list is scrolled to the tapped comment: its row shows inside the window.
+        val row = { replies.children.single { it.findViewById<TextView>(R.id.tv_contents)?.text?.toString() == "After the field trip" } }
+        val shownAt = { Rect().takeIf { row().getGlobalVisibleRect(it) } }
+        val window = Rect().also { s.host.top!!.window.decorView.getGlobalVisibleRect(it) }
+        assertTrue("the comment's row at ${shownAt()} in $window", s.host.idle(5_000) { shownAt()?.let { window.contains(it) } == true })
     }
 
     @Test
