@@ -1678,17 +1678,22 @@ public final class StandInServer extends NanoWSD {
                 "boards", boards, "_embedded", obj("boardList", boards)));
     }
 
-    /** GET /posts/{id}/comment?commentId&condition=UP|DOWN|BOTH&order: a slice of the thread around a comment. */
+    /** GET /posts/{id}/comment?commentId&condition=UP|DOWN|BOTH&order: the post's comments (not its replies, not deleted) in the order asked
+     *  (latest or desc: newest first; else oldest first), 21 at a time as the app pages them: the first ones without commentId, else around that
+     *  comment (a reply: its comment): UP the ones before it, DOWN the ones after it, BOTH the comment with up to 10 each side. */
     Answer comments(Req r, String postId) {
-        List<JsonObject> rows = db.search("postComments", Map.of("post", List.of(postId)), null);
-        rows.sort((x, y) -> Long.compare(x.get("insertedTimestamp").getAsLong(), y.get("insertedTimestamp").getAsLong()));
-        String from = r.p("commentId");
+        List<JsonObject> rows = db.search("postComments", Map.of("post", List.of(postId)), x -> str(x, "parentCommentId") == null
+                && (!x.has("del") || !x.get("del").getAsBoolean()));
+        int sign = List.of("latest", "desc").contains(String.valueOf(r.p("order")).toLowerCase()) ? -1 : 1;
+        rows.sort((x, y) -> sign * Long.compare(x.get("insertedTimestamp").getAsLong(), y.get("insertedTimestamp").getAsLong()));
+        String from = r.p("commentId"), parent = from == null ? null : str(db.get("postComments", from), "parentCommentId");
+        if (parent != null) from = parent;
         int at = -1;
         for (int i = 0; from != null && i < rows.size(); i++) if (from.equals(str(rows.get(i), "currentId"))) at = i;
-        if (at >= 0) rows = "UP".equalsIgnoreCase(r.p("condition")) ? rows.subList(0, at)
-                : "BOTH".equalsIgnoreCase(r.p("condition")) ? rows.subList(Math.max(0, at - 10), Math.min(rows.size(), at + 11)) // the comment with up to 10 each side
-                : rows.subList(at + 1, rows.size());
-        if ("desc".equalsIgnoreCase(r.p("order"))) java.util.Collections.reverse(rows = new ArrayList<>(rows));
+        rows = at < 0 ? rows.subList(0, Math.min(rows.size(), 21))
+                : "UP".equalsIgnoreCase(r.p("condition")) ? rows.subList(Math.max(0, at - 21), at)
+                : "BOTH".equalsIgnoreCase(r.p("condition")) ? rows.subList(Math.max(0, at - 10), Math.min(rows.size(), at + 11))
+                : rows.subList(at + 1, Math.min(rows.size(), at + 22));
         JsonArray items = new JsonArray();
         rows.forEach(x -> items.add(commentView(x)));
         JsonObject env = db.envelope("comments", items, Math.max(1, items.size()), items.size(), 0);

@@ -84,8 +84,8 @@ class ClassSearchJobsTest {
         s = SessionOnStandIn("teacher1")
         s.teacherPost("NOTE", "Notice", "Field trip")
         val lunch = s.teacherPost("NOTE", "Notice", "Lunch menu", ""","postCommentUsed":true""")
-        val since = System.currentTimeMillis() - 60_000 // 25 comments, the matched one the 16th: 10 before it open with it
-        for (i in 0 until 25) s.post("/postComments", """{"post":"$lunch","comment":"${if (i == 15) "After the field trip" else "Reply $i"}",
+        val since = System.currentTimeMillis() - 60_000 // 25 comments, the matched one the 10th: newest first, the 10 after it in time open above it
+        for (i in 0 until 25) s.post("/postComments", """{"post":"$lunch","comment":"${if (i == 9) "After the field trip" else "Reply $i"}",
             "user":"${s.uid("parent1")}","insertedTimestamp":${since + i * 1000}}""")
         s.post("/postComments", """{"post":"${s.teacherPost("NOTE", "Notice", "Old news")}","comment":"A field day","del":true}""")
         s.openClass()
@@ -107,7 +107,7 @@ class ClassSearchJobsTest {
         assertEquals(listOf("Notice", "Notice"), (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.tv_post_type)?.text?.toString() })
         s.tapText("After the field trip") // the comment opens its post at that comment
         assertTrue("opened ${s.host.top}: ${s.texts()}", s.host.idle(10_000) { s.host.top !is ClassDetailSearchActivity } && s.sees("Lunch menu"))
-        val replies = s.view("rv_reply") as RecyclerView // the found comment with the 10 before it, the earlier ones behind "Show previous comments"
+        val replies = s.view("rv_reply") as RecyclerView // newest first: the found comment with the 10 before it, the newer ones behind "Show previous comments"
         val comments = { (0 until replies.childCount).mapNotNull { replies.getChildAt(it).findViewById<TextView>(R.id.tv_contents)?.text?.toString() } }
         assertTrue("comments: ${s.texts()}", s.host.idle(10_000) { comments().indexOf("After the field trip") == 10 } && s.sees("Show previous comments"))
         // After the app's delay the list is scrolled to the tapped comment: its row shows inside the window.

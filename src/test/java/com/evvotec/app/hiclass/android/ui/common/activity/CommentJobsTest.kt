@@ -6,6 +6,7 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.children
 import com.evvotec.app.hiclass.android.AppMain
 import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.refactoring.ui.attendance.DocumentsOnDevice
@@ -32,10 +33,10 @@ class CommentJobsTest {
     fun tearDown() = s.close()
 
     /** parent1's comment on a post, as the server stores what their app sent a moment before. */
-    private fun parentComments(post: String, text: String) =
+    private fun parentComments(post: String, text: String, ago: Long = 1_000) =
         s.post("/postComments", """{"post":"$post","user":"${s.uid("parent1")}","comment":"$text","insertedUser":"${s.uid("parent1")}",
             "writeUser":{"userId":"${s.uid("parent1")}","userName":"Parent Lee","userType":"PARENTS"},"depth":0,"childCommentCount":0,
-            "insertedTimestamp":${System.currentTimeMillis() - 1_000}}""")
+            "insertedTimestamp":${System.currentTimeMillis() - ago}}""")
 
     /** The user's tap on [text] in the popup menu that is showing (a comment's or a post's "more" menu). */
     private fun tapInPopup(text: String) {
@@ -102,6 +103,33 @@ class CommentJobsTest {
         s.type("et_reply", "See you there")
         s.tap("btn_reg_reply")
         assertTrue("comment not sent", s.host.idle(10_000) { s.records("postComments").any { it["comment"]?.asString == "See you there" } })
+    }
+
+    @Test
+    fun parentReadsTheThreadNewestOrOldestFirst() { // job 56: a reopened thread without its deleted comment, a reply under its comment, the order switch
+        s = SessionOnStandIn("parent1")
+        val post = s.teacherPost("NOTE", "Notice", "Field trip", ""","postCommentUsed":true""")
+        val first = parentComments(post, "First", 3_000)["currentId"].asString
+        parentComments(post, "Second", 2_000)
+        parentComments(post, "Wrong one")
+        s.post("/postComments", """{"post":"$post","parentCommentId":"$first","comment":"A reply","user":"${s.uid("teacher1")}"}""")
+        val rows = { (s.view("rv_reply") as ViewGroup).children.mapNotNull { it.findViewById<TextView>(R.id.tv_contents)?.text?.toString() }.toList() }
+        s.openClass()
+        s.openPost("Field trip")
+        assertTrue("newest first: ${rows()}", s.host.idle(10_000) { rows() == listOf("Wrong one", "Second", "First") })
+        s.tap("btn_action") // the newest comment's menu: Delete
+        tapInPopup(s.host.app.getString(R.string.do_delete))
+        assertTrue("comment not deleted", s.host.idle(10_000) { s.records("postComments").any { it["del"]?.asBoolean == true } })
+        s.back()
+        s.openPost("Field trip")
+        assertTrue("reopened: ${rows()}", s.host.idle(10_000) { rows() == listOf("Second", "First") })
+        s.tapText(s.host.app.getString(R.string.show_reply, 1))
+        assertTrue("the reply: ${rows()}", s.host.idle(10_000) { rows() == listOf("Second", "First", "A reply") })
+        s.type("et_reply", "Third")
+        s.tap("btn_reg_reply")
+        assertTrue("the new comment: ${rows()}", s.host.idle(10_000) { rows().first() == "Third" })
+        s.tapText(s.host.app.getString(R.string.reply_order_reg))
+        assertTrue("oldest first: ${rows()}", s.host.idle(10_000) { rows() == listOf("First", "Second", "Third") })
     }
 
     @Test
