@@ -529,6 +529,14 @@ public final class StandInServer extends NanoWSD {
                     return ok(obj("over", written >= 3, "isNeedTerms", written == 0));
                 }
                 break;
+            case "postComments PATCH": { // PATCH /postComments/{id} {"del":true}: the deleted comment no longer counts on its post and its comment
+                JsonObject gone = db.get("postComments", b);
+                if (gone != null && body.has("del") && body.get("del").getAsBoolean() && !(gone.has("del") && gone.get("del").getAsBoolean())) {
+                    count("posts", str(gone, "post"), "commentCount", -1);
+                    count("postComments", str(gone, "parentCommentId"), "childCommentCount", -1);
+                }
+                break;
+            }
             case "userLikes POST":
                 if ("!q".equals(b)) { // who liked the posts (postId), or the likes of one user (_user): each with its writer
                     List<JsonObject> likes = new ArrayList<>();

@@ -123,6 +123,7 @@ class CommentJobsTest {
         s.back()
         s.openPost("Field trip")
         assertTrue("reopened: ${rows()}", s.host.idle(10_000) { rows() == listOf("Second", "First") })
+        assertTrue("the deleted comment is still counted", (s.view("tv_reply_header_count") as TextView).text.contains("3"))
         s.tapText(s.host.app.getString(R.string.show_reply, 1))
         assertTrue("the reply: ${rows()}", s.host.idle(10_000) { rows() == listOf("Second", "First", "A reply") })
         s.type("et_reply", "Third")
