@@ -152,4 +152,18 @@ class CommentJobsTest {
         })
         assertEquals(1, s.records("postCommentReports").size)
     }
+
+    @Test
+    fun parentSeesTheChosenCommentOrder() { // job 56: the order header draws the chosen order unlike the other
+        s = SessionOnStandIn("parent1")
+        parentComments(s.teacherPost("NOTE", "Notice", "Field trip", ""","postCommentUsed":true"""), "See you there")
+        s.openClass()
+        s.openPost("Field trip")
+        assertTrue("comment: ${s.texts()}", s.sees("See you there"))
+        fun colours() = listOf("btn_order_latest", "btn_order_reg").map { (s.view(it) as TextView).currentTextColor }
+        val (chosen, other) = colours()
+        assertTrue("Newest first (chosen) is drawn like Oldest first", chosen != other)
+        s.tapText(s.host.app.getString(R.string.reply_order_reg))
+        assertEquals("the chosen look does not move to Oldest first", listOf(other, chosen), colours())
+    }
 }
