@@ -53,9 +53,16 @@ class SettingsJobsTest {
     fun myInfoChangesTheName() { // job 129
         openMyInfo("parent1")
         assertTrue("my info: ${s.texts()}", s.sees("Parent Lee"))
+        assertFalse("a Kakao parent has an ID row", s.view("tv_id_title").isShown || s.view("et_id").isShown)
         s.type("et_name", "ParentKim")
         s.tap("btn_do_change_name")
         assertTrue("name not saved: ${me()}", s.host.idle(WAIT) { me().get("userName")?.asString == "ParentKim" })
+        listOf("student1", "teacher1").forEach { id -> // a hiClass student and a web-account teacher still see their ID
+            s.signInAs(id)
+            s.tap("btn_navi_more")
+            s.tap("btn_manage_info")
+            assertTrue("no ID row for $id: ${s.texts()}", s.host.idle(WAIT) { s.view("tv_id_title").isShown && (s.view("et_id") as TextView).text.toString() == id })
+        }
     }
 
     @Test
