@@ -5,6 +5,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
@@ -218,6 +219,8 @@ class ChatJobsTest {
         fun row(name: String) = list.findContainingItemView(find(list, name) ?: error("no room $name: ${s.texts()}"))!!
         fun studentFirst() = list.getChildAdapterPosition(row("Student Park")) < list.getChildAdapterPosition(row("Parent Lee"))
         assertTrue("the latest room is not first: ${s.texts()}", s.host.idle(5_000) { !studentFirst() })
+        assertEquals("the sort mark's word", R.drawable.ic_sort, image("iv_chat_setting"))
+        assertEquals("the consultation hours' word", R.drawable.ic_hours, image("btn_settings"))
         s.tap("iv_chat_setting")
         val menu = shadowOf(s.host.app).latestPopupWindow ?: error("no sort menu")
         s.touch(find(menu.contentView, "안 읽은 메시지 순") ?: error("no unread sort in the menu"), "안 읽은 메시지 순")
@@ -229,6 +232,7 @@ class ChatJobsTest {
         s = SessionOnStandIn("teacher1")
         s.post("/chatEach", """{"sender":"${s.uid("teacher1")}","classId":"${s.classId}","receiver":["${s.uid("student1")}"]}""")
         s.openHiTalk("Chats")
+        assertEquals("the room search's word", R.drawable.ic_mn_search, image("btn_chat_member_search"))
         s.tap("btn_chat_member_search")
         assertTrue(s.host.idle(5_000) { s.host.top is RoomSearchActivity })
         s.type("et_search", "Park")
@@ -350,6 +354,9 @@ class ChatJobsTest {
         assertEquals(setOf(s.uid("parent1"), s.uid("student1")), sent().map { m ->
             m.getAsJsonArray("joinedMembers").map { it.asString }.single { it != s.uid("teacher1") } }.toSet())
     }
+
+    /** The worded placeholder a control shows. */
+    private fun image(idName: String) = shadowOf((s.view(idName) as ImageView).drawable).createdFromResId
 
     private fun find(v: View, text: String, exact: Boolean = true): View? = when {
         !v.isShown -> null
