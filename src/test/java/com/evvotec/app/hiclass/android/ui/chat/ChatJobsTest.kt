@@ -232,7 +232,7 @@ class ChatJobsTest {
         s = SessionOnStandIn("teacher1")
         s.post("/chatEach", """{"sender":"${s.uid("teacher1")}","classId":"${s.classId}","receiver":["${s.uid("student1")}"]}""")
         s.openHiTalk("Chats")
-        assertEquals("the room search's word", R.drawable.ic_mn_search, image("btn_chat_member_search"))
+        assertEquals("the room search's word", R.drawable.ic_chat_search, image("btn_chat_member_search"))
         s.tap("btn_chat_member_search")
         assertTrue(s.host.idle(5_000) { s.host.top is RoomSearchActivity })
         s.type("et_search", "Park")
