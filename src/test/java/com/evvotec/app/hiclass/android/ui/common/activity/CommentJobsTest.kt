@@ -129,8 +129,12 @@ class CommentJobsTest {
         s.type("et_reply", "Third")
         s.tap("btn_reg_reply")
         assertTrue("the new comment: ${rows()}", s.host.idle(10_000) { rows().first() == "Third" })
+        fun colours() = listOf("btn_order_latest", "btn_order_reg").map { (s.view(it) as TextView).currentTextColor }
+        val (chosen, other) = colours()
+        assertTrue("Newest first (chosen) is drawn like Oldest first", chosen != other)
         s.tapText(s.host.app.getString(R.string.reply_order_reg))
         assertTrue("oldest first: ${rows()}", s.host.idle(10_000) { rows() == listOf("First", "Second", "Third") })
+        assertEquals("the chosen look does not move to Oldest first", listOf(other, chosen), colours())
     }
 
     @Test
@@ -180,19 +184,5 @@ class CommentJobsTest {
             s.host.top is EventDetailActivity && s.texts().none { it.contains("Buy my books") }
         })
         assertEquals(1, s.records("postCommentReports").size)
-    }
-
-    @Test
-    fun parentSeesTheChosenCommentOrder() { // job 56: the order header draws the chosen order unlike the other
-        s = SessionOnStandIn("parent1")
-        parentComments(s.teacherPost("NOTE", "Notice", "Field trip", ""","postCommentUsed":true"""), "See you there")
-        s.openClass()
-        s.openPost("Field trip")
-        assertTrue("comment: ${s.texts()}", s.sees("See you there"))
-        fun colours() = listOf("btn_order_latest", "btn_order_reg").map { (s.view(it) as TextView).currentTextColor }
-        val (chosen, other) = colours()
-        assertTrue("Newest first (chosen) is drawn like Oldest first", chosen != other)
-        s.tapText(s.host.app.getString(R.string.reply_order_reg))
-        assertEquals("the chosen look does not move to Oldest first", listOf(other, chosen), colours())
     }
 }
