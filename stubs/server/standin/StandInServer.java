@@ -534,6 +534,10 @@ public final class StandInServer extends NanoWSD {
                 if (gone != null && body.has("del") && body.get("del").getAsBoolean() && !(gone.has("del") && gone.get("del").getAsBoolean())) {
                     count("posts", str(gone, "post"), "commentCount", -1);
                     count("postComments", str(gone, "parentCommentId"), "childCommentCount", -1);
+                    for (JsonObject x : db.search("postComments", Map.of("parentCommentId", List.of(b)), x -> !x.has("del") || !x.get("del").getAsBoolean())) {
+                        db.merge(x, obj("del", true)); // its live replies go with it, each no longer counting on the post
+                        count("posts", str(x, "post"), "commentCount", -1);
+                    }
                 }
                 break;
             }
