@@ -111,8 +111,9 @@ class CommentJobsTest {
         val post = s.teacherPost("NOTE", "Notice", "Field trip", ""","postCommentUsed":true""")
         val first = parentComments(post, "First", 3_000)["currentId"].asString
         parentComments(post, "Second", 2_000)
-        parentComments(post, "Wrong one")
+        val wrong = parentComments(post, "Wrong one")["currentId"].asString
         s.post("/postComments", """{"post":"$post","parentCommentId":"$first","comment":"A reply","user":"${s.uid("teacher1")}"}""")
+        s.post("/postComments", """{"post":"$post","parentCommentId":"$wrong","comment":"Its reply","user":"${s.uid("teacher1")}"}""")
         val rows = { (s.view("rv_reply") as ViewGroup).children.mapNotNull { it.findViewById<TextView>(R.id.tv_contents)?.text?.toString() }.toList() }
         s.openClass()
         s.openPost("Field trip")
@@ -123,7 +124,7 @@ class CommentJobsTest {
         s.back()
         s.openPost("Field trip")
         assertTrue("reopened: ${rows()}", s.host.idle(10_000) { rows() == listOf("Second", "First") })
-        assertTrue("the deleted comment is still counted", (s.view("tv_reply_header_count") as TextView).text.contains("3"))
+        assertEquals("the deleted comment or its reply is still counted", s.host.app.getString(R.string.reply_count, 3), (s.view("tv_reply_header_count") as TextView).text.toString())
         s.tapText(s.host.app.getString(R.string.show_reply, 1))
         assertTrue("the reply: ${rows()}", s.host.idle(10_000) { rows() == listOf("Second", "First", "A reply") })
         s.type("et_reply", "Third")
