@@ -148,11 +148,11 @@ class AppMain : Application(), LifecycleObserver {
                 // "zh-CN"   : "简体中文"
                 // "zh-TW"   : "繁體中文"
                 var langucageCode = Locale.getDefault().language
-                // Chinese is narrowed by full locale: zh_MO maps to ZH_CN, zh_TW to ZH_TW, and any
-                // other Chinese locale, such as zh_CN, falls to EN.
+                // Chinese is narrowed by full locale: zh_CN maps to ZH_CN, zh_TW to ZH_TW, and any
+                // other Chinese locale, such as zh_MO, falls to EN.
                 if (langucageCode.lowercase() == "zh") {
                     val detailLanguage = Locale.getDefault().toString().lowercase()
-                    langucageCode = if (detailLanguage.contains("zh_mo")) {
+                    langucageCode = if (detailLanguage.contains("zh_cn")) {
                         TranslateLanguageCode.ZH_CN.code
                     } else if (detailLanguage.contains("zh_tw")) {
                         TranslateLanguageCode.ZH_TW.code
@@ -225,7 +225,7 @@ class AppMain : Application(), LifecycleObserver {
     fun cancelNotification(notifyDataArray: Set<String>) {
         for (item in notifyDataArray) {
             val data = item.split("_")
-            if (data.size <= 1) return
+            if (data.size <= 1) continue
             val notificationManager =
                 getSystemService(NOTIFICATION_SERVICE) as NotificationManager
             // The part before the first "_" must be an integer notification id, so "1234_abc"
@@ -234,10 +234,10 @@ class AppMain : Application(), LifecycleObserver {
             val notiChatMessageUUID = prefs.notiChatMessageUUID
             when {
                 notiChatMessageUUID != null -> {
-                    if (notiChatMessageUUID.isNotEmpty()) {
-                        notiChatMessageUUID - data
-                    }
-                    prefs.notiChatMessageUUID = notiChatMessageUUID
+                    val remaining = if (notiChatMessageUUID.isNotEmpty()) {
+                        notiChatMessageUUID - item
+                    } else notiChatMessageUUID
+                    prefs.notiChatMessageUUID = remaining.toMutableSet()
                 }
             }
         }
