@@ -25,6 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 /**
  * Draws one meal widget per run, using the widget id and size that enqueue put into the input
@@ -148,11 +149,18 @@ class TodayMealWorker(val context: Context, parameters: WorkerParameters) : Work
                     }
                 } ?: Logr.e(TAG, "NO EXIST appWidgetId=$appWidgetId")
             }
+            job.complete()
+            runBlocking { job.join() }
             return Result.success()
         } catch (e: Exception) {
             // Only reached if launching throws; errors inside the coroutine never come here.
             return Result.failure()
         }
+    }
+
+    override fun onStopped() {
+        super.onStopped()
+        job.cancel()
     }
 
     /**
