@@ -217,8 +217,8 @@ public class ActivityJoinClassBindingImpl extends ActivityJoinClassBinding  {
                 }
             }
 
-                // reference comparison, as written in the layout expression
-                boolean userTypeNotSameInstance = studentTypeName != DatalistMStrUserTypeString;
+                // value comparison of the user type string with the enum constant name
+                boolean userTypeNotSameInstance = !studentTypeName.equals(DatalistMStrUserTypeString);
             if((dirtyFlags & 0x6L) != 0) {
                 if(userTypeNotSameInstance) {
                         dirtyFlags |= 0x100L;
