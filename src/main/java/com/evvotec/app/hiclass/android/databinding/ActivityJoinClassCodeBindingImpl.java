@@ -255,8 +255,8 @@ public class ActivityJoinClassCodeBindingImpl extends ActivityJoinClassCodeBindi
                     // read datalist.strUserType
                     datalistStrUserType = datalist.getM_strUserType();
                 }
-                // read datalist.strUserType != UserType.STUDENT.name() (reference comparison)
-                datalistStrUserTypeNotSameUserTypeSTUDENT = (datalistStrUserType) != (userTypeStudentName) ? true : false;
+                // read !UserType.STUDENT.name().equals(datalist.strUserType) (value comparison)
+                datalistStrUserTypeNotSameUserTypeSTUDENT = !userTypeStudentName.equals(datalistStrUserType) ? true : false;
             if((dirtyFlags & 0x6L) != 0) {
                 if(datalistStrUserTypeNotSameUserTypeSTUDENT) {
                         dirtyFlags |= 0x40L;
