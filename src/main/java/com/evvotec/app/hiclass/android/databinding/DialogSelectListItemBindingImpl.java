@@ -95,9 +95,9 @@ public class DialogSelectListItemBindingImpl extends DialogSelectListItemBinding
         }
         com.evvotec.app.hiclass.android.ui.common.SelectListDialog.SelectItem item = mItem;
 
-        if ((dirtyFlags & 0x3L) != 0 && item != null) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMessage, item.getText());
-            this.mboundView0.setSelected(item.isSelected());
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMessage, item != null ? item.getText() : null);
+            this.mboundView0.setSelected(item != null && item.isSelected());
         }
     }
     // dirty flag
