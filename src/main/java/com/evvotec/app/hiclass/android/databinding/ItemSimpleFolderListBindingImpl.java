@@ -126,7 +126,13 @@ public class ItemSimpleFolderListBindingImpl extends ItemSimpleFolderListBinding
 
 
                 // read Color.parseColor(item.color)
-                colorParsed = android.graphics.Color.parseColor(itemColor);
+                if (itemColor != null) {
+                    try {
+                        colorParsed = android.graphics.Color.parseColor(itemColor);
+                    } catch (IllegalArgumentException | StringIndexOutOfBoundsException e) {
+                        colorParsed = 0;
+                    }
+                }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -60,9 +60,9 @@ class ClassDetailMenuSubCategoryListAdapter(
         }
         fun onBind(item: ClassDetailMenuCategoryModel.SubCategoryModel) {
             binding.item = item
-            // Color.parseColor throws IllegalArgumentException if item.color is not a colour
-            // string it can parse.
-            binding.cardMarker.setCardBackgroundColor(Color.parseColor(item.color))
+            // A missing or malformed colour, which Color.parseColor rejects, leaves the marker
+            // transparent.
+            binding.cardMarker.setCardBackgroundColor(runCatching { Color.parseColor(item.color) }.getOrDefault(0))
         }
     }
 }
