@@ -18,7 +18,7 @@ data class Config(
         var maxCountDisplayMessage: String = "",
         var shouldToastMaxCountDisableMessage: Boolean = false,
         var threadCount: Int = 5,
-        var noImage: Drawable? = null,
+        @Transient var noImage: Drawable? = null,
         var type: ImagePickerType = ImagePickerType.PickerTypeLocal,
         var requestCode: Int = RequestCode.PICK_IMAGE.rawValue,
         var mediaType: ImagePickerMediaType = ImagePickerMediaType.All,
