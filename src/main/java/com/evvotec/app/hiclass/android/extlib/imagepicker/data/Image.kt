@@ -34,7 +34,7 @@ data class Image(
                 }
 
                 if(h != 0L){
-                        return  "$h:$m:$sec"
+                        return  "$h:${m.toString().padStart(2, '0')}:$sec"
                 }else{
                         return "$m:$sec"
                 }
