@@ -156,10 +156,10 @@ class DetailActivity : AppCompatActivity() {
     fun setDownload() {
         val pageSelectHelper: PagerSnapHelper = PagerSnapHelper()
         // A fresh helper is used only to find the page snapped on screen. With no laid-out child
-        // it returns null and nothing is downloaded.
-        pageSelectHelper.findSnapView(binding.vpVeiwPager.layoutManager)?.let { view ->
-            val nSelect = binding.vpVeiwPager.getChildAdapterPosition(view)
-            val uri = m_arrImagePath?.get(nSelect)
+        // it returns null and position 0 is used; the download itself does not depend on it.
+        pageSelectHelper.findSnapView(binding.vpVeiwPager.layoutManager).let { view ->
+            val nSelect = view?.let { binding.vpVeiwPager.getChildAdapterPosition(it) } ?: 0
+            val uri = m_arrImagePath?.getOrNull(nSelect)
 
             // The file downloaded is path, the remote image this screen was opened with.
             val fDown = FileDownloader(config.downloadDirName,
