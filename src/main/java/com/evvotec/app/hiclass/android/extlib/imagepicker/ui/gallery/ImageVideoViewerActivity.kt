@@ -278,9 +278,8 @@ class ImageVideoViewerActivity : AppCompatActivity() {
 
 	fun dismissLoadDialog() {
 		loadingDialog?.let {
-			// Dismiss is skipped while finishing, but the reference is still cleared so a later
-			// show creates a new dialog.
-			if (!isFinishing && it.isShowing) {
+			// The reference is always cleared so a later show creates a new dialog.
+			if (it.isShowing) {
 				it.dismiss()
 			}
 			loadingDialog = null
