@@ -168,21 +168,25 @@ class ImageListRecyclerViewAdapter(
             // Position is read at click time because items may have moved since bind. Selected
             // items report true so they can still be deselected at the max.
             binding.root.setOnClickListener {
+                val pos = bindingAdapterPosition
+                if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
                 onItemClickListener?.onItemClick(
                     parent,
                     it,
-                    bindingAdapterPosition,
-                    getItem(bindingAdapterPosition),
+                    pos,
+                    getItem(pos),
                     selectable || isSelectedImage
                 )
             }
 
             binding.viewSelect.setOnClickListener{
+                val pos = bindingAdapterPosition
+                if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
                 onItemSelectListener?.onItemSelect(
                     parent,
                     it,
-                    bindingAdapterPosition,
-                    getItem(bindingAdapterPosition),
+                    pos,
+                    getItem(pos),
                     selectable || isSelectedImage
                 )
             }
