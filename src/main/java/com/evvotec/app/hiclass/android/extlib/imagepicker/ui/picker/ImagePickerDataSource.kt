@@ -75,6 +75,7 @@ class ImagePickerDataSource(
         val allImageLabel = context.getString(R.string.text_imagepicker_all)
         // Put before the queries so the merged album stays first in the LinkedHashMap. Re-putting
         // an existing key keeps its original position.
+        albums.clear()
         albums[allImageTitle] = Album(allImageLabel)
         if (mediaType.isImage()) {
             context.contentResolver?.query(
