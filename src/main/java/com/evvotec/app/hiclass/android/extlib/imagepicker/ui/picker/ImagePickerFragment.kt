@@ -494,9 +494,10 @@ class ImagePickerFragment : Fragment(), ImagePickerContract.Presenter, ImagePick
         } else {
             val toPlayVideo = Intent(Intent.ACTION_VIEW)
 
-            // The stored path is used as the URI handed to an external player.
-            val uri = Uri.parse(item.path)
+            // The item's content URI is handed to an external player.
+            val uri = item.uri
             toPlayVideo.setDataAndType(uri, "video/*")
+            toPlayVideo.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
 
             try {
                 startActivity(toPlayVideo)
