@@ -57,14 +57,15 @@ class RemoteImagePickerDataSource(private val context: Context) : ImagePickerCon
 
     override fun loadMoreData(page: Int, complete: (images: List<Image>, currentPage: Int) -> Unit) {
         // The page value is not used to select files, so every call builds images from the whole
-        // file list and appends them.
+        // file list and appends only those beyond the ones already held.
         loadAlbums(page) {
-            if(!it.isNullOrEmpty()) {
+            val newImages = it.drop(albums[context.getString(R.string.text_imagepicker_album_all_key)]?.images?.size ?: 0)
+            if(!newImages.isNullOrEmpty()) {
                 albums[context.getString(R.string.text_imagepicker_album_all_key)]?.images?.apply {
-                    addAll(it)
+                    addAll(newImages)
                 }
             }
-            complete(it, page)
+            complete(newImages, page)
         }
     }
 
