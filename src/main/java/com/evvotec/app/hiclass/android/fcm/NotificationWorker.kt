@@ -139,9 +139,13 @@ class NotificationWorker(
                     // Glide's submit().get() blocks until the bitmap loads, so it runs on the IO
                     // dispatcher.
                     withContext(Dispatchers.IO) {
-                        Glide.with(applicationContext).asBitmap().load(
-                            thumbnail
-                        ).circleCrop().submit().get()
+                        try {
+                            Glide.with(applicationContext).asBitmap().load(
+                                thumbnail
+                            ).circleCrop().submit().get()
+                        } catch (e: Exception) {
+                            null
+                        }
                     }
                 }
                 notificationBuilder = NotificationCompat.Builder(applicationContext, channelId2)
@@ -168,7 +172,11 @@ class NotificationWorker(
                 // Any non-null thumbnailLarge, even a blank one, starts a load.
                 val thumbnailLargeAsBitmap = inputData.getString("thumbnailLarge")?.let {
                     withContext(Dispatchers.IO) {
-                        Glide.with(applicationContext).asBitmap().load(it).submit().get()
+                        try {
+                            Glide.with(applicationContext).asBitmap().load(it).submit().get()
+                        } catch (e: Exception) {
+                            null
+                        }
                     }
                 }
                 notificationBuilder = NotificationCompat.Builder(applicationContext, channelId)
