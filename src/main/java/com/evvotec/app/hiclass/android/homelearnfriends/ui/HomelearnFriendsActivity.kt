@@ -211,6 +211,13 @@ class HomelearnFriendsActivity : BaseActivity() {
                             return true
                         }
                     }
+                    if (intent.dataString == null) {
+                        intent.addCategory(Intent.CATEGORY_BROWSABLE)
+                        intent.component = null
+                        intent.selector = null
+                        startActivity(intent)
+                        return true
+                    }
                     startActivity(
                         Intent(
                             Intent.ACTION_VIEW,
