@@ -128,6 +128,7 @@ class MainHistoreFragment : BaseFragment() {
 		// 브로드캐스트 리시버 등록
 		val filter = IntentFilter()
 		filter.addAction("com.evvotec.app.hiclass.android.INTENT_ACTION_RELOAD")
+		LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(broadcastReceiver)
 		LocalBroadcastManager.getInstance(requireContext()).registerReceiver(broadcastReceiver, filter)
 
 		return binding.root
@@ -261,7 +262,8 @@ class MainHistoreFragment : BaseFragment() {
 						}
 					}
 
-					startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(intent.dataString)))
+					val dataString = intent.dataString ?: return false
+					startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(dataString)))
 					return true
 				} catch (e: URISyntaxException) {
 
