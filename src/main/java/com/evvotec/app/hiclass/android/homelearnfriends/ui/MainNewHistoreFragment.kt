@@ -82,7 +82,7 @@ class MainNewHistoreFragment : BaseFragment() {
 
                 allowFileAccess = true
 
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             }
             CookieManager.getInstance().apply {
                 setAcceptCookie(true)
@@ -250,7 +250,10 @@ class MainNewHistoreFragment : BaseFragment() {
                         }
                     }
 
-                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(intent.dataString)))
+                    intent.addCategory(Intent.CATEGORY_BROWSABLE)
+                    intent.setComponent(null)
+                    intent.setSelector(null)
+                    startActivity(intent)
                     return true
                 } catch (e: URISyntaxException) {
 
