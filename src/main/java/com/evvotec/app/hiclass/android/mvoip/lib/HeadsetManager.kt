@@ -43,6 +43,7 @@ class HeadsetManager(private val context: Context) {
     private var audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
     private var onDeviceChangeListener: AudioManager.OnCommunicationDeviceChangedListener? = null
     private val handler = Handler(Looper.getMainLooper())
+    private val executor = Executors.newSingleThreadExecutor()
 
     @RequiresApi(android.os.Build.VERSION_CODES.S)
     private fun setVoiceCall(isEnabled: Boolean, onCompleted: (() -> Unit)? = null) {
@@ -57,28 +58,33 @@ class HeadsetManager(private val context: Context) {
 
             if(device != null) {
                 // Completes once, either on the device change event or after the fallback delay
+                var listener: AudioManager.OnCommunicationDeviceChangedListener? = null
                 val timeoutCallback = Runnable {
                     synchronized(HeadsetManager::class.java) {
-                        // A non-null listener marks the request as still pending. Whichever of the
-                        // event or the timer runs second finds it null and does nothing, so
-                        // onCompleted runs at most once. The class lock serializes the executor
-                        // thread and the main thread.
-                        if (onDeviceChangeListener != null) {
+                        // This request's own listener, until cleared, marks it as pending. Whichever of the
+                        // event or the timer runs second finds it gone and does nothing, so
+                        // onCompleted runs once, even when a newer request came meanwhile. The class
+                        // lock serializes the executor thread and the main thread.
+                        if (listener != null) {
                             if(onCompleted != null) onCompleted()
-                            removeDeviceChangeListener()
+                            if (onDeviceChangeListener === listener) removeDeviceChangeListener()
+                            else audioManager.removeOnCommunicationDeviceChangedListener(listener!!)
+                            listener = null
                         }
                     }
                 }
 
-                onDeviceChangeListener = AudioManager.OnCommunicationDeviceChangedListener {
+                listener = AudioManager.OnCommunicationDeviceChangedListener {
                     // Cancels the pending fallback, then completes on the executor thread.
                     handler.removeCallbacks(timeoutCallback)
 
                     timeoutCallback.run()
                 }
 
-                val executor = Executors.newSingleThreadExecutor()
-                audioManager.addOnCommunicationDeviceChangedListener(executor, onDeviceChangeListener!!)
+                synchronized(HeadsetManager::class.java) {
+                    onDeviceChangeListener = listener
+                }
+                audioManager.addOnCommunicationDeviceChangedListener(executor, listener!!)
 
                 // This reflects whether the request was accepted, not whether audio has already
                 // switched.
