@@ -169,12 +169,12 @@ class NotiManager private constructor(private val mContext: Context){
     }
 
     /** The ongoing notification that keeps the legacy VoIP call service (VoipCallService) in the foreground. */
-    fun getInCall(f: String): Notification = NotificationCompat.Builder(mContext, createHiCallNotificationChannel())
+    fun getInCall(f: String): Notification = NotificationCompat.Builder(mContext, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) createHiCallNotificationChannel() else mContext.getString(R.string.hicall_incoming_notification_channel_id))
         .setSmallIcon(R.drawable.ic_notification).setContentTitle(mContext.getString(R.string.title_call))
         .setOngoing(true).setCategory(NotificationCompat.CATEGORY_CALL).build()
 
     /** The heads-up of an incoming legacy VoIP call. */
-    fun headUpNoti(): Notification = NotificationCompat.Builder(mContext, createHiCallNotificationChannel())
+    fun headUpNoti(): Notification = NotificationCompat.Builder(mContext, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) createHiCallNotificationChannel() else mContext.getString(R.string.hicall_incoming_notification_channel_id))
         .setSmallIcon(R.drawable.ic_notification).setContentTitle(mContext.getString(R.string.title_call))
         .setPriority(NotificationCompat.PRIORITY_HIGH).setCategory(NotificationCompat.CATEGORY_CALL).build()
 
