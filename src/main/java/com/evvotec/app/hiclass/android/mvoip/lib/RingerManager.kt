@@ -66,12 +66,13 @@ class RingerManager private constructor(context: Context) {
     }
 
     private fun startRingingNormal() {
+        var player: MediaPlayer? = null
         try {
             // A second start while a player exists does nothing, so no player is leaked or
             // doubled.
             if (mRingingPlayer == null) {
                 val uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE)
-                val player = MediaPlayer()
+                player = MediaPlayer()
                 player.setDataSource(mContext!!, uri)
                 val attributes = AudioAttributes.Builder()
                 // The usage depends on whether the headset is enabled, which decides how the
@@ -89,6 +90,7 @@ class RingerManager private constructor(context: Context) {
             }
         } catch (e: Exception) {
             Logr.e(TAG, "err : " + e.message)
+            if (mRingingPlayer !== player) player?.release()
         }
     }
 
@@ -183,10 +185,11 @@ class RingerManager private constructor(context: Context) {
         Logr.d(TAG, "playMusic(), $fileId")
         onCompleteListener = onListener
         var afd: AssetFileDescriptor? = null
+        var player: MediaPlayer? = null
         try {
             afd = mContext?.resources?.openRawResourceFd(fileId)
             if (afd != null) {
-                val player = MediaPlayer()
+                player = MediaPlayer()
                 player.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
                 val attributes = AudioAttributes.Builder()
 
@@ -201,7 +204,8 @@ class RingerManager private constructor(context: Context) {
                 player.isLooping = !onlyOnce
                 player.setOnCompletionListener {
                     onCompleteListener?.let {
-                        onCompleteListener?.invoke()
+                        onCompleteListener = null
+                        it.invoke()
                     }
                 }
                 player.prepare()
@@ -210,6 +214,7 @@ class RingerManager private constructor(context: Context) {
             }
         } catch (e: Exception) {
             Logr.e(TAG, "err : " + e.message)
+            if (mCallingPlayer !== player) player?.release()
             // The new listener is already installed, so a failed start still calls onListener.
             stopMusic()
         } finally {
