@@ -661,14 +661,15 @@ class SendBirdCallManager : LifecycleService() {
                 }
 
                 // The state at the end decides what to remove. Ringing removes the head-up
-                // notification, and the connected states stop the calling foreground service.
+                // notification, and the established and connected states stop the calling
+                // foreground service.
                 override fun onEnded(call: DirectCall) {
                     Logr.d(TAG, "onEnded: ${call.endResult}")
                     when (state) {
                         State.RINGING -> {
                             cancelRingingHeadUpNotification()
                         }
-                        State.CONNECTED, State.RECONNECTING, State.RECONNECTED -> {
+                        State.ESTABLISHED, State.CONNECTED, State.RECONNECTING, State.RECONNECTED -> {
                             stopCallingNotificationService()
                         }
                         else -> {}
@@ -889,12 +890,14 @@ class SendBirdCallManager : LifecycleService() {
                         ringerManager?.playMusic(resId, true, false)
                     }
 
-                    // Completion runs on this Timer's thread, not the main thread. If an ending
-                    // timer already exists, no new one is scheduled.
+                    // Completion is posted from this Timer's thread to the main thread. If an
+                    // ending timer already exists, no new one is scheduled.
                     endingTimer = endingTimer ?: Timer().apply {
                         schedule(object : TimerTask() {
                             override fun run() {
-                                completion?.invoke()
+                                Handler(Looper.getMainLooper()).post {
+                                    completion?.invoke()
+                                }
                             }
                         }, callTime)
                     }
@@ -1064,6 +1067,7 @@ class SendBirdCallManager : LifecycleService() {
                             Logr.e(TAG, "exp -> ${e.message}")
                         } else {
                             audioListener?.onAudioRouteChange(false)
+                            updateCallingNotificationService()
                         }
                     }
                 } else {
@@ -1072,12 +1076,10 @@ class SendBirdCallManager : LifecycleService() {
                             Logr.e(TAG, "exp -> ${e.message}")
                         } else {
                             audioListener?.onAudioRouteChange(true)
+                            updateCallingNotificationService()
                         }
                     }
                 }
-                // The notification update is sent right away, before the device switch above
-                // reports back.
-                updateCallingNotificationService()
             }
         }
 
