@@ -82,7 +82,7 @@ class SendBirdRecordingManager {
 					else -> {
 						// Below Q the target path is set explicitly, and the duration only when
 						// the metadata yields it.
-						put(MediaStore.Audio.Media.DATA, File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC), "$saveFileName.m4a").absolutePath)
+						put(MediaStore.Audio.Media.DATA, File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC), "${saveFileName.removeSuffix(".m4a")}.m4a").absolutePath)
 						getDuration(file)?.let {
 							put(MediaStore.Audio.Media.DURATION, it)
 						}
@@ -94,16 +94,17 @@ class SendBirdRecordingManager {
 			try {
 				// A null insert result throws here, inside the try, so the method returns false.
 				val fileDescriptor = context.contentResolver.openFileDescriptor(mediaStoreUri!!, "w")
-				val outputStream = FileOutputStream(fileDescriptor?.fileDescriptor)
-				val inputStream = context.contentResolver.openInputStream(temporaryFileUri)
-				var read: Int?
-				val bytes = ByteArray(DEFAULT_BUFFER_SIZE)
-				while (inputStream?.read(bytes).also { read = it } != -1) {
-					outputStream.write(bytes, 0, read!!)
+				fileDescriptor.use {
+					FileOutputStream(fileDescriptor?.fileDescriptor).use { outputStream ->
+						context.contentResolver.openInputStream(temporaryFileUri).use { inputStream ->
+							var read: Int?
+							val bytes = ByteArray(DEFAULT_BUFFER_SIZE)
+							while (inputStream?.read(bytes).also { read = it } != -1) {
+								outputStream.write(bytes, 0, read!!)
+							}
+						}
+					}
 				}
-				outputStream.close()
-				inputStream?.close()
-				fileDescriptor?.close()
 
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 					contentValues.clear()
@@ -117,6 +118,11 @@ class SendBirdRecordingManager {
 				return true
 			} catch (e: Exception) {
 				e.printStackTrace()
+				try {
+					mediaStoreUri?.let { context.contentResolver.delete(it, null, null) }
+				} catch (e2: Exception) {
+					e2.printStackTrace()
+				}
 			}
 			return false
 		}
