@@ -238,7 +238,7 @@ class FileUploader(
                 onCompleteListener?.invoke(index)
 
                 // Encoded results are merged back at their original position after the loop
-                responsePairList.add(Pair(index, uploadResponse))
+                responsePairList.add(Pair(responseList.size + responsePairList.count { it.second != null }, uploadResponse))
                 return@forEachIndexed
             } else if (contentType != null && uploadPath != null) {
                 val currentFile = File(uploadPath)
@@ -298,9 +298,9 @@ class FileUploader(
                 }
             }
         }
-        // Encoded results are inserted at their input index in ascending order. For example,
-        // inputs [file, video, file] give [r0, r2], and inserting (1, v) yields [r0, v, r2].
-        // Skipped inputs shift later positions.
+        // Encoded results are inserted, in ascending order, at their position among the successful
+        // results. For example, inputs [file, video, file] give [r0, r2], and inserting (1, v)
+        // yields [r0, v, r2].
         if (responseList.isNotEmpty()) {
             try {
                 if (responsePairList.isNotEmpty()) {
