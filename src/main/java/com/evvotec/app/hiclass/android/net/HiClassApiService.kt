@@ -286,7 +286,7 @@ interface HiClassApiService {
                         @Field("userType") userType: List<String>?,
                         @Field("postKeyword") postKeyword: List<String>?,
                         @Field("timestampStartGte") timestampStartGte: Long?,
-                        @Field("timestampStartGte") timestampEndLte: Long?,
+                        @Field("timestampEndLte") timestampEndLte: Long?,
                         @Field("deviceType") _deviceType: List<String>?,
                         @Field("bannerType") _bannerType: List<String>?,
                         @Field("positionType") _positionType: List<String>?,
