@@ -173,10 +173,10 @@ class HttpRequest private constructor() {
          * Locks on hiClassService, the same object CustomAuthentication locks on, so refreshes
          * from concurrent calls run one at a time.
          */
-        override fun intercept(chain: Interceptor.Chain): Response = synchronized(hiClassService) {
+        override fun intercept(chain: Interceptor.Chain): Response = chain.proceed(synchronized(hiClassService) {
             // With no stored expiry the request goes out unchanged. Zero is also treated as "no
             // expiry known".
-            val expiredAt = MyInfo.instance.expiredAt ?: return chain.proceed(chain.request())
+            val expiredAt = MyInfo.instance.expiredAt ?: return@synchronized chain.request()
             if (expiredAt != 0L) {
                 // expiredAt is in epoch seconds and is read in the device zone. For an expiry on
                 // day 30, refreshing starts on day 16 and continues for every request after day
@@ -217,9 +217,9 @@ class HttpRequest private constructor() {
                                 // only one Authorization value.
                                 newRequest.removeHeader("Authorization")
                                 newRequest.addHeader("Authorization", "Bearer ${body.idToken}")
-                                // The let lambda is inline, so this return leaves intercept with
-                                // the retried request carrying the new token.
-                                return chain.proceed(newRequest.build())
+                                // The let lambda is inline, so this return leaves the locked block
+                                // with the retried request carrying the new token.
+                                return@synchronized newRequest.build()
                             } ?: goIntroActivity()
                         } else {
                             Logr.e(TAG, "authenticate refreshToken error")
@@ -233,10 +233,10 @@ class HttpRequest private constructor() {
                 }
                 // After a failed refresh, the original request still goes out with its original
                 // headers.
-                return chain.proceed(chain.request())
+                return@synchronized chain.request()
             }
-            return chain.proceed(chain.request())
-        }
+            chain.request()
+        })
     }
 
     inner class CustomAuthentication() : Authenticator {
@@ -263,7 +263,11 @@ class HttpRequest private constructor() {
                                 result.body()?.let { body ->
                                     MyInfo.instance.idToken = body.idToken
                                     MyInfo.instance.refreshToken = body.refreshToken
-                                    MyInfo.instance.expiredAt = body.convertExpiresAt()
+                                    try {
+                                        MyInfo.instance.expiredAt = body.convertExpiresAt()
+                                    } catch (e: Exception) {
+                                        e.printStackTrace()
+                                    }
                                     return response.request.newBuilder()
                                         .removeHeader("Authorization")
                                         .addHeader("Authorization", "Bearer ${body.idToken}")

@@ -77,11 +77,11 @@ class CheckExpireIdTokenInterceptor : Interceptor, KoinComponent {
     override fun intercept(chain: Interceptor.Chain): Response {
         // Only one request checks or refreshes at a time. Later requests see the updated
         // expiredAt.
-        synchronized(client) {
+        return chain.proceed(synchronized(client) {
             val expireAtUtcTimestampMillis = MyInfo.instance.expiredAt
             // A null or zero expiry skips the check and sends the request unchanged.
             if (expireAtUtcTimestampMillis == null || expireAtUtcTimestampMillis == 0L) {
-                return chain.proceed(chain.request())
+                return@synchronized chain.request()
             }
     
             // The value is read as epoch seconds, so 86400 is one day after the epoch.
@@ -129,7 +129,7 @@ class CheckExpireIdTokenInterceptor : Interceptor, KoinComponent {
                             newRequest.removeHeader("Authorization")
                             newRequest.addHeader("Authorization", "Bearer $idToken")
         
-                            return chain.proceed(newRequest.build())
+                            return@synchronized newRequest.build()
                         }
                         
                         if (response == null) {
@@ -148,7 +148,7 @@ class CheckExpireIdTokenInterceptor : Interceptor, KoinComponent {
                     }
                 }
             }
-            return chain.proceed(chain.request())
-        }
+            chain.request()
+        })
     }
 }

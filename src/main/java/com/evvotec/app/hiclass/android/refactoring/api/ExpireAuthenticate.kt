@@ -132,7 +132,11 @@ class ExpireAuthenticate : Authenticator, KoinComponent {
                                     val idToken = idToken
                                     MyInfo.getInstance().idToken = idToken
                                     MyInfo.getInstance().refreshToken = this.refreshToken
-                                    MyInfo.getInstance().expiredAt = convertExpiresAt()
+                                    try {
+                                        MyInfo.getInstance().expiredAt = convertExpiresAt()
+                                    } catch (e: Exception) {
+                                        e.printStackTrace()
+                                    }
                                     // addHeader appends, so the stale token is removed first to
                                     // avoid sending two Authorization headers.
                                     return response.request.newBuilder()
