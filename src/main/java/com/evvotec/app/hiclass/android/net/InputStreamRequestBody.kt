@@ -36,6 +36,7 @@ class InputStreamRequestBody(
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
+                throw e
             } finally {
                 inputStream.close()
             }
