@@ -212,9 +212,9 @@ fun ClazzSubscribeView.gradeBan(): String {
     // A blank or "ANY" grade shows only the ban. For example, grade "3" with ban "2" gives "3학년
     // 2".
     return if (classGrade.isNullOrBlank() || ("ANY" == classGrade)) {
-        "${classBan}"
+        classBan ?: ""
     } else {
-        "${classGrade}학년 $classBan"
+        "${classGrade}학년 ${classBan ?: ""}"
     }
 }
 
@@ -228,7 +228,7 @@ fun ClazzSubscribeView.convertDTO() = ClazzSubscribesDTO(
     bNewIcon = bNewIcon,
     insertedTimestamp = insertedTimestamp ?: 0L,
     memberChildName = memberChildName,
-    memberClassNumber = memberClassNumber.toString(),
+    memberClassNumber = memberClassNumber?.toString(),
     memberStatus = memberStatus,
     memberRole = memberRole,
     userType = userType,

@@ -32,8 +32,8 @@ class PostClassSubscribeViews {
                 val name =
                     if (classGrade.isNullOrBlank() || classGrade == "ANY") //학년 정보가 없거나 ANY 이면 '반'만 표기
                         // Grade "3" and ban "2" give "3학년 2"; a blank or "ANY" grade gives "2". A
-                        // null ban becomes the text "null".
-                        classBan.toString() else "${classGrade}학년 $classBan"
+                        // null ban is left blank.
+                        classBan ?: "" else "${classGrade}학년 ${classBan ?: ""}"
                 // A null classSchoolId ends the URL in "/schools/null".
                 val schoolId = "$HICLASS_API_DOMAIN/schools/$classSchoolId"
                 // With no self link, this is the string "null", not an empty value.
