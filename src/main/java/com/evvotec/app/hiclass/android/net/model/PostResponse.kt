@@ -356,7 +356,7 @@ fun PostDetailDto.parentClassUri(): String? {
     val parent = this.parent
     if (parent != null) {
         return parent.classId?.let {
-            HICLASS_API_DOMAIN + "/schools/" + it
+            HICLASS_API_DOMAIN + "/clazzes/" + it
         }
     }
 
