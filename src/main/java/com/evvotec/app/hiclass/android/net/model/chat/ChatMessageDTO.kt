@@ -72,9 +72,9 @@ data class ChatMessageDTO (
          */
         fun copy(item: GetChatRooms.Response.ChatMessage): ChatMessageDTO {
             val classId = item.generateClassId()
-            // With no settings this is false; otherwise it is true unless the user's own pushUsed
-            // is exactly true, so a null counts as not true.
-            val pushUsed = item.settings?.let { it.user?.pushUsed != true } ?: false
+            // With no settings this is false; otherwise it is true only when the user's own pushUsed
+            // is exactly true, so a null counts as false.
+            val pushUsed = item.settings?.let { it.user?.pushUsed == true } ?: false
 
             return ChatMessageDTO(
                 room = item.room,
