@@ -67,10 +67,10 @@ class ClazzApplyRead {
                 }
                 else -> null
             }
-            // Templates render null as the text "null", so a missing name or phone shows up that
-            // way. The relation line is left out for ABSENT applications.
-            val parent = "$parentName ${parentPhone?.let { PhoneNumberUtils.formatNumber(it, Locale.getDefault().country) }}" +
-                    (if (applyType != ClassApplyType.ABSENT) "\n(관계: $parentTypeName)" else "")
+            // A missing name, phone or relation is left blank. The relation line is left out for
+            // ABSENT applications.
+            val parent = "${parentName.orEmpty()} ${parentPhone?.let { PhoneNumberUtils.formatNumber(it, Locale.getDefault().country) }.orEmpty()}" +
+                    (if (applyType != ClassApplyType.ABSENT) "\n(관계: ${parentTypeName.orEmpty()})" else "")
             // Built for every apply type, so outside FIELD_STUDY the relation part reads "(관계:
             // null)".
             val leader = "$leaderName ${leaderPhone?.let { PhoneNumberUtils.formatNumber(it, Locale.getDefault().country) }}\n(관계: $leaderTypeName)"
