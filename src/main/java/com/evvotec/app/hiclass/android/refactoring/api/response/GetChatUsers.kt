@@ -193,19 +193,19 @@ class GetChatUsers {
             fun displayUserName(): String {
                 return when (memberRole) {
                     MemberRole.OWNER,
-                    MemberRole.MANAGER -> "${user.userName} 선생님"
+                    MemberRole.MANAGER -> "${user.userName ?: "unknown"} 선생님"
                     MemberRole.MEMBER -> {
 
                         if (memberChildName != null) {
                             when (userType) {
                                 UserType.TEACHER -> {
-                                    "$memberChildName 학부모(${user.userName})"
+                                    "$memberChildName 학부모(${user.userName ?: "unknown"})"
                                 }
                                 UserType.STUDENT -> {
-                                    "$memberChildName 학생(${user.userName})"
+                                    "$memberChildName 학생(${user.userName ?: "unknown"})"
                                 }
                                 UserType.PARENTS -> {
-                                    "$memberChildName 학부모(${user.userName})"
+                                    "$memberChildName 학부모(${user.userName ?: "unknown"})"
                                 }
                                 else -> {
                                     "${user.userName ?: "unknown"}"
