@@ -105,14 +105,14 @@ class GetChattingUserList {
                 when (memberRole) {
                     MemberRole.OWNER,
                     MemberRole.MANAGER -> {
-                        "${user.userName} 선생님"
+                        "${user.userName ?: "unknown"} 선생님"
                     }
                     MemberRole.MEMBER -> {
                         memberChildName?.let {
                             when (user.userType) {
                                 UserType.TEACHER,
-                                UserType.PARENTS -> "$it 학부모(${user.userName})"
-                                UserType.STUDENT -> "$it 학생(${user.userName})"
+                                UserType.PARENTS -> "$it 학부모(${user.userName ?: "unknown"})"
+                                UserType.STUDENT -> "$it 학생(${user.userName ?: "unknown"})"
                                 else -> user.userName ?: "unknown"
                             }
                         } ?: user.userName ?: "unknown"
