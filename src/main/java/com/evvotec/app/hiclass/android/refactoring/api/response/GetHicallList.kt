@@ -39,9 +39,9 @@ class GetHicallList {
                 // true.
                 val isResend = members?.size ?: 0 < 2
                 val name = if (dtoSingle != null) {
-                    // The count is appended unless it is exactly 1, e.g. a count of 3 gives "name
-                    // (3)".
-                    if (callCount == null || callCount != 1) {
+                    // The count is appended when present and not exactly 1, e.g. a count of 3 gives
+                    // "name (3)".
+                    if (callCount != null && callCount != 1) {
                         dtoSingle.userDisPlayNameAndType() + " (${callCount})"
                     } else {
                         dtoSingle.userDisPlayNameAndType()
