@@ -50,7 +50,7 @@ class GetHitalkReservationSubscribe {
                 return when (memberRole) {
                     MemberRole.OWNER,
                     MemberRole.MANAGER,
-                    -> "$userName 선생님"
+                    -> "${userName ?: "unknown"} 선생님"
                     MemberRole.MEMBER -> {
                         // A MEMBER with no child name shows only the user name. With one, child
                         // "B", user "A" and STUDENT give "B 학생(A)".
