@@ -13,18 +13,18 @@ class GetLoginSNS {
         val name: String?,
     ) : BaseResponse<LoginSNSModel>() {
         /**
-         * toString() on a null String? gives the text "null", not "". Only refreshToken is
+         * orEmpty() turns a null String? into "", not the text "null". Only refreshToken is
          * non-null, so it is passed through as is.
          */
         override fun mapper() =
             LoginSNSModel(
-                clientRegistrationId = clientRegistrationId.toString(),
-                principalName = principalName.toString(),
-                accessToken = accessToken.toString(),
+                clientRegistrationId = clientRegistrationId.orEmpty(),
+                principalName = principalName.orEmpty(),
+                accessToken = accessToken.orEmpty(),
                 refreshToken = refreshToken,
-                idToken = idToken.toString(),
-                uuid = uuid.toString(),
-                name = name.toString(),
+                idToken = idToken.orEmpty(),
+                uuid = uuid.orEmpty(),
+                name = name.orEmpty(),
             )
     }
 }
