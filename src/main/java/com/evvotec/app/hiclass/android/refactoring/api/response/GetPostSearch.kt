@@ -47,8 +47,8 @@ class GetPostSearch {
                     // before 5 (the rest), and groupBy keeps each file's original order inside its
                     // group.
                     when {
-                        it.fileContentType?.startsWith("video/") == true -> 3
-                        it.fileContentType?.startsWith("image/") == true -> 2
+                        it.fileContentType?.lowercase(Locale.KOREA)?.startsWith("video/") == true -> 3
+                        it.fileContentType?.lowercase(Locale.KOREA)?.startsWith("image/") == true -> 2
                         else -> 5
                     }
                 }?.toSortedMap()?.values?.flatten()
