@@ -215,7 +215,7 @@ class PostSectionMore {
 
                 // this.listPostContent is the raw response field, not the cleaned local above. The
                 // cleaned text goes out as listPostContentHtml instead.
-                val postContentText = "${this.listPostContent}"
+                val postContentText = this.listPostContent ?: ""
                 val displayStstusText = if (postType == PostType.EVENT) displayStatus else null
                 val alarmPlusM = alarmPlus?.mapper()
 
