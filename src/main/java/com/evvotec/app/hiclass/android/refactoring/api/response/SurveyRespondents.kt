@@ -352,7 +352,7 @@ class SurveyRespondents {
                 this.selectedItem
             )
             result.displayTitle = "${DateUtils.getSurveyConsultationDate(result.selectedItem?.itemDate, true)} ${result.selectedItem?.itemTimeStart}~${result.selectedItem?.itemTimeEnd}"
-            result.displaySchoolClassName = result.schoolName + " " + result.classGrade?.let { classGradeString ->
+            result.displaySchoolClassName = result.schoolName.orEmpty() + " " + (result.classGrade?.let { classGradeString ->
                 val classGrade = try {
                     ClassGrade.valueOf(classGradeString)
                 } catch (ignored: IllegalArgumentException) {
@@ -361,7 +361,7 @@ class SurveyRespondents {
                     ClassGrade.NOTHING
                 }
                 classGrade.text
-            } + " " + result.classBan
+            } ?: "") + " " + result.classBan.orEmpty()
             val classUserType = try {
                 UserType.valueOf(result.classUserType ?: "")
             } catch (ignored: IllegalArgumentException) {
