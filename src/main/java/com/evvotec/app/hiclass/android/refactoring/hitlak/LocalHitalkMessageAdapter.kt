@@ -27,9 +27,12 @@ import com.evvotec.app.hiclass.android.ui.setImageUri
 import com.evvotec.app.hiclass.android.ui.chat.room.MultiPhotoAdapter
 import com.evvotec.app.hiclass.android.ui.common.TwoButtonDialog
 import com.evvotec.app.hiclass.android.utils.Logr
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.launch
 
 class LocalHitalkMessageAdapter(internal val localHitalkViewModel: LocalHitalkViewModel,
     private val workManager : WorkManager,
@@ -102,10 +105,11 @@ class LocalHitalkMessageAdapter(internal val localHitalkViewModel: LocalHitalkVi
         // An unknown id leaves the adapter unchanged.
         val index = dataList.indexOfFirst { it.id == messageId }
         if(index != -1) {
-            // Only the payload gets this copy; dataList is not touched here. The holder copies
+            // dataList takes this copy, and it also goes out as the payload. The holder copies
             // progress and status onto binding.item, which is the entry that onBind received from
             // getItem.
             val item = dataList[index].copy(messageStatus = status, progress = progress)
+            dataList[index] = item
             notifyItemChanged(index, Payload.Update(item))
         }
     }
@@ -310,11 +314,12 @@ class LocalHitalkMessageAdapter(internal val localHitalkViewModel: LocalHitalkVi
             binding.layoutFile.setOnClickListener {
                 val item = binding.item
                 if(item != null) {
-                  // Each click starts a new collection in the view model's scope. It lasts until
-                  // that scope is cancelled, not until the row is recycled. Null emissions are
+                  // Each click starts a new collection in the view model's scope. It ends after
+                  // the first non-null emission. Null emissions are
                   // dropped.
                   localHitalkViewModel.getMessage(item.id)
                       .filterNotNull()
+                      .take(1)
                       .onEach(
                           LocalFileOpenAction(this@LocalHitalkMessageAdapter, item)
                       ).launchIn(localHitalkViewModel.viewModelScope)
@@ -489,6 +494,7 @@ class LocalHitalkMessageAdapter(internal val localHitalkViewModel: LocalHitalkVi
                 val item = binding.item ?:return@setOnClickListener
                 // get() waits on the WorkManager future before continuing. Work is looked up by
                 // the message id used as a tag.
+                localHitalkViewModel.viewModelScope.launch(Dispatchers.IO) {
                 val workInfos = workManager.getWorkInfosByTag(item.id).get()
                 workInfos?.let { workList ->
                     val idWorkResultList = workList.singleOrNull { it.state == WorkInfo.State.RUNNING }
@@ -496,6 +502,7 @@ class LocalHitalkMessageAdapter(internal val localHitalkViewModel: LocalHitalkVi
                         //현재 작업중인것을 취소
                         workManager.cancelWorkById(idWorkResultList.id)
                     }
+                }
                 }
             }
             binding.ivDelete.setOnClickListener {
@@ -511,6 +518,7 @@ class LocalHitalkMessageAdapter(internal val localHitalkViewModel: LocalHitalkVi
                     // Same pattern as the file row; only video messages respond to a card tap.
                     localHitalkViewModel.getMessage(item.id)
                         .filterNotNull()
+                        .take(1)
                         .onEach(
                             PhotoOpenFileCoroutine(this@LocalHitalkMessageAdapter, item)
                         ).launchIn(localHitalkViewModel.viewModelScope)
