@@ -77,7 +77,13 @@ class FileConverter {
 
     @TypeConverter
     fun fromFileToString(data : File?) : String? {
-        return Gson().toJson(data)
+        return GsonBuilder()
+            .registerTypeAdapter(
+                Uri::class.java,
+                UriSerializer()
+            )
+            .create()
+            .toJson(data)
     }
 
     @TypeConverter
