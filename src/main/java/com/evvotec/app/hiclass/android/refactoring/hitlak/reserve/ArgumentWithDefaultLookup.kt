@@ -14,13 +14,13 @@ class ArgumentWithDefaultLookup(
      * default types throw.
      */
     override fun invoke(): Any {
-        // Only a Boolean result is kept; anything else falls back to the default value.
+        // A missing or null result falls back to the default value.
         return when (defaultValue) {
             is Boolean -> fragment.arguments?.getBoolean(key, defaultValue)
             is Int -> fragment.arguments?.getInt(key, defaultValue)
             is CharSequence -> fragment.arguments?.getString(key)
             is Serializable -> fragment.arguments?.getSerializable(key) ?: defaultValue
             else -> throw IllegalArgumentException("IllegalArgument value type [${defaultValue.javaClass}] / key [$key]")
-        } as? Boolean ?: defaultValue
+        } ?: defaultValue
     }
 }
