@@ -8,7 +8,7 @@ import java.io.Serializable
  * Any(), throws IllegalArgumentException.
  */
 class ExtraParamProvider(private val defaultValue: Any, private val activity: Activity, private val key: String) : () -> Any {
-    // Only a String extra is used; any other value falls back to the default.
+    // The extra is read with the type of the default; a missing value falls back to the default.
     override fun invoke(): Any =
         when (defaultValue) {
             is Boolean -> activity.intent.getBooleanExtra(key, defaultValue)
@@ -16,5 +16,5 @@ class ExtraParamProvider(private val defaultValue: Any, private val activity: Ac
             is CharSequence -> activity.intent.getStringExtra(key)
             is Serializable -> activity.intent.getSerializableExtra(key)
             else -> throw IllegalArgumentException("IllegalArgument value type [${defaultValue.javaClass}] / key [$key]")
-        } as? String ?: defaultValue
+        } ?: defaultValue
 }

@@ -16,6 +16,6 @@ internal class SpecialExtraParam(private val defaultValue: Any, private val acti
             is CharSequence -> activity.intent.getStringExtra(key)
             is Serializable -> activity.intent.getSerializableExtra(key)
             else -> throw IllegalArgumentException("IllegalArgument value type [${defaultValue.javaClass}] / key [$key]")
-        } as? String ?: defaultValue
+        } ?: defaultValue
     }
 }

@@ -16,6 +16,6 @@ class SpecialExtraParam2(private val defaultValue: Any, private val activity: Ac
             is CharSequence -> activity.intent.getStringExtra(key)
             is Serializable -> activity.intent.getSerializableExtra(key)
             else -> throw IllegalArgumentException("IllegalArgument value type [${defaultValue.javaClass}] / key [$key]")
-        } as? String ?: defaultValue
+        } ?: defaultValue
     }
 }
