@@ -6,8 +6,8 @@ import java.io.Serializable
 class ExtraParamLookup2(private val defaultValue: Any, private val activity: Activity, private val key: String) : () -> Any {
 	
 	override fun invoke(): Any {
-		// Int and string defaults always come back unchanged. A Serializable default is replaced
-		// only by a Boolean extra. Other types throw when invoked.
+		// The extra is read with the type of the default; a missing value falls back to the
+		// default. Other types throw when invoked.
 		val value: Any? = when(defaultValue) {
 			is Int -> activity.intent.getIntExtra(key, defaultValue)
 			is Boolean -> activity.intent.getBooleanExtra(key, defaultValue)
@@ -16,7 +16,6 @@ class ExtraParamLookup2(private val defaultValue: Any, private val activity: Act
 			else ->
 				throw IllegalArgumentException("IllegalArgument value type [${defaultValue::class.java}] / key [${key}]")
 		}
-		// The looked-up value is only used when it is a Boolean.
-		return value as? Boolean ?: defaultValue
+		return value ?: defaultValue
 	}
 }

@@ -14,5 +14,5 @@ internal class ExtraWithDefaultReader(
         is CharSequence -> activity.intent.getStringExtra(key)
         is Serializable -> activity.intent.getSerializableExtra(key)
         else -> throw IllegalArgumentException("IllegalArgument value type [${defaultValue.javaClass}] / key [$key]")
-    }.run { this as? Boolean } ?: defaultValue
+    } ?: defaultValue
 }

@@ -13,6 +13,6 @@ class IntentExtraLookup(private val defaultValue: Any, private val activity: Act
             is CharSequence -> activity.intent.getStringExtra(key)
             is Serializable -> activity.intent.getSerializableExtra(key)
             else -> throw IllegalArgumentException("IllegalArgument value type [${defaultValue.javaClass}] / key [$key]")
-        } as? Boolean ?: defaultValue
+        } ?: defaultValue
     }
 }
