@@ -467,7 +467,12 @@ class HitalkReservationListActivity :
 
     internal fun handleDeleteReservation(targets: List<ReservationModel>) {
         lifecycleScope.launch {
-            val result = reservationViewModel.getReservationsStatus(targets).getOrNull() ?: return@launch
+            val result = reservationViewModel.getReservationsStatus(targets).getOrNull() ?: run {
+                showMessagePopup(
+                    msg = getString(R.string.error_network_unknown)
+                )
+                return@launch
+            }
             val isReservated = result.filter { it.status == ReservationStatus.RESERVATION }
             val sendingItems =
                 editReservationListAdapter.items.filter { isReservated.map { it.scheduleId }.contains(it.scheduleId) }
