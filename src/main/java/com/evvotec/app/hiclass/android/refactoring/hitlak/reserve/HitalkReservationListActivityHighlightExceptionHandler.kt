@@ -6,10 +6,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 
 class HitalkReservationListActivityHighlightExceptionHandler(key: CoroutineExceptionHandler.Key): AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        // Only IndexOutOfBoundsException gets printed; any other exception reaching this handler
-        // is dropped without output.
-        if (exception is IndexOutOfBoundsException) {
-            exception.printStackTrace()
-        }
+        // Every exception reaching this handler is printed, IndexOutOfBoundsException included.
+        exception.printStackTrace()
     }
 }
