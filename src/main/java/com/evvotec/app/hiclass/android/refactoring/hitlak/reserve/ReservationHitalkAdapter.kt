@@ -28,7 +28,7 @@ class ReservationHitalkAdapter(
             oldItem: ReservationModel,
             newItem: ReservationModel
         ): Boolean {
-            return oldItem.scheduleId == newItem.scheduleId && oldItem.isSelected == newItem.isSelected && oldItem == newItem
+            return oldItem.scheduleId == newItem.scheduleId
         }
 
         override fun areContentsTheSame(
@@ -160,6 +160,7 @@ class ReservationHitalkAdapter(
         fun onBind(item: ReservationModel) {
             // Highlight shows only for a pending send with no error code and no failure that has
             // not been dismissed yet.
+            binding.clHighlight.alpha = 1f
             binding.clHighlight.visibility = if (
                 item.isSending() && item.errorCode == null && !item.isFailure() && !item.isShowHighlight
             ) {
