@@ -125,7 +125,10 @@ class ReservationHitalkListViewModel (
                 }
             }
         }
+        // A poll that changes nothing keeps the edit list, and with it the user's selection.
+        if (newReservations == _reservations.value) return
         _reservations.update { newReservations }
+        setEditModeReservations()
     }
 
     /**
