@@ -571,6 +571,9 @@ class ReservationMessageActivity : NewBaseActivity<ActivityReservationMessageBin
         // Result below. This includes the missing-userUuid RuntimeException.
         lifecycleScope.launch(CoroutineExceptionHandler { _, throwable ->
             dismissLoadingDialog()
+            if (fileUploadDialog.isShowing) {
+                fileUploadDialog.dismiss()
+            }
             handlerSubmitError(throwable)
         }) {
             showLoadingDialog()
