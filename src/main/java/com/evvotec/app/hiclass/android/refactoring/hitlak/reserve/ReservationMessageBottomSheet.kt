@@ -196,6 +196,7 @@ class ReservationMessageBottomSheet : BottomSheetDialogFragment() {
                 }
                 is SelectFileType.Image -> {
                     binding.clFiles.visibility = View.VISIBLE
+                    binding.tvSelectFile.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                     binding.tvSelectFile.text = getString(R.string.format_select_multi_photo, fileType.files.size)
                 }
                 is SelectFileType.Video -> {
@@ -267,7 +268,11 @@ class ReservationMessageBottomSheet : BottomSheetDialogFragment() {
     private fun submitReservation() {
         // The text is captured before launching so later edits do not change what is sent.
         val message = binding.etChatMessage.text.toString()
-        lifecycleScope.launch(CoroutineExceptionHandler { _, _ -> dismissLoadingDialog() }) {
+        lifecycleScope.launch(CoroutineExceptionHandler { _, _ ->
+            dismissLoadingDialog()
+            if (fileUploadDialog.isShowing) fileUploadDialog.dismiss()
+            if (isAdded) showMessagePopup(getString(R.string.error_network_unknown), isCancelable = false)
+        }) {
             // Without a selected date the submit quietly does nothing. The button is disabled in
             // that state anyway.
             val reservationDateTime = reservationHitalkViewModel.reservationDateTime.value ?: return@launch
