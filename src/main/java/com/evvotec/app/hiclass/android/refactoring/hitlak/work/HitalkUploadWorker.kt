@@ -294,8 +294,8 @@ class HitalkUploadWorker(
         val uploadedThumbnailFile = fileRepository.uploadFile(nullsafeThumbnailFile.fileOriginalPath.toString(), nullsafeThumbnailFile.fileContentType.toString())
         val isEncoding = inputData.getBoolean(KEY_WORKER_IS_ENCODING, false)
         try {
-            // An exception from here on is caught locally, so the status reset and file delete in
-            // doWork do not run for it.
+            // An exception from here on is caught locally, so the file delete in doWork does not
+            // run for it.
             val uploadedFile = fileRepository.uploadFile(uri, fileName, !isEncoding)
             uploadedFile.fileThumbnailPath = uploadedThumbnailFile.fileOriginalPath
             if (isEncoding) {
@@ -331,23 +331,28 @@ class HitalkUploadWorker(
             )
         } catch (e: Exception) {
             e.printStackTrace()
+            localHitalkMessageDatabase.messageDao().updateMessageStatus(
+                status = HitalkMessageStatus.NONE,
+                messageId = chatId
+            )
         }
         return Result.failure()
     }
 
     /**
      * Every call writes the same cache file, thumbtemp.jpg, at JPEG quality 50, overwriting the
-     * previous one. Write errors are only printed, and the path is returned either way.
+     * previous one. Write errors are printed and then thrown to the caller.
      */
     private fun saveBitmapToJpg(bitmap: Bitmap): String {
         val file = java.io.File(context.cacheDir, "thumbtemp.jpg")
         try {
             file.createNewFile()
-            val bos = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 50, bos)
-            bos.close()
+            FileOutputStream(file).use { bos ->
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 50, bos)
+            }
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         }
         return context.cacheDir.toString() + "/thumbtemp.jpg"
     }
