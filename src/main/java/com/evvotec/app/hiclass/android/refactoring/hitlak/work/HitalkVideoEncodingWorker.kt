@@ -69,6 +69,7 @@ class HitalkVideoEncodingWorker(
 
     override suspend fun doWork(): Result {
         val resultOutPutData = createOutputData()
+        var streamableUri: Uri? = null
         val result: Result = coroutineScope {
             try {
                 val file = GsonBuilder().registerTypeAdapter(Uri::class.java, UriDeserializer()).create()
@@ -97,6 +98,10 @@ class HitalkVideoEncodingWorker(
                 // A second destination with a "temp-" prefix, passed to the compressor as the
                 // streamable output. Its URI, not desFile's, becomes the resulting file.
                 val streamableFile = saveVideoFile(originalFilePath, true)
+                streamableUri = streamableFile.first
+                // A private copy made by getMediaPath is no longer read once both destinations exist.
+                if (originalFilePath.startsWith("${context.applicationInfo.dataDir}${java.io.File.separator}hiclass${java.io.File.separator}"))
+                    java.io.File(originalFilePath).delete()
 
                 // No destination entry could be created, so the original file is passed on
                 // unencoded.
@@ -119,6 +124,7 @@ class HitalkVideoEncodingWorker(
 
                 when (resultCompressor) {
                     is CompressorResult.Success -> {
+                        onEncodeDone(streamableFile.first)
                         // May be null, in which case KEY_WORKER_FILE is stored as null.
                         val thumbnailFile = PostResponse.getFile(streamableFile.first)
                         Result.success(resultOutPutData
@@ -146,6 +152,9 @@ class HitalkVideoEncodingWorker(
                                     null
                                 )
                             }
+                            streamableUri?.takeIf { it != Uri.EMPTY }?.let {
+                                context.contentResolver?.delete(it, null, null)
+                            }
                         } catch (exception: Exception) {
                             exception.printStackTrace()
                         }
@@ -171,6 +180,9 @@ class HitalkVideoEncodingWorker(
                         null,
                         null
                     )
+                }
+                streamableUri?.takeIf { it != Uri.EMPTY }?.let {
+                    context.contentResolver?.delete(it, null, null)
                 }
                 Result.failure(resultOutPutData.build())
             }
@@ -280,6 +292,7 @@ class HitalkVideoEncodingWorker(
             // A failed createNewFile is only logged. FileOutputStream below still creates the file
             // if its directory exists.
             try {
+                file.parentFile?.mkdirs()
                 if (!file.exists())
                     file.createNewFile()
             } catch (exception: IOException) {
