@@ -182,7 +182,7 @@ class ContentResolverQueryDataSource(
         // The excluded patterns drop files whose path contains hiclassVideoCompression or ends in
         // .mpg. The argument order must follow the placeholders: the compression pattern, then the
         // bucket id when filtering, then .mpg.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val queryUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
             val queryArgs = Bundle().apply {
                 putInt(ContentResolver.QUERY_ARG_LIMIT, pageSize)
