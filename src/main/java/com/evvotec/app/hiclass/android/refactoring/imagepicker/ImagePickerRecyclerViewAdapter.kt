@@ -313,9 +313,18 @@ class ImagePickerRecyclerViewAdapter(private val config: Config) :
     }
 
     override fun onBindViewHolder(holder: ImagePickerViewHolder, position: Int) {
-        // A null item (not yet loaded by paging) is not bound, so the holder keeps whatever it
-        // showed before.
-        getItem(position)?.let { image -> holder.onBind(image) }
+        // A null item (not yet loaded by paging) clears the holder, so it shows no earlier image,
+        // badge or item.
+        getItem(position)?.let { image -> holder.onBind(image) } ?: run {
+            holder.binding.item = null
+            Glide.with(holder.itemView.context).clear(holder.binding.imageThumbnail)
+            holder.binding.textIndex.visibility = View.GONE
+            holder.binding.textBg.visibility = View.GONE
+            holder.binding.textEmpty.visibility = View.VISIBLE
+            holder.binding.viewDisable.visibility = View.GONE
+            holder.binding.clPlay.visibility = View.GONE
+            holder.binding.icMov.visibility = View.GONE
+        }
     }
 
 
