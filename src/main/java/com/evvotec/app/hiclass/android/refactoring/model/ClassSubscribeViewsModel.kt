@@ -22,7 +22,7 @@ data class ClassSubscribeViewsModel(
     fun displayUserName(isNew: Boolean = false): String {
 
         return when(memberRole){
-            MemberRole.OWNER, MemberRole.MANAGER -> "$userName 선생님"
+            MemberRole.OWNER, MemberRole.MANAGER -> "${userName ?: "unknown"} 선생님"
             MemberRole.MEMBER -> {
                 // Without a child name, no parent or student label is added.
                 if(memberChildName == null){
