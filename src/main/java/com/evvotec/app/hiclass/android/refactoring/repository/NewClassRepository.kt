@@ -104,8 +104,8 @@ class NewClassRepository(
     @Deprecated("replace flow -> suspend")
     fun postSearchClassSubscribeViews(classId: String? = null, userId: String? = null, page: Long = 0, size: Long = 1000, sort: List<String> = listOf("insertedTimestamp,desc")): Flow<ClassSubscribeViewsModel> = flow {
         // Emits only the first subscribe view, mapped; if `_embedded` or `clazzSubscribeViews` is
-        // null, the flow completes without emitting anything.
-        service.awaitPostSearchClassSubscribeViews(userId = userId, classId = classId, page = page, size = size, sort = sort)._embedded?.clazzSubscribeViews?.get(0)?.mapper()?.let { emit(it) }
+        // null or empty, the flow completes without emitting anything.
+        service.awaitPostSearchClassSubscribeViews(userId = userId, classId = classId, page = page, size = size, sort = sort)._embedded?.clazzSubscribeViews?.firstOrNull()?.mapper()?.let { emit(it) }
     }
 
     /**
