@@ -62,7 +62,7 @@ class NewUserRepository(
 
     /**
      * Resolves which social login a mobile number belongs to. A 404 emits null, meaning no
-     * account. Any other HTTP status is caught and the flow completes without emitting. A userSns
+     * account. Any other HTTP status is rethrown to the collector. A userSns
      * value with no matching LoginType makes valueOf throw, and that is not caught here.
      */
     fun getUserMobile(mobile: String): Flow<LoginType?> = flow {
@@ -80,6 +80,8 @@ class NewUserRepository(
         } catch (httpException: HttpException) {
             if (httpException.code() == 404) {
                 emit(null)
+            } else {
+                throw httpException
             }
         }
 
