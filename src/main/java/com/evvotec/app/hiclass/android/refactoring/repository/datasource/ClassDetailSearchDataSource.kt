@@ -159,7 +159,7 @@ class ClassDetailSearchDataSource(
                             generateEmptyNotePostTitle(post.posted ?: 0, SchoolType.NONE)
                         ) else hilightTitle(post.postTitle?.toEmojiString() ?: ""),
                         postedDate = posted,
-                        writeUerName = " / " + post.writeUser?.displayUserName(),
+                        writeUerName = " / " + (post.writeUser?.displayUserName() ?: "사용자 정보 없음"),
                         postStatus = try {
                             // An unknown or missing status is shown as HIDDEN.
                             enumValueOf<PostStatus>(post.postStatus ?: "")
@@ -223,7 +223,7 @@ class ClassDetailSearchDataSource(
                         }?.singleOrNull()
 
                         val writerName = comment.writeUser?.displayUserName() ?: "사용자 정보 없음"
-                        val writerProfile = if (comment.writeUser?.userPhoto?.isBlank() == true) {
+                        val writerProfile = if (comment.writeUser?.userPhoto.isNullOrBlank()) {
                             "https://download.classroom.example/static/images/user_profile_default.png"
                         } else {
                             comment.writeUser?.userPhoto.toString()
