@@ -16,7 +16,7 @@ class WorksheetRejectDataSource(private val service: ApiService, private val app
         try {
             val nextPage = params.key ?: 0
 
-            // The request takes no page argument, so the key only feeds nextKey.
+            // The request takes no page argument, so the whole list arrives in one load.
             val response = service.awaitSheetRejectsList(clazzApplyId = applyId)
             val data = response._embedded?.sheetRejects?.map {
                 //### 반려 모델 매핑
@@ -25,7 +25,7 @@ class WorksheetRejectDataSource(private val service: ApiService, private val app
             return LoadResult.Page(
                 data = data?.toMutableList() ?: mutableListOf(),
                 prevKey = null,
-                nextKey = if (data?.size == 20) nextPage + 1 else null
+                nextKey = null
             )
 
         }catch (e: Exception) {
