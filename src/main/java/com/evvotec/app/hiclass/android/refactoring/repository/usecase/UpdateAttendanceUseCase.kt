@@ -6,6 +6,7 @@ import com.evvotec.app.hiclass.android.refactoring.api.response.PatchAttendances
 import com.evvotec.app.hiclass.android.refactoring.repository.NewClassRepository
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 출결 사유 생성 및 수정
@@ -21,8 +22,8 @@ class UpdateAttendanceUseCase(private val classRepository: NewClassRepository) {
         memo: String? = null,
         attendanceConfirmType: Constants.AttendanceConfirmType
     ): Result<Unit> {
-        // Every step, including date formatting, runs inside try, so any throw comes back as
-        // Result.failure instead of propagating.
+        // Every step, including date formatting, runs inside try, so any throw other than
+        // cancellation comes back as Result.failure instead of propagating.
         return try {
             // Zero-padded ISO form: single-digit months and days get a leading zero, e.g.
             // "...-03-07".
@@ -46,6 +47,8 @@ class UpdateAttendanceUseCase(private val classRepository: NewClassRepository) {
             // carries Unit.
             classRepository.patchAttendance(attendanceId = attendanceId, body = data)
             Result.success(Unit)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Result.failure(e)
         }
