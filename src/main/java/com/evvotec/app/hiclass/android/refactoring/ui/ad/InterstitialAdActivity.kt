@@ -67,12 +67,14 @@ class InterstitialAdActivity(
         binding.ivThumbnail.setOnClickListener {
             interstitialAdModel.onBannerClicked(context = this)
         }
-        // The view log is sent only when the ad carries an id.
-        interstitialAdModel.adAosId?.let { AdsCountManager().patchViewLog(it) }
-        // Each display bumps the stored count and records the display time in epoch milliseconds.
-        sharedPreferencesHelper.setLastDisplayInterstitialAdCount(sharedPreferencesHelper.getLastDisplayInterstitialAdCount() + 1)
-        sharedPreferencesHelper.setLastDisplayInterstitialAdTime(
-            LocalDateTime.now().atZone(ZoneId.systemDefault()).toInstant().toEpochMilli())
+        if (savedInstanceState == null) {
+            // The view log is sent only when the ad carries an id.
+            interstitialAdModel.adAosId?.let { AdsCountManager().patchViewLog(it) }
+            // Each display bumps the stored count and records the display time in epoch milliseconds.
+            sharedPreferencesHelper.setLastDisplayInterstitialAdCount(sharedPreferencesHelper.getLastDisplayInterstitialAdCount() + 1)
+            sharedPreferencesHelper.setLastDisplayInterstitialAdTime(
+                LocalDateTime.now().atZone(ZoneId.systemDefault()).toInstant().toEpochMilli())
+        }
     }
 
     // Back closes the whole app rather than returning to the previous screen.
