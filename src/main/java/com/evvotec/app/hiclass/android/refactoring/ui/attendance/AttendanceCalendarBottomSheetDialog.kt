@@ -110,9 +110,11 @@ class AttendanceCalendarBottomSheetDialog(private val memberRole: MemberRole) : 
     }
 
     private fun generateCalendar() {
+        val month = now
         lifecycleScope.launch {
-            val list = attendanceCalendarViewModel.getCalendars(now, memberRole, selectedDate)
-            binding.tvMonth.text = "${now.year}년 ${now.monthValue}월"
+            val list = attendanceCalendarViewModel.getCalendars(month, memberRole, selectedDate)
+            if (month != now) return@launch
+            binding.tvMonth.text = "${month.year}년 ${month.monthValue}월"
             calendarAdapter.submitList(list)
         }
     }
