@@ -116,7 +116,9 @@ class AttendanceCalendarViewModel(
                                 // Only dates from today through now, excluding weekends and
                                 // holidays, are BLACK and selectable.
                                 today > it -> CalendarDayModel.DayType.GRAY
-                                it > now -> CalendarDayModel.DayType.GRAY
+                                // More than six business days before the shown month means the
+                                // window ended before it.
+                                it > now || count > 6 -> CalendarDayModel.DayType.GRAY
                                 else -> {
                                     when (it.dayOfWeek) {
                                         DayOfWeek.SATURDAY, DayOfWeek.SUNDAY -> CalendarDayModel.DayType.GRAY
@@ -174,7 +176,7 @@ class AttendanceCalendarViewModel(
                         if(now.isAfter(today)){
                             // When now is in a later month than the one shown, the window
                             // continues forward.
-                            if(now.month > date.month){
+                            if(now.withDayOfMonth(1) > date.withDayOfMonth(1)){
                                 _attendanceCalendarUiState.tryEmit(
                                     AttendanceCalendarUIState(
                                         canNextMonth = true,
