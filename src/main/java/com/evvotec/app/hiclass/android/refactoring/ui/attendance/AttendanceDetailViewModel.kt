@@ -470,9 +470,11 @@ class AttendanceDetailViewModel(
                     _attendanceDetailUiState.tryEmit(AttendanceDetailUIState(emptyFiles = true))
                     return
                 }
-                // Every selected file is uploaded here, with no "http" filter as in the update
-                // flows.
-                val files = uploadFiles(inputFiles)
+                // As in the update flows, files with an "http" path are passed through and only
+                // the rest are uploaded.
+                val newFiles = inputFiles.filter { it.fileOriginalPath?.startsWith("http") != true }
+                val files = inputFiles.filter { it.fileOriginalPath?.startsWith("http") == true } +
+                        if (newFiles.isNotEmpty()) uploadFiles(newFiles) else emptyList()
 
                 putAttendanceFilesUseCase(
                         attendanceId = action.attendanceId,
