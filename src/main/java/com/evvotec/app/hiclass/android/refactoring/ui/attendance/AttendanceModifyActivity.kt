@@ -357,6 +357,7 @@ class AttendanceModifyActivity(private val layoutId: Int = R.layout.activity_att
                 return@onEach
             } else if(uiState.completeUpdate) {
                 dismissLoadingDialog()
+                dismissFileUploadDialog()
                 BroadcastManager.sendUpdateAttendance(attendanceId)
                 this.finish()
                 return@onEach
