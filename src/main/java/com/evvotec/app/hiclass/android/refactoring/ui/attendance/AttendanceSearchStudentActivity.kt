@@ -128,8 +128,10 @@ class AttendanceSearchStudentActivity(@LayoutRes private val layoutId: Int = R.l
             filteredAdapter.setItems(students)
             // The same view shows both cases. An empty loaded list gets one message, and a filter
             // with no matches over a non-empty list gets the other. The adapter callback toggles
-            // its visibility.
-            if (students.isEmpty()) {
+            // its visibility. A failed load (null) shows the network error there instead.
+            if (it.students == null) {
+                binding.tvEmptyMessage.text = getString(R.string.error_network_unknown)
+            } else if (students.isEmpty()) {
                 binding.tvEmptyMessage.text = getString(R.string.empty_attendance_search_student)
             } else {
                 binding.tvEmptyMessage.text =

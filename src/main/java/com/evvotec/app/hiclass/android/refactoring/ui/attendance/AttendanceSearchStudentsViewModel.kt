@@ -55,10 +55,10 @@ class AttendanceSearchStudentsViewModel(
     private suspend fun handleAction(attendanceSearchStudentAction: AttendanceSearchStudentAction) {
         when (attendanceSearchStudentAction) {
             is AttendanceSearchStudentAction.InitData -> {
-                val students: List<ClassStudentUserModel> =
+                val students: List<ClassStudentUserModel>? =
                     if (attendanceSearchStudentAction.memberRole == MemberRole.OWNER || attendanceSearchStudentAction.memberRole == MemberRole.MANAGER) {
                         getClassStudentsUseCase.invoke(attendanceSearchStudentAction.classId)
-                            .getOrElse { emptyList() }
+                            .getOrElse { null }
                     } else emptyList()
                 _attendanceSearchStudentData.value =
                     AttendanceSearchStudentDataState.AttendanceSearchStudentData(
@@ -74,7 +74,7 @@ class AttendanceSearchStudentsViewModel(
     sealed class AttendanceSearchStudentDataState {
         object Idle : AttendanceSearchStudentDataState()
         /**
-         * handleAction always passes a non-null list here.
+         * handleAction passes null here when the class students could not be loaded.
          */
         data class AttendanceSearchStudentData(
             val classId: String,
