@@ -235,7 +235,11 @@ class AttendanceViewModel(
                 // this lambda leaves handleOnClickSubmit, so Idle also skips the NextStep below.
                 _attendanceData.update { localData ->
                     val target =
-                        result.first { (it.studentName == localData.attendanceInputStudentName) && (it.studentNo == num) }
+                        result.firstOrNull { (it.studentName == localData.attendanceInputStudentName) && (it.studentNo == num) }
+                            ?: run {
+                                _attendanceUiState.tryEmit(AttendanceUIState(notFoundStudentWithNameAndNumber = true))
+                                return
+                            }
                     if (localData is AttendanceData) {
                         localData.copy(
                             inputStudentId = target.studentId,
