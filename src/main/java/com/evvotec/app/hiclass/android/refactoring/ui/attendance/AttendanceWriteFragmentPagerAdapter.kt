@@ -65,9 +65,11 @@ class AttendanceWriteFragmentPagerAdapter(
 
         pageIds = items.map { it.hashCode().toLong() }
 
-        // Positions shift after the insert; createFragment refills the cache as pages are
-        // recreated.
+        // Positions shift after the insert; cached pages move with them, and createFragment
+        // fills in the new page.
+        val shifted = fragmentCache.mapKeys { (position, _) -> if (position >= 1) position + 1 else position }
         fragmentCache.clear()
+        fragmentCache.putAll(shifted)
 
         awaitNotifyDataSetChanged()
     }
