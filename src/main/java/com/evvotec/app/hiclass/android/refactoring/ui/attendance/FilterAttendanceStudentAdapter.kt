@@ -47,8 +47,8 @@ class FilterAttendanceStudentAdapter(
 
                 // An empty constraint keeps the full list. Otherwise the match is a
                 // case-insensitive substring of studentName, using the default locale.
-                filterItems = if (charString.isEmpty()) {
-                    items
+                val filteredResult = if (charString.isEmpty()) {
+                    items.toList()
                 } else {
                     val filteredList = mutableListOf<ClassStudentUserModel>()
                     items.forEach {
@@ -62,7 +62,7 @@ class FilterAttendanceStudentAdapter(
                     filteredList
                 }
 
-                return FilterResults().apply { values = filterItems }
+                return FilterResults().apply { values = filteredResult }
             }
 
             override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
