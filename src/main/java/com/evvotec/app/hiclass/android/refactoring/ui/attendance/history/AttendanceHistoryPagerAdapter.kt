@@ -11,6 +11,7 @@ class AttendanceHistoryPagerAdapter(
     activity: FragmentActivity
 ) : FragmentStateAdapter(activity) {
 
+    private val fragmentManager = activity.supportFragmentManager
     private val fragmentFactory = activity.supportFragmentManager.fragmentFactory
     private val classLoader = activity.classLoader
 
@@ -39,6 +40,13 @@ class AttendanceHistoryPagerAdapter(
     }
 
     fun dismissDialog() {
+        // 상태 복원으로 createFragment 없이 다시 붙은 Fragment도 캐시에 등록
+        fragmentManager.fragments.forEach { restored ->
+            val position = items.indexOf(restored.javaClass.simpleName)
+            if (position >= 0 && fragmentCache[position]?.get() == null) {
+                fragmentCache[position] = WeakReference(restored)
+            }
+        }
         for ((key, ref) in fragmentCache.entries) {
             // A collected fragment yields null and is skipped; only the confirmed page has a month
             // picker.
