@@ -186,7 +186,7 @@ class AttendanceHistoryRecyclerAdapter(
                     itemView.context.getString(
                         it
                     )
-                }
+                } ?: ""
                 }"
 
 
