@@ -9,6 +9,7 @@ import com.evvotec.app.hiclass.android.refactoring.repository.usecase.GetClassSu
 import com.evvotec.app.hiclass.android.refactoring.viewmodel.NewBaseViewModel
 import java.time.LocalDate
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -145,12 +146,11 @@ class AttendanceHistoryViewModel(
 
     /**
      * Actions are emitted with tryEmit and handled one at a time by the collector started in init.
-     * While one is being handled, at most one more can wait in the buffer, and a newer one
-     * replaces it. Actions sent from inside handleAction therefore run only after the current
-     * branch returns.
+     * While one is being handled, later ones wait in the buffer in the order they were sent.
+     * Actions sent from inside handleAction therefore run only after the current branch returns.
      */
     private val _attendanceHistoryAction = MutableSharedFlow<AttendanceHistoryAction>(
-        extraBufferCapacity = 1,
+        extraBufferCapacity = Channel.UNLIMITED,
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )
 
@@ -468,7 +468,7 @@ class AttendanceHistoryViewModel(
                     // holds it. Date headers are dropped by filterIsInstance and then rebuilt, so
                     // a date with no items left loses its header.
                     val indexList = it.histories.filterIsInstance<AttendanceHistoryModel>().toMutableList()
-                    indexList.removeIf { item -> item.attendanceId == action.attendanceId }
+                    val removed = indexList.removeIf { item -> item.attendanceId == action.attendanceId }
 
                     val groupedData = indexList.groupBy { item -> item.attendanceDate }
 
@@ -477,19 +477,18 @@ class AttendanceHistoryViewModel(
                         resultList.add(AttendanceHistoryDateModel(date))
                         resultList.addAll(items)
                     }
-                    // totalCount drops by one in each list even when the id was not found there. A
-                    // count at or below zero shows EMPTY. For example, counts 1 and 5 become 0
-                    // (EMPTY) and 4.
+                    // totalCount drops by one only in a list that held the id. A count at or below
+                    // zero then shows EMPTY.
                     it.copy(
-                        totalCount = it.totalCount - 1,
-                        loadingState = if(it.totalCount - 1 <= 0) LoadingState.EMPTY else LoadingState.DATA,
+                        totalCount = if (removed) it.totalCount - 1 else it.totalCount,
+                        loadingState = if (!removed) it.loadingState else if(it.totalCount - 1 <= 0) LoadingState.EMPTY else LoadingState.DATA,
                         histories = resultList
                     )
                 }
 
                 _attendanceHistoryConfirmedData.update {
                     val indexList = it.histories.filterIsInstance<AttendanceHistoryModel>().toMutableList()
-                    indexList.removeIf { item -> item.attendanceId == action.attendanceId }
+                    val removed = indexList.removeIf { item -> item.attendanceId == action.attendanceId }
 
                     val groupedData = indexList.groupBy { item -> item.attendanceDate }
 
@@ -499,8 +498,8 @@ class AttendanceHistoryViewModel(
                         resultList.addAll(items)
                     }
                     it.copy(
-                        totalCount = it.totalCount - 1,
-                        loadingState = if(it.totalCount - 1 <= 0) LoadingState.EMPTY else LoadingState.DATA,
+                        totalCount = if (removed) it.totalCount - 1 else it.totalCount,
+                        loadingState = if (!removed) it.loadingState else if(it.totalCount - 1 <= 0) LoadingState.EMPTY else LoadingState.DATA,
                         histories = resultList
                     )
                 }
@@ -621,8 +620,8 @@ class AttendanceHistoryViewModel(
     }
 
     /**
-     * This never suspends, so it can be called from the UI thread. An action may be replaced by a
-     * newer one before it is handled (see _attendanceHistoryAction).
+     * This never suspends, so it can be called from the UI thread. Actions are queued and handled
+     * in order (see _attendanceHistoryAction).
      */
     fun sendAction(action: AttendanceHistoryAction) {
         _attendanceHistoryAction.tryEmit(action)
