@@ -26,7 +26,12 @@ abstract class NewBaseFragment<BINDING : ViewDataBinding> : Fragment() {
     /**
      * requireContext throws if this is first used while the fragment is detached.
      */
-    protected val baseLoadingDialog: LoadingDialog by lazy { LoadingDialog(requireContext(), false) }
+    protected val baseLoadingDialog: LoadingDialog by lazy {
+        loadingDialogCreated = true
+        LoadingDialog(requireContext(), false)
+    }
+
+    private var loadingDialogCreated = false
 
     open fun beforeSetContentView() {}
 
@@ -99,8 +104,10 @@ abstract class NewBaseFragment<BINDING : ViewDataBinding> : Fragment() {
     }
 
     protected fun dismissLoadingDialog() {
-        // Reading isShowing builds the dialog on first use, so this also needs the fragment
-        // attached.
+        // Reading isShowing would build the dialog on first use, so skip it until it exists.
+        if (!loadingDialogCreated) {
+            return
+        }
         if (baseLoadingDialog.isShowing) {
             baseLoadingDialog.dismiss()
         }
