@@ -143,6 +143,11 @@ class ClassBoardSettingActivityV2(
         }
     }
 
+    override fun onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastReceiver)
+        super.onDestroy()
+    }
+
     override fun onItemClicked(item: ClassBoardModel) {
         boardSettingDetailLauncher.launch(
             ClassBoardSettingDetailActivity.create(
