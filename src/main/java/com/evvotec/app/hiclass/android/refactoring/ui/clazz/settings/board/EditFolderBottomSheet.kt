@@ -36,8 +36,8 @@ import com.evvotec.app.hiclass.android.ui.showKeyboard
     2. Color palette
 */
 class EditFolderBottomSheet(
-    private val folder: FolderModel?,
-    private val onResult: ((name: String, color: String) -> Unit)?
+    private val folder: FolderModel? = null,
+    private val onResult: ((name: String, color: String) -> Unit)? = null
 ) : BottomSheetDialogFragment() {
     companion object {
         fun create(folder: FolderModel? = null, onResult: ((name: String, color: String) -> Unit)? = null): EditFolderBottomSheet =
