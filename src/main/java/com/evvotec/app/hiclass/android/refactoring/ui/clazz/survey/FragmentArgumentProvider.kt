@@ -5,7 +5,7 @@ import java.io.Serializable
 
 /**
  * [지정된 key 값에 해당하는 Fragment 인자 값을 제공하는 로직 함수]
- * - Int 값이 아니거나 값이 없으면 기본값을 제공한다.
+ * - 값이 없으면 기본값을 제공한다.
  */
 class FragmentArgumentProvider(
     private val defaultValue: Any,
@@ -39,6 +39,6 @@ class FragmentArgumentProvider(
             throw IllegalArgumentException("IllegalArgument value type [${defaultValue.javaClass}] / key [$key]")
         }
 
-        return value as? Int ?: defaultValue
+        return value ?: defaultValue
     }
 }
