@@ -219,11 +219,15 @@ class MySurveyListAdapter(
                         binding.cvStatus.strokeWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,0f, Resources.getSystem().displayMetrics).toInt()
                         // 상태 뷰 배경색
                         binding.cvStatus.setCardBackgroundColor(0xFF7593FF.toInt())
+                        // 상태 텍스트 색상 white
+                        binding.tvStatus.setTextColor(ContextCompat.getColor(AppMain.instance, R.color.white))
                         // 상태 텍스트
                         binding.tvStatus.text = AppMain.instance.getString(R.string.event_status_progress)
 
                         // 버튼 활성화
                         binding.cvConfirm.isVisible = true
+                        // 버튼 outline 없음
+                        binding.cvConfirm.strokeWidth = 0
                         // 버튼 배경색 primary-blue
                         binding.cvConfirm.setCardBackgroundColor(ContextCompat.getColor(AppMain.instance, R.color.primary_blue))
                         // ripple 색상 light-ripple-color
