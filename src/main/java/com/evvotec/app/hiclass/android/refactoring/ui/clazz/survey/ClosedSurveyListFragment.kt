@@ -38,6 +38,8 @@ class ClosedSurveyListFragment(
 
     private var shouldScrollMoveOnTop = false
 
+    private var searchJob: Job? = null
+
     override fun initView() {
         super.initView()
 
@@ -63,7 +65,7 @@ class ClosedSurveyListFragment(
         super.initViewModel()
 
         binding.lifecycleOwner = viewLifecycleOwner
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             surveyListViewModel.querySearch.collect { _querySearch ->
                 fetchSearch(_querySearch.classIds)
             }
@@ -71,7 +73,8 @@ class ClosedSurveyListFragment(
     }
 
     private fun fetchSearch(classIds: List<String>? = null) {
-        lifecycleScope.launch {
+        searchJob?.cancel()
+        searchJob = lifecycleScope.launch {
             surveyListViewModel.searchClosedSurvey(classIds).collect {
                 // Set before submitting so the next finished load scrolls to the top once. It is
                 // cleared after that scroll, so later appends or refreshes keep the position.
@@ -83,7 +86,7 @@ class ClosedSurveyListFragment(
 
     override fun initListener() {
         super.initListener()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             binding.swipeLayout.setOnRefreshListener { surveyListAdapter.refresh() }
 
             // The saved scroll position is applied only once the adapter has items, so the empty
@@ -95,6 +98,8 @@ class ClosedSurveyListFragment(
                     when (loadStates.refresh) {
                         is LoadState.Error -> {
                             Logr.d("csy", "data load error!!")
+                            binding.swipeLayout.isRefreshing = false
+                            binding.clEmpty.visibility = if (surveyListAdapter.itemCount <= 0) View.VISIBLE else View.GONE
                         }
 
                         is LoadState.NotLoading -> {
@@ -173,6 +178,7 @@ class ClosedSurveyListFragment(
     private fun registerBroadcast() {
         val filter = IntentFilter()
         filter.addAction("com.evvotec.app.hiclass.android.INTENT_ACTION_SURVEY_ANSWER_UPDATE")
+        unRegisterBroadcast()
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(broadcastReceiver, filter)
     }
 

@@ -51,6 +51,8 @@ class OpenSurveyListFragment(
     private var shouldScrollMoveOnTop = false
         private set
 
+    private var searchJob: Job? = null
+
     private val surveyListViewModel by sharedViewModel<SurveyListViewModel>()
     private val surveyListAdapter by lazy {
         // This adapter always shows surveys in the DOING state.
@@ -128,6 +130,8 @@ class OpenSurveyListFragment(
         intentFilter.addAction("com.evvotec.app.hiclass.android.INTENT_ACTION_SURVEY_ANSWER_UPDATE")
         intentFilter.addAction("com.evvotec.app.hiclass.android.INTENT_ACTION_SURVEY_READ_USER")
         LocalBroadcastManager.getInstance(requireContext())
+            .unregisterReceiver(broadcastReceiver)
+        LocalBroadcastManager.getInstance(requireContext())
             .registerReceiver(
                 broadcastReceiver,
                 intentFilter
@@ -168,7 +172,7 @@ class OpenSurveyListFragment(
         super.initViewModel()
 
         binding.lifecycleOwner = viewLifecycleOwner
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
 
             // Each query emission reselects its view-type button and starts a new search.
             surveyListViewModel.querySearch.collect {
@@ -206,7 +210,8 @@ class OpenSurveyListFragment(
 
     private fun fetchSearch(query: SurveyListViewModel.SearchQuery) {
 
-        lifecycleScope.launch {
+        searchJob?.cancel()
+        searchJob = lifecycleScope.launch {
             surveyListViewModel.searchSurvey(query).collect { data ->
                 shouldScrollMoveOnTop = true
                 // Tying submission to the view lifecycle stops paging when the view is destroyed,
@@ -220,7 +225,7 @@ class OpenSurveyListFragment(
     override fun initListener() {
         super.initListener()
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             binding.swipeLayout.setOnRefreshListener {
                 surveyListAdapter.refresh()
             }
@@ -231,11 +236,13 @@ class OpenSurveyListFragment(
                 RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
             launch {
                 // The code below runs only once refresh is neither loading nor failed and prepend
-                // or append has reached its end. While loading or on error, the refresh spinner
-                // keeps spinning.
+                // or append has reached its end. While loading, the refresh spinner keeps
+                // spinning; on error it is stopped and the empty view is updated.
                 surveyListAdapter.loadStateFlow.collectLatest { loadStates ->
                     when (loadStates.refresh) {
                         is LoadState.Error -> {
+                            binding.swipeLayout.isRefreshing = false
+                            binding.clEmpty.isGone = surveyListAdapter.itemCount > 0
                             return@collectLatest
                         }
                         is LoadState.Loading -> {
