@@ -124,7 +124,7 @@ class SendPushBottomSheet : BottomSheetDialogFragment() {
                 ) { error ->
                     if (error != null) {
                         // error alert
-                        OneButtonDialog(requireContext()).apply {
+                        if (isAdded) OneButtonDialog(requireContext()).apply {
                             setMessage(error)
                             setButtonText(getString(R.string.confirm))
                             // On error the sheet stays open with the typed message, so the user
