@@ -37,6 +37,8 @@ class SurveyAppliedAfterSchoolDetailAdapter :
             return oldItem == newItem
         }
     }) {
+
+    private val expandedAnswerIds = mutableSetOf<Any?>()
     
     private fun setVisibleDescriptionView(position: Int, isVisible: Boolean) {
         // Passing a payload makes RecyclerView call the three-argument bind, which only runs the
@@ -72,24 +74,33 @@ class SurveyAppliedAfterSchoolDetailAdapter :
     }
 
     inner class AfterSchoolViewHolder(private val binding: ItemSurveyAppliedAfterSchoolDetailBinding) : RecyclerView.ViewHolder(binding.root) {
+        private var boundAnswerId: Any? = null
+
         init {
             binding.tvMore.setOnClickListener {
-                // The new state is the opposite of clMore's current visibility.
-                setVisibleDescriptionView(absoluteAdapterPosition, !(binding.clMore.visibility == View.VISIBLE))
+                // The new state is the opposite of the bound item's recorded expanded state.
+                setVisibleDescriptionView(absoluteAdapterPosition, !expandedAnswerIds.contains(boundAnswerId))
             }
 
             binding.ivArrow.setOnClickListener {
-                setVisibleDescriptionView(absoluteAdapterPosition, !(binding.clMore.visibility == View.VISIBLE))
+                setVisibleDescriptionView(absoluteAdapterPosition, !expandedAnswerIds.contains(boundAnswerId))
             }
         }
 
         fun onBind(item: SurveyRespondents.AppliedDetail) {
             binding.item = item.mapper(SurveyType.AFTER_SCHOOL) as SurveyRespondents.AppliedDetailModel.AppliedDetail
+            boundAnswerId = item.answerId
+            if (expandedAnswerIds.contains(boundAnswerId))
+                ExpandableAnimation.expand(binding.clMore, binding.ivArrow)
+            else
+                ExpandableAnimation.collapse(binding.clMore, binding.ivArrow)
         }
 
         fun onBind(payload: Bundle?) {
             // A null Bundle or one without the key leaves the row unchanged.
             if (payload?.containsKey("isVisibleDescription") == true) {
+                if (payload.getBoolean("isVisibleDescription")) expandedAnswerIds.add(boundAnswerId)
+                else expandedAnswerIds.remove(boundAnswerId)
                 if (payload.getBoolean("isVisibleDescription"))
                     ExpandableAnimation.expand(binding.clMore, binding.ivArrow)
                 else
