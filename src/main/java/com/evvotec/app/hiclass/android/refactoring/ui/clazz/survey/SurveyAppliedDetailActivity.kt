@@ -181,9 +181,9 @@ class SurveyAppliedDetailActivity(
     }
 
     binding.btnDelete.setOnClickListener {
-      // This uses the id from the launching intent, not the ViewModel's current respondent.
-      // Without that extra, the tap does nothing.
-      respondentId?.let { id ->
+      // This uses the ViewModel's current respondent.
+      // Without a selected respondent, the tap does nothing.
+      appliedDetailViewModel.respondentId.value?.let { id ->
         with(TwoButtonDialog(this@SurveyAppliedDetailActivity)) {
           setMessage(getString(R.string.delete_response_not_recovered))
           setPositiveButtonText(getString(R.string.confirm))
