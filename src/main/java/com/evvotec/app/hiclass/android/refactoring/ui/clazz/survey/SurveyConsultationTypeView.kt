@@ -75,12 +75,14 @@ class SurveyConsultationTypeView : ConstraintLayout, LifecycleOwner, LifecycleOb
         binding.btnPhone.visibility = if (data?.isPhone == true) VISIBLE else GONE
 
         // 버튼 간격 처리: 두 개 이상 보이면 빠진 버튼 쪽 간격만, 하나 이하이면 모든 간격을 숨긴다
+        binding.vMarginRemote.visibility = VISIBLE
+        binding.vMarginPhone.visibility = VISIBLE
         if (((binding.btnVisit.visibility == VISIBLE || binding.btnRemote.visibility == VISIBLE) &&
                     (binding.btnVisit.visibility == VISIBLE || binding.btnPhone.visibility == VISIBLE) &&
                     (binding.btnRemote.visibility == VISIBLE || binding.btnPhone.visibility == VISIBLE))
         ) {
-            // Spacers are only ever set to GONE here and never restored, so one hidden by an
-            // earlier call stays hidden after later setData calls.
+            // Spacers are restored to VISIBLE above on every call, so only the current data
+            // decides which one is hidden here.
             if (binding.btnVisit.visibility != VISIBLE) {
                 binding.vMarginRemote.visibility = GONE
             } else if (binding.btnRemote.visibility != VISIBLE) {
