@@ -213,7 +213,8 @@ class SurveyParticipateAfterSchoolItemAdapter(
                             showErrorToast(response?.errorCode, response?.errorInfo)
                         }
 
-                        updateItem(absoluteAdapterPosition, item)
+                        val position = currentList.indexOfFirst { it === item }
+                        if (position >= 0) updateItem(position, item)
                     } else if (item != null && response?.errorCode != null) {
                         showErrorToast(response.errorCode, response.errorInfo)
                     }
@@ -242,7 +243,8 @@ class SurveyParticipateAfterSchoolItemAdapter(
                         showErrorToast(response?.errorCode)
                     }
 
-                    updateItem(absoluteAdapterPosition, item)
+                    val position = currentList.indexOfFirst { it === item }
+                    if (position >= 0) updateItem(position, item)
                 }
             }
 
@@ -262,6 +264,8 @@ class SurveyParticipateAfterSchoolItemAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         ((holder as AfterSchoolViewHolder)).onBind(getItem(position))
+        // A full bind starts with the description collapsed.
+        holder.onBind(bundleOf("isVisibleDescription" to false))
     }
 
     override fun onBindViewHolder(
