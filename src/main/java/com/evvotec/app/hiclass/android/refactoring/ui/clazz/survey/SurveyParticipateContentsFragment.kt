@@ -35,6 +35,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -62,12 +63,14 @@ class SurveyParticipateContentsFragment(
         return participateViewModel.getSurveyParticipate().pages?.get(pagePosition - 1)
     }
 
+    private val scopeJob = SupervisorJob()
+
     /**
-     * Each read builds a fresh SupervisorJob, so coroutines launched through this scope share no
-     * parent job.
+     * Coroutines launched through this scope share one SupervisorJob, whose children are
+     * cancelled when the view is destroyed.
      */
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + SupervisorJob()
+        get() = Dispatchers.Main + scopeJob
 
     private var permissionHelper: PermissionHelper2.FragmentBuilder? = null
 
@@ -75,6 +78,11 @@ class SurveyParticipateContentsFragment(
         super.onCreate(savedInstanceState)
 
         permissionHelper = PermissionHelper2.init(this)
+    }
+
+    override fun onDestroyView() {
+        scopeJob.cancelChildren()
+        super.onDestroyView()
     }
 
     override fun initView() {
