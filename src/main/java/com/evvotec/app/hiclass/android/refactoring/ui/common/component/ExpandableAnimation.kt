@@ -48,7 +48,7 @@ class ExpandableAnimation {
                         it,
                         View.MeasureSpec.AT_MOST
                     )
-                } ?: ViewGroup.LayoutParams.MATCH_PARENT,
+                } ?: View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
             )
 
