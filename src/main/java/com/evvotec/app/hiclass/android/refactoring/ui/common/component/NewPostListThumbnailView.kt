@@ -21,6 +21,7 @@ class NewPostListThumbnailView @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
     protected val binding = CellNewThumbnailContainerBinding.inflate(LayoutInflater.from(context), this, true)
+    private val defaultScaleTypes = mutableMapOf<AppCompatImageView, ImageView.ScaleType>()
 
     fun onBind(item: PostFilesModel) {
         if (item.postThumbnailFiles.isNullOrEmpty()) {
@@ -87,6 +88,7 @@ class NewPostListThumbnailView @JvmOverloads constructor(
      * On a load failure the fail image replaces the thumbnail and is centred rather than scaled.
      */
     private fun loadThumbnail(target: AppCompatImageView, url: String?) {
+        target.scaleType = defaultScaleTypes.getOrPut(target) { target.scaleType }
         target.load(url, true, true, DiskCacheStrategy.ALL, runFailer = Runnable {
             target.setImageResource(R.drawable.img_fail_img)
             target.scaleType = ImageView.ScaleType.CENTER
