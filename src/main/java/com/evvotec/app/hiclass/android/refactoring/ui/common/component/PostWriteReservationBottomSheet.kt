@@ -67,7 +67,7 @@ class PostWriteReservationBottomSheet: BottomSheetDialogFragment() {
      */
     fun setReservation(displayDate: String?) {
         displayDateString = displayDate
-        if (isDetached) {
+        if (view != null) {
             initReservation()
         }
     }
