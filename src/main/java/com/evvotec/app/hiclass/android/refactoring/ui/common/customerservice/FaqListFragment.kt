@@ -36,7 +36,7 @@ class FaqListFragment : NewBaseFragment<FragmentFaqListBinding>() {
         customerServiceViewModel.faqList
             .onEach {
                 faqAdapter.submitList(it)
-            }.launchIn(lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     /**
