@@ -31,6 +31,7 @@ import com.evvotec.app.hiclass.android.ui.common.OneButtonDialog
 import com.evvotec.app.hiclass.android.utils.CommonUtils
 import com.evvotec.app.hiclass.android.utils.Logr
 import com.evvotec.app.hiclass.android.utils.compressor.Compressor
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -289,10 +290,19 @@ class RequestCustomerServiceCenterActivity :
         lifecycleScope.launch {
             // Files are uploaded before the loading dialog appears, so the progress dialog and the
             // loading dialog are not shown together.
-            val uploadedFiles = if(customerServiceViewModel.updateFiles.value.isEmpty()) {
-                emptyList()
-            } else {
-                uploadFiles()
+            val uploadedFiles = try {
+                if(customerServiceViewModel.updateFiles.value.isEmpty()) {
+                    emptyList()
+                } else {
+                    uploadFiles()
+                }
+            } catch(e: CancellationException) {
+                throw e
+            } catch(e: Exception) {
+                e.printStackTrace()
+                if(fileUploadDialog.isShowing) fileUploadDialog.dismiss()
+                showMessagePopup(getString(R.string.error_network_unknown), null, null, null, false)
+                return@launch
             }
             if (!loadingDialog.isShowing) {
                 loadingDialog.show()
