@@ -120,7 +120,12 @@ class PdfViewerView @JvmOverloads constructor(
         }
 
         lifecycleScope.launch(handler) {
-            rendererPdf(downloadPdf())
+            val file = downloadPdf()
+            try {
+                rendererPdf(file)
+            } finally {
+                file.delete()
+            }
         }
     }
 
@@ -154,6 +159,7 @@ class PdfViewerView @JvmOverloads constructor(
                 file,
                 ParcelFileDescriptor.MODE_READ_ONLY
             ))
+            try {
 
             // The bar's maximum is the page count, so its progress counts rendered pages.
             binding.progress.max = renderer.pageCount
@@ -201,7 +207,9 @@ class PdfViewerView @JvmOverloads constructor(
                     }
                 }
             }
-            renderer.close()
+            } finally {
+                renderer.close()
+            }
         }
 
         // The finished progress stays visible for one more second.
