@@ -19,13 +19,11 @@ class ShareRecentlyChatRoomAdapter(private val shareSelectRoomViewModel: ShareSe
 	ListAdapter<HitalkRoomModel, ShareRecentlyChatRoomAdapter.ChattingRoomViewHolder>(
 		object : DiffUtil.ItemCallback<HitalkRoomModel>() {
 			/**
-			 * Two entries count as the same item only if roomId, isChecked and full equality all
-			 * match, so a toggled row is seen as a different item.
+			 * Two entries count as the same item when their roomId matches, so a toggled row is
+			 * seen as the same item with changed contents.
 			 */
 			override fun areItemsTheSame(oldItem: HitalkRoomModel, newItem: HitalkRoomModel): Boolean {
-				return oldItem.isChecked == newItem.isChecked &&
-						oldItem == newItem &&
-						oldItem.roomId == newItem.roomId
+				return oldItem.roomId == newItem.roomId
 			}
 
 			override fun areContentsTheSame(
