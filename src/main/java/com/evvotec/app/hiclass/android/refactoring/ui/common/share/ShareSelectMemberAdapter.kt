@@ -85,8 +85,8 @@ class ShareSelectMemberAdapter(
         // The checkbox header and any other type share id 1L, and the search box always takes
         // Long.MAX_VALUE.
         return when (val item = currentList[position]) {
-            is SelectMemberModel -> item.userId.hashCode().toLong()
-            is ShareClassNameDividerModel -> item.className.hashCode().toLong()
+            is SelectMemberModel -> (item.userId to item.clazz?.currentId).hashCode().toLong()
+            is ShareClassNameDividerModel -> item.classId.hashCode().toLong()
             is SearchBoxModel -> Long.MAX_VALUE
             else -> 1L
         }
