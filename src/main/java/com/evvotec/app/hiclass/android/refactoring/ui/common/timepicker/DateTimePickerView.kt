@@ -82,6 +82,7 @@ class DateTimePickerView @JvmOverloads constructor(
 
                         if (differenceMinutes != 0L && isBeforeSelectMinutesNow()) {
                             val afterNow = LocalDateTime.now().plusMinutes(differenceMinutes)
+                            scrollToDate(afterNow.toLocalDate())
                             scrollToMinutes(afterNow.minute)
                             if (selectedHour.value != afterNow.hour) {
                                 scrollToHour(afterNow.hour)
@@ -91,6 +92,7 @@ class DateTimePickerView @JvmOverloads constructor(
                         if (isNowWithHour()) {
                             if (differenceMinutes != 0L && isBeforeSelectMinutesNow()) {
                                 val afterNow = LocalDateTime.now().plusMinutes(differenceMinutes)
+                                scrollToDate(afterNow.toLocalDate())
                                 scrollToMinutes(afterNow.minute)
                                 if (selectedHour.value != afterNow.hour) {
                                     scrollToHour(afterNow.hour)
@@ -112,12 +114,13 @@ class DateTimePickerView @JvmOverloads constructor(
                 super.onScrollStateChanged(recyclerView, newState)
                 // The date wheel settling on today with an hour already in the past gets the same
                 // correction as the hour wheel.
-                if (newState ==  RecyclerView.SCROLL_STATE_IDLE && isToday() && isBeforeSelectHourNow()) {
+                if (newState ==  RecyclerView.SCROLL_STATE_IDLE && isToday() && (isBeforeSelectHourNow() || isNowWithHour())) {
                     scrollToHour(LocalTime.now().hour)
 
                     if (differenceMinutes != 0L && isBeforeSelectMinutesNow()) {
                         val afterNow = LocalDateTime.now().plusMinutes(differenceMinutes)
 
+                        scrollToDate(afterNow.toLocalDate())
                         scrollToMinutes(afterNow.minute)
                         if (selectedHour.value != afterNow.hour) {
                             scrollToHour(afterNow.hour)
