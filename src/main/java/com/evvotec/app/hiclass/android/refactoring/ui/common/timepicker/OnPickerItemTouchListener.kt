@@ -25,7 +25,7 @@ class OnPickerItemTouchListener : RecyclerView.OnItemTouchListener {
                 val child = rv.findChildViewUnder(event.x, event.y) ?: return false
                 val position = rv.getChildAdapterPosition(child)
                 if (position == RecyclerView.NO_POSITION) return false
-                isItemTouchEnabled = false
+                isItemTouchEnabled = (child.top + child.bottom) / 2 == rv.height / 2
                 // Scroll by the distance between the row's centre and the wheel's centre.
                 val childCenter = (child.top + child.bottom) / 2
                 rv.smoothScrollBy(0, childCenter - rv.height / 2)
