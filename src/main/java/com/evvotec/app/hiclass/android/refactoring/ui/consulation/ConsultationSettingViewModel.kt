@@ -47,6 +47,8 @@ class ConsultationSettingViewModel(
     )
     val consultationUiState: SharedFlow<ConsultationUIState> = _consultationUiState.asSharedFlow()
 
+    private var isHicallLoaded = false
+
     data class ConsultationUIState(
         val error: Throwable? = null,
     )
@@ -71,6 +73,7 @@ class ConsultationSettingViewModel(
             // keeps its default model.
             getUserCallTimeUseCase.invoke().onSuccess {
                 _hicallConsultationData.value = it
+                isHicallLoaded = true
             }.onFailure { error ->
                 error.printStackTrace()
             }
@@ -185,14 +188,16 @@ class ConsultationSettingViewModel(
     }
 
     /**
-     * The updates run in order: over-chat flag, then call time, then chat time. Their results are
+     * The updates run in order: over-chat flag, then call time if it loaded, then chat time. Their results are
      * not checked, and a null isOverChat is not sent.
      */
     suspend fun updateConsultationTime() {
         hitalkConsultationData.value.isOverChat?.let {
             updateUserIsOveChat.invoke(data = ConsultationIsOverChatModel(isOverChat = it))
         }
-        updateUserCallTimeUseCase.invoke(hicallConsultationData.value)
+        if (isHicallLoaded) {
+            updateUserCallTimeUseCase.invoke(hicallConsultationData.value)
+        }
         updateUserChatTimeUseCase.invoke(hitalkConsultationData.value)
     }
 }
