@@ -108,7 +108,7 @@ class HicallConsultationSettingFragment : BaseConsultationSettingFragment<Fragme
                 binding.swUseCall.setCheckedUnBlock(useCall)
                 binding.clTop.visibility = if (useCall) View.VISIBLE else View.GONE
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     override fun onPause() {
