@@ -111,6 +111,6 @@ class HitalkConsultationSettingFragment :
             // A null isUseChat counts as on. setCheckedUnBlock sets the switch without opening the
             // turn-off confirmation dialog.
             binding.swUseChat.setCheckedUnBlock(it.isUseChat ?: true)
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 }
