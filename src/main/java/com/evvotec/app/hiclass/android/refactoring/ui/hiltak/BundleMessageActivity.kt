@@ -422,6 +422,9 @@ class BundleMessageActivity : NewBaseActivity<ActivityBundleMessageBinding>() {
             // can retry.
             lifecycleScope.launch(CoroutineExceptionHandler { _, throwable ->
                 throwable.printStackTrace()
+                if (fileUploadDialog.isShowing) {
+                    fileUploadDialog.dismiss()
+                }
                 dismissLoadingDialog()
             }) {
                 showLoadingDialog()
@@ -442,6 +445,9 @@ class BundleMessageActivity : NewBaseActivity<ActivityBundleMessageBinding>() {
     internal fun sendDirectMessage(message: String, receivers: List<PostSearchChatRoom.Response.Receiver>) {
         lifecycleScope.launch(CoroutineExceptionHandler { _, throwable ->
             throwable.printStackTrace()
+            if (fileUploadDialog.isShowing) {
+                fileUploadDialog.dismiss()
+            }
             dismissLoadingDialog()
         }) {
             showLoadingDialog()
