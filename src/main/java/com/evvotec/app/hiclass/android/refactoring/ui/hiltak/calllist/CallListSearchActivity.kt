@@ -92,6 +92,15 @@ class CallListSearchActivity: NewBaseActivity<ActivityCallListSearchBinding>() {
                 callListSearchAdapter.submitList(data.filterCallList)
             }
             .launchIn(lifecycleScope)
+
+        // A failed call list load shows the network error instead of an empty list alone.
+        callListSearchViewModel.callListSearchUiState
+            .onEach { state ->
+                state.error?.let {
+                    showMessagePopup(getString(R.string.error_network_unknown), isCancelable = false)
+                }
+            }
+            .launchIn(lifecycleScope)
     }
 
     override fun afterOnCreate() {

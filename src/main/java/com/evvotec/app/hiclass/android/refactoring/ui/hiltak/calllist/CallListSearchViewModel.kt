@@ -75,9 +75,13 @@ class CallListSearchViewModel(private val getCallListUseCase: GetCallListUseCase
     private suspend fun handleAction(callAction: CallListSearchAction) {
         when (callAction) {
             is CallListSearchAction.GetCallList -> {
-                // A failed use case yields an empty list in FIRST mode, and nothing is sent to the
+                // A failed use case yields an empty list in FIRST mode, and its error is sent to the
                 // UI state flow.
-                val list = getCallListUseCase().getOrNull() ?: emptyList()
+                val callListResult = getCallListUseCase()
+                callListResult.exceptionOrNull()?.let {
+                    _callListSearchUiState.emit(CallListSearchUIState(error = it))
+                }
+                val list = callListResult.getOrNull() ?: emptyList()
                 // This replaces the whole state, so any earlier filter and view mode reset to
                 // defaults.
                 _callListSearchData.tryEmit(CallListSearchDataState.CallListSearchData(callList = list))
