@@ -1,6 +1,8 @@
 package com.evvotec.app.hiclass.android.refactoring.ui.hiltak.record
 
 import android.Manifest
+import android.app.Activity
+import android.app.RecoverableSecurityException
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -8,8 +10,10 @@ import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
+import android.provider.MediaStore
 import android.provider.Settings
 import android.view.View
+import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
@@ -54,6 +58,21 @@ class HistoryRecordFragmentV2 : NewBaseFragment<FragmentHistoryRecordV2Binding>(
         } else {
             showMoveSettingsPopup()
         }
+    }
+
+    private var pendingDeleteUri: Uri? = null
+
+    private val deleteRequestLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
+        val uri = pendingDeleteUri
+        pendingDeleteUri = null
+        if (result.resultCode == Activity.RESULT_OK && uri != null) {
+            try {
+                requireContext().contentResolver.delete(uri, null, null)
+            } catch (e: SecurityException) {
+                e.printStackTrace()
+            }
+        }
+        if (view != null) viewLifecycleOwner.lifecycleScope.launch { fetchRecordFiles() }
     }
 
     private val receiver = object : BroadcastReceiver() {
@@ -166,18 +185,38 @@ class HistoryRecordFragmentV2 : NewBaseFragment<FragmentHistoryRecordV2Binding>(
             negativeButtonText = getString(R.string.cancel)
             positiveButtonAction = Runnable {
                 val resolver = requireContext().contentResolver
+                val denied = mutableListOf<Uri>()
+                var recoverable: RecoverableSecurityException? = null
                 files.forEach { file ->
                     try {
                         file.uri?.let { resolver.delete(it, null, null) }
                     } catch (e: SecurityException) {
                         e.printStackTrace()
+                        file.uri?.let { denied.add(it) }
+                        if (recoverable == null && Build.VERSION.SDK_INT == Build.VERSION_CODES.Q && e is RecoverableSecurityException) {
+                            recoverable = e
+                            pendingDeleteUri = file.uri
+                        }
                     }
                 }
                 setCheckMode(false)
+                requestDeleteConsent(denied, recoverable)
                 viewLifecycleOwner.lifecycleScope.launch { fetchRecordFiles() }
             }
             negativeButtonAction = Runnable { DeleteSelectedFilesNoOp() }
         }.show()
+    }
+
+    private fun requestDeleteConsent(uris: List<Uri>, recoverable: RecoverableSecurityException?) {
+        val sender = when {
+            uris.isEmpty() -> return
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ->
+                MediaStore.createDeleteRequest(requireContext().contentResolver, uris).intentSender
+            Build.VERSION.SDK_INT == Build.VERSION_CODES.Q && recoverable != null ->
+                recoverable.userAction.actionIntent.intentSender
+            else -> return
+        }
+        deleteRequestLauncher.launch(IntentSenderRequest.Builder(sender).build())
     }
 
     fun isPlayingAudio(): Boolean = player?.isPlaying ?: false
