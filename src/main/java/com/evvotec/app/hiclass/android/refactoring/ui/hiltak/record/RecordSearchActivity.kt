@@ -338,6 +338,9 @@ class RecordSearchActivity : NewBaseActivity<ActivityRecordSearchBinding>() {
         if (isPlayingAudio()) {
             pauseAudio()
         }
+        player?.removeListener(playbackStateListener)
+        player?.release()
+        player = null
 
         super.onDestroy()
     }
