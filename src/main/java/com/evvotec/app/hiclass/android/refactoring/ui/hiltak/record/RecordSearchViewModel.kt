@@ -59,7 +59,11 @@ class RecordSearchViewModel(
             RecordSearchAction.GetRecords -> {
                 // A failed or null result becomes an empty list. The new state also resets
                 // viewMode, filter and filterRecords to their defaults.
-                getLocalRecordUseCase.invoke().getOrNull().run {
+                val result = getLocalRecordUseCase.invoke()
+                result.exceptionOrNull()?.let {
+                    _recordSearchUiState.tryEmit(RecordSearchUIState(error = it))
+                }
+                result.getOrNull().run {
                     val records = this ?: arrayListOf()
                     _recordSearchData.tryEmit(
                         RecordSearchDataState.RecordSearchData(
