@@ -95,7 +95,7 @@ class RoomSearchViewModel(
                     var searchAction: RoomSearchAction? = null
                     _roomSearchData.update { prevState ->
                         if(prevState is RoomSearchDataState.RoomSearchData) {
-                            searchAction = RoomSearchAction.SearchSubmit(prevState.filter)
+                            if (prevState.filter.isNotBlank()) searchAction = RoomSearchAction.SearchSubmit(prevState.filter)
                             prevState.copy(rooms = rooms)
                         } else {
                             RoomSearchDataState.RoomSearchData(rooms = rooms)
