@@ -97,14 +97,16 @@ class MainNotiActivityV2(
                         binding.layoutLoading.loading.visibility = View.VISIBLE
                     }
                     is LoadState.NotLoading -> if (loadStates.prepend.endOfPaginationReached || loadStates.append.endOfPaginationReached) {
-                        // Spinners are cleared only once a finished refresh has reached the start
-                        // or end of the data. An error state changes nothing, so a failed load
-                        // keeps whatever indicators are showing.
+                        // Spinners are cleared once a finished refresh has reached the start
+                        // or end of the data. An error state also clears both indicators.
                         binding.swipeLayout.isRefreshing = false
                         binding.layoutLoading.loading.visibility = View.GONE
                         binding.tvEmpty.visibility = if (adapter.itemCount <= 0) View.VISIBLE else View.GONE
                     }
-                    is LoadState.Error -> {}
+                    is LoadState.Error -> {
+                        binding.swipeLayout.isRefreshing = false
+                        binding.layoutLoading.loading.visibility = View.GONE
+                    }
                 }
             }
         }
