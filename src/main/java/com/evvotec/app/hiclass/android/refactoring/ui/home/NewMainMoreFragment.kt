@@ -36,6 +36,7 @@ import com.evvotec.app.hiclass.android.ui.more.MoreMySchoolActivity
 import com.evvotec.app.hiclass.android.ui.more.MoreScrapActivity
 import com.evvotec.app.hiclass.android.ui.settings.MyInfoActivity
 import com.evvotec.app.hiclass.android.ui.settings.SettingsActivity
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -46,6 +47,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class NewMainMoreFragment: NewBaseFragment<FragmentNewMainMoreBinding>() {
 
     private val moreViewModel: NewMainMoreViewModel by viewModel()
+
+    private var scrapCountJob: Job? = null
 
     override fun getLayoutId() = R.layout.fragment_new_main_more
 
@@ -72,6 +75,7 @@ class NewMainMoreFragment: NewBaseFragment<FragmentNewMainMoreBinding>() {
         intentFilter.addAction("com.evvotec.app.hiclass.android.INTENT_ACTION_CLASS_CREATE")
         // Registered when the view is created and removed only in onDestroy, so broadcasts still
         // arrive while the view is in the back stack.
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(broadcastReceiver)
         LocalBroadcastManager.getInstance(requireContext())
             .registerReceiver(broadcastReceiver, intentFilter)
 
@@ -198,9 +202,10 @@ class NewMainMoreFragment: NewBaseFragment<FragmentNewMainMoreBinding>() {
 
 
     private fun initScrapCount() {
-        // Each call starts its own collector in lifecycleScope, which keeps running until the
-        // fragment's lifecycle ends.
-        lifecycleScope.launch {
+        // Each call replaces the previous collector in lifecycleScope, which keeps running until
+        // the next call or the end of the fragment's lifecycle.
+        scrapCountJob?.cancel()
+        scrapCountJob = lifecycleScope.launch {
             moreViewModel.getUserScrapCount().collect { scrapCount ->
                 binding.btnScrap.text = SpannableStringBuilder().apply {
                     append(getString(R.string.scrap))
