@@ -36,11 +36,13 @@ class MySchoolListAdapter(private val _onListClick: ListItemClick
     }
 
     // Inserts a header item into the caller's list, so the list is changed in place. Submitting
-    // the same list twice adds a second header. A null list adds no header. Only this overload
+    // the same list again keeps its one header, and a copy is displayed. A null list adds no header. Only this overload
     // adds the header.
     override fun submitList(list: MutableList<MainSchoolClassModel>?) {
-        list?.add(0, MainSchoolClassModel("view_type_header", MainSchoolClassType.SCHOOL))
-        super.submitList(list)
+        if (list != null && list.firstOrNull()?.id != "view_type_header") {
+            list.add(0, MainSchoolClassModel("view_type_header", MainSchoolClassType.SCHOOL))
+        }
+        super.submitList(list?.toMutableList())
     }
 
     override fun getItemViewType(position: Int): Int {
