@@ -369,7 +369,9 @@ sealed class SectionMoreViewHolder<out T : ViewDataBinding>(val dataBinding: T) 
 
         override fun onBindPayload(item: SectionMoreModel) {
             dataBinding.item?.run {
+                isLike = item.isLike
                 isScrap = item.isScrap
+                likeCount = item.likeCount
                 isRead = item.isRead
             }
             dataBinding.setVariable(74, dataBinding.item)
