@@ -266,12 +266,13 @@ class NewClassDetailActivity : BasePostViewPagerActivity(), CoroutineScope {
                     }
 
                     selectedFolderId = intent.extras?.getString("folderId") ?: ""
+                    val isSamePage = m_nSelect == index
                     binding.tabViewpager.setCurrentItem(index, true)
 
                     // setCurrentItem does not fire onPageSelected when the pager is already on
                     // that index. In that case the folder is applied here directly. Otherwise
                     // selectedFolderId is left set and onPageSelected consumes it.
-                    if (m_nSelect == index) {
+                    if (isSamePage) {
                         val fragment = mAdapter?.getItem(index) as PostListFragment
                         fragment.setSelectedFolderId(selectedFolderId)
                         classDetailBoardViewModel.selectedFolder(selectedFolderId)
@@ -785,7 +786,7 @@ class NewClassDetailActivity : BasePostViewPagerActivity(), CoroutineScope {
                     if (!it.isUsedFolder) {
                         binding.tabTablayout.getTabAt(position)?.customView?.findViewById<ImageView>(R.id.iv_badge)?.visibility = View.GONE
                         val menu = classDetailMenuListAdapter.currentList.filterIsInstance<ClassDetailMenuCategoryModel>()
-                        menu[position].let { model ->
+                        menu.find { model -> (model.route as? ClassDetailMenuCategoryModel.Route.Board)?.boardId == it.boardId }?.let { model ->
                             classDetailMenuListAdapter.currentList.indexOf(model).takeIf { it != -1 }?.let { index ->
                                 model.badge = false
                                 classDetailMenuListAdapter.notifyDataSetChanged()
@@ -1303,7 +1304,8 @@ class NewClassDetailActivity : BasePostViewPagerActivity(), CoroutineScope {
                 // The current page is refreshed 300 ms later, and every cached fragment receives
                 // the new status.
                 binding.tabViewpager.postDelayed({
-                    (mAdapter?.getItem(postDelayActivity.binding.tabViewpager.currentItem) as PostListFragment).refreshSearch()
+                    val currentItem = postDelayActivity.binding.tabViewpager.currentItem
+                    (mAdapter?.takeIf { currentItem < it.count }?.getItem(currentItem) as? PostListFragment)?.refreshSearch()
                 }, 300)
 
                 mAdapter?.updateClassStatus(changeStatus)
