@@ -187,8 +187,8 @@ public class ClassDetailMenuListAdapter(
         private fun expandAction(view: View) {
             // Measures first to get the full height to grow to, before the height is shrunk below.
             view.measure(
-                ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT
+                View.MeasureSpec.makeMeasureSpec((view.parent as View).width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
             )
             val actualHeight = view.measuredHeight
 
@@ -217,12 +217,13 @@ public class ClassDetailMenuListAdapter(
         @Suppress("SameParameterValue")
         fun collapse(view: View) {
             // Shrinks from the last measured height, e.g. 400 px at 0.75 gives 100 px. At the end
-            // the view is hidden instead of being set to 0, and expandAction resets the height.
+            // the view is hidden and its height goes back to WRAP_CONTENT instead of being set to 0.
             val actualHeight = view.measuredHeight
             val animation: Animation = object : Animation() {
                 override fun applyTransformation(interpolatedTime: Float, t: Transformation) {
                     if (interpolatedTime == 1f) {
                         view.visibility = View.GONE
+                        view.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                     } else {
                         view.layoutParams.height =
                             (actualHeight - actualHeight * interpolatedTime).toInt()
