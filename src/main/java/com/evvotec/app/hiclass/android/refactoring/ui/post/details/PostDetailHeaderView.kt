@@ -34,12 +34,13 @@ class PostDetailHeaderView @JvmOverloads constructor(
     private var listener: OnPostDetailHeaderListener? = null
 
     var clazzName: String? = null
+    private var postTitle: String? = null
     var postMustRead: Boolean? = false
         set(value) {
             field = value
-            // Re-renders the title from the text already shown so that a change to the must-read
+            // Re-renders the title from the last title set so that a change to the must-read
             // flag takes effect without the caller resending the title.
-            setPostTitle(binding.tvTitle.text.toString())
+            setPostTitle(postTitle)
         }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
@@ -65,6 +66,7 @@ class PostDetailHeaderView @JvmOverloads constructor(
     }
 
     fun setPostTitle(title: String?) {
+        postTitle = title
         binding.tvTitle.text = if (postMustRead == true) {
             val mustReadPrefix = context.getString(R.string.must_read)
             // A null title still yields the prefix followed by a space.
