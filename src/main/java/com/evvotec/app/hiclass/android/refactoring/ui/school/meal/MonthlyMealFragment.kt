@@ -67,7 +67,7 @@ class MonthlyMealFragment(private val layoutId: Int = R.layout.fragment_monthly_
 
         binding.lifecycleOwner = viewLifecycleOwner
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             mealViewModel.searchQuery.collect {
                 // Each search query emission jumps to the second-to-last page, not the last; with
                 // 14 pages this selects index 12.
