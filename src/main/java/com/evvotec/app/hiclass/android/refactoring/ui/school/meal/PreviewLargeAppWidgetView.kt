@@ -79,6 +79,7 @@ class PreviewLargeAppWidgetView @JvmOverloads constructor(
         binding.llNeedSchool.visibility = GONE
         binding.llMeal.visibility = GONE
         binding.llEmpty.visibility = GONE
+        binding.ivMonthlyMeal.visibility = GONE
         binding.llRequestFail.visibility = VISIBLE
     }
 
