@@ -66,7 +66,7 @@ class WeeklyMealFragment(@LayoutRes private val layoutId: Int = R.layout.fragmen
         // Each searchQuery emission jumps to today's week without animation. The label is also set
         // here because ViewPager2 fires no page-selected callback when the position is already
         // current.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             mealViewModel.searchQuery.collect {
                 val position = mealViewModel.getWeeklyTodayPosition()
                 binding.viewPager.setCurrentItem(position, false)
