@@ -30,6 +30,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.io.Serializable
 import java.util.ArrayList
@@ -157,6 +158,7 @@ class ClassDetailSearchActivity : NewBaseActivity<ActivityClassDetailSearchBindi
 
                     binding.clResult.visibility = View.GONE
                     binding.rvSubscribeUser.visibility = View.GONE
+                    binding.clEmpty.visibility = View.GONE
                     binding.rvSearchType.visibility = View.VISIBLE
                 }
 
@@ -188,6 +190,7 @@ class ClassDetailSearchActivity : NewBaseActivity<ActivityClassDetailSearchBindi
 
                     binding.rvSubscribeUser.visibility = View.GONE
                     binding.rvSearchType.visibility = View.GONE
+                    binding.clEmpty.visibility = View.GONE
                     binding.clResult.visibility = View.VISIBLE
                 }
 
@@ -393,12 +396,15 @@ class ClassDetailSearchActivity : NewBaseActivity<ActivityClassDetailSearchBindi
 
     var blockingDoOnChanged = false
 
+    private var queryJob: Job? = null
+
     /**
      * The previous results are cleared in a child coroutine, so the old list disappears while the
      * new search starts collecting pages.
      */
     internal fun query(query: ClassDetailSearchViewModel.Query) {
-        lifecycleScope.launch {
+        queryJob?.cancel()
+        queryJob = lifecycleScope.launch {
             binding.etSearch.hideKeyboard()
 
             launch {
