@@ -14,6 +14,7 @@ import androidx.lifecycle.lifecycleScope
 
 import com.evvotec.app.hiclass.android.databinding.ButtonShowPrevReplyBinding
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -43,15 +44,18 @@ class ShowPrevReplyButton @JvmOverloads constructor(
 
     private val binding = ButtonShowPrevReplyBinding.inflate(LayoutInflater.from(context), this, true)
 
+    private var hideLoadingJob: Job? = null
+
     var isLoading: Boolean = false
         set(value) {
             field = value
+            hideLoadingJob?.cancel()
 
             if (value) {
                 binding.title.visibility = View.GONE
                 binding.cpiLoading.visibility = View.VISIBLE
             } else {
-                lifecycleScope.launch {
+                hideLoadingJob = lifecycleScope.launch {
                     // The spinner stays visible at least 600 ms after loading ends. The coroutine
                     // is cancelled if the mirrored lifecycle is destroyed first.
                     delay(600)
