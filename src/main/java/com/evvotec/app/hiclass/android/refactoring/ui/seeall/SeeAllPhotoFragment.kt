@@ -488,9 +488,10 @@ class SeeAllPhotoFragment(
 
                     dialog.setOnCancelListener {
                         job.cancel()
-                        // After a cancel, page points at the last fully fetched block. Cancelling
-                        // at current = 45 sets page to 1, so the next load-more requests page 2.
-                        page = current / 20 - 1
+                        // After a cancel, page points at the last fully fetched block, or stays at
+                        // the page already loaded if that is further. Cancelling at current = 45
+                        // from page 0 sets page to 1, so the next load-more requests page 2.
+                        page = maxOf(page, current / 20 - 1)
                     }
                     dialog.show()
                     job.start()
