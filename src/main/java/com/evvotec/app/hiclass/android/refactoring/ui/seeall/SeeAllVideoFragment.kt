@@ -385,9 +385,9 @@ class SeeAllVideoFragment(
                             }
                             if(files.isEmpty()) break
                         }
-                        // If the loop ended on an empty page before reaching totalCount, nothing
-                        // is selected and the dialog just closes.
-                        if(handledCount >= totalCount) {
+                        // Either exit means the remaining pages were fetched, so everything is
+                        // selected before the dialog closes.
+                        if(handledCount >= totalCount || files.isEmpty()) {
                             seeAllViewModel.allSelected(isChecked)
                         }
                         dialog.dismiss()
