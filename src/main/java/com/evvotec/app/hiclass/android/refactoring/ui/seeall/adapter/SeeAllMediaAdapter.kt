@@ -419,6 +419,7 @@ class SeeAllMediaAdapter(
         }
 
         fun onBind(item: SeeAllFileHeaderModel) {
+            binding.item = item
             data = item.searchKeyword
 
             // Order matters: remove the old watcher, set the text, then attach a new one. That way
