@@ -27,6 +27,7 @@ import java.util.UUID
 import kotlin.coroutines.resume
 
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -56,9 +57,10 @@ object VideoEncodingManager {
             // Suspends until exactly one listener callback resumes it. The isActive guards stop a
             // later callback from resuming a second time.
             val result = suspendCancellableCoroutine<CompressorResult> { cancellableContinuation ->
-                compressVideo(context, localUri, prepareResult, cancellableContinuation) {
+                val job = compressVideo(context, localUri, prepareResult, cancellableContinuation) {
                     onProgress?.invoke(it)
                 }
+                cancellableContinuation.invokeOnCancellation { job.cancel() }
             }
             Log.e("startEncoding", "result $result")
             return if (result is CompressorResult.Success) {
@@ -71,6 +73,7 @@ object VideoEncodingManager {
                     // Removes the destination entry so an aborted compression leaves no partial
                     // video behind.
                     context.contentResolver?.delete(prepareResult.desFile.first, null, null)
+                    context.contentResolver?.delete(prepareResult.streamingFile.first, null, null)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -78,6 +81,7 @@ object VideoEncodingManager {
             } else {
                 try {
                     context.contentResolver?.delete(prepareResult.desFile.first, null, null)
+                    context.contentResolver?.delete(prepareResult.streamingFile.first, null, null)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -86,6 +90,8 @@ object VideoEncodingManager {
         } catch (e: Exception) {
             e.printStackTrace()
             context.contentResolver?.delete(prepareResult.desFile.first, null, null)
+            runCatching { context.contentResolver?.delete(prepareResult.streamingFile.first, null, null) }
+            if (e is CancellationException) throw e
             EncodingResult.EncodingFailed(file)
         }
     }
@@ -97,6 +103,7 @@ object VideoEncodingManager {
         val realPath = getMediaPath(context, localUri)
         val desFile = saveVideoFile(context, realPath)
         val desStreamingFile = saveVideoFile(context, realPath, true)
+        if (realPath.startsWith(context.applicationInfo.dataDir + java.io.File.separator + "hiclass")) java.io.File(realPath).delete()
         return PrepareResult(realPath, desFile, desStreamingFile)
     }
 
@@ -192,6 +199,9 @@ object VideoEncodingManager {
                         }
                     }
                 }
+                values.clear()
+                values.put(MediaStore.MediaColumns.IS_PENDING, 0)
+                context.contentResolver.update(uri, values, null, null)
                 // Resolves the inserted URI back to a filesystem path; the compressor works on
                 // paths, not URIs.
                 val file = java.io.File(getMediaPath(context, uri))
