@@ -218,7 +218,7 @@ object SchemeUrl {
             val schemeInfo = generateSchemeExtra(uri);
             if(schemeInfo != SchemeInfo.None){
                 result = "hiclassapp://hiclass.net" +
-                        "${uri.encodedPath}${if(uri.encodedQuery != null && uri.encodedQuery!!.isNotEmpty()) "&${uri.encodedQuery}" else ""}"
+                        "${uri.encodedPath}${if(uri.encodedQuery != null && uri.encodedQuery!!.isNotEmpty()) "?${uri.encodedQuery}" else ""}"
             }
         } else if(uri.host != null && uri.host?.contains("hi-store.co.kr") == true) {
             // The whole store link is percent-encoded so that its own query stays inside the
