@@ -7,6 +7,7 @@ import android.media.MediaExtractor
 import android.media.MediaFormat
 import android.media.MediaMuxer
 import android.net.Uri
+import android.view.Surface
 import com.evvotec.app.hiclass.android.refactoring.util.videocompressor.config.Configuration
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -78,6 +79,7 @@ object VideoCompressor {
         }
         var decoder: MediaCodec? = null
         var encoder: MediaCodec? = null
+        var surface: Surface? = null
         var muxer: MediaMuxer? = null
         try {
             val videoTrack = findTrack(extractor, "video/") ?: return "The source has no video track"
@@ -103,7 +105,7 @@ object VideoCompressor {
             encoder = MediaCodec.createEncoderByType(OUTPUT_MIME).apply {
                 configure(output, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE)
             }
-            val surface = encoder.createInputSurface()
+            surface = encoder.createInputSurface()
             encoder.start()
             decoder = MediaCodec.createDecoderByType(input.getString(MediaFormat.KEY_MIME)!!).apply {
                 configure(input, surface, null, 0)
@@ -168,6 +170,7 @@ object VideoCompressor {
             runCatching { decoder?.release() }
             runCatching { encoder?.stop() }
             runCatching { encoder?.release() }
+            runCatching { surface?.release() }
             runCatching { muxer?.release() }
             extractor.release()
         }
