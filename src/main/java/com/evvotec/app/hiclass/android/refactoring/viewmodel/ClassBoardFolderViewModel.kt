@@ -36,7 +36,7 @@ class ClassBoardFolderViewModel(
         val currentList = _folderList.value?.toMutableList() ?: mutableListOf()
         // A null sortNo counts as 0. For example, existing sortNo 1, 3 and null give the new
         // folder 4, so it lands last after sorting.
-        val sortNo = (currentList.map { it.sortNo ?: 0 }.maxOf { it }) + 1
+        val sortNo = (currentList.map { it.sortNo ?: 0 }.maxOrNull() ?: 0) + 1
         currentList.add(FolderModel.newFolder(folderName, color, sortNo))
         if (currentList.size > 1) {
             currentList.sortBy { it.sortNo }
