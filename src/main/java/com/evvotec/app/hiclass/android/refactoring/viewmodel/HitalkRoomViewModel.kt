@@ -123,7 +123,7 @@ class HitalkRoomViewModel(
                                             ((it.page.totalPages ?: 0L) - 1) == it.page.number
                                             )
                                     data.copy(
-                                        viewMode = if (rooms.isEmpty()) ViewMode.EMPTY else ViewMode.DATA,
+                                        viewMode = if (rooms.isEmpty() && (action.page == 0 || data.rooms.isEmpty())) ViewMode.EMPTY else ViewMode.DATA,
                                         sort = data.sort,
                                         rooms = if (action.page == 0) rooms else data.rooms + rooms,
                                         page = action.page,
