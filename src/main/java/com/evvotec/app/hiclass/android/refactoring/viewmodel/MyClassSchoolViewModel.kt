@@ -125,10 +125,10 @@ class MyClassSchoolViewModel : BaseViewModel() {
     }
 
     fun loadMySchoolList() {
-        // Newest first; a school missing a timestamp compares equal to every other school.
+        // Newest first; a school missing a timestamp is placed after the dated schools.
         val mySClassList = ClassViewModel.g_arrMySchool.sortedWith(Comparator { o1, o2 ->
             if (o1?.insertedTimestamp == null || o2?.insertedTimestamp == null) {
-                return@Comparator 0
+                return@Comparator compareValues(o2?.insertedTimestamp, o1?.insertedTimestamp)
             }
             return@Comparator o2.insertedTimestamp!!.compareTo(o1.insertedTimestamp!!)
         })
