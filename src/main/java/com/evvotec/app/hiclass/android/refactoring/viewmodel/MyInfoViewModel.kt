@@ -50,7 +50,7 @@ class MyInfoViewModel(
                     is ApiResponse.Success, ApiResponse.EmptySuccess -> _viewState.value =
                         ViewState.SuccessUpdateProfilePhoto(photo)
                     is ApiResponse.GenericError -> _viewState.value = ViewState.Failed(response.error)
-                    else -> {}
+                    else -> _viewState.value = ViewState.Failed()
                 }
             }
         }
