@@ -250,6 +250,7 @@ class NotificationSettingsViewModel(
                                     EventWrapper(it)
                                 )
                             }
+                            callback(false)
                         }
                         else -> {
                             this@NotificationSettingsViewModel._showLoading.value = LoadingState.Hide
