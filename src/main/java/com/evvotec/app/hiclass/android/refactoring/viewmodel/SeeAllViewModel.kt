@@ -430,7 +430,7 @@ class SeeAllViewModel(
                                     list2.add(
                                         SeeAllDateModel(
                                             item.insertedLocalDate.toFormatter(),
-                                            page,
+                                            pageNow,
                                             item.lastPage
                                         )
                                     )
@@ -441,7 +441,7 @@ class SeeAllViewModel(
                                 list2.add(
                                     SeeAllSelectDateModel(
                                         item.insertedLocalDate.toFormatter(),
-                                        page,
+                                        pageNow,
                                         item.lastPage
                                     )
                                 )
@@ -451,7 +451,7 @@ class SeeAllViewModel(
                                 list2.add(
                                     SeeAllSelectDateModel(
                                         item.insertedLocalDate.toFormatter(),
-                                        page,
+                                        pageNow,
                                         item.lastPage
                                     )
                                 )
@@ -461,7 +461,7 @@ class SeeAllViewModel(
                                 list2.add(
                                     SeeAllDateModel(
                                         item.insertedLocalDate.toFormatter(),
-                                        page,
+                                        pageNow,
                                         item.lastPage
                                     )
                                 )
@@ -472,7 +472,7 @@ class SeeAllViewModel(
                                     list2.add(
                                         SeeAllSelectDateModel(
                                             item.insertedLocalDate.toFormatter(),
-                                            page,
+                                            pageNow,
                                             item.lastPage
                                         )
                                     )
@@ -483,7 +483,7 @@ class SeeAllViewModel(
                                     list2.add(
                                         SeeAllSelectDateModel(
                                             item.insertedLocalDate.toFormatter(),
-                                            page,
+                                            pageNow,
                                             item.lastPage
                                         )
                                     )
@@ -554,13 +554,13 @@ class SeeAllViewModel(
                     else -> item
                 }
             }.let {
-                // Photos and videos are keyed by seq and share this one set. Every other row is
+                // Photos and videos are keyed by their kind and seq in this one set. Every other row is
                 // keyed by its own equality. For each key, only the first occurrence is kept.
                 val uniqueIds = hashSetOf<Any>()
                 it.filter { item ->
                     when (item) {
-                        is SeeAllPhotoModel -> uniqueIds.add(item.seq)
-                        is SeeAllVideoModel -> uniqueIds.add(item.seq)
+                        is SeeAllPhotoModel -> uniqueIds.add(SeeAllPhotoModel::class to item.seq)
+                        is SeeAllVideoModel -> uniqueIds.add(SeeAllVideoModel::class to item.seq)
                         else -> uniqueIds.add(item)
                     }
                 }
