@@ -9,4 +9,8 @@ public class TextRecognizer {
     public Task<Text> process(InputImage image) {
         return Task.forResult(new Text(""));
     }
+
+    /** Holds no model, so there is nothing to release. */
+    public void close() {
+    }
 }

@@ -293,9 +293,9 @@ class SurveyParticipateViewModel(
             return
         }
         viewModelScope.launch {
-            _showLoading.value = LoadingState.Show
             // With no respondentInfo nothing is sent and onCompleted is not called.
             getSurveyParticipate().respondentInfo?.let {
+                _showLoading.value = LoadingState.Show
                 val isAnonymous = it.isAnonymous ?: false
                 // Anonymous respondents send no names and the ANONYMOUS response type. A null
                 // answerStatus is sent as TEMPORARY, and a missing userType as NONMEMBER.
@@ -380,10 +380,13 @@ class SurveyParticipateViewModel(
 
     // 서명 이미지의 텍스트 인식 (ML Kit): 인식하지 못하면 빈 문자열
     fun getSignatureText(background: Bitmap, onCompleted: (String) -> Unit) {
-        TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
+        val recognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
+        recognizer
             .process(InputImage.fromBitmap(background, 0))
             .addOnCompleteListener { task ->
-                onCompleted(if (task.isSuccessful) task.result.text else "")
+                val text = if (task.isSuccessful) task.result.text else ""
+                recognizer.close()
+                onCompleted(text)
             }
     }
 
