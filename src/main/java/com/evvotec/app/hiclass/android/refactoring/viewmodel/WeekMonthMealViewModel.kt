@@ -189,7 +189,7 @@ class WeekMonthMealViewModel(
 
             val schoolId = _searchQuery.value.schoolId
             val startDate = source.searchPosted
-            searchMealWeekly.invoke(schoolId ?: return@launch, startDate)
+            searchMealWeekly.invoke(schoolId ?: run { _showLoading.value = LoadingState.Hide; return@launch }, startDate)
                 .catch {
                     _showLoading.value = LoadingState.Hide
                 }
@@ -320,7 +320,7 @@ class WeekMonthMealViewModel(
 
             val schoolId = _searchQuery.value.schoolId
             val yyyyMM = source.yyyyMM
-            searchMealMonthly.invoke(schoolId ?: return@launch, yyyyMM!!)
+            searchMealMonthly.invoke(schoolId ?: run { _showLoading.value = LoadingState.Hide; return@launch }, yyyyMM!!)
                 .catch {
                     _showLoading.value = LoadingState.Hide
                 }
