@@ -219,7 +219,7 @@ class VoipCallService : Service() {
      * active.
      */
     private val mPhoneStateListener: PhoneStateListener = object : PhoneStateListener() {
-        override fun onCallStateChanged(state: Int, incomingNumber: String) {
+        override fun onCallStateChanged(state: Int, incomingNumber: String?) {
             Log.d(TAG, "mPhoneStateListener --- onCallStateChanged()")
 
             if (mContext == null) {
@@ -456,7 +456,7 @@ class VoipCallService : Service() {
             val tiVoipSettings = (MVPManager.getInstance(mContext)?.getCall("updateVoipStatus")?.tiVoipSettings as? TIVoipSettingsExtention)
             if (tiVoipSettings != null) {
                 var appendData = (tiVoipSettings.appendData ?: "").split("@@")
-                var role = appendData[3]
+                var role = appendData.getOrNull(3)
                 if (role == MemberRole.MEMBER.name) {
                     resId = R.raw.cc_hicall_ring_tone_about_unconnect
                 }
@@ -555,7 +555,7 @@ class VoipCallService : Service() {
             else -> {
             }
         }
-        if (role.isEmpty()) {
+        if (role.isEmpty() || settingData.size < 5) {
             return
         }
         val body = ChatCallListPush(role, settingData[0], settingData[2], settingData[4], "", role == "rejected_s" || role == "missed")

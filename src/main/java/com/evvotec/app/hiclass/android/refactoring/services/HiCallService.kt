@@ -415,7 +415,7 @@ class HiCallService : Service() {
 
         phoneStateListener = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             object : PhoneStateListener() {
-                override fun onCallStateChanged(state: Int, phoneNumber: String) {
+                override fun onCallStateChanged(state: Int, phoneNumber: String?) {
                     Logr.d(TAG, "mPhoneStateListener --- onCallStateChanged()")
                     if (context == null) {
                         // Context is not set yet, simply ignore the change.
