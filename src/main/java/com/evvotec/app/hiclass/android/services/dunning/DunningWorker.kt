@@ -41,8 +41,12 @@ class DunningWorker(val context: Context, workerParams: WorkerParameters) : Coro
             setDunningCheckRunning(false)
         }
 
-        // An exception from this call ends doWork before the reschedule at the bottom.
-        val response = HttpRequest.getInstance().hiClassService.getUnAnswered().execute()
+        // An exception from this call gives a null response, so the reschedule at the bottom still runs.
+        val response = try {
+            HttpRequest.getInstance().hiClassService.getUnAnswered().execute()
+        } catch (e: Exception) {
+            null
+        }
         // A non-success response gives a null body: no notifications, but the next run is still
         // scheduled.
         val result = response?.body()
