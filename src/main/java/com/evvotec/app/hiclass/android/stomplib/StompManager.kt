@@ -113,7 +113,7 @@ object StompManager {
     fun send(topic: String, msg: String, onSuccess: () -> Unit = {}, onError: () -> Unit = {}) {
         log("send() msg $msg")
         // The send runs on io, and the error and completion callbacks run on the main thread.
-        stomp.send(topic, msg).subscribeOn(Schedulers.io()).retry().observeOn(
+        stomp.send(topic, msg).subscribeOn(Schedulers.io()).retry { _ -> stomp.isConnected() }.observeOn(
             AndroidSchedulers.mainThread())
             .doOnError { e ->
                 log("error ${e.message}")
@@ -121,6 +121,6 @@ object StompManager {
                 onError()
             }.doOnComplete {
                 onSuccess()
-            }.subscribe()
+            }.subscribe({}, {})
     }
 }
