@@ -979,7 +979,7 @@ private val DEFAULT_EXTENSIONS = arrayOf("swf")
 fun String.checkNotSupportExtension(extensions: Array<String> = DEFAULT_EXTENSIONS, failed: ((String) -> Unit)? = null, success: (() -> Unit)? = null) {
     val fileExtension = CommonUtils.getLastIndexString(this, ".")
     // Defaults to swf. failed gets a fixed message, and success runs only when nothing matched.
-    if (extensions.any { it.lowercase(Locale.getDefault()) == fileExtension }) {
+    if (extensions.any { it.lowercase(Locale.getDefault()) == fileExtension.lowercase(Locale.getDefault()) }) {
         failed?.invoke("미지원 컨텐츠입니다.")
         return
     }
@@ -1028,13 +1028,20 @@ fun checkFileHEIC(filePath: String): String {
         val fileName = "JPEG_${timeStamp}_"
         val storageDir = java.io.File(AppMain.instance.getExternalFilesDir(Environment.DIRECTORY_PICTURES).toString())
 
-        val jpegImageFile = java.io.File.createTempFile(fileName, ".jpg", storageDir)
-        val outputStream = FileOutputStream(jpegImageFile)
         val bitmap = BitmapFactory.decodeFile(filePath)
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-        outputStream.flush()
-        outputStream.close()
-        path = jpegImageFile.absolutePath
+        if (bitmap != null) {
+            val jpegImageFile = java.io.File.createTempFile(fileName, ".jpg", storageDir)
+            try {
+                FileOutputStream(jpegImageFile).use { outputStream ->
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+                    outputStream.flush()
+                }
+            } catch (e: Exception) {
+                jpegImageFile.delete()
+                throw e
+            }
+            path = jpegImageFile.absolutePath
+        }
     }
 
     return path
@@ -1109,8 +1116,8 @@ fun View.expand(duration: Long = 350) {
 
 fun View.expandWrapContent(duration: Long = 350) {
     measure(
-        ViewGroup.LayoutParams.MATCH_PARENT,
-        ViewGroup.LayoutParams.WRAP_CONTENT
+        View.MeasureSpec.makeMeasureSpec((parent as? View)?.width ?: width, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
     )
     val targetHeight = measuredHeight
 
