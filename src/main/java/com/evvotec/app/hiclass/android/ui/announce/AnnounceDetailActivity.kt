@@ -202,7 +202,7 @@ class AnnounceDetailActivity : BasePostDetailActivity() {
         settings.useWideViewPort = true
         settings.loadWithOverviewMode = true
         settings.domStorageEnabled = true
-        settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
 
         setListener(object : OnPostDetailListener {
             override fun onReply(count: Int) {
