@@ -536,6 +536,7 @@ class AnnounceWriteActivity : BaseWriteActivity(), OnUploadListener {
     override fun onUploadFail(msg: String) {
         dismissFileUploadDialog()
         dismissLoadDialog()
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
     }
 
     override fun onFileUploadProgress(index: Int, max: Int) {
