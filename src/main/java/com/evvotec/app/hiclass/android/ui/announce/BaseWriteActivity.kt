@@ -128,9 +128,19 @@ abstract class BaseWriteActivity : BaseActivity(), PermissionListener {
                 }
             })
             // A non-null response fills in the item at uploadFileIndex with the server's file data
-            // and moves on to the next index. A null response leaves the index as it is, so the
-            // same item is sent again. Each result starts the next step of the chain.
+            // and moves on to the next index. A null response stops the chain and shows an error,
+            // so the user can retry. Each other result starts the next step of the chain.
             uploadFile.observe(this@BaseWriteActivity, Observer {
+                if (null == it) {
+                    dismissFileUploadDialog()
+                    dismissLoadDialog()
+                    val alert = OneButtonDialog(this@BaseWriteActivity)
+                    alert.setMessage(getString(R.string.error_network_unknown))
+                    alert.setButtonText(getString(R.string.confirm))
+                    alert.setAction {  }
+                    alert.show()
+                    return@Observer
+                }
                 it?.let { response ->
                     if (filesAdapter.getItems().size > uploadFileIndex) {
                         filesAdapter.getItems()[uploadFileIndex].run {
