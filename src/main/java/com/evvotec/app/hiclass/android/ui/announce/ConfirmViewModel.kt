@@ -30,11 +30,13 @@ class ConfirmViewModel : BaseViewModel() {
             size = 1000,
             sort = arrayListOf("userName,asc")
         ) { success, dto ->
+            if (dto?._embedded?.clazzSubscribeViews == null) isLoading().value = false
             dto?._embedded?.let {
                 // The read-user search starts only after member data arrives. If either response
                 // has no embedded list, nothing is merged and confirmLists is not updated.
                 it.clazzSubscribeViews?.let { subscribeList ->
                     HiClassRepository.getInstance().postReadUsersSearch(null, postUri, 0, 1000, "user.userName,asc") { postReadUserSuccess, postReadUserDto ->
+                        if (postReadUserDto?._embedded?.postReadUsers == null) isLoading().value = false
                         postReadUserDto?._embedded?.let { embedded ->
                             embedded.postReadUsers?.let { readUsers ->
                                 mergeList(subscribeList, readUsers, userType)
