@@ -174,8 +174,8 @@ class BoardWriteActivity : BaseWriteActivity(), OnUploadListener {
     }
 
     private fun updateReservationButton(date: Date) {
-        // "hh" is a 12-hour field with no AM/PM marker, so 14:30 displays as 02:30.
-        val pattern = "yyyy-MM-dd hh:mm"
+        // "HH" is a 24-hour field, so 14:30 displays as 14:30.
+        val pattern = "yyyy-MM-dd HH:mm"
         val sdf = SimpleDateFormat(pattern)
         binding.btnChangeDate.setText(sdf.format(date))
     }
@@ -371,9 +371,9 @@ class BoardWriteActivity : BaseWriteActivity(), OnUploadListener {
                     showLoadDialog()
 
                     postStatus = if (position == 0) PostStatus.COMPLETE else PostStatus.TEMPORARY
-                    // This overwrites any chosen time with now, so getPostDate returns the moment
-                    // of saving whenever postCalendar exists.
-                    postCalendar?.timeInMillis = System.currentTimeMillis()
+                    // Without a reservation, the stored time is reset to now, so getPostDate
+                    // returns the moment of saving whenever postCalendar exists.
+                    if (!binding.cbReservation.isChecked) postCalendar?.timeInMillis = System.currentTimeMillis()
                     uploadFiles()
                 }
 
