@@ -163,7 +163,7 @@ class ChatMainFragment : BaseFragment(){
         intentIntentFilter.addAction("com.evvotec.app.hiclass.android.INTENT_ACTION_CHAT_RECEIVE_MESSAGE")
         intentIntentFilter.addAction("com.evvotec.app.hiclass.android.INTENT_ACTION_ERROR_MESSAGE")
         // The receiver is registered on the application-wide LocalBroadcastManager and is
-        // unregistered in onDestroy.
+        // unregistered in onDestroyView.
         LocalBroadcastManager.getInstance(AppMain.instance).registerReceiver(broadcastReceiver, intentIntentFilter)
 
         // process death에 의해 액티비티가 재생성(re-creation)될 경우 플래그가 유지되어, 검색 버튼의 원래 가시성 상태로 복원.
@@ -195,6 +195,11 @@ class ChatMainFragment : BaseFragment(){
 
     private fun setVisibleChatSetting(visible: Boolean) {
         (requireActivity() as? MainActivity)?.findViewById<View>(R.id.iv_chat_setting)?.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    override fun onDestroyView() {
+        LocalBroadcastManager.getInstance(AppMain.instance).unregisterReceiver(broadcastReceiver)
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
@@ -334,7 +339,7 @@ class ChatMainFragment : BaseFragment(){
                     val fragment = adapter?.instantiateItem(binding.tabLayoutChatMain, 1) as? ChatRoomListFragment
                     fragment?.loadChatRoomList()
                 } else if (binding.tabViewPagerChatMain.currentItem == 0) {
-                    val fragment = adapter?.instantiateItem(binding.tabLayoutChatMain, 0) as? ChatRoomListFragment
+                    val fragment = adapter?.instantiateItem(binding.tabLayoutChatMain, 0) as? BaseFragment
                     fragment?.onSelected(true)
                 }
             }
