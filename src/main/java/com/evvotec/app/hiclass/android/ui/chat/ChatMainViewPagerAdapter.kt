@@ -35,9 +35,9 @@ class ChatMainViewPagerAdapter(manager: FragmentManager) :
                 ChatCallListFragment()
             }
             3 -> {
-                // Position 3 exists only while getCount returns 4, so reaching it as a non-teacher
-                // means the count and user type disagree.
-                if( MyInfo.getInstance().userType != UserType.TEACHER){
+                // Position 3 exists only while getCount returns 4, so reaching it with any other
+                // count means the pager and adapter disagree.
+                if( count != 4){
                     throw RuntimeException("invalid userType")
                 }else{
                     HistoryRecordFragmentV2.newInstance()
