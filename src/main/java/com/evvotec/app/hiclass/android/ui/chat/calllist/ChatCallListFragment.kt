@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.insertSeparators
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -40,6 +41,7 @@ import com.evvotec.app.hiclass.android.ui.common.UserProfileDialog
 import com.evvotec.app.hiclass.android.ui.common.UserProfileDialogClickListener
 import com.evvotec.app.hiclass.android.utils.DateUtils
 import com.evvotec.app.hiclass.android.utils.TelephonyHelper
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
@@ -58,6 +60,8 @@ class ChatCallListFragment : BaseFragment(), ISearch {
     private val hiCallListViewModel: HicallListViewModel by viewModel()
     val hiCallViewModel: HiCallViewModel by viewModel()
     val hicallAdapter: HicallListAdapter by lazy { HicallListAdapter(this::showDialogUserProfile) }
+    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
+    private var loadJob: Job? = null
 
     override fun onSelected(isSelect: Boolean) {
         if (isSelect) {
@@ -131,7 +135,8 @@ class ChatCallListFragment : BaseFragment(), ISearch {
         // up, so reLoad has no effect on the list.
         if (AppMain.prefs.userUuid == null) return
         lifecycleScope.launch {
-            hicallAdapter.addLoadStateListener { loadState ->
+            loadStateListener?.let { hicallAdapter.removeLoadStateListener(it) }
+            val listener: (CombinedLoadStates) -> Unit = { loadState ->
                 if (loadState.refresh is LoadState.Loading) {
                     showLoadDialog(binding.layoutChatCallList)
                 } else {
@@ -151,6 +156,8 @@ class ChatCallListFragment : BaseFragment(), ISearch {
                     binding.txtEmptyCallList.visibility = View.GONE
                 }
             }
+            loadStateListener = listener
+            hicallAdapter.addLoadStateListener(listener)
             loadCallList()
             // Bursts of refresh requests within 300 ms collapse into one load, for example a swipe
             // right after onResume.
@@ -162,7 +169,8 @@ class ChatCallListFragment : BaseFragment(), ISearch {
     }
 
     fun loadCallList(){
-        lifecycleScope.launch {
+        loadJob?.cancel()
+        loadJob = lifecycleScope.launch {
             // Scrolls to the top before the new data arrives, so the first date header is in view.
             binding.listChatCallList.smoothSnapToPosition(0)
             hiCallListViewModel.hicallList.collect {
@@ -176,7 +184,7 @@ class ChatCallListFragment : BaseFragment(), ISearch {
                             val beforeDate = DateUtils.getDateForCallList(before.insertTimeStamp)
                             val afterDate = DateUtils.getDateForCallList(after.insertTimeStamp)
                             if (afterDate != beforeDate) {
-                                HicallListTitleModel(DateUtils.getDate(after.insertTimeStamp))
+                                HicallListTitleModel(afterDate)
                             } else {
                                 null
                             }
