@@ -285,4 +285,17 @@ class SurveyJobsTest {
         assertTrue(url, url.startsWith(s.server.baseUrl()) && url.contains("/mobile/survey-report/$id?uuid=${s.uid("teacher1")}"))
         s.pageShows("Which day suits you?", "Answered: 2", "Monday: 0", "Friday: 2", web = web)
     }
+
+    /** 82: a booked consultation whose respondent has a grade but no class number: the school class shows without a "null". */
+    @Test
+    fun myAnswersShowTheConsultationOfAChildWithNoClassNumber() {
+        s = SessionOnStandIn("parent1")
+        val id = survey("Field day vote", ""","surveyType":"CONSULTATION","pages":[{"questions":[{"questionType":"CONSULTATION","questionTitle":"Meet",
+            "consultation":{"dateStart":"2026-05-04","dateEnd":"2026-05-08","isVisit":true,"items":{"2026-05-06":[{"itemId":"t1","itemTimeStart":"15:00","itemTimeEnd":"15:30"}]}}}]}]""")
+        val rid = respondent(id, "Student Park", "PARENTS", "COMPLETE", ""","classGrade":"E3"""")
+        s.post("/surveyAnswers", """{"surveyId":"$id","respondentId":"$rid","questionId":"p1q1","itemId":"t1","consultType":"VISIT","answerType":"ANSWER"}""")
+        openApplied()
+        assertTrue("applied: ${s.texts()}", s.sees("15:00~15:30") && s.sees("Local Elementary School 3학년"))
+        assertFalse("applied: ${s.texts()}", s.texts().any { "3학년 null" in it })
+    }
 }
