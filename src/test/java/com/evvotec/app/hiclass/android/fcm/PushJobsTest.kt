@@ -93,4 +93,13 @@ class PushJobsTest {
             OkHttpClient().newCall(request).execute().use { it.body!!.string() }.contains(token)
         })
     }
+
+    @Test
+    fun pushWhosePictureIsGoneStillBecomesANotification() { // job 120
+        signIn("parent1")
+        // The post's picture was removed from the server after the push was sent.
+        push("messageCode" to "postComment", "title" to "Notice", "body" to "A new comment", "thumbnailLarge" to s.server.baseUrl() + "/gone.png")
+        assertTrue("no notification", s.host.idle(WAIT) { notifications.allNotifications.isNotEmpty() })
+        assertEquals("Notice", notifications.allNotifications.single().extras.getString(NotificationCompat.EXTRA_TITLE))
+    }
 }
