@@ -132,6 +132,21 @@ class AttendanceJobsTest {
             s.send("GET", "/attendances/$id").let { it["fileExists"].asBoolean && it["files"].toString().contains("doctor-note.pdf") }
         })
     }
+
+    @Test
+    fun parentDeletesAReportAndTheConfirmedOneStaysListed() {
+        signIn("parent1")
+        report("Dentist appointment")
+        val id = report("Flu")
+        s.post("/attendances/$id", """{"isConfirmed":true,"attendanceConfirmType":"ILLNESS"}""") // the teacher confirmed it
+        openHistory()
+        assertTrue(s.tapText("Dentist appointment") is AttendanceContentDetailActivity) // the report's row
+        s.tap("btn_left") // Delete
+        s.tap("btn_yes") // the dialog's Delete
+        assertTrue("the report stays open", s.host.idle(5_000) { s.host.top is AttendanceHistoryActivity })
+        s.tapText("Confirmed") // the confirmed tab
+        assertTrue("confirmed: ${s.texts()}", s.sees("Flu"))
+    }
 }
 
 /** The device's documents app behind its document picker: one document, served from a file. */
