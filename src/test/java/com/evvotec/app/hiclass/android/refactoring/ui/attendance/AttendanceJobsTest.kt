@@ -147,6 +147,22 @@ class AttendanceJobsTest {
         s.tapText("Confirmed") // the confirmed tab
         assertTrue("confirmed: ${s.texts()}", s.sees("Flu"))
     }
+
+    @Test
+    fun parentTypesTheNumberOfAnotherStudent() { // job 85: the typed name is shared, the number is a longer name's
+        signIn("parent1")
+        for ((no, name) in listOf(3 to "Kim", 4 to "Kim", 5 to "Kim Minji"))
+            s.create("clazzStudents", "studentId", """{"clazz":"${s.classId}","studentNo":$no,"studentName":"$name","isUsed":true}""")
+        openHistory()
+        s.tap("btn_post_attendance")
+        assertTrue("the child is not offered: ${s.texts()}", s.sees("Student Park"))
+        s.type("ti_name", "Kim")
+        s.tap("btn_submit") // two students are named Kim, so the number is asked for
+        s.type("ti_number", "5") // Kim Minji's number: no Kim has it
+        s.tap("btn_submit")
+        s.type("ti_number", "4") // the parent corrects it
+        assertTrue(s.tap("btn_submit") is AttendanceWriteActivity)
+    }
 }
 
 /** The device's documents app behind its document picker: one document, served from a file. */
