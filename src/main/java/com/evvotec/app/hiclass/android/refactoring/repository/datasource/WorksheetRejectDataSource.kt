@@ -14,8 +14,6 @@ class WorksheetRejectDataSource(private val service: ApiService, private val app
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, WorkSheetRejectModel> {
         try {
-            val nextPage = params.key ?: 0
-
             // The request takes no page argument, so the whole list arrives in one load.
             val response = service.awaitSheetRejectsList(clazzApplyId = applyId)
             val data = response._embedded?.sheetRejects?.map {

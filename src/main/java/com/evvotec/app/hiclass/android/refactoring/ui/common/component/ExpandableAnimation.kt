@@ -4,7 +4,6 @@ import android.animation.Animator
 import android.animation.TimeInterpolator
 import android.animation.ValueAnimator
 import android.view.View
-import android.view.ViewGroup
 import android.view.animation.DecelerateInterpolator
 
 class ExpandableAnimation {
