@@ -441,10 +441,12 @@ abstract class BaseChatFileUploadActivity : BaseActivity() {
             if (returnCursor == null) {
                 return 0f
             }
-            val nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-            val sizeIndex = returnCursor.getColumnIndex(OpenableColumns.SIZE)
-            returnCursor.moveToFirst()
-            size = returnCursor.getDouble(sizeIndex).toFloat()
+            returnCursor.use {
+                val nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+                val sizeIndex = returnCursor.getColumnIndex(OpenableColumns.SIZE)
+                returnCursor.moveToFirst()
+                size = returnCursor.getDouble(sizeIndex).toFloat()
+            }
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
@@ -538,9 +540,8 @@ abstract class BaseChatFileUploadActivity : BaseActivity() {
                     }
                 }
             }
+            uploadListener?.onDataUpload(false)
         }
-
-        uploadListener?.onDataUpload(false)
     }
 
     private var tempPath:String? = null
