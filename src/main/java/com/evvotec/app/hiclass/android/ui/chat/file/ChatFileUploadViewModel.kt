@@ -48,8 +48,7 @@ class ChatFileUploadViewModel : BaseViewModel() {
 
 
     /**
-     * Unlike the path overload, this one catches nothing, and a failed upload posts null instead
-     * of the error text.
+     * Unlike the path overload, this one catches nothing.
      */
     fun uploadFile(fileUri: Uri, fileName : String) {
         HiClassRepository.getInstance().uploadChatFile(fileUri, fileName, object : ChatFileUploader.FileUploaderListener {
@@ -59,7 +58,7 @@ class ChatFileUploadViewModel : BaseViewModel() {
             }
             override fun onFileUploaderComplete() {}
             override fun onFileUploadFail(errorMessage: String) {
-                errorUploadMessage.postValue(null)
+                errorUploadMessage.postValue(errorMessage)
             }
         })
     }
