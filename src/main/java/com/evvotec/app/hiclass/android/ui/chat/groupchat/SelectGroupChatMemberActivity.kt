@@ -52,6 +52,7 @@ class SelectGroupChatMemberActivity : BaseActivity() {
     private lateinit var binding: ActivitySelectMultiChatMemberBinding
     private lateinit var viewModel: SelectGroupChatMemberViewModel
     private lateinit var adapter: SelectMultiChatMemberListAdapter
+    private var pendingSends = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -596,13 +597,12 @@ class SelectGroupChatMemberActivity : BaseActivity() {
             }
 
             // One message with the same text is sent to each room.
+            pendingSends = it.size
             it.forEach { roomId ->
                 commonMessage(roomId, multiMessage)
             }
 
-            // 1초 뒤 stomp disconnect
-            Thread.sleep(1000)
-            StompManager.disconnect()
+            // stomp disconnect 는 모든 전송이 끝난 뒤 onMultiSendDone 에서 수행
 
             // 현재 화면 종료
             dismissLoadDialog()
@@ -667,12 +667,21 @@ class SelectGroupChatMemberActivity : BaseActivity() {
                 override fun onError(e: Throwable) {
                     Logr.d(TAG, "commonMessage onError.")
                     e.printStackTrace()
+                    onMultiSendDone()
                 }
 
                 override fun onComplete() {
                     Logr.d(TAG, "commonMessage onComplete.")
+                    onMultiSendDone()
                 }
-            })
+            }) ?: onMultiSendDone()
+    }
+
+    private fun onMultiSendDone() {
+        pendingSends--
+        if (pendingSends == 0) {
+            StompManager.disconnect()
+        }
     }
 
     override fun onDestroy() {
