@@ -78,6 +78,7 @@ class SelectGroupChatMemberViewModel : ViewModel() {
                 return@multiChatRoomSearch
             }
 
+            mResultRoomsData = arrayListOf()
             for (receiversList in result.receivers) {
                 // Receivers without a room id are skipped.
                 val roomUUID = receiversList.roomId ?: continue
@@ -146,6 +147,7 @@ class SelectGroupChatMemberViewModel : ViewModel() {
              */
             if (sendIDs == GroupChatTarget.ALL.name) {
                 for (data in chatMember) {
+                    if (data.user == null) continue
                     val memberUuid = data.user.currentId ?: continue
                     // My own uuid is never auto-selected.
                     if (!MyInfo.instance.uuid.equals(memberUuid)) {
@@ -154,6 +156,7 @@ class SelectGroupChatMemberViewModel : ViewModel() {
                 }
             } else if (sendIDs == GroupChatTarget.PARENTS.name) {
                 for (data in chatMember) {
+                    if (data.user == null) continue
                     // The parents target takes MEMBER rows with a child name whose user is a
                     // teacher or a parent.
                     if (data.memberRole == MemberRole.MEMBER.name && !data.memberChildName.isNullOrEmpty() && (data.user.userType == UserType.TEACHER.name || data.user.userType == UserType.PARENTS.name) ) {
@@ -165,6 +168,7 @@ class SelectGroupChatMemberViewModel : ViewModel() {
                 }
             }  else if (sendIDs == GroupChatTarget.STUDENT.name) {
                 for (data in chatMember) {
+                    if (data.user == null) continue
                     // 우리반 학생 그룹채팅 권한용
                     if (data.memberRole == MemberRole.MEMBER.name && data.user.userType == UserType.STUDENT.name) {
                         val memberUuid = data.user.currentId ?: continue
@@ -177,6 +181,7 @@ class SelectGroupChatMemberViewModel : ViewModel() {
                 // With no known target nothing is auto-selected. This only records whether
                 // parent-side and student members exist.
                 for (data in chatMember) {
+                    if (data.user == null) continue
                     if (data.memberRole == MemberRole.MEMBER.name && !data.memberChildName.isNullOrEmpty() && (data.user.userType == UserType.TEACHER.name || data.user.userType == UserType.PARENTS.name) ) {
                         isPS = true
                     }
