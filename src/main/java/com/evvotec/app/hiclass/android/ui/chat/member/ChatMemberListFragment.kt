@@ -159,9 +159,9 @@ class ChatMemberListFragment : BaseFragment(), ISearch {
             }
         }
 
-        // observeForever isn't bound to the view lifecycle. Every emission hides the loading
+        // The observer is bound to the view lifecycle. Every emission hides the loading
         // overlay, even when the message is empty.
-        viewModel.mErrorMsg.observeForever { msg ->
+        viewModel.mErrorMsg.observe(viewLifecycleOwner) { msg ->
             if (msg.isNullOrEmpty().not()) {
                 context?.let {
                     OneButtonDialog(it).run {
