@@ -107,9 +107,8 @@ class ChatMemberViewModel(private val getChatUsersUseCase: GetChatUsersUseCase) 
                         .let(BroadcastManager::showErrorMessage)
                 }
 
-                // Stops at the first member without a user, so no member rows are built and an
-                // empty list is posted, while mAllChatMemberData still holds everything.
-                return
+                // Skips a member without a user here and goes on with the remaining members.
+                continue
             }
 
             if (data.user?.currentId == MyInfo.instance.uuid) {
@@ -138,6 +137,7 @@ class ChatMemberViewModel(private val getChatUsersUseCase: GetChatUsersUseCase) 
 
         // MEMBER 역할 필터링해서 재배치 (공지하기 항목 제외)
         for ((idx, data) in chatMembers.withIndex()) {
+            if (data.user == null) continue
             val myRole = myClazzMemberRoles[data.clazz?.currentId]?.memberRole ?: MemberRole.MEMBER.name
 
             if (data.user?.currentId != MyInfo.instance.uuid) {
