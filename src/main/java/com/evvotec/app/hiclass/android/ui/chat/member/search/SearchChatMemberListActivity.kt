@@ -156,8 +156,9 @@ class SearchChatMemberListActivity(
                                 // Unlike onHiCall, this path opens no loading dialog and no
                                 // confirmation dialog. After the same role checks it goes straight
                                 // to the permission check.
+                                val userId = clazzSubscribesDTO.user.currentId ?: return
                                 HiClassRepository.instance.chatUserInfo(
-                                    clazzSubscribesDTO.user.currentId.toString(),
+                                    userId.toString(),
                                     clazzSubscribesDTO.clazz?.currentId ?: clazzSubscribesDTO.classId
                                 ) { isSuccess, userDetailInfo ->
                                     dismissLoadingDialog()
