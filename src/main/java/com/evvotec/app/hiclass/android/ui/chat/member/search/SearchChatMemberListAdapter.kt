@@ -58,11 +58,11 @@ class SearchChatMemberListAdapter(var listener: ChatMemberCellClickListener):
     }
     /**
      * The passed list is kept by reference, not copied, so later changes to it by the caller show
-     * up here. Only positions 0 until items.size are reported as changed.
+     * up here. The whole data set is reported as changed.
      */
     fun setItems(items:ArrayList<ChatMemberListDataToReal>){
         listItems = items
-        notifyItemRangeChanged(0, items.size)
+        notifyDataSetChanged()
     }
 
     /**
