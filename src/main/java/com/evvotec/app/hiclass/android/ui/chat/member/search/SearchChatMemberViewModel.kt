@@ -60,8 +60,8 @@ class SearchChatMemberViewModel(
                     MyInfo.getInstance().uuid?.let { memberUId->
                         getChatUsersUseCase.invoke(memberUId).apply {
                             map { apiUser-> apiUser.mapperSubscribesDTO() }.apply {
-                                // the own entry, only when it appears exactly once
-                                singleOrNull { user-> user.user.currentId == memberUId }?.let { user->
+                                // the own entries, one for each class
+                                filter { user-> user.user.currentId == memberUId }.forEach { user->
                                     action.clazzMemberRoles[user.clazz?.currentId ?: ""] = user.memberRole ?: ""
                                 }
                                 _searchChatMemberDataState.tryEmit(
@@ -111,7 +111,7 @@ class SearchChatMemberViewModel(
                                     || user.memberChildName?.contains(noSpaceKeyword) == true
                                     || user.user.userName?.contains(noSpaceKeyword) == true
                         }.filter { user->
-                            if(user.currentId == state.myUUID) return@filter false
+                            if(user.user.currentId == state.myUUID) return@filter false
                             // Entries without a class id are dropped, so chatRoomId below is never
                             // null.
                             val chatRoom = user.clazz?.currentId ?: return@filter false
