@@ -116,6 +116,11 @@ class HistoryRecordFragment : BaseFragment() {
         super.onPause()
     }
 
+    override fun onDestroyView() {
+        stopMusic()
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -576,12 +581,14 @@ class HistoryRecordFragment : BaseFragment() {
                     viewModel.fileList.remove(fileToDelete)
                     viewModel.deleteFilePosition++
                     viewModel.deleteFileCount++
+                    deleteNextFiles()
                 }
             } catch (e: Exception) {
                 Logr.e(TAG, "delete File exception=$e")
                 viewModel.fileList.remove(fileToDelete)
                 viewModel.deleteFilePosition++
                 viewModel.deleteFileCount++
+                deleteNextFiles()
             }
         } ?: run {
             Toast.makeText(
