@@ -100,8 +100,8 @@ class HistoryRecordViewModel : ViewModel() {
                 e.printStackTrace()
             }
 
-            // The same list instance is posted each time, not a copy.
-            fileListLiveData.postValue(fileList)
+            // A copy of the list is posted each time, not the same instance.
+            fileListLiveData.postValue(ArrayList(fileList))
         }
     }
 
