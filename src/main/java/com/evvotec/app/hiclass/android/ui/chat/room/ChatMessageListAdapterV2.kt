@@ -924,7 +924,7 @@ class ChatMessageListAdapterV2(internal val onChatMessageListener: ChatMessageCl
             when (payload) {
                 Payload.ReadMessage -> {
                     binding.data?.updateForPayloadReadMessage(item)
-                    binding.txtChatSendReadCount.chatRecevierReadCount(binding.data)
+                    binding.txtChatSendReadCount.chatSenderReadCount(binding.data)
                 }
 
                 Payload.UpdateMessage -> {
@@ -1196,7 +1196,7 @@ class ChatMessageListAdapterV2(internal val onChatMessageListener: ChatMessageCl
             when (payload) {
                 Payload.ReadMessage -> {
                     binding.data?.updateForPayloadReadMessage(item)
-                    binding.txtChatSendReadCount.chatRecevierReadCount(binding.data)
+                    binding.txtChatSendReadCount.chatSenderReadCount(binding.data)
                 }
 
                 Payload.UpdateMessage -> {
