@@ -58,7 +58,7 @@ class ChatReadCheckMemberListAdapter(
             // The given list is kept by reference, not copied, so later changes to it show up
             // here.
             listItems = it
-            notifyItemRangeChanged(0, it.size)
+            notifyDataSetChanged()
         }
     }
 
