@@ -16,6 +16,7 @@ class ChatRoomMemberListAdapter(
     RecyclerView.Adapter<ChatRoomMemberListAdapter.ChatMemberListDataViewHolder>() {
     private val TAG = "ChatMessageListAdapter"
     private var listItems = arrayListOf<ChatMemberListDataToReal>()
+    private val memberIds = HashMap<Any, Long>()
 
     init {
 
@@ -96,10 +97,12 @@ class ChatRoomMemberListAdapter(
     }
 
     /**
-     * With stable ids on, the id is the row position, so it changes whenever rows move.
+     * With stable ids on, the id follows the member, so it stays the same when rows move.
      */
     override fun getItemId(position: Int): Long {
-        return position.toLong()
+        val item = listItems[position]
+        val key: Any = item.dto?.user?.currentId ?: item
+        return memberIds.getOrPut(key) { memberIds.size.toLong() }
     }
 
 }
