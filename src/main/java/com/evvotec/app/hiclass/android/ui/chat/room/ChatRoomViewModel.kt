@@ -365,7 +365,7 @@ class ChatRoomViewModel(
                     for (i in chatMessages) {
                         if (chatRoomListData != null && chatRoomListData?.settings != null) {
                             if (chatRoomListData?.settings?.sender == null) {
-                                chatRoomListData?.settings?.sender = i.settings!!.sender
+                                i.settings?.sender?.let { chatRoomListData?.settings?.sender = it }
                             }
                         }
                         val deletedList =
