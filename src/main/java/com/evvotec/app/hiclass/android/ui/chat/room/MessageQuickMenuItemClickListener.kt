@@ -45,7 +45,7 @@ class MessageQuickMenuItemClickListener(
             }
             fragment.getString( R.string.copy_hitalk ) -> {
                 // If the clipboard service is missing, the copy-error toast is shown. Any
-                // exception thrown while copying is swallowed with no message to the user.
+                // exception thrown while copying also shows the copy-error toast.
                 try {
                     (activity.getSystemService( Context.CLIPBOARD_SERVICE ) as? ClipboardManager)?.let {
                         it.setPrimaryClip(
@@ -68,6 +68,11 @@ class MessageQuickMenuItemClickListener(
                     }
                 } catch ( ex: Exception ) {
                     // 하이톡 메시지 퀵메뉴 아이템 클립보드 복사 시 예외 처리
+                    Toast.makeText(
+                        activity,
+                        fragment.getString( R.string.error_msg_copy ),
+                        Toast.LENGTH_SHORT
+                    ).show()
                 }
             }
             fragment.getString( R.string.delete_hitalk ) -> {
