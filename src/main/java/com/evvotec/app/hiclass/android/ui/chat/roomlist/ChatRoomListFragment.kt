@@ -95,14 +95,9 @@ class ChatRoomListFragment : BaseFragment(), ISearch, IChatSetting {
                 setSelectedPosition(savedSort.ordinal)
             }
     }
-    private val endlessRecyclerOnScrollListener by lazy {
-        EndlessRecyclerOnScrollListener(
-            layoutManager = binding.listChatRoomList.layoutManager as LinearLayoutManager,
-            loadMoreListener = {
-                hitalkRoomViewModel.sendAction(HitalkRoomViewModel.HitalkRoomAction.LoadPaging)
-            }
-        )
-    }
+    private lateinit var endlessRecyclerOnScrollListener: EndlessRecyclerOnScrollListener
+
+    private var roomDataObserver: RecyclerView.AdapterDataObserver? = null
 
     private val reservationSectionAdapter: ReservationSectionAdapter by lazy {
         ReservationSectionAdapter()
@@ -165,10 +160,16 @@ class ChatRoomListFragment : BaseFragment(), ISearch, IChatSetting {
                 reverseLayout = false
             }
             adapter = concatAdapter
+            endlessRecyclerOnScrollListener = EndlessRecyclerOnScrollListener(
+                layoutManager = layoutManager as LinearLayoutManager,
+                loadMoreListener = {
+                    hitalkRoomViewModel.sendAction(HitalkRoomViewModel.HitalkRoomAction.LoadPaging)
+                }
+            )
             addOnScrollListener(endlessRecyclerOnScrollListener)
         }
 
-        hitalkRoomAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+        roomDataObserver = object : RecyclerView.AdapterDataObserver() {
             override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
                 super.onItemRangeChanged(positionStart, itemCount)
                 binding.listChatRoomList.layoutManager.let {
@@ -176,8 +177,8 @@ class ChatRoomListFragment : BaseFragment(), ISearch, IChatSetting {
                         // Only a change or insert whose start position lies inside the visible
                         // window pulls the list back to the top. Updates to off-screen rows leave
                         // the scroll position alone.
-                        if (it.findLastVisibleItemPosition() >= positionStart
-                            && it.findFirstVisibleItemPosition() <= positionStart
+                        if (it.findLastVisibleItemPosition() >= positionStart + reservationSectionAdapter.itemCount
+                            && it.findFirstVisibleItemPosition() <= positionStart + reservationSectionAdapter.itemCount
                         ) {
                             binding.listChatRoomList.smoothSnapToPosition(0)
                         }
@@ -189,25 +190,25 @@ class ChatRoomListFragment : BaseFragment(), ISearch, IChatSetting {
                 super.onItemRangeInserted(positionStart, itemCount)
                 binding.listChatRoomList.layoutManager.let {
                     if (it is LinearLayoutManager) {
-                        if (it.findLastVisibleItemPosition() >= positionStart
-                            && it.findFirstVisibleItemPosition() <= positionStart
+                        if (it.findLastVisibleItemPosition() >= positionStart + reservationSectionAdapter.itemCount
+                            && it.findFirstVisibleItemPosition() <= positionStart + reservationSectionAdapter.itemCount
                         ) {
                             binding.listChatRoomList.smoothSnapToPosition(0)
                         }
                     }
                 }
             }
-        })
+        }.also { hitalkRoomAdapter.registerAdapterDataObserver(it) }
 
         //viewmodel data binding
-        binding.vm?.mRoomListData?.observeForever {
+        binding.vm?.mRoomListData?.observe(viewLifecycleOwner) {
             // This hides the loading overlay on every emission, whatever the data holds.
             hideLoadDialog(binding.layoutContainerChatRoomList)
         }
 
         viewModel.let {
             //error 처리
-            it.mErrorMsg.observeForever { error ->
+            it.mErrorMsg.observe(viewLifecycleOwner) { error ->
                 hideLoadDialog(binding.layoutContainerChatRoomList)
                 // A null or empty message still hides the overlay but shows no dialog.
                 if (!error.isNullOrEmpty()) {
@@ -231,7 +232,7 @@ class ChatRoomListFragment : BaseFragment(), ISearch, IChatSetting {
             .onEach {
                 loadChatRoomList()
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         /**
          * Observe Room List Change
@@ -265,7 +266,7 @@ class ChatRoomListFragment : BaseFragment(), ISearch, IChatSetting {
                     binding.layoutEmtyChatRoomList.visibility = View.GONE
                     binding.listChatRoomList.visibility = View.VISIBLE
                 }
-            }.launchIn(lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         //view event
         settingViewModelLiveData()
@@ -406,6 +407,8 @@ class ChatRoomListFragment : BaseFragment(), ISearch, IChatSetting {
     }
 
     override fun onDestroyView() {
+        roomDataObserver?.let { hitalkRoomAdapter.unregisterAdapterDataObserver(it) }
+        roomDataObserver = null
         super.onDestroyView()
     }
 
