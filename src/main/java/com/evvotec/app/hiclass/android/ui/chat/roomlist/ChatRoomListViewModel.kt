@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.google.gson.Gson
-import com.google.gson.JsonParser
 import com.google.gson.JsonSyntaxException
 import com.evvotec.app.hiclass.android.AppMain
 import com.evvotec.app.hiclass.android.R
@@ -26,6 +25,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
+import org.json.JSONException
 import org.json.JSONObject
 
 class ChatRoomListViewModel : ViewModel() {
@@ -245,8 +245,9 @@ class ChatRoomListViewModel : ViewModel() {
         HiClassRepository.getInstance().createGroupChatRoom(target, jsonCreate) { result, dto ->
             val context  = AppMain.getInstance().baseContext
             if (result && dto != null) {
+                val body = dto.string()
                 try {
-                    val gson            = Gson().fromJson(dto.string(), ChatMessageDTO::class.java)
+                    val gson            = Gson().fromJson(body, ChatMessageDTO::class.java)
                     val totalMemberList = gson.chatMemberCount()
 
                     // A room holding only its creator counts as a failure caused by the invited
@@ -260,13 +261,12 @@ class ChatRoomListViewModel : ViewModel() {
                 } catch (e: JsonSyntaxException) {
                     e.printStackTrace()
 
-                    val parser  = JsonParser()
-                    val element = parser.parse(dto.toString()) as? JSONObject
+                    val element = try { JSONObject(body) } catch (je: JSONException) { null }
 
                     @Suppress("NAME_SHADOWING")
-                    val member = element?.get("invitedMembers") as? String ?: ""
-                    val insert = element?.get("joinedMembers") as? String ?: ""
-                    val leave  = element?.get("leaveMembers") as? String ?: ""
+                    val member = element?.opt("invitedMembers") as? String ?: ""
+                    val insert = element?.opt("joinedMembers") as? String ?: ""
+                    val leave  = element?.opt("leaveMembers") as? String ?: ""
 
                     if (member.isEmpty() && insert.isEmpty() && leave.isEmpty()) {
                         mErrorMsg.postValue(context.getString(R.string.error_create_chat_room_cause_user))
@@ -340,7 +340,7 @@ class ChatRoomListViewModel : ViewModel() {
 
             // No matching room exists, so one is created with the other party as the only
             // receiver.
-            if (chatRoomDTO._embedded.chatMessages.size == 0) {
+            if (chatRoomDTO._embedded?.chatMessages.isNullOrEmpty()) {
                 mCreateChatRoomData.postValue(null)
                 val receiver = if (senderUUID == AppMain.prefs.userUuid)
                     receiverUUID
