@@ -117,9 +117,13 @@ class ActiveMyClassActivity : BaseActivity(), ListItemClick, SwipeRefreshLayout.
                 if (view1.classYear != null && view2.classYear != null) {
                     view2.classYear!!.compareTo(view1.classYear!!)
                 } else {
-                    // A null classYear compares equal to any other year, so those items keep their
-                    // position relative to it.
-                    0
+                    // A null classYear sorts before every year here, so those items end up last
+                    // after the reversal.
+                    when {
+                        view1.classYear == null && view2.classYear == null -> 0
+                        view1.classYear == null -> -1
+                        else -> 1
+                    }
                 }
             }
             .map { view ->
