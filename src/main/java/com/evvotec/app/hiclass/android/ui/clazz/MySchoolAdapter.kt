@@ -29,7 +29,7 @@ class MySchoolAdapter(_onListClick : ListItemClick) :
         if (item != null) { holder.bind(item) }
         // The listener is set again on every bind. The item passed is the one at the bind-time
         // position, while layoutPosition is read when the click happens.
-        holder.itemView.setOnClickListener { onListClick?.onItemClick(holder.itemView, holder.layoutPosition, listItems[position]) }
+        holder.itemView.setOnClickListener { onListClick?.onItemClick(holder.itemView, holder.layoutPosition, item) }
     }
 
     override fun getItemCount(): Int {
