@@ -154,12 +154,19 @@ class ApplyAbsenteeismActivity : BaseActivity()
         }
     }
 
+    private val job = SupervisorJob()
+
     /**
-     * Each read builds a fresh SupervisorJob, so coroutines launched on this scope share no parent
-     * job, and a failure in one does not cancel another.
+     * Coroutines launched on this scope share one SupervisorJob that is cancelled when the screen
+     * is destroyed, and a failure in one does not cancel another.
      */
     override val coroutineContext: CoroutineContext
-        get() = SupervisorJob() + Dispatchers.Main
+        get() = job + Dispatchers.Main
+
+    override fun onDestroy() {
+        job.cancel()
+        super.onDestroy()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -515,11 +522,12 @@ class ApplyAbsenteeismActivity : BaseActivity()
         if (binding.classAppliesViewModel?.checkApplyAbsent(
             postFilesAdapter.getDocuments()
         ) == true) {
-            // Any exception thrown while submitting lands here, and it only closes the upload and
-            // loading dialogs so the screen is not left blocked.
+            // Any exception thrown while submitting lands here, and it closes the upload and
+            // loading dialogs so the screen is not left blocked, then reports the failure.
             val handler = CoroutineExceptionHandler { _, _ ->
                 dismissFileUploadDialog()
                 dismissLoadDialog()
+                showMessagePopup(getString(R.string.error_websocket))
             }
 
             launch(coroutineContext + handler) {
