@@ -33,6 +33,7 @@ import com.rubensousa.decorator.LinearDividerDecoration
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -50,6 +51,7 @@ class ApplyDocumentsActivity: NewBaseActivity<ActivityApplyDocumentsBinding>(), 
 
     val applyDocumentsAdapter: ApplyDocumentsAdapter = ApplyDocumentsAdapter(this)
     val viewModel: WorksheetInfoViewModel by viewModel()
+    private var fetchJob: Job? = null
 
 
     /**
@@ -119,7 +121,8 @@ class ApplyDocumentsActivity: NewBaseActivity<ActivityApplyDocumentsBinding>(), 
         viewModel.classId.observe(this, Observer {
             // Every class id change starts a new collection of the paged list. submitData hands
             // each new page stream to the adapter.
-            lifecycleScope.launch {
+            fetchJob?.cancel()
+            fetchJob = lifecycleScope.launch {
                 viewModel.fetchApplyDocuments().collect {
                     applyDocumentsAdapter.submitData(it)
                 }
@@ -135,7 +138,8 @@ class ApplyDocumentsActivity: NewBaseActivity<ActivityApplyDocumentsBinding>(), 
         viewModel.applyType.observe(this, Observer {
             // Changing the selected apply type re-fetches the list, the same way a class id change
             // does.
-            lifecycleScope.launch {
+            fetchJob?.cancel()
+            fetchJob = lifecycleScope.launch {
                 viewModel.fetchApplyDocuments().collect {
                     applyDocumentsAdapter.submitData(it)
                 }
