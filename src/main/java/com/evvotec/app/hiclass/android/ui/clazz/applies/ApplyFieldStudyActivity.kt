@@ -100,11 +100,11 @@ class ApplyFieldStudyActivity :
     private var fileUploadDialog: HorizontalProgressDialog? = null
 
     /**
-     * Each read builds a fresh SupervisorJob, so coroutines launched through this scope share no
-     * parent job, and a failure in one does not cancel another.
+     * Coroutines launched through this scope share the lifecycle's SupervisorJob, so they end when
+     * the activity is destroyed, and a failure in one does not cancel another.
      */
     override val coroutineContext: CoroutineContext
-        get() = SupervisorJob() + Dispatchers.Main
+        get() = lifecycleScope.coroutineContext + Dispatchers.Main
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -627,6 +627,11 @@ class ApplyFieldStudyActivity :
                 // the files in appliesData before the create or update request reads them.
                 uploadFiles()
 
+                if (classAppliesViewModel.appliesData.value?.files?.any { it.fileOriginalPath.isNullOrEmpty() } == true) {
+                    showMessagePopup(getString(R.string.error_websocket))
+                    return@launch
+                }
+
                 if (classAppliesViewModel.isNewApply) {
                     classAppliesViewModel.fetchFieldStudyCreate()
                 } else {
@@ -824,12 +829,11 @@ class ApplyFieldStudyActivity :
 
         val listener = DatePickerDialog.OnDateSetListener { _, year, month, dayOfMonth ->
             val selectedDate = LocalDate.of(year, month + 1, dayOfMonth)
-            classAppliesViewModel.appliesData.value?.startDate?.also { startDate ->
-                if (selectedDate.isAfter(startDate) || selectedDate.isEqual(startDate)) {
-                    classAppliesViewModel.setAppliesData { endDate = selectedDate }
-                } else {
-                    showMessagePopup(getString(R.string.select_date_range_alert_message))
-                }
+            val startDate = classAppliesViewModel.appliesData.value?.startDate
+            if (startDate != null && (selectedDate.isAfter(startDate) || selectedDate.isEqual(startDate))) {
+                classAppliesViewModel.setAppliesData { endDate = selectedDate }
+            } else {
+                showMessagePopup(getString(R.string.select_date_range_alert_message))
             }
         }
 
