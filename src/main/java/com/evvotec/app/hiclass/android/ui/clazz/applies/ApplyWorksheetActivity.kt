@@ -45,8 +45,16 @@ import kotlin.coroutines.CoroutineContext
 
 class ApplyWorksheetActivity : NewBaseActivity<ActivityApplyWorksheetBinding>(),
     CoroutineScope {
+    private val job = SupervisorJob()
+
     override val coroutineContext: CoroutineContext
-        get() = SupervisorJob() + Dispatchers.Main
+        get() = job + Dispatchers.Main
+
+    override fun onDestroy() {
+        job.cancel()
+        dismissFileUploadDialog()
+        super.onDestroy()
+    }
 
     val classAppliesViewModel by lazy { ViewModelProvider(this).get(ClassAppliesViewModel::class.java) }
     val detailClazzApplyViewModel: DetailClazzApplyViewModel by viewModel()
@@ -365,6 +373,7 @@ class ApplyWorksheetActivity : NewBaseActivity<ActivityApplyWorksheetBinding>(),
             launch(coroutineContext + CoroutineExceptionHandler { _, _ ->
                 dismissFileUploadDialog()
                 classAppliesViewModel.showLoading(false)
+                showMessagePopup(getString(R.string.error_websocket))
             }) {
                 // Files are uploaded before the create or update request, so the request sees the
                 // server paths filled in above.
