@@ -85,7 +85,7 @@ class ApplyWorksheetEditorPage(@LayoutRes private val layoutId: Int = R.layout.p
                 loadWithOverviewMode = true
                 domStorageEnabled = true
                 allowFileAccess = true
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
                 setSupportZoom(true)
                 builtInZoomControls = true
                 displayZoomControls = false
