@@ -145,12 +145,12 @@ class ApplyWorksheetInfoPage(private val layoutId: Int = R.layout.page_apply_wor
         })
 
         // 신청 아이디가 할당되면 해당 신청 데이터를 불러온다.
-        classAppliesViewModel.applyId.observe(this@ApplyWorksheetInfoPage, {
+        classAppliesViewModel.applyId.observe(viewLifecycleOwner, {
             detailClazzApplyViewModel.fetchClazzApply(it)
         })
 
         // 불러온 신청 데이터를 저장하고 최신화한다.
-        detailClazzApplyViewModel.applyData.observe(this, {
+        detailClazzApplyViewModel.applyData.observe(viewLifecycleOwner, {
             // Type, timestamp and the reject flag go to the view model before the title and name
             // fields are filled.
             classAppliesViewModel.setAppliesData {
