@@ -45,9 +45,9 @@ class ClassAppliesData {
 
             val startDate = this.startDate
             if (startDate != null && value != null) {
-                // Counts days excluding the end date. 1 Mar to 3 Mar gives 2, the same day gives
-                // 0, and an end before the start gives a negative number.
-                applyDays = ChronoUnit.DAYS.between(startDate, value).toInt()
+                // Counts days including the end date. 1 Mar to 3 Mar gives 3, the same day gives
+                // 1, and an end before the start gives zero or a negative number.
+                applyDays = ChronoUnit.DAYS.between(startDate, value).toInt() + 1
             } else {
                 // If either date is missing there is no span, so the count falls back to 0.
                 applyDays = 0
