@@ -101,7 +101,7 @@ class DetailAbsenteeismActivity : NewBaseActivity<ActivityDetailAbsenteeismBindi
                             ClassApplyStatus.UNIDENTIFIED
                         }
                     }
-                viewModel.setApplyData { it.applyStatus = status }
+                viewModel.setApplyData { it.applyStatus = status ?: it.applyStatus }
                 setResult(RESULT_OK, getResultIntent(status))
             }
         }
@@ -394,6 +394,7 @@ class DetailAbsenteeismActivity : NewBaseActivity<ActivityDetailAbsenteeismBindi
         // this error popup instead of crashing.
         CoroutineExceptionHandler { _, throwable ->
             throwable.printStackTrace()
+            binding.layoutLoading.loading.visibility = View.GONE
             showMessagePopup(getString(R.string.error_mvp_setting))
         }.run {
             lifecycleScope.launch(this) {
@@ -449,7 +450,7 @@ class DetailAbsenteeismActivity : NewBaseActivity<ActivityDetailAbsenteeismBindi
             putExtra("extra.class.apply.id", viewModel.applyId.value)
             putExtra(
                 "extra.class.apply.status",
-                (applyStatus ?: viewModel.applyData.value?.applyStatus?.name) as Serializable?
+                (applyStatus?.name ?: viewModel.applyData.value?.applyStatus?.name) as Serializable?
             )
         }
     }
