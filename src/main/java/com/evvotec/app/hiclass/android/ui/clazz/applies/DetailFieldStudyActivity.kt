@@ -375,6 +375,7 @@ class DetailFieldStudyActivity : NewBaseActivity<ActivityDetailFieldStudyBinding
         // crashing.
         val coroutineExceptionHandler = CoroutineExceptionHandler { _, throwable ->
             throwable.printStackTrace()
+            binding.layoutLoading.loading.isVisible = false
             showMessagePopup(getString(R.string.error_mvp_setting))
         }
 
@@ -433,9 +434,9 @@ class DetailFieldStudyActivity : NewBaseActivity<ActivityDetailFieldStudyBinding
     private fun getResultIntent(applyStatus: ClassApplyStatus? = null): Intent {
         val intent = Intent()
         intent.putExtra("extra.class.apply.id", viewModel.applyId.value)
-        // The cast makes Kotlin pick the Serializable overload of putExtra, because the value is
-        // either the enum passed in or the loaded apply's status name as a String.
-        intent.putExtra("extra.class.apply.status", (applyStatus ?: viewModel.applyData.value?.applyStatus?.name) as Serializable?)
+        // The status is always stored as its name String, taken from the status passed in or
+        // from the loaded apply's status.
+        intent.putExtra("extra.class.apply.status", applyStatus?.name ?: viewModel.applyData.value?.applyStatus?.name)
         return intent
     }
 
