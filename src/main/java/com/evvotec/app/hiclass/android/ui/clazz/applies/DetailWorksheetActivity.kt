@@ -293,7 +293,7 @@ class DetailWorksheetActivity :
         fun validateApplyResponse(resultCode: String? = null, message: String? = null) {
             if(resultCode.equals("00")) {
                 submitApplyStatus?.let { viewModel.updateApplyStatus(it) }
-            } else {
+            } else runOnUiThread {
                 binding.layoutLoading.loading.visibility = View.GONE
 
                 message?.let {
