@@ -19,7 +19,7 @@ internal class ExtraParamLookup(
             is Serializable -> activity.intent.getSerializableExtra(key)
             else -> throw IllegalArgumentException("IllegalArgument value type [${defaultValue.javaClass}] / key [$key]")
         }
-        // Only a Boolean extra is accepted; anything else falls back to the default
-        return (extraValue as? Boolean) ?: defaultValue
+        // A missing extra falls back to the default
+        return extraValue ?: defaultValue
     }
 }
