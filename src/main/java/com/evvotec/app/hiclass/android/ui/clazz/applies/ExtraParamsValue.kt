@@ -31,5 +31,5 @@ internal class ExtraParamsValue<T>(
                 // throws.
                 throw IllegalArgumentException("IllegalArgument value type [${defaultValue!!::class.java}] / key [$key]")
             }
-        } as? Boolean as T? ?: defaultValue
+        } as T? ?: defaultValue
 }
