@@ -29,6 +29,7 @@ import com.rubensousa.decorator.LinearDividerDecoration
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import androidx.appcompat.widget.AppCompatTextView
@@ -43,6 +44,8 @@ class SubmitResultsActivity : NewBaseActivity<ActivitySubmitResultsBinding>(),
     }
 
     private val viewModel by viewModel<WorksheetInfoViewModel>()
+
+    private var fetchJob: Job? = null
 
     override fun initView() {
         super.initView()
@@ -82,7 +85,8 @@ class SubmitResultsActivity : NewBaseActivity<ActivitySubmitResultsBinding>(),
             // A change to classId, applyType or applyStatus refetches with the view model's
             // current values of all three, and the result is handed to the paging adapter.
             classId.observe(this@SubmitResultsActivity) {
-                lifecycleScope.launch {
+                fetchJob?.cancel()
+                fetchJob = lifecycleScope.launch {
                     viewModel.fetchSubmitResults().collect {
                         submitResultsAdapter.submitData(it)
                     }
@@ -94,14 +98,16 @@ class SubmitResultsActivity : NewBaseActivity<ActivitySubmitResultsBinding>(),
                 binding.btnSelectType.isEnabled = it?.size ?: 0 > 0
             }
             applyType.observe(this@SubmitResultsActivity) {
-                lifecycleScope.launch {
+                fetchJob?.cancel()
+                fetchJob = lifecycleScope.launch {
                     viewModel.fetchSubmitResults().collect {
                         submitResultsAdapter.submitData(it)
                     }
                 }
             }
             applyStatus.observe(this@SubmitResultsActivity) {
-                lifecycleScope.launch {
+                fetchJob?.cancel()
+                fetchJob = lifecycleScope.launch {
                     viewModel.fetchSubmitResults().collect {
                         submitResultsAdapter.submitData(it)
                     }
