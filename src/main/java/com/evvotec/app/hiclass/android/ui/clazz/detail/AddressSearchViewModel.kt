@@ -51,7 +51,7 @@ class AddressSearchViewModel(val endlessRecyclerOnScrollListener: EndlessRecycle
             }
 
             val totalCunt = CommonUtils.getParseInt(data.results?.common?.totalCount)
-            val nTotalPageCount = totalCunt / CommonUtils.getParseInt(data.results?.common?.countPerPage)
+            val nTotalPageCount = (totalCunt + CommonUtils.getParseInt(data.results?.common?.countPerPage) - 1) / CommonUtils.getParseInt(data.results?.common?.countPerPage)
 
             // The server's page number becomes the base for the next default currentPage.
             m_nCurPage = CommonUtils.getParseInt(data.results?.common?.currentPage)
