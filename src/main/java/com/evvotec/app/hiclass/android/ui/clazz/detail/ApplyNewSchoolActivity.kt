@@ -59,6 +59,13 @@ class ApplyNewSchoolActivity : AppCompatActivity() {
 
         mViewModel = ApplyNewSchoolViewModel()
 
+        // The observer is attached once, so each result is delivered to a single observer.
+        mViewModel.m_strResultData.observe(this, {
+            dismissLoadDialog()
+            // 학교 신청 완료 팝업
+            showCompletePopup(it)
+        })
+
         // 학교명 유효성 체크 필터
         binding.etSchoolName.filters = arrayOf(TextInputFilter(pattern),
             InputFilter.LengthFilter(15))
@@ -228,13 +235,6 @@ class ApplyNewSchoolActivity : AppCompatActivity() {
             address2 = address2,
             domain = tempDomain, tel1 = tel1, tel2 = tel2, tel3 = tel3
         )
-        // The observer is attached after the request is sent. LiveData hands its current value to
-        // a new active observer, so a result set before this line is still delivered.
-        mViewModel.m_strResultData.observe(this, {
-            dismissLoadDialog()
-            // 학교 신청 완료 팝업
-            showCompletePopup(it)
-        })
 
     }
 
@@ -273,6 +273,7 @@ class ApplyNewSchoolActivity : AppCompatActivity() {
                     return
 
                 binding.tvSchoolAddress.setText(strAddressName.trim())
+                getValidCheck()
 
             }
         }
