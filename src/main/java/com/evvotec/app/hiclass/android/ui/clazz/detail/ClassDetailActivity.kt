@@ -76,8 +76,7 @@ class ClassDetailActivity : BasePostViewPagerActivity(), CoroutineScope {
         const val REQUEST_CLASS_INFO = 2020
     }
 
-    override val coroutineContext: CoroutineContext
-        get() = SupervisorJob() +  Dispatchers.Main
+    override val coroutineContext: CoroutineContext = SupervisorJob() +  Dispatchers.Main
 
     val TAG by lazy { ClassDetailActivity::class.java.simpleName }
 
