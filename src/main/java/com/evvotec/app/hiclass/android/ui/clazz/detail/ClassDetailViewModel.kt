@@ -77,7 +77,12 @@ class ClassDetailViewModel : BaseViewModel(), LifecycleObserver {
                     .homeLetterUserSubscribe(schoolId, userId) { _, _ ->
                         resClass?.let { mClassData.value = it }
                         resSchool?.let { mSchoolData.value = it }
+                        isLoading().value = false
                     }
+            } else {
+                resClass?.let { mClassData.value = it }
+                resSchool?.let { mSchoolData.value = it }
+                isLoading().value = false
             }
         }
     }
