@@ -73,8 +73,8 @@ class ClassInfoActivity : BaseActivity() {
 
     private fun requestClassSubscribeinfoRead(){
         val classSettingViewModel = ClassSettingViewModel()
-        showLoadDialog()
         m_strClassSubscribeUUID?.let{
+            showLoadDialog()
             classSettingViewModel.loadclazzSubscribeRead(it)
         }
 
@@ -100,7 +100,7 @@ class ClassInfoActivity : BaseActivity() {
                 val strSchoolName = info.schoolName
                 // For example, grade "3" and ban "2" give "3학년 2". An empty, null or "ANY" grade
                 // (any case) shows only the ban, or "" when the ban is null.
-                var strClass = "${info.classGrade}학년 ${info.classBan}"
+                var strClass = "${info.classGrade}학년 ${info.classBan ?: ""}"
                 if(info.classGrade.isNullOrEmpty() ||
                     info.classGrade.equals("ANY", true)){
                     strClass = info.classBan ?: ""
