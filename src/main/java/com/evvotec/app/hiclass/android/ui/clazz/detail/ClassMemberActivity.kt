@@ -208,7 +208,7 @@ class ClassMemberActivity : NewBaseActivity<ActivityClassMemberBinding>() {
         strCurrentID: String
     ) {
         val strUserInfoUrl = item.userUri()
-        val strInfoUrl = item.classUri()
+        val strInfoUrl = item.schoolUri()
         val strUserType = item.userType
         val viewModel = ClassSettingViewModel()
         viewModel.loadSearchData(
@@ -264,7 +264,7 @@ class ClassMemberActivity : NewBaseActivity<ActivityClassMemberBinding>() {
         strCurrentID: String
     ) {
         val strUserInfoUrl = item.userUri()
-        val strSchoolInfoUrl = item.classUri()
+        val strSchoolInfoUrl = item.schoolUri()
         val strUserType = item.userType
 
         val viewModel = ClassViewModel()
