@@ -571,7 +571,11 @@ class ClassSettingActivity : BaseActivity(), PermissionListener, ListItemClick {
         )
         // On failure the user is told. When the save came from back or the back icon, the screen
         // still closes.
+        mViewModel.m_bClassUpdate.removeObservers(this)
+        var bAttaching = true
         mViewModel.m_bClassUpdate.observe(this) {
+            if (bAttaching)
+                return@observe
             dismissLoadDialog_2()
             if (it == false) {
                 Toast.makeText(this,
@@ -640,6 +644,7 @@ class ClassSettingActivity : BaseActivity(), PermissionListener, ListItemClick {
             // above.
             finishCheck(mClassReadInfo?.classStatus, strName)
         }
+        bAttaching = false
     }
 
     /**
