@@ -476,6 +476,10 @@ class CreateNewClassActivity : AppCompatActivity(), PermissionListener {
 
                 if (m_schoolType?.isMiddleHigher() == true) {
                     m_arrGrade = m_arrOverGrade
+                    if (m_nGradeSelect > m_arrGrade.size - 1) {
+                        m_nGradeSelect = m_arrGrade.size - 1
+                        binding.tvGradeInput.text = m_arrGrade[m_nGradeSelect]
+                    }
 
                 } else if(m_schoolType?.isKindergarten() == true) {
                     m_arrGrade = m_arrKindergartenGrade
