@@ -280,11 +280,11 @@ class MemberParentsFragment internal constructor(@LayoutRes private val layoutId
             // list, 0 == 0 disables it.
             binding.cbAllCheck.isEnabled = m_obsMemberListData.count{it.userSns == "hiClass" } != m_obsMemberListData.size
 
-            // The checked count drives both controls: any checked item ticks the all-check box,
+            // The checked count drives both controls: every member checked ticks the all-check box,
             // and none checked disables the withdrawal button.
             val isAllCheck =
                 m_obsMemberListData.count{ it.checked  }
-            onItemAllCheck(isAllCheck > 0)
+            onItemAllCheck(isAllCheck > 0 && isAllCheck == m_obsMemberListData.size)
 
             val isAllUnCheck =
                 m_obsMemberListData.count{ it.checked  }
