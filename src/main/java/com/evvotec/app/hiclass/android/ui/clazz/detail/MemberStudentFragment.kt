@@ -231,7 +231,7 @@ class MemberStudentFragment(private val layoutId: Int = R.layout.fragment_member
             // than "hiClass". For example, 5 members with 5 "hiClass" disables it, and 5 members
             // with 4 "hiClass" enables it.
             val nHiClassCount = arrAcceptData?.count { objItem -> objItem.userSns == "hiClass" } ?: 0
-            it.isEnabled = (arrAcceptData?.size != nHiClassCount)
+            it.isEnabled = ((arrAcceptData?.size ?: 0) != nHiClassCount)
         }
 
         if (arrApplyData.isNullOrEmpty())
@@ -297,10 +297,12 @@ class MemberStudentFragment(private val layoutId: Int = R.layout.fragment_member
         m_obsMemberListData.set(position, item)
 
         getBinding()?.also {
-            if (it.btnNumberOrder.isSelected)
-                setListNumberSortAsc()
-            else
-                setListNameSortAsc()
+            mMemberListAdapter?.submitList(
+                if (it.btnNumberOrder.isSelected)
+                    setListNumberSortAsc()
+                else
+                    setListNameSortAsc()
+            )
         }
     }
 
