@@ -49,6 +49,7 @@ class PhoneNumAdapter(
         listItems.addAll(items)
 
         notifyItemRangeInserted(lastPos,insert)
+        notifyItemRangeChanged(0, lastPos)
     }
 
     fun removeItem(position: Int) {
@@ -59,6 +60,7 @@ class PhoneNumAdapter(
 
         notifyItemRemoved(position)
         notifyItemRangeChanged(position, itemCount - position)
+        notifyItemRangeChanged(0, position)
     }
 
 
