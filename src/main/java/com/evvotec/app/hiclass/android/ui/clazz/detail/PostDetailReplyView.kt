@@ -90,14 +90,14 @@ class PostDetailReplyView @JvmOverloads constructor(
         set(value) {
             field = value
 
-            binding.btnReplyAttach.visibility = View.GONE
+            binding.btnReplyAttach.visibility = if (value) View.VISIBLE else View.GONE
         }
 
     var isSecretModeUsed: Boolean = true
         set(value) {
             field = value
 
-            binding.btnSecret.visibility = View.GONE
+            binding.btnSecret.visibility = if (value) View.VISIBLE else View.GONE
         }
 
     private var stickerContainer: StickerKeyboardView? = null
@@ -394,7 +394,7 @@ class PostDetailReplyView @JvmOverloads constructor(
     }
 
     fun disableReplyButton() {
-        binding.btnRegReply.isEnabled = isBtnRegReplyButtonEnabled()
+        binding.btnRegReply.isEnabled = false
     }
 
     fun enableReplyButton() {
@@ -411,6 +411,7 @@ class PostDetailReplyView @JvmOverloads constructor(
         binding.btnRegReply.isEnabled = false
         binding.replyReceiverContainer.visibility = View.GONE
         rereplyUuid = null
+        rereplyUserName = null
         replyAttachFile = null
         replyEmoticonPath = null
         isSecretReplyMode = false
