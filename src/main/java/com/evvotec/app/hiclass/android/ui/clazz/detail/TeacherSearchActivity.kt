@@ -229,7 +229,7 @@ class TeacherSearchActivity : AppCompatActivity(), ListItemClick, SwipeRefreshLa
 
             // If the server reports no page number, the requested index is used to decide whether
             // paging is finished.
-            if ( totalPages <= (m_nCurPage?: nPageIndex)) {
+            if ( totalPages <= (m_nCurPage?: nPageIndex) + 1) {
                 endlessRecyclerOnScrollListener.setFinished()
             }
 
