@@ -189,6 +189,7 @@ class WebviewCommonActivity : BaseActivity() {
             override fun onCloseWindow(window: WebView?) {
                 super.onCloseWindow(window)
                 binding.webViewContainer.removeView(window)
+                window?.destroy()
             }
 
             override fun onShowFileChooser(
@@ -197,7 +198,7 @@ class WebviewCommonActivity : BaseActivity() {
                 fileChooserParams: FileChooserParams?
             ): Boolean {
                 selectFileCallback = filePathCallback
-                selectFileContact.launch("image/*, video/*")
+                selectFileContact.launch("*/*")
                 return true
             }
         }
@@ -250,7 +251,9 @@ class WebviewCommonActivity : BaseActivity() {
                 super.onBackPressed()
         } else if (m_nWebScreenType == 0) {
             if(binding.webViewContainer.childCount > 1) {
-                binding.webViewContainer.removeViewAt(binding.webViewContainer.childCount - 1)
+                val child = binding.webViewContainer.getChildAt(binding.webViewContainer.childCount - 1)
+                binding.webViewContainer.removeView(child)
+                (child as? WebView)?.destroy()
             } else {
                 if(binding.webView.canGoBack())
                     binding.webView.goBack()
@@ -345,7 +348,9 @@ class WebviewCommonActivity : BaseActivity() {
 
                 if(invalidWindowUrl(url)) {
                     if(binding.webViewContainer.childCount > 1) {
-                        binding.webViewContainer.removeViewAt(binding.webViewContainer.childCount - 1)
+                        val child = binding.webViewContainer.getChildAt(binding.webViewContainer.childCount - 1)
+                        binding.webViewContainer.removeView(child)
+                        (child as? WebView)?.destroy()
                     }
                 }
 
