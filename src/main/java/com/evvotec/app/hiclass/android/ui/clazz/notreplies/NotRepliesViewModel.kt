@@ -84,6 +84,7 @@ class NotRepliesViewModel : BaseViewModel() {
                 }
             }
             // Loading is cleared even on failure, and isLastPage then keeps its old value.
+            if (!success) currentPage--
             setLoading(false)
         }
     }
