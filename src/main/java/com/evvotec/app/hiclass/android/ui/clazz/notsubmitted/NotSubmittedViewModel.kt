@@ -89,6 +89,9 @@ class NotSubmittedViewModel : BaseViewModel(){
                     // first fetch as last.
                     isLastPage = currentPage >= (totalSize - 1L).toInt()
 
+                } else {
+                    // The page was not loaded, so the next request asks for it again.
+                    currentPage--
                 }
                 // Runs on failure too, so loading never stays stuck on.
                 setLoading(false)
