@@ -69,7 +69,7 @@ internal class ReadUsersResultCollector(
                     postUri = HICLASS_API_DOMAIN + "/postMains/" +
                             (item.currentId ?: item.postId),
                     boardId = item.board?.boardId,
-                    pushTarget = PushTarget.valueOf(item.pushTarget.toString()),
+                    pushTarget = PushTarget.valueOf(pushTarget),
                     postType = try {
                         // An unknown post type name falls back to NOTE instead of failing.
                         PostType.valueOf(item.postType.toString())
