@@ -31,12 +31,14 @@ class ClassManagerInfoActivity : BaseActivity(), CoroutineScope, FilePickerProvi
     private lateinit var binding: ActivityManagerClassInfoBinding
 
     private val classSettingViewModelV2: ClassSettingViewModelV2 by lazy { ViewModelProvider(this).get(ClassSettingViewModelV2::class.java) }
+    private val job = SupervisorJob()
+
     /**
-     * Each read builds a new SupervisorJob, so coroutines launched here do not share one parent
-     * job.
+     * Coroutines launched here share one SupervisorJob, which is cancelled when the activity is
+     * destroyed.
      */
     override val coroutineContext: CoroutineContext
-        get() = SupervisorJob() + Dispatchers.Main
+        get() = job + Dispatchers.Main
 
     private var photoUri: Uri? = null
     private val filePickerProvider = FilePickerProvider(this)
@@ -71,6 +73,11 @@ class ClassManagerInfoActivity : BaseActivity(), CoroutineScope, FilePickerProvi
      */
     override fun onBackPressed() {
         checkUpdate()
+    }
+
+    override fun onDestroy() {
+        job.cancel()
+        super.onDestroy()
     }
 
     private fun initListener() {
@@ -237,6 +244,7 @@ class ClassManagerInfoActivity : BaseActivity(), CoroutineScope, FilePickerProvi
                 // An unusable image stops the whole save, so the class info is not updated either.
                 if (file == null) {
                     Toast.makeText(this@ClassManagerInfoActivity, R.string.error_image_cannot_used, Toast.LENGTH_SHORT).show()
+                    dismissLoadDialog()
                     return@launch
                 }
 
