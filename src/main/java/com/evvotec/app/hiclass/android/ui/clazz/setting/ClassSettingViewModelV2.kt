@@ -26,7 +26,6 @@ import com.evvotec.app.hiclass.android.ui.clazz.ClassViewModel
 import com.evvotec.app.hiclass.android.utils.CommonUtils
 import java.time.LocalDateTime
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.catch
@@ -255,42 +254,42 @@ class ClassSettingViewModelV2 : BaseViewModel(), LifecycleObserver {
      * null board setting. If the board list never loaded, no board is patched.
      */
     fun updateBoardSetting() {
-        _classBoardList.value?.forEach { s ->
-            val boardId = s.boardId ?: return@forEach
-            updateBoardSetting(
-                boardId, PatchClassBoard.Request.create(
-                    classId = classUUID.value, board = s, setting = when (s.postType) {
-                        PostType.NOTE -> {
-                            classBoardSetting.value?.noteBoardSetting
-                        }
-                        PostType.ALBUM -> {
-                            classBoardSetting.value?.albumBoardSetting
-                        }
-                        PostType.BOARD -> {
-                            classBoardSetting.value?.freeBoardSetting
-                        }
-                        PostType.HOMEWORK -> {
-                            classBoardSetting.value?.homeworkBoardSetting
-                        }
-                        else -> {
-                            null
-                        }
-                    }
-                )
-            )
-        }
-        // The board patches above run in their own coroutines and are not awaited. The class
-        // update starts 300 ms later, whether or not they have finished. Patch failures are only
-        // printed, so updateComplete reflects the class update alone.
         viewModelScope.launch {
-            delay(300)
+            var isBoardUpdated = true
+            _classBoardList.value?.forEach { s ->
+                val boardId = s.boardId ?: return@forEach
+                isBoardUpdated = awaitBoardSetting(
+                    boardId, PatchClassBoard.Request.create(
+                        classId = classUUID.value, board = s, setting = when (s.postType) {
+                            PostType.NOTE -> {
+                                classBoardSetting.value?.noteBoardSetting
+                            }
+                            PostType.ALBUM -> {
+                                classBoardSetting.value?.albumBoardSetting
+                            }
+                            PostType.BOARD -> {
+                                classBoardSetting.value?.freeBoardSetting
+                            }
+                            PostType.HOMEWORK -> {
+                                classBoardSetting.value?.homeworkBoardSetting
+                            }
+                            else -> {
+                                null
+                            }
+                        }
+                    )
+                ) && isBoardUpdated
+            }
+            // The board patches above run one after another and are awaited before the class
+            // update starts. updateComplete is true only when the patches and the class update
+            // all succeed.
             classBoardSetting.value?.let { clazzBoardSetting ->
                 HiClassRepository.getInstance().classUpdate(
                     uuid = classUUID.value.toString(),
                     applyUsed = clazzBoardSetting.useAbsenceAndExperiential,
                     attendanceUsed = clazzBoardSetting.useAttendance
                 ) { isSuccess, _ ->
-                    _updateComplete.postValue(isSuccess)
+                    _updateComplete.postValue(isSuccess && isBoardUpdated)
                 }
             } ?: run {
                 // No board settings were ever loaded, so the save is reported as failed.
@@ -299,15 +298,15 @@ class ClassSettingViewModelV2 : BaseViewModel(), LifecycleObserver {
         }
     }
 
-    /**
-     * Errors are printed and the response is discarded. Callers get no result from this call.
-     */
-    private fun updateBoardSetting(boardId: String, body: PatchClassBoard.Request) {
-        viewModelScope.launch {
-            HiClassRepository.getInstance().awaitBoardUpdate(boardId, body)
-                .catch { it.printStackTrace() }
-                .collect { }
-        }
+    private suspend fun awaitBoardSetting(boardId: String, body: PatchClassBoard.Request): Boolean {
+        var isSuccess = true
+        HiClassRepository.getInstance().awaitBoardUpdate(boardId, body)
+            .catch {
+                it.printStackTrace()
+                isSuccess = false
+            }
+            .collect { if (it is ApiResponse.GenericError) isSuccess = false }
+        return isSuccess
     }
 
     fun updateClassStatus(status: String) {
