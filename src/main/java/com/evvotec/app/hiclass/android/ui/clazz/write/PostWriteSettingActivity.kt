@@ -43,9 +43,12 @@ class PostWriteSettingActivity : BaseActivity() {
             intent?.getSerializableExtra(EXTRA_SETTING) as? PostSetting
                 ?: throw RuntimeException("required post setting")
 
-        // Runs on each onCreate, so after recreation the intent's setting replaces edits held by
-        // the retained ViewModel.
-        postSettingViewModel.setOriginalSetting(setting!!)
+        // Applied only when the ViewModel has no setting yet (its two defaults are separate
+        // objects until setOriginalSetting gives both the same one), so edits held by a retained
+        // ViewModel survive recreation.
+        if (postSettingViewModel.setting.value !== postSettingViewModel.settingOriginal.value) {
+            postSettingViewModel.setOriginalSetting(setting!!)
+        }
     }
 
     private fun initListener() {
