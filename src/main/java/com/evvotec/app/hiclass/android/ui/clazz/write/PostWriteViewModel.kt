@@ -402,10 +402,11 @@ class PostWriteViewModel(
 
     fun fetchBoardDetail() {
         viewModelScope.launch {
-            // Errors are swallowed and non-success responses are ignored, so the previous board
-            // detail and folder list stay as they were.
+            // On failure, 500 is posted to errorCode, and the previous board detail and folder
+            // list stay as they were.
             HiClassRepository.getInstance().awaitBoardRead(_boardId.value)
                 .catch {
+                    errorCode.postValue(500)
                 }
                 .collect {
                     when(it){
@@ -413,6 +414,7 @@ class PostWriteViewModel(
                             setBoardDetail(it.value.mapper())
                             setFolderList(it.value.folders)
                         }
+                        is ApiResponse.GenericError -> errorCode.postValue(500)
                         else->{
                         }
                     }
@@ -433,11 +435,13 @@ class PostWriteViewModel(
         viewModelScope.launch {
             HiClassRepository.getInstance().awaitFolderSearch(_boardId.value)
                 .catch {
+                    errorCode.postValue(500)
                 }.collect {
                     when(it){
                         is ApiResponse.Success -> {
                             setFolderList(it.value._embedded?.boardFolders)
                         }
+                        is ApiResponse.GenericError -> errorCode.postValue(500)
                         else->{
                         }
                     }
