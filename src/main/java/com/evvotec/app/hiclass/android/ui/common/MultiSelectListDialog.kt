@@ -95,6 +95,7 @@ class MultiSelectListDialog(activity: Activity) : Dialog(activity) {
         private var items: ArrayList<SelectItem> = ArrayList()
 
         fun setItems(items: ArrayList<String>?) {
+            this.items.clear()
             items?.let {
                 for (text in items) {
                     this.items.add(SelectItem(text))
