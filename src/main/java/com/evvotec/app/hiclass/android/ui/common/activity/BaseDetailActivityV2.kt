@@ -72,6 +72,7 @@ import com.evvotec.app.hiclass.android.ui.common.OnListDialogItemClickListener
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.Job
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.view.ContextMenu
@@ -231,6 +232,7 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
     open val replyShowPrevReplyButton: ShowPrevReplyButton? = null
 
     private var isWebViewLoading = false
+    private var webViewSizeJob: Job? = null
     private var isWriter = false
 
     private var permissionHelper: PermissionHelper2.Builder? = null
@@ -436,8 +438,8 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
                             classUri = parentUri,
                             postUri = postUri.toString(),
                             boardId = postViewModel.getPost().value?.board?.boardId,
-                            pushTarget = PushTarget.valueOf(
-                                postViewModel.getPost().value?.pushTarget.toString()),
+                            // A post with no push target is for everyone (ALL).
+                            pushTarget = PushTarget.valueOf(postViewModel.getPost().value?.pushTarget ?: "ALL"),
                             postType = postType,
                             postTitle = postViewModel.getPost().value?.postTitle.toString(),
                             showReadCheck = when (postViewModel.getPost().value?.parent?.classStatus) {
@@ -517,7 +519,7 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
 
 
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + SupervisorJob()
+        get() = lifecycleScope.coroutineContext
 
 
 
@@ -927,7 +929,8 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
                         // sample. When two samples match and are nonzero (e.g. 0, 800, 800), the
                         // page is taken as settled: the view is resized and the loading dialog can
                         // close.
-                        lifecycleScope.launch {
+                        webViewSizeJob?.cancel()
+                        webViewSizeJob = lifecycleScope.launch {
                             var beforeSize = 0
                             flow {
                                 while (true) {
@@ -943,7 +946,7 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
                                                     // and scale 3.0, it becomes 2400.
                                                     layoutParams =
                                                         (layoutParams as LinearLayout.LayoutParams)
-                                                            .apply { this.height = size * scale.toInt() }
+                                                            .apply { this.height = (size * scale).toInt() }
                                                 }
                                             }
 
@@ -1424,7 +1427,14 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
                         if (isComplete != true) {
                             // Any value other than true, including null, starts the next attempt;
                             // each attempt observes its own new ClassViewModel.
-                            reloadMySubscribe()
+                            if (!reloadMySubscribe()) {
+                                showMessagePopup(
+                                    getString(R.string.no_subscribe_class),
+                                    runDismiss = Runnable { finishSwipe() }
+                                )
+                            }
+                        } else {
+                            postViewModel.post.value?.let { setPostData(it) }
                         }
                     }
                 )
@@ -1754,9 +1764,9 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
     }
 
     internal fun getReplyView(replyUuid: String): View? {
-        // Every adapter item must be a PostCommentDto, or the cast throws. Gives -1 when no
+        // Items that are not a PostCommentDto never match. Gives -1 when no
         // comment matches, and then null is returned.
-        val position = replyAdapter.items.indexOfFirst { (it as PostCommentDto).currentId == replyUuid }
+        val position = replyAdapter.items.indexOfFirst { (it as? PostCommentDto)?.currentId == replyUuid }
         if (position >= 0)
             replyRecyclerView?.let {
                 return it.getChildAt(position)
