@@ -164,11 +164,13 @@ abstract class BaseWriteActivityV2<BINDING : ViewDataBinding> : BaseActivity(), 
     private val postFilesAdapter =
         PostFilesAdapter(this)
 
+    private val job = SupervisorJob()
+
     /**
-     * A new SupervisorJob is made on every access, so each launch here gets its own independent
-     * parent job.
+     * Every launch here runs under one SupervisorJob owned by this activity, which is cancelled
+     * in onDestroy.
      */
-    override val coroutineContext: CoroutineContext get() = Dispatchers.Main + SupervisorJob()
+    override val coroutineContext: CoroutineContext get() = Dispatchers.Main + job
 
     private fun EditText.multilineIme(action: Int) {
         imeOptions = action
@@ -185,6 +187,11 @@ abstract class BaseWriteActivityV2<BINDING : ViewDataBinding> : BaseActivity(), 
         initViewModel()
         initFiles()
         initViews()
+    }
+
+    override fun onDestroy() {
+        job.cancel()
+        super.onDestroy()
     }
 
     override fun onClickedMultipleImageSection(list: List<File>) {
@@ -676,11 +683,12 @@ abstract class BaseWriteActivityV2<BINDING : ViewDataBinding> : BaseActivity(), 
     fun fetchPost(currentPushTarget: PushTarget? = null) {
 
         showLoadDialog()
-        // Each read of coroutineContext builds a new SupervisorJob. This coroutine therefore
-        // shares no parent job with others launched from this activity.
+        // This coroutine runs under the activity's SupervisorJob, so it is cancelled when the
+        // activity is destroyed.
         launch(coroutineContext + CoroutineExceptionHandler { _, _ ->
             dismissFileUploadDialog()
             dismissLoadDialog()
+            showMessagePopup(getString(R.string.error_network_unknown), isCancelable = false)
         }) {
 
             // Files must be uploaded before toHtml and mergeFiles run. Both read the server URLs
