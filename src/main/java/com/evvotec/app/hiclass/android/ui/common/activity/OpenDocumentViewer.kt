@@ -19,7 +19,7 @@ class OpenDocumentViewer(private val contentType: String, private val url: Strin
 
             // Wraps the document URL in the Google Docs viewer link and opens it with ACTION_VIEW,
             // so any browser or viewer that handles the link can show it.
-            val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://docs.google.com/viewerng/viewer?url=$url"))
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://docs.google.com/viewerng/viewer?url=${Uri.encode(url)}"))
 
             // Lists every activity able to handle the intent. This is for logging only and does
             // not change the flow.
