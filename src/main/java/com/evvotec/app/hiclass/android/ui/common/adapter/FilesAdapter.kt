@@ -125,9 +125,12 @@ class FilesAdapter : RecyclerView.Adapter<FilesAdapter.ViewHolder>() {
         val file = items[position]
         holder.onBind(file)
 
-        // Rows with a null content type return here, and this method sets no click listener for
-        // them.
-        val contentType = file.fileContentType ?: return
+        // Rows with a null content type return here, after any earlier click listener on the
+        // recycled view is cleared.
+        val contentType = file.fileContentType ?: run {
+            holder.itemView.setOnClickListener(null)
+            return
+        }
 
         // Matching here uses contains and ignores case, unlike getItemViewType. "image" is tested
         // before "video", so a type containing both opens as an image.
