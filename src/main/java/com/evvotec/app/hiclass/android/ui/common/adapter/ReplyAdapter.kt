@@ -290,6 +290,8 @@ class ReplyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         item
                     )
                 }
+            } else {
+                binding.btnWriteReply.setOnClickListener(null)
             }
             binding.btnShowReply.setOnClickListener { listener?.onShowReReplyClicked(itemView, item) }
             binding.btnAction.setOnClickListener {
@@ -307,9 +309,17 @@ class ReplyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
     inner class ReReplyViewHolder(val binding: ItemPostReReplyBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private val basePaddingBottom = binding.root.paddingBottom
         fun onBind(item: PostCommentDto, isBottom: Boolean = false) {
             val isWriter = isWriter(item)
             val isManager = isManager()
+
+            binding.root.setPadding(
+                binding.root.paddingLeft,
+                binding.root.paddingTop,
+                binding.root.paddingRight,
+                if (isBottom) basePaddingBottom + reReplyBottomPadding else basePaddingBottom
+            )
 
             binding.setVariable(74, item)
             binding.setVariable(
