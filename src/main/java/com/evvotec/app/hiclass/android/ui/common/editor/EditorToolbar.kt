@@ -175,7 +175,7 @@ class EditorToolbar : ConstraintLayout, IEditorDetailToolbar {
                 try {
                     // If openInputStream returns null, thumbnail stays null and the image is
                     // skipped.
-                    thumbnail = context.contentResolver.openInputStream(Uri.parse(image))?.let {
+                    thumbnail = context.contentResolver.openInputStream(Uri.parse(image))?.use {
                         val thumbnailExif = ExifInterface(it)
                         val orientation = thumbnailExif.rotationDegrees
                         thumbnailExif.rotate(orientation)
@@ -332,10 +332,10 @@ class EditorToolbar : ConstraintLayout, IEditorDetailToolbar {
     suspend fun insertVideo(videoPath: String) {
         withContext(Dispatchers.Main) {
             try {
-                val thumbnail = async(Dispatchers.IO) {
+                val thumbnail = withContext(Dispatchers.IO) {
                     Glide.with(context).asBitmap().load(Uri.parse(videoPath)).submit().get()
                 }
-                val bitmapDrawable = BitmapDrawable(context.resources, thumbnail.await())
+                val bitmapDrawable = BitmapDrawable(context.resources, thumbnail)
                 htmlEditor?.insertVideo(TagConstants.Video.VideoData(bitmapDrawable, videoPath))
             } catch (e: Exception) {
                 e.printStackTrace()
