@@ -193,7 +193,10 @@ object HtmlTagHandler {
         val spans = source.getSpans(start, end, IProcessingEnd::class.java)
 
         spans.sortedBy { it.endLevel }.reversed().forEach {
-            output.append(it.convertTheEndOfTheTagToHtml())
+            val (spanStart, spanEnd) = getSpanIndex(it, source)
+            if (spanStart != spanEnd) {
+                output.append(it.convertTheEndOfTheTagToHtml())
+            }
         }
     }
 
@@ -210,6 +213,8 @@ object HtmlTagHandler {
 
             } else if (c == '\ufffc') { // imageSpan ui 표현되는 문자
 
+            } else if (c == '&') {
+                output.append("&amp;")
             } else if (c == '<') {
                 output.append("&lt;")
             } else if (c == '>') {
