@@ -21,7 +21,7 @@ class MediaSpanClickTouchListener(val editor: HtmlEditor) : View.OnTouchListener
             val x = event.x.toInt()
             val y = event.y.toInt()
 
-            val touchX = x + (editor.totalPaddingLeft + editor.totalPaddingRight) + widget.scrollX
+            val touchX = x + (widget.scrollX - editor.totalPaddingLeft)
             // Moves the touch point into layout space by adding scroll and removing top padding.
             // For example, y=100, scrollY=40 and top padding 16 give 124.
             val touchY = y + (widget.scrollY - editor.totalPaddingTop)
@@ -62,7 +62,7 @@ class MediaSpanClickTouchListener(val editor: HtmlEditor) : View.OnTouchListener
                                     text?.let { SpannableString.valueOf(it) }?.apply { removeSpan(span) }.let {
                                         editor.setText(it)
                                     }
-                                    (if (line > 0) line else 0).let {
+                                    (if (startIndex > 0) startIndex else 0).let {
                                         editor.setSelection(it)
                                     }
                                     editor.showKeyboard()
