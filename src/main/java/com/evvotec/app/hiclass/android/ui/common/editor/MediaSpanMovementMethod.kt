@@ -16,8 +16,8 @@ import com.evvotec.app.hiclass.android.ui.showKeyboard
 class MediaSpanMovementMethod(val editor: HtmlEditor) : LinkMovementMethod() {
     override fun onTouchEvent(widget: TextView, buffer: Spannable, event: MotionEvent): Boolean {
         if (event.action == MotionEvent.ACTION_UP) {
-            val x = event.x.toInt()
-            val y = event.y.toInt()
+            val x = event.x.toInt() - widget.totalPaddingLeft + widget.scrollX
+            val y = event.y.toInt() - widget.totalPaddingTop + widget.scrollY
 
             val layout = widget.layout
             val line = layout.getLineForVertical(y)
