@@ -36,6 +36,8 @@ class DocumentHtmlToFileConverter(
     private val paths: MutableList<String> = mutableListOf()
     // MEMO: 문서 name을 순서대로 저장
     private val names: MutableList<String> = mutableListOf()
+    // 열린 span마다 파일 이름 span인지 여부를 순서대로 저장
+    private val spanOpensName: MutableList<Boolean> = mutableListOf()
 
 
     /**
@@ -152,8 +154,10 @@ class DocumentHtmlToFileConverter(
         else if (localName == TagConstants.Span.tag) {
             val styleAttributes = HiclassStyleAttributes(attributes)
 
+            val opensName = styleAttributes.classAttr == CLASS_ATTACHED_FILE_NAME
+            spanOpensName.add(opensName)
             // Only spans with this class start a name. Other span tags fall through.
-            if (styleAttributes.classAttr == CLASS_ATTACHED_FILE_NAME) {
+            if (opensName) {
                 // 빈 span을 걸어 이후 추가되는 파일 이름 텍스트를 감싸도록 함
                 convertOutput.setSpan(DocumentSpan(), convertOutput.length, convertOutput.length,
                         Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
@@ -165,7 +169,8 @@ class DocumentHtmlToFileConverter(
         /**
          * span을 추가했던 문서의 요소 끝을 확인하고 span을 해제하고 이를 names에 추가함
          */
-        if (localName == TagConstants.Span.tag) {
+        if (localName == TagConstants.Span.tag &&
+                (spanOpensName.isEmpty() || spanOpensName.removeAt(spanOpensName.lastIndex))) {
             val span = convertOutput.getLast(DocumentSpan::class.java) as? DocumentSpan
             val spanIndex = span?.getSpanIndex(convertOutput)
             spanIndex?.let {
