@@ -84,10 +84,13 @@ class ManagerSelectImageActivity: BaseActivity(){
             imagesAdapter.updateItems(it)
         }
 
-        // An absent extra becomes an empty list, so the count starts at 0.
+        // An absent extra becomes an empty list, so the count starts at 0. A view model that
+        // survived a recreation keeps the user's list.
         val selectImages: ArrayList<File>? = intent?.getParcelableArrayListExtra(EXTRA_SELECT_IMAGE)
         EditorLog.i("selectImages $selectImages")
-        selectImageViewModel.setSelectImages(selectImages ?: ArrayList())
+        if (selectImageViewModel.selectImages.value == null) {
+            selectImageViewModel.setSelectImages(selectImages ?: ArrayList())
+        }
     }
 
     private fun initListener() {
@@ -176,6 +179,7 @@ class ManagerSelectImageActivity: BaseActivity(){
                                 this.addAll(cropImages ?: ArrayList())
                             }.also {
                                 imagesAdapter.updateItems(it)
+                                selectImageViewModel.setSelectImages(ArrayList(it))
                                 // The adapter is updated directly, so the count must be pushed to
                                 // the view model by hand.
                                 selectImageViewModel.setSelectImageCount(selectImages.size)
