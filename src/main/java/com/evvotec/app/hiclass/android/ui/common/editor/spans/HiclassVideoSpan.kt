@@ -11,6 +11,7 @@ import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.LayerDrawable
 import android.net.Uri
+import android.text.TextUtils
 import android.util.TypedValue
 import android.view.Gravity
 
@@ -274,7 +275,7 @@ class HiclassVideoSpan(
      * YouTube sources become an iframe; any other source becomes an mp4 video element 250 wide.
      */
     override fun convertBeginningOfTheTagToHtml(): String {
-        val videoSource = videoData.videoSource
+        val videoSource = TextUtils.htmlEncode(videoData.videoSource)
 
         val html =
             if (isYoutubeUrl()) {
