@@ -1426,7 +1426,7 @@ abstract class BasePostDetailActivity : BaseActivity(), PermissionListener {
                         }
                     }
                 }
-                if (videoPath != null) {
+                if (!videoPath.isNullOrEmpty()) {
                     Intent(this, NewPlayerActivity::class.java).apply {
                         setDataAndType(Uri.parse(videoPath), "video/*")
                     }.also { intent ->
