@@ -507,9 +507,8 @@ class PostListAdapter(
                                     makeClassShareData(it.context, item)
                                 } else if (item.postType.isSchoolType()) {
                                     makeSchoolShareData(it.context, item)
-                                } else {
-                                    popup.dismiss()
                                 }
+                                popup.dismiss()
                             }
                         })
                         popup.showAsDropDown(
@@ -670,7 +669,12 @@ class PostListAdapter(
     }
 
     private fun makeSchoolShareData(context: Context, item: PostDto) {
-        val type = ChatShareModel.ShareType.MEAL
+        val type = when (item.postType) {
+            "NOTICE" -> ChatShareModel.ShareType.NOTICE
+            "ALARM" -> ChatShareModel.ShareType.ALARM
+            "ALARM_EDU_OFFICE" -> ChatShareModel.ShareType.ALARM_EDU_OFFICE
+            else -> ChatShareModel.ShareType.MEAL
+        }
 
         // Sharing is skipped without notice when title, subtitle, post id or school id is missing.
         val title = item.postTitle ?: return
