@@ -523,6 +523,7 @@ class PostListFragment : BaseFragment(), View.OnClickListener {
         // The receiver is registered before the dtType early return, so onDestroy always has a
         // registration to remove. The extra actions depend on postType: ALL listens to every
         // comment, reply and allergy action, and each specific type listens only to its own.
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(broadcastReceiver)
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(broadcastReceiver, IntentFilter().also {
             it.addAction("com.evvotec.app.hiclass.android.INTENT_ACTION_READ")
             it.addAction("com.evvotec.app.hiclass.android.INTENT_ACTION_SCRAP")
@@ -1191,12 +1192,17 @@ class PostListFragment : BaseFragment(), View.OnClickListener {
     override fun onResume() {
         super.onResume()
         currentSelected = true
+        val pendingSearch = hasRequestSearch
+        hasRequestSearch = false
         // shouldRefresh is true only until the first fetch, or again after
-        // updateShouldRefresh(true). Other resumes leave the loaded list alone.
+        // updateShouldRefresh(true). Other resumes refetch only when a search was requested
+        // while paused.
         if (shouldRefresh) {
             showStartLoading()
             fetchSearch()
             setVisibleFilterButtonWithPostType()
+        } else if (pendingSearch) {
+            fetchSearch()
         }
 
 
