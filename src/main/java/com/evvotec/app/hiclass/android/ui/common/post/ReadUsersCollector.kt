@@ -73,7 +73,7 @@ class ReadUsersCollector(
                             "$HICLASS_API_DOMAIN/postMains/${item.postId}"
                         },
                         item.board?.boardId,
-                        PushTarget.valueOf("${item.pushTarget}"),
+                        PushTarget.valueOf("${item.pushTarget ?: "ALL"}"),
                         try {
                             // Unknown or null post types fall back to NOTE.
                             PostType.valueOf("${item.postType}")
