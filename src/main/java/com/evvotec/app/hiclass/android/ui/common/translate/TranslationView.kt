@@ -72,7 +72,7 @@ class TranslationView @JvmOverloads constructor(
                 useWideViewPort = true
                 loadWithOverviewMode = true
                 domStorageEnabled = true
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             }
         }
     }
