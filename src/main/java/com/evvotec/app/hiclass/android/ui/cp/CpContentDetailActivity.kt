@@ -161,7 +161,9 @@ class CpContentDetailActivity : BasePostDetailActivity() {
                 e.printStackTrace()
             }
             binding.tvName.setOnClickListener {
-                startActivity(CpDetailActivity.createIntent(this, postDto?.parent?.currentId.toString()))
+                postDto?.parent?.currentId?.let {
+                    startActivity(CpDetailActivity.createIntent(this, it.toString()))
+                }
             }
         }
 
@@ -185,9 +187,9 @@ class CpContentDetailActivity : BasePostDetailActivity() {
         settings.useWideViewPort = false
         settings.loadWithOverviewMode = true
         settings.domStorageEnabled = true
-        // 0 is WebSettings.MIXED_CONTENT_ALWAYS_ALLOW, so http subresources load inside https
-        // pages.
-        settings.mixedContentMode = 0
+        // Compatibility mode lets passive http subresources such as images load inside https
+        // pages, while active ones such as scripts are blocked.
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         binding.wvContents.webViewClient = BaseWebViewClient(this)
         binding.wvContents.webChromeClient =
             FullscreenableChromeClient(this@CpContentDetailActivity)
@@ -357,7 +359,9 @@ class CpContentDetailActivity : BasePostDetailActivity() {
 
             // Rewrites the field on the dto itself, so a value "3 min" is bound as " / 3 min" and
             // shows after the name.
-            dto.displayPosted = " / ${dto.displayPosted}"
+            if (dto.displayPosted?.startsWith(" / ") != true) {
+                dto.displayPosted = " / ${dto.displayPosted}"
+            }
 
             // The activity title becomes the category name, or empty when there is none.
             title = dto.category?.name ?: ""
