@@ -264,7 +264,7 @@ class CpDetailActivity : BaseActivity() {
         val categoryNames = arrayListOf<String>()
         categoryNames.add(getString(R.string.recommended_cp_all_category))
         // the categories shown in the dialog, used again when an item is picked
-        val originList = cpDetailViewModel.categories.value
+        val originList = cpDetailViewModel.categories.value?.filter { it.name != null }
         originList?.let { categories ->
             val list = categories.mapNotNull { it.name }
             categoryNames.addAll(list)
