@@ -272,17 +272,15 @@ class CpDetailRecyclerViewAdapter(
 
         /**
          * All categories match each other, since at most one header is ever in the list. Posts
-         * match on their displayed fields, not on an id, so a change in likes or thumbnail makes
-         * them different items.
+         * match on their id, so a change in likes or thumbnail is a content change of the same
+         * item.
          */
         override fun areItemsTheSame(oldPosition: Int, newPosition: Int): Boolean {
             val old = oldEmployeeList[oldPosition]
             val new = newEmployeeList[newPosition]
             return when {
                 old is CpCategory && new is CpCategory -> true
-                old is PostDto && new is PostDto -> old.parent?.name == new.parent?.name &&
-                        old.postTitle == new.postTitle && old.isShowCpCategoryName == new.isShowCpCategoryName &&
-                        old.isLike == new.isLike && old.likeCount == new.likeCount && old.cpThumbnail?.fileConvertPath == new.cpThumbnail?.fileConvertPath && old.cpThumbnail?.fileOriginalPath == new.cpThumbnail?.fileOriginalPath
+                old is PostDto && new is PostDto -> old.currentId == new.currentId
                 else -> false
             }
         }
