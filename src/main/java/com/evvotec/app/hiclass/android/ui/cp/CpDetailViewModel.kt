@@ -127,6 +127,9 @@ class CpDetailViewModel : BaseViewModel() {
                     // totalPages.
                     isLastPage = currentPage >= totalSize
 
+                } else {
+                    // A failed page is requested again by the next load.
+                    currentPage--
                 }
                 // Runs on success and failure alike, so loading always ends after a post-list
                 // response.
