@@ -24,7 +24,7 @@ class CpViewModel: BaseViewModel() {
     }
     fun fetchSearchCpMainList(isClear: Boolean = false) {
         this.isClear = isClear
-        // The page advances when the request is sent, whether or not it succeeds.
+        // The page advances when the request is sent and steps back if the request fails.
         HiClassRepository.getInstance().cpListMain(++currentPage) { success, response ->
             if (success) {
                 if (isClear) {
@@ -35,7 +35,9 @@ class CpViewModel: BaseViewModel() {
                     cpMainList.value = (cpMainList.value ?: listOf()) + (response?._embedded?.cps ?: listOf())
                 }
                 totalSize = response?.page?.totalPages ?: 0
-                isLastPage = currentPage >= totalSize
+                isLastPage = currentPage >= totalSize - 1
+            } else {
+                currentPage--
             }
             // Cleared on failure too, so scroll loading is not left blocked.
             setLoading(false)
