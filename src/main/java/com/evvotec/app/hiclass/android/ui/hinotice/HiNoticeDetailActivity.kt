@@ -178,7 +178,7 @@ class HiNoticeDetailActivity : BasePostDetailActivity() {
                 useWideViewPort = false
                 loadWithOverviewMode = true
                 domStorageEnabled = true
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             }
             webViewClient = BaseWebViewClient(this@HiNoticeDetailActivity)
         }
