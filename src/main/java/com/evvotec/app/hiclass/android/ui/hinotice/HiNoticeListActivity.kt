@@ -81,6 +81,11 @@ class HiNoticeListActivity : BaseActivity() {
         }
     }
 
+    override fun onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastReceiver)
+        super.onDestroy()
+    }
+
     /**
      * The list slides out to the right while the screen underneath stays in place.
      */
