@@ -62,6 +62,8 @@ class HiNoticeViewModel : BaseViewModel() {
                     // Stores the page count from the response, not an item count.
                     totalSize = value?.page?.totalPages ?: 0
                     isLastPage = currentPage >= totalSize
+                } else {
+                    currentPage--
                 }
                 // Runs on success and failure alike, so loading is always cleared.
                 setLoading(false)
