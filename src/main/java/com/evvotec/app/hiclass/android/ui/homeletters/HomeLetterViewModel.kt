@@ -29,7 +29,7 @@ class HomeLetterViewModel : BaseViewModel() {
                     // "학년" is added only when grade is all digits.
                     if (TextUtils.isDigitsOnly(it.grade)) sb.append("학년")
                     sb.append(" ")
-                    sb.append(it.className)
+                    sb.append(it.className ?: "")
                     if (it.className != null && !it.className!!.endsWith("반")) sb.append("반")
                     it.displayName = sb.toString()
                 }
@@ -47,11 +47,11 @@ class HomeLetterViewModel : BaseViewModel() {
         studentNo: String,
         studentName: String
     ) {
-        isLoading.value = true
-
         // With no uuid or mobile number stored, no subscription request is sent.
         val uuid = MyInfo.getInstance().uuid ?: return
         val mobile = MyInfo.getInstance().mobileNumber ?: return
+
+        isLoading.value = true
 
         HiClassRepository.getInstance().homeLetterSubscription(
             elGroupStudentClassId,
