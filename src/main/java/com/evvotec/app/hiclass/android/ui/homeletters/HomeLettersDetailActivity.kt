@@ -198,7 +198,7 @@ class HomeLettersDetailActivity : BasePostDetailActivity() {
                 useWideViewPort = true //setUseWideViewPort - html의 width element 지원
                 loadWithOverviewMode = true // setLoadWithOverviewMode - 컨텐츠가 웹뷰보다 클 경우 스크린 크기에 맞춘다,
                 domStorageEnabled = true
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW // https 페이지에서 http 리소스 로드 허용
+                mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE // https 페이지에서 http 이미지 등은 로드, 스크립트는 차단
             }
         }
 
