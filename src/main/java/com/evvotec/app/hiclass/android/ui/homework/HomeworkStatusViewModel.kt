@@ -106,7 +106,7 @@ class HomeworkStatusViewModel: BaseViewModel() {
                     } else {
                         tempResult.add(
                             HomeworkStatusUser(
-                                displayUserName = it.writeUser?.userName?.convertUserNameCheckWithdrawal().toString(),
+                                displayUserName = it.writeUser?.userName.convertUserNameCheckWithdrawal(),
                                 userId = it.writeUser?.userId,
                                 userType = it.writeUser?.userType,
                                 userStatus = it.writeUser?.getUserStatus(),
