@@ -656,7 +656,7 @@ class HomeworkSubmitDetailActivity : BaseActivity(), PermissionListener {
         binding.replyAttachImageContainer.visibility = View.GONE
         replyEmoticonPath = null
         // With the sticker removed, sending depends only on the text.
-        binding.btnRegReply.isEnabled = binding.etReply.text.isNotEmpty()
+        binding.btnRegReply.isEnabled = !binding.etReply.text.isNullOrBlank()
     }
 
 
