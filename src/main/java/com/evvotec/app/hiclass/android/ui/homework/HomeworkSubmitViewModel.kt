@@ -173,7 +173,7 @@ class HomeworkSubmitViewModel : BaseViewModel() {
                 classId?.let { classId ->
                     fetchPostHomeworkUserSearchV2(postId, classId)
                 }
-            }
+            } ?: isLoading().postValue(false)
         }
     }
 
@@ -216,6 +216,7 @@ class HomeworkSubmitViewModel : BaseViewModel() {
     private fun fetchPostHomeworkUserSearchV2(postId: String, classId: String) {
         // Page 0 with size 1 is used because only the first submission's workId is needed.
         HiClassRepository.getInstance().postHomeworkUserSearchV2(postId, classId, 0, 1) { _, search ->
+            isLoading().postValue(false)
             search?._embedded?.postHomeworkUsers?.let { postHomeworkUser ->
                 if (postHomeworkUser.size > 0) {
                     postHomeworkUser[0].workId?.let {
