@@ -76,8 +76,8 @@ class HomeworkWriteActivity : BaseWriteActivity(), OnUploadListener {
         filesAdapter.postType = PostType.HOMEWORK.name
         filesAdapter.setListener(object : OnAttachFileListener {
             override fun onItemChanged() {
-                // Attachment changes refresh the Done button only when writing a new post.
-                if (postUri == null) updateDoneButton()
+                // Attachment changes refresh the Done button.
+                updateDoneButton()
             }
         })
         binding.rvAttach.adapter = filesAdapter
