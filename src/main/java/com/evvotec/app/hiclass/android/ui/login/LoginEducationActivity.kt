@@ -75,7 +75,7 @@ class LoginEducationActivity : BaseActivity() {
         webSettings.displayZoomControls = false
         webSettings.useWideViewPort = true
         webSettings.domStorageEnabled = true
-        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
 
         webView.webViewClient = LoginWebViewClient()
         webView.webChromeClient = ConeStoreWebChromeClient()
