@@ -450,8 +450,10 @@ class UserViewModel : BaseViewModel(), KoinComponent {
             isLoading.setValue(true)
 
             HiClassRepository.getInstance().awaitConfirmCertNumber(phone, certNumber).catch {
+                isLoading.setValue(false)
                 confirmCertNumber.postValue(false)
             }.collectLatest {
+                isLoading.setValue(false)
                 // The result is true only when result is exactly "SUCCESS" (case-sensitive). A
                 // null result, any other value or a thrown error posts false.
                 confirmCertNumber.postValue(
