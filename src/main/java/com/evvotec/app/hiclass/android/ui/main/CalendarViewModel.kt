@@ -37,6 +37,7 @@ class CalendarViewModel(
 
     var dayPosts = MutableLiveData<ArrayList<CalendarPostModel>>()
     var tempDayPosts: ArrayList<CalendarPostModel>? = null
+    private var dayPostsGeneration = 0
 
     val postHandler = Handler()
 
@@ -194,13 +195,14 @@ class CalendarViewModel(
             .toEpochMilli()
 
         // The window spans the whole day in the device time zone, up to the last millisecond.
-        val timeEnd = LocalDateTime.of(year, month, day, 23, 59, 59, 999)
+        val timeEnd = LocalDateTime.of(year, month, day, 23, 59, 59, 999_999_999)
             .atZone(ZoneId.systemDefault())
             .toInstant()
             .toEpochMilli()
 
         // Clears the previous day's pages so the paging below collects only this day.
         tempDayPosts = null
+        dayPostsGeneration++
 
         fetchDayPosts(timeStart, timeEnd, 0)
     }
@@ -209,6 +211,7 @@ class CalendarViewModel(
     private fun fetchDayPosts(
         timeStart: Long, timeEnd: Long, page: Long,
     ) {
+        val generation = dayPostsGeneration
         val postTypes = listOf(
             PostType.NOTE,
             PostType.ALBUM,
@@ -234,6 +237,7 @@ class CalendarViewModel(
                 20,
                 page,
             ).collect { response ->
+                if (generation != dayPostsGeneration) return@collect
                 if (response is ApiResponse.Success) {
                     // Pages of 20 are requested until an empty page arrives, and only then is the
                     // accumulated list published.
@@ -246,7 +250,9 @@ class CalendarViewModel(
                         })
                         // Request the next page until an empty page is returned
                         postHandler.post {
-                            fetchDayPosts(timeStart, timeEnd, page + 1)
+                            if (generation == dayPostsGeneration) {
+                                fetchDayPosts(timeStart, timeEnd, page + 1)
+                            }
                         }
                     } else {
                         performResponsePosts()
