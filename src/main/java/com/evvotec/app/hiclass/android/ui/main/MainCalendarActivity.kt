@@ -17,7 +17,10 @@ class MainCalendarActivity(@LayoutRes private val layoutId: Int = R.layout.activ
         return layoutId
     }
 
-    private val calendarFragment by lazy { MainCalendarFragment() }
+    private val calendarFragment by lazy {
+        supportFragmentManager.findFragmentById(R.id.fragment_container) as? MainCalendarFragment
+            ?: MainCalendarFragment()
+    }
 
     override fun initListener() {
         super.initListener()
@@ -29,7 +32,7 @@ class MainCalendarActivity(@LayoutRes private val layoutId: Int = R.layout.activ
     override fun afterOnCreate() {
         super.afterOnCreate()
         supportFragmentManager.beginTransaction().apply {
-            add(R.id.fragment_container, calendarFragment)
+            if (!calendarFragment.isAdded) add(R.id.fragment_container, calendarFragment)
             // Unlike commit(), this does not throw if the state is already saved, but then the add
             // can be lost on restore.
             commitAllowingStateLoss()
