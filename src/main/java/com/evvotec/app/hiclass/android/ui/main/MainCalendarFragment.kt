@@ -189,13 +189,18 @@ class MainCalendarFragment : BaseFragment(), View.OnClickListener {
         filter.addAction("com.evvotec.app.hiclass.android.INTENT_ACTION_CLASS_CREATE")
         filter.addAction("com.evvotec.app.hiclass.android.INTENT_ACTION_SCHOOL_SCRIBE_CREATE")
         filter.addAction("com.evvotec.app.hiclass.android.INTENT_ACTION_CLASS_SCRIBE_CREATE")
-        // The receiver is registered here and unregistered in onDestroy.
+        // The receiver is registered here and unregistered in onDestroyView.
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(broadcastReceiver, filter)
 
         binding.swipeRefresh.setOnRefreshListener {
             setCalendar(currentYear, currentMonth)
         }
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(broadcastReceiver)
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
@@ -400,6 +405,7 @@ class MainCalendarFragment : BaseFragment(), View.OnClickListener {
             calendar = calendar.plusDays(1)
             newDays.add(day)
         }
+        calendar = calendar.minusDays((daysCount - firstDayOfWeek).toLong())
         adapter?.setItems(newDays)
 
         // The fetch range is the first and last grid cell, so it includes the greyed days of the
