@@ -99,7 +99,7 @@ class MainClassFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayo
         intentFilter.addAction("com.evvotec.app.hiclass.android.INTENT_ACTION_CLASS_SETTING_BASE")
         intentFilter.addAction("com.evvotec.app.hiclass.android.INTENT_ACTION_NO_SUBSCRIBE_CLASS")
 
-        // This registration is paired with the unregister in onDestroy.
+        // This registration is paired with the unregister in onDestroyView.
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(broadcastReceiver,
             intentFilter
         )
@@ -150,8 +150,8 @@ class MainClassFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayo
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(broadcastReceiver)
     }
 
@@ -194,7 +194,7 @@ class MainClassFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayo
 
     private fun initViewModel() {
         binding.apply {
-            lifecycleOwner = this@MainClassFragment
+            lifecycleOwner = viewLifecycleOwner
             mainClassViewModel = this@MainClassFragment.mainClassViewModel
         }
 
