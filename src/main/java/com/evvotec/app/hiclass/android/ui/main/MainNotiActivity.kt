@@ -184,6 +184,7 @@ class MainNotiActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
                         endlessRecyclerOnScrollListener.setFinished()
                     }
                 }
+                Unit
             }
 
                 ?: run {
