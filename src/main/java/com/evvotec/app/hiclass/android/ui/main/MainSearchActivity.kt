@@ -321,6 +321,15 @@ class MainSearchActivity: BasePostViewPagerActivity() {
 
         override fun getItem(position: Int) = views[position]
 
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val fragment = super.instantiateItem(container, position) as PostListFragment
+            if(views[position] !== fragment) {
+                fragment.setOnSearchListener(searchListener)
+                views[position] = fragment
+            }
+            return fragment
+        }
+
         override fun getCount() = views.size
 
         override fun getPageTitle(position: Int): CharSequence {
