@@ -91,7 +91,7 @@ class NotificationViewModel(
                     this@NotificationViewModel.isLoading.postValue(false)
                 }
             }
-        }
+        } ?: isLoading.postValue(false)
     }
 
     fun fetchUpdate(uuid: String, isRead: Boolean) {
