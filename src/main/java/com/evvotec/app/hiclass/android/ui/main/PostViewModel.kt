@@ -396,12 +396,19 @@ class PostViewModel : BaseViewModel() {
 
     /** The school's next meal after the one posted at posted. */
     fun fetchNextMeal(posted: Long, schoolUri: String) {
+        fetchNextMealPage(posted, schoolUri, 0)
+    }
+
+    private fun fetchNextMealPage(posted: Long, schoolUri: String, page: Int) {
         HiClassRepository.getInstance().postSearch(
             type = listOf(PostType.MEAL.name), status = listOf("COMPLETE"), postedLte = null,
-            parentUri = arrayListOf(schoolUri), page = 0, size = 10, sort = "posted,asc"
+            parentUri = arrayListOf(schoolUri), page = page, size = 10, sort = "posted,asc"
         ) { isSuccess, dto ->
             if (isSuccess) {
-                dto?._embedded?.posts?.firstOrNull { (it.posted ?: 0L) > posted }?.let { nextMeal.value = it }
+                val meals = dto?._embedded?.posts
+                val next = meals?.firstOrNull { (it.posted ?: 0L) > posted }
+                if (next != null) nextMeal.value = next
+                else if ((meals?.size ?: 0) >= 10) fetchNextMealPage(posted, schoolUri, page + 1)
             }
         }
     }
