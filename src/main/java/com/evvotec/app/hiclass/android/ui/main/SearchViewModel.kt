@@ -1,6 +1,7 @@
 package com.evvotec.app.hiclass.android.ui.main
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.evvotec.app.hiclass.android.AppMain
 import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.net.HiClassRepository
@@ -26,7 +27,6 @@ import com.evvotec.app.hiclass.android.utils.CommonUtils
 import com.evvotec.app.hiclass.android.utils.DateUtils
 import java.util.Date
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
@@ -119,8 +119,11 @@ class SearchViewModel : BaseViewModel() {
                     currentPage += 1
 
                     search.value = performResponsePosts(postViews)
-                    isLoading().value = false
                 }
+            }
+            isLoading().value = false
+            if(!success){
+                getErrorMessage().postValue( AppMain.getInstance().getString(R.string.error_network_unknown))
             }
         }
     }
@@ -472,7 +475,7 @@ class SearchViewModel : BaseViewModel() {
 
 
         // This runs on the IO dispatcher, so every LiveData update here uses postValue.
-        CoroutineScope(Dispatchers.IO).launch {
+        viewModelScope.launch(Dispatchers.IO) {
             isLoading().postValue(true)
             HiClassRepository.getInstance().schoolPostSearch(
                 schoolId = schoolId,
