@@ -1,5 +1,6 @@
 package com.evvotec.app.hiclass.android.ui.main
 
+import android.graphics.Canvas
 import android.graphics.Rect
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -30,5 +31,35 @@ class SectionDivider(fragment: SectionMainHomeFragment, activity: FragmentActivi
         } else {
             outRect.setEmpty()
         }
+    }
+
+    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+        val divider = drawable ?: return
+        if (parent.layoutManager == null) return
+        c.save()
+        val left: Int
+        val right: Int
+        if (parent.clipToPadding) {
+            left = parent.paddingLeft
+            right = parent.width - parent.paddingRight
+            c.clipRect(left, parent.paddingTop, right, parent.height - parent.paddingBottom)
+        } else {
+            left = 0
+            right = parent.width
+        }
+        val bounds = Rect()
+        for (i in 0 until parent.childCount) {
+            val child = parent.getChildAt(i)
+            val position = parent.getChildAdapterPosition(child)
+            if (position != RecyclerView.NO_POSITION &&
+                parent.adapter?.getItemViewType(position) == SectionType.GROUP_MAIN.ordinal
+            ) continue
+            parent.getDecoratedBoundsWithMargins(child, bounds)
+            val bottom = bounds.bottom + Math.round(child.translationY)
+            val top = bottom - divider.intrinsicHeight
+            divider.setBounds(left, top, right, bottom)
+            divider.draw(c)
+        }
+        c.restore()
     }
 }
