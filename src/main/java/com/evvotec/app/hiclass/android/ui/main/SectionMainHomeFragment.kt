@@ -168,6 +168,11 @@ class SectionMainHomeFragment : BaseFragment() {
         onDetectAds()
     }
 
+    override fun onDestroyView() {
+        binding.rvList.adapter = null
+        super.onDestroyView()
+    }
+
     private fun onDetectAds() {
         // Passed as a lambda so the item count is read when it is invoked, not when this call is
         // made.
