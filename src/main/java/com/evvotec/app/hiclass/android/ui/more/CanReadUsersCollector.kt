@@ -64,8 +64,8 @@ private class CanReadUsersCollector(
                 } else {
                     val boardId = item.board?.boardId
                     val postUri = "${HICLASS_API_DOMAIN}/postMains/${item.currentId}"
-                    // pushTarget must name a PushTarget constant, or valueOf throws.
-                    val pushTarget = PushTarget.valueOf(item.pushTarget.toString())
+                    // pushTarget must name a PushTarget constant, or valueOf throws; null counts as ALL.
+                    val pushTarget = PushTarget.valueOf(item.pushTarget ?: "ALL")
                     // Unknown post types fall back to NOTE
                     val postType = try {
                         PostType.valueOf(item.postType.toString())
