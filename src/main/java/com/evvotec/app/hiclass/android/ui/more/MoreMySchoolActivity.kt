@@ -73,11 +73,12 @@ class MoreMySchoolActivity : BaseActivity(), ListItemClick,
     }
 
     private fun initViewModel() {
-        // On failure this only hides the overlay and shows a toast. On success it reloads the
+        // On failure this hides the overlay, stops the swipe indicator and shows a toast. On success it reloads the
         // school list and then stops the swipe indicator.
         classViewModel.mbSuccess.observe(this, {
             dismissLoadDialog_2()
             if (it == false) {
+                binding.swipeRefresh.isRefreshing = false
                 Toast.makeText(this, R.string.error_websocket, Toast.LENGTH_SHORT).show()
                 return@observe
             }
