@@ -28,7 +28,7 @@ class SchoolViewModel : BaseViewModel() {
      * hiClass, get message _1.
      */
     val emptyMessageRes: LiveData<Int> = schoolSubscribes.switchMap {
-        if (it.isEmpty()) MutableLiveData(0)
+        if (it.isNotEmpty()) return@switchMap MutableLiveData<Int>(0)
         val myInfo = MyInfo.instance
         when (myInfo.userType) {
             UserType.TEACHER -> MutableLiveData(R.string.no_list_of_schools_subscribing_0)
