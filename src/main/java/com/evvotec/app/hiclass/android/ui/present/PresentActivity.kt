@@ -55,7 +55,7 @@ class PresentActivity : BaseActivity() {
         binding.webView.settings.useWideViewPort = true
 
         binding.webView.settings.allowFileAccess = true
-        binding.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        binding.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
 
         // Loading waits until the activity reaches STARTED. Extras are joined unencoded, so a null
         // one becomes the text "null" in the query.
