@@ -187,6 +187,11 @@ class ScheduleDetailActivity : BasePostDetailActivity() {
         AppMain.instance.analyticsEvent("일정", "일정 상세 화면")
     }
 
+    override fun onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastReceiver)
+        super.onDestroy()
+    }
+
     override fun initViewModel() {
         super.initViewModel()
         binding.viewmodel?.let {
