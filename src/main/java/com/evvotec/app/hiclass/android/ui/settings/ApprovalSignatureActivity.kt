@@ -46,11 +46,11 @@ class ApprovalSignatureActivity(@LayoutRes private val layoutId: Int = R.layout.
         return layoutId
     }
     /**
-     * Each read builds a new SupervisorJob. When it is passed to launch, it becomes the
-     * coroutine's parent in place of lifecycleScope's own job.
+     * Each read gives the main dispatcher only, so a coroutine launched with it keeps
+     * lifecycleScope's own job as its parent.
      */
     private val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + SupervisorJob()
+        get() = Dispatchers.Main
 
     private val userViewModel: UserViewModel by lazy {
         ViewModelProvider(this).get(UserViewModel::class.java)
@@ -114,7 +114,12 @@ class ApprovalSignatureActivity(@LayoutRes private val layoutId: Int = R.layout.
         showFileUploadDialog(1, 1)
         val response = userViewModel.uploadFileAwait(fileObject)
         dismissFileUploadDialog()
-        userViewModel.uploadApprovalSign(response?._links?.original?.href.toString())
+        val href = response?._links?.original?.href?.toString()
+        if (href == null) {
+            showMessagePopup(getString(R.string.error_mvp_setting))
+            return@launch
+        }
+        userViewModel.uploadApprovalSign(href)
     }
 
     /**
@@ -140,7 +145,12 @@ class ApprovalSignatureActivity(@LayoutRes private val layoutId: Int = R.layout.
         showFileUploadDialog(1, 1)
         val response = userViewModel.uploadFileAwait(fileObject)
         dismissFileUploadDialog()
-        userViewModel.uploadApprovalSign(response?._links?.original?.href.toString())
+        val href = response?._links?.original?.href?.toString()
+        if (href == null) {
+            showMessagePopup(getString(R.string.error_mvp_setting))
+            return@launch
+        }
+        userViewModel.uploadApprovalSign(href)
     }
 
     private var permissionHelper: PermissionHelper2.Builder = PermissionHelper2.with(this)
