@@ -66,6 +66,8 @@ class SecessionActivity : BaseActivity() {
         userViewModel.isLoading.observe(this) { isLoading ->
             if (isLoading) {
                 showLoadDialog()
+            } else {
+                dismissLoadDialog()
             }
         }
 
