@@ -93,7 +93,7 @@ class SettingsActivity : BaseActivity(), View.OnClickListener {
                                     .apply {
                                         // The safe call leaves the toast as it is when it has no
                                         // standard message view.
-                                        findViewById<TextView>(android.R.id.message)?.gravity = Gravity.CENTER
+                                        view?.findViewById<TextView>(android.R.id.message)?.gravity = Gravity.CENTER
                                     }
                                     .show()
                             }
@@ -111,7 +111,7 @@ class SettingsActivity : BaseActivity(), View.OnClickListener {
                                     getString(stringId, DateUtils.getDate_yyyy_MM_dd(System.currentTimeMillis()))
                                 Toast.makeText(this@SettingsActivity, message, Toast.LENGTH_SHORT)
                                     .apply {
-                                        findViewById<TextView>(android.R.id.message)?.gravity = Gravity.CENTER
+                                        view?.findViewById<TextView>(android.R.id.message)?.gravity = Gravity.CENTER
                                     }
                                     .show()
                             }
