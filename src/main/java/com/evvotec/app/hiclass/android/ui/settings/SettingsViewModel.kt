@@ -105,11 +105,13 @@ class SettingsViewModel : BaseViewModel(), KoinComponent {
                 .awaitConfirmCertNumber(phone, certNumber)
                 .catch {
                     confirmCertNumber.postValue(false)
+                    isLoading().value = false
                 }
                 .collectLatest {
                     // A null result or anything other than the exact string "SUCCESS" posts false,
                     // just as a thrown error does.
                     confirmCertNumber.postValue(it.result?.equals("SUCCESS") == true)
+                    isLoading().value = false
                 }
         }
     }
