@@ -41,7 +41,8 @@ class SignatureActivity : BaseActivity(), CoroutineScope {
     /**
      * Main dispatcher, so the dialog calls inside launch run on the UI thread.
      */
-    override val coroutineContext: CoroutineContext get() = Dispatchers.Main + SupervisorJob()
+    private val job = SupervisorJob()
+    override val coroutineContext: CoroutineContext get() = Dispatchers.Main + job
 
     private val permissionHelper = PermissionHelper2.with(this)
     private lateinit var binding: ActivitySignatureBinding
@@ -62,6 +63,11 @@ class SignatureActivity : BaseActivity(), CoroutineScope {
         initListener()
 
         binding.signature.redraw()
+    }
+
+    override fun onDestroy() {
+        job.cancel()
+        super.onDestroy()
     }
 
     private fun initListener() {
@@ -133,7 +139,7 @@ class SignatureActivity : BaseActivity(), CoroutineScope {
                 dismissFileUploadDialog()
 
                 // The href of the uploaded original is what gets stored as the user's signature.
-                responseBody?._links?.original?.href.toString().let {
+                responseBody?._links?.original?.href?.toString()?.let {
                     userViewModel.uploadUserSign(it)
                 }
             }
