@@ -686,7 +686,7 @@ class SignupActivity : BaseActivity() {
             if (userType != null) UserType.valueOf(userType) else null
 
         viewModel.fetchSearch(
-            mobile = binding.etPhone.text.toString(),
+            mobile = certPhoneNumber ?: binding.etPhone.text.toString(),
             userType = userTypeDTO
         )
     }
@@ -698,7 +698,7 @@ class SignupActivity : BaseActivity() {
         if (userType != null) {
             viewModel.fetchSignup(
                 null, userType, binding.etName.text.toString(),
-                binding.etPhone.text.toString(),
+                certPhoneNumber ?: binding.etPhone.text.toString(),
                 null,
                 null,
                 binding.cbEvent.isChecked,
