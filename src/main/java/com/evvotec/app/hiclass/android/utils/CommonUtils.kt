@@ -12,6 +12,7 @@ import android.os.PersistableBundle
 import android.provider.MediaStore
 import android.provider.OpenableColumns
 import android.util.Log
+import android.webkit.MimeTypeMap
 
 import androidx.core.content.FileProvider
 import androidx.core.net.toFile
@@ -48,7 +49,7 @@ class CommonUtils {
 
         fun getDocumentFileNameCheckScheme(uri: Uri): String? {
             val context = AppMain.instance
-            // Content URIs are resolved by display name. Any other scheme returns an empty string.
+            // Content URIs are resolved by display name. File URIs are resolved through the FileProvider.
             if (uri.scheme.equals("content")) return getDocumentFileName(uri)
             // toFile() only accepts a file scheme, so any other non-content scheme throws here.
             val uurl = FileProvider.getUriForFile(
@@ -56,8 +57,7 @@ class CommonUtils {
                 context.packageName.toString() + ".fileprovider",
                 uri.toFile()
             )
-            uurl.toFile().name
-            return ""
+            return getDocumentFileName(uurl)
         }
 
         fun getDocumentFileName(fileUri: Uri): String? {
@@ -117,9 +117,9 @@ class CommonUtils {
                 strReturn = strReturn.substring(0, idx)
             }
             Log.i("getFileContentType", "ext [$ext] / [$strReturn]")
-            // The subtype is the cleaned extension itself, so "jpg" gives "image/jpg" and "zip"
-            // gives "application/zip".
-            return when (strReturn) {
+            // Extensions known to the platform use its MIME table. Otherwise the subtype is the
+            // cleaned extension itself, so "zip" gives "application/zip".
+            return MimeTypeMap.getSingleton().getMimeTypeFromExtension(strReturn) ?: when (strReturn) {
                 "3g2", "3gp", "avi", "m4v", "mkv", "mp4", "mov", "mpg", "ogv", "wmv",
                 "mpeg",
                 "webm",
@@ -205,7 +205,7 @@ class CommonUtils {
                     || value is Double
                     || value is DoubleArray
                     || value is String
-                    || value is Array<*>
+                    || (value is Array<*> && value.isArrayOf<String>())
                     || value is Boolean
                     || value is BooleanArray
                     ;
