@@ -36,10 +36,10 @@ fun setCrashlyticsUserData(){
         FirebaseCrashlytics.getInstance().setCustomKey("userType", it.name)
     }
 
-    // The log line leaves out the token value. Only the custom key receives it.
+    // The token value is left out of the log line and the custom key. Only its presence is recorded.
     myInfo.idToken?.let {
         Logr.i("setCrashlyticsUserData", "idToken set")
-        FirebaseCrashlytics.getInstance().setCustomKey("idToken", it)
+        FirebaseCrashlytics.getInstance().setCustomKey("idToken", "present")
     }
 
     AppMain.prefs.appLanguage?.let {
