@@ -419,7 +419,7 @@ class DateUtils {
             return if (calendar != null && context != null)
                 if (calendar.get(Calendar.AM_PM) == 0) context.getString(R.string.am) else context.getString(R.string.pm)
             else
-                context!!.getString(R.string.am)
+                (context ?: AppMain.instance).getString(R.string.am)
         }
 
         fun compareDate(target: Long, des: Long): Boolean {
