@@ -32,7 +32,7 @@ class NetworkUtils {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             val allNetworks = connectivityManager.allNetworks
             for (network in allNetworks) {
-                if (connectivityManager.getNetworkInfo(network)!!.state == NetworkInfo.State.CONNECTED) {
+                if (connectivityManager.getNetworkInfo(network)?.state == NetworkInfo.State.CONNECTED) {
                     return true
                 }
             }
