@@ -105,7 +105,7 @@ class PermissionHelper {
                 PERMISSIONS_REQUEST_CODE -> {
                     // Results are summed the same way as in isPermissionsGranted: 0 means every
                     // entry was granted.
-                    val result = if (grantResults.isNotEmpty()) grantResults.fold(0) { accumulator, element -> accumulator + element } else 0
+                    val result = if (grantResults.isNotEmpty()) grantResults.fold(0) { accumulator, element -> accumulator + element } else PackageManager.PERMISSION_DENIED
 
                     if (result == 0) {
                         listener?.onPermissionsGranted()
