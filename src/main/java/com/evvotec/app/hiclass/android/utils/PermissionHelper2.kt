@@ -48,8 +48,8 @@ class PermissionHelper2 {
         private val permissionContract = activity.registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
             when {
                 // RequestMultiplePermissions maps each permission to granted or not, so any false
-                // value means at least one was denied.
-                !result.containsValue(false) -> {
+                // value means at least one was denied. An empty map counts only when nothing was asked.
+                (result.isNotEmpty() || permissions.isNullOrEmpty()) && !result.containsValue(false) -> {
                     listener?.onPermissionsGranted()
                     resultCallback?.invoke(true)
                 }
@@ -180,9 +180,9 @@ class PermissionHelper2 {
          */
         private val permissionContract = fragment.registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
             val grantedCount = result.count { it.value }
-            when (grantedCount) {
-                // All granted only when every entry in the map is true.
-                result.size -> {
+            when {
+                // All granted only when every entry is true; an empty map counts only when nothing was asked.
+                (result.isNotEmpty() || permissions.isNullOrEmpty()) && grantedCount == result.size -> {
                     resultCallback?.invoke(true)
                 }
                 else -> {
