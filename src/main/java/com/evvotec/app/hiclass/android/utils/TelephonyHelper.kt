@@ -18,9 +18,12 @@ class TelephonyHelper(val context: Context) {
      */
     fun isCalling(result: (Boolean) -> Unit) {
         var callback: ((Boolean) -> Unit)? = result
+        var unregister: (() -> Unit)? = null
         // Reports "not calling" if no call state arrives in time
         val notSupportRunnable = Runnable {
+            unregister?.invoke()
             callback?.invoke(false)
+            callback = null
         }
         handler.postDelayed(notSupportRunnable, 300)
 
@@ -50,6 +53,7 @@ class TelephonyHelper(val context: Context) {
                     context.mainExecutor,
                     telephonyCallback
                 )
+                unregister = { telephonyManager.unregisterTelephonyCallback(telephonyCallback) }
             } else {
                 @Suppress("DEPRECATION")
                 val phoneStateListener = object : PhoneStateListener() {
@@ -60,6 +64,8 @@ class TelephonyHelper(val context: Context) {
                         // 回傳狀態
                         super.onCallStateChanged(state, phoneNumber)
                         handler.removeCallbacks(notSupportRunnable)
+                        @Suppress("DEPRECATION")
+                        telephonyManager.listen(this, PhoneStateListener.LISTEN_NONE)
                         callback?.invoke(
                             state == TelephonyManager.CALL_STATE_RINGING || state == TelephonyManager.CALL_STATE_OFFHOOK
                         )
@@ -71,6 +77,7 @@ class TelephonyHelper(val context: Context) {
                     phoneStateListener,
                     PhoneStateListener.LISTEN_CALL_STATE
                 )
+                unregister = { telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE) }
             }
         } catch (e: SecurityException) {
             // Registering for call state needs phone state permission. Without it this throws, and
