@@ -52,8 +52,8 @@ class StompClient(private val okHttpClient: OkHttpClient) {
                         // Topics joined before the connection are subscribed before any waiting send goes out.
                         synchronized(connectedTopics) {
                             connectedTopics.forEach { (topic, id) -> webSocket.send(subscribeFrame(topic, id)) }
+                            connected.onNext(true)
                         }
-                        connected.onNext(true)
                         emitter.onNext(Event(Event.Type.OPENED))
                     }
                     "MESSAGE" -> messages.onNext(frame)
@@ -92,8 +92,10 @@ class StompClient(private val okHttpClient: OkHttpClient) {
         return messages.filter { it.headers["subscription"] == id }
             .map { it.body }
             .doOnSubscribe {
-                synchronized(connectedTopics) { connectedTopics[topic] = id }
-                if (isConnected()) webSocket?.send(subscribeFrame(topic, id))
+                synchronized(connectedTopics) {
+                    connectedTopics[topic] = id
+                    if (isConnected()) webSocket?.send(subscribeFrame(topic, id))
+                }
             }
             .doOnDispose { leave(topic, id) }
     }
