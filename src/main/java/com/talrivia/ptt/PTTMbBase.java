@@ -184,7 +184,7 @@ public class PTTMbBase {
 	public void unRegisterReceiver() {
 		Ti2Log.i(TAG, "Wakeup UnregisterReceiver");
 
-        if(getUseSA()){
+        if(mRtcWakeUp != null){
 	        if (mRunSleepWake) {
 				try{
 	            	getContext().unregisterReceiver(mRtcWakeUp);
@@ -248,15 +248,13 @@ public class PTTMbBase {
 
 	/**
 	 * Order: drop the receivers, release the CPU lock, clear both listeners, then stop native. The
-	 * wake-up part is skipped if still-alive was off or start() never ran.
+	 * wake-up part is skipped if start() did not set it up.
 	 */
 	public synchronized void stop() {
 		if (mRtcWakeUp != null) {
-            if(getUseSA()){
             	unRegisterReceiver();
 	            mRtcWakeUp.releaseCpuLock();
 				mRtcWakeUp = null;
-            }
 		}
 
 		setListener(null);
