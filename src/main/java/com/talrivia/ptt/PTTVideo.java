@@ -298,8 +298,9 @@ public class PTTVideo {
     public void setBase64Sprop(String sprop) {
         Ti2Log.i(TAG, "setBase64Sprop(sprop=" + sprop + ")");
 
-        String sps = sprop.substring(0, sprop.indexOf(","));
-        String pps = sprop.substring(sprop.indexOf(",") + 1);
+        int comma = sprop.indexOf(",");
+        String sps = comma < 0 ? sprop : sprop.substring(0, comma);
+        String pps = comma < 0 ? "" : sprop.substring(comma + 1);
 
         ByteBuffer bSps = null;
         ByteBuffer bPps = null;
