@@ -125,7 +125,7 @@ public class PTTVideoDevice {
      * camera is open and the facing really changes. It then stops, switches, reapplies that
      * camera's stored resolution, and restarts with the previous preview state. Always returns 0.
      */
-    public int setCameraFaceing(CameraType camera) {
+    public synchronized int setCameraFaceing(CameraType camera) {
         Ti2Log.i(TAG, "setCameraFace(camera=" + camera + ")");
 
         int cameraId = camera.equals(CameraType.FRONT_CAMERA) ? 1 : 0;
@@ -278,6 +278,7 @@ public class PTTVideoDevice {
     protected void release() {
         mCamSource.release();
         mDecoder.release();
+        mEncoder.release();
 
         mCamSource = null;
         mDecoder = null;
