@@ -98,6 +98,7 @@ class HeadsetManager private constructor(private val mContext: Context) {
             // its own release if it throws.
             if (isStateAudioConnected) setBluetoothOn(false, "stopHeadset")
             unregisterReceiver()
+            stopAudioEvent("stopHeadset")
             isRunning = false
         }
     }
@@ -186,6 +187,7 @@ class HeadsetManager private constructor(private val mContext: Context) {
      * Bluetooth is started, and Bluetooth is released before the speaker is adjusted, so two
      * outputs are never asked for at once.
      */
+    @Synchronized
     fun updateSoundPath(f: String) {
         val maySoundPath = this.maySoundPath
         Log.d(TAG, "updateSoundPath() - f: $f, mode: " + audioMode2String(mAM.mode)
@@ -243,8 +245,7 @@ class HeadsetManager private constructor(private val mContext: Context) {
             Log.e(TAG, "requestAudioFocus() - f: $f, AudioFocus Already Gained")
             return
         }
-        mAM.requestAudioFocus(mFocusChangeListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT)
-        mAudioFocusGained = true
+        mAudioFocusGained = mAM.requestAudioFocus(mFocusChangeListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT) == AudioManager.AUDIOFOCUS_REQUEST_GRANTED
     }
 
     fun abandonAudioFocus(f: String) {
@@ -444,7 +445,7 @@ class HeadsetManager private constructor(private val mContext: Context) {
     @Synchronized
     fun registerReceiver() {
         Log.w(TAG, "registerReceiver()")
-        Log.d(TAG, "registerReceiver() - getProfileProxy().result: " + mAdapter!!.getProfileProxy(mContext, mProfileListener, BluetoothProfile.HEADSET))
+        Log.d(TAG, "registerReceiver() - getProfileProxy().result: " + mAdapter?.getProfileProxy(mContext, mProfileListener, BluetoothProfile.HEADSET))
         val intentFilter = IntentFilter()
         intentFilter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED)
         intentFilter.addAction(BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED)
@@ -563,6 +564,10 @@ class HeadsetManager private constructor(private val mContext: Context) {
         override fun onServiceConnected(profile: Int, bluetoothProfile: BluetoothProfile) {
             Log.d(TAG, "onServiceConnected()")
             if (profile == BluetoothProfile.HEADSET) {
+                if (!isRunning) {
+                    mAdapter?.closeProfileProxy(BluetoothProfile.HEADSET, bluetoothProfile)
+                    return
+                }
                 try {
                     Log.d(TAG, "onServiceConnected() - BluetoothProfile.HEADSET")
                     mBTHeadset = bluetoothProfile as BluetoothHeadset
