@@ -64,7 +64,11 @@ class RingerManager private constructor(context: Context) {
     private fun stopRingingNormal() {
         try {
             if (mRingingPlayer != null) {
-                mRingingPlayer!!.stop()
+                try {
+                    mRingingPlayer!!.stop()
+                } catch (e: IllegalStateException) {
+                    e.printStackTrace()
+                }
                 mRingingPlayer!!.release()
                 mRingingPlayer = null
             }
@@ -148,7 +152,11 @@ class RingerManager private constructor(context: Context) {
         if (mCallingPlayer != null) {
             Log.d(TAG, "stopCalling() - f: $f")
 
-            mCallingPlayer!!.stop()
+            try {
+                mCallingPlayer!!.stop()
+            } catch (e: IllegalStateException) {
+                e.printStackTrace()
+            }
             mCallingPlayer!!.release()
 
             mCallingPlayer = null
