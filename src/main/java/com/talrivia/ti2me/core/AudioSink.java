@@ -34,10 +34,10 @@ public class AudioSink {
 	private int mBufIndex;	
 	Thread mReadThread;
 	/**
-	 * Static, so every instance shares this flag, and it also makes preparePlayer a no-op while
+	 * Per instance; it also makes preparePlayer a no-op while
 	 * playing.
 	 */
-	private static boolean mStarted;
+	private volatile boolean mStarted;
 	private int mBufferSize = 0; 
 	private long mBaseTs = 0L; 
 	private long mLastTs = 0L; 
@@ -184,7 +184,7 @@ public class AudioSink {
 	    Ti2Log.i(TAG, "preparePlayer : mSampleRate: " + mSampleRate + " ch : " + mChannels);		
 	    Ti2Log.i(TAG, "preparePlayer : minBufferSize : " + size + " bufferSize : " + bufferSize + " ptime=" + mPtime);
 	    
-	    // Buffer is twice the minimum. If initialisation fails, the method only logs and returns.
+	    // Buffer is twice the minimum. If initialisation fails, the track is released and cleared.
 	    mAudioTrack = new AudioTrack(AudioManager.STREAM_VOICE_CALL,
 	    					mSampleRate,
 	                    channels,
@@ -195,7 +195,8 @@ public class AudioSink {
 	    if (mAudioTrack.getState() != android.media.AudioTrack.STATE_INITIALIZED)
 	    {
 	    	Log.e(TAG, "AudioTrack set() failed");
-	
+	    	mAudioTrack.release();
+	    	mAudioTrack = null;
 	        return;
 	    }
 	    Ti2Log.w(TAG, "mAudioTrack ch:" + mAudioTrack.getChannelCount()
@@ -282,7 +283,7 @@ public class AudioSink {
                 if(data[4] == 0 && data[5]==0 && data[6]==0 && data[7]==0 && data[8]==0 && data[9]==0) {
                     continue;
                 }
-        	    if (size > 0) {
+        	    if (size > 0 && mAudioTrack != null) {
         			if (mMute)
         				Arrays.fill(data, (byte) 0);
         				
@@ -292,9 +293,11 @@ public class AudioSink {
 				}
 			}
 			Ti2Log.i(TAG,"runnable start");
-			mAudioTrack.stop();
-			mAudioTrack.release();
-			mAudioTrack = null;				
+			if (mAudioTrack != null) {
+				mAudioTrack.stop();
+				mAudioTrack.release();
+				mAudioTrack = null;
+			}
 			Ti2Log.i(TAG,"runnable stop");
 		}
 };
