@@ -160,6 +160,8 @@ public class AudioSource {
 	 private static boolean running = false;
 	
 	 private synchronized void startThread() {		
+		 if (recvThread != null)
+			 return;
 		 running = true;
 		 Ti2Log.i(TAG,"start mSample rate : " + mSampleRate + ", BufferSize :" + mBufferSize);
 		 recvThread = new Thread(runnable);
@@ -167,6 +169,8 @@ public class AudioSource {
 	 }
 
 	 protected void uninit() {
+      // Reset before the start so the polling below waits for this particular run.
+      mDestoryComplete = false;
       mDestoryThread = new Thread(DestoryProc);
       mDestoryThread.start();
       // wait up to 2 seconds for the recorder to be released
@@ -180,17 +184,14 @@ public class AudioSource {
       }
 
       if(!mDestoryComplete){
-        Thread.currentThread().interrupt();
+        mDestoryThread.interrupt();
 
-        mRec.release();
       }
 	 }
 
 	 private Runnable DestoryProc = new Runnable(){
 		 @Override
 		 public void run() {
-			 // Reset at the start so the polling in uninit waits for this particular run.
-			 mDestoryComplete = false;
 			 mRec.stop();
 			 mRec.release();
 			 mDestoryComplete = true;
@@ -198,6 +199,8 @@ public class AudioSource {
 	 };
 
 	 private synchronized void stopThread() {
+		 if (recvThread == null)
+			 return;
 		 running = false;
 		 try {
 			 recvThread.join();
@@ -208,6 +211,7 @@ public class AudioSource {
 
 		 // Runs after the join, so the recorder is only stopped once the read loop has exited.
 		 uninit();
+		 recvThread = null;
 		 }
 	   
 	
@@ -228,7 +232,8 @@ public class AudioSource {
 						if (mMute)
 						{
 							mBuffers[mBufIndex].clear();
-							mBufIndex = 0;
+							for (int i = 0; i < ret; i++)
+								mBuffers[mBufIndex].put(i, (byte) 0);
 						}
 						
 						// When input is inactive, reads continue and the timestamp still advances,
@@ -236,8 +241,8 @@ public class AudioSource {
 						if (mInputActive) {
 							mComponent.pushOutBuffer(0, mBufIndex, 0, ret, mPts);
 						}
-						// Microseconds. A 1920-byte read gives 480*1000000/48000 = 10000.
-						mPts += (long) ((ret / 4) * 1000000 / mSampleRate);										
+						// Microseconds. A 1920-byte read gives 960*1000000/48000 = 20000.
+						mPts += (long) ((ret / 2) * 1000000 / mSampleRate);										
 						mBufIndex = mBufIndex + 1;
 						if (mBufIndex >= BUFFER_COUNT)
 							mBufIndex = 0;
