@@ -20,6 +20,7 @@ public class BLESink {
 	private int BUFFER_SIZE = 160;
 	private Ti2MeComponent mComponent = null; 
 	private int mBufIndex;
+	private final Object mIndexLock = new Object();
 	private ByteBuffer[] mBuffers;
     
     /**
@@ -71,8 +72,11 @@ public class BLESink {
 				Ti2Log.i(TAG, "OnInBufferRequest sz:" + bufsz + "node_index: " + node_index);
 				// Returns the current index modulo BUFFER_COUNT and then advances it, so requests
 				// cycle through 0..5. The seventh request gets 0 again.
-				int ret = mBufIndex;
-				mBufIndex++;
+				int ret;
+				synchronized (mIndexLock) {
+					ret = mBufIndex;
+					mBufIndex++;
+				}
 				ret %= BUFFER_COUNT;
 				
 				return ret;
@@ -225,22 +229,26 @@ public class BLESink {
     		while(mStarted)
     		{
     			ptimeDelay();
+    			int idx;
+    			synchronized (mIndexLock) {
     			int ret = mBufIndex;
     			mBufIndex++;
     			
     			// The index is advanced before the pull, so after construction the first frame
     			// lands in buffer 1 and the sequence runs 1..5, 0.
     			mBufIndex = mBufIndex % BUFFER_COUNT;
-    			int size = pushInData(mBufIndex);
+    			idx = mBufIndex;
+    			}
+    			int size = pushInData(idx);
 				if(m_bFilePlay){
 				    try {
-		                m_OutFile.write(mBuffers[mBufIndex].array(), 0, size);
+		                m_OutFile.write(mBuffers[idx].array(), 0, size);
 				    } catch (IOException e) {
 					      e.printStackTrace();
 					}
 				}
                 if(mListener != null)
-                	mListener.OnSink(mBuffers[mBufIndex], size);
+                	mListener.OnSink(mBuffers[idx], size);
     		}
     		Ti2Log.i(TAG, "runnable stop");
     	}
