@@ -22,21 +22,21 @@ public class BTReceiver {
 	private BluetoothSocket	mBTSocket;
 	private InputStream		mInStream;
 	/**
-	 * This flag is static, so one flag controls the loop of every instance.
+	 * Each instance has its own flag, which controls the loop of that instance only.
 	 */
-	private static boolean			running = false;
+	private volatile boolean			running = false;
     
 	public void setBtSocket(BluetoothSocket btSocket) {
 		InputStream tmpIn = null;
-        mBTSocket= btSocket;
         try {
-        	tmpIn = mBTSocket.getInputStream();
+        	tmpIn = btSocket.getInputStream();
         	stopThread();
+        	mBTSocket= btSocket;
+        	mInStream = tmpIn;
     		startThread();
         } catch (IOException e) {
             e.printStackTrace();
         }
-        mInStream = tmpIn;
     }
     
     public void release() {
@@ -210,6 +210,9 @@ public class BTReceiver {
     private void stopThread() {
     	running = false;
     	
+    	if (recvThread == null) {
+    		return;
+    	}
     	try {
 			// Returns once the loop has exited and closed the socket.
 			recvThread.join();
