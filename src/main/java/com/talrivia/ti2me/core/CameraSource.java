@@ -134,7 +134,10 @@ public class CameraSource {
 				// The released sequence number is the callback buffer index. Re-queueing it lets
 				// the camera fill it again. With only two buffers, the preview stalls while
 				// downstream holds both.
-				mCamera.addCallbackBuffer(mCameraBufferBytes[nBufSeq]);
+				Camera camera = mCamera;
+				if (camera != null) {
+					camera.addCallbackBuffer(mCameraBufferBytes[nBufSeq]);
+				}
 			}	
 		};
 
@@ -233,7 +236,7 @@ public class CameraSource {
 				}
 			}
 		}
-		mCameraFacing = index;
+		setCameraFacing(index);
 		return 0;
 	}
 
@@ -482,6 +485,8 @@ public class CameraSource {
 
 			} catch (Exception e) {
 				e.printStackTrace();
+				mCamera.release();
+				mCamera = null;
 				return (-1);
 			}
 
@@ -490,6 +495,8 @@ public class CameraSource {
 				 mCamera.setParameters(parameters);
 			} catch (Exception e) {
 		        Ti2Log.e(TAG, e.toString());
+				mCamera.release();
+				mCamera = null;
 		        return -1;
 		    }
 			
@@ -648,6 +655,7 @@ public class CameraSource {
 					cameraBuffer_cb_Idx = 0;
 				}
 
+				camera.addCallbackBuffer(data);
 				return;
 			}
 
@@ -870,7 +878,7 @@ public class CameraSource {
 
 	/**
 	 * Index 1 selects a front-facing camera and any other value a back-facing one. If several
-	 * match, the last one opened is returned. Returns null when none opens.
+	 * match, the first one that opens is returned. Returns null when none opens.
 	 */
 	private Camera openCameraSafe(int index)
 	{
@@ -888,6 +896,7 @@ public class CameraSource {
 					try 
 					{
 						camera = Camera.open(i);
+						break;
 					} 
 					catch (RuntimeException e) 
 					{
@@ -902,6 +911,7 @@ public class CameraSource {
 					try 
 					{
 						camera = Camera.open(i);
+						break;
 					} 
 					catch (RuntimeException e) 
 					{
