@@ -198,10 +198,10 @@ public class CameraSource1 extends BaseCamera {
             @Override
             public void OnOutBufferRelease(Ti2MeComponent self, int port, int index) {
                 if( mCamera != null ) {
-                    // Returns the released slot to the camera by index. In direct mode this is the
-                    // same array that was queued with addCallbackBuffer, so the slot rejoins the
+                    // Returns the released slot to the camera by index. This is the same array
+                    // that was queued with addCallbackBuffer, so the slot rejoins the
                     // rotation. The index must be below CALLBACK_BUFFERS_COUNT.
-                    mCamera.addCallbackBuffer(mCameraBuffer[index].array());
+                    mCamera.addCallbackBuffer(mCameraBufferBytes[index]);
                 }
             }
 
@@ -705,6 +705,8 @@ public class CameraSource1 extends BaseCamera {
                 catch (Exception e)
                 {
                     e.printStackTrace();
+                    mCamera.release();
+                    mCamera = null;
                     return -1;
                 }
 
@@ -725,6 +727,8 @@ public class CameraSource1 extends BaseCamera {
                     mCamera.setParameters(parameters);
                 } catch (Exception e) {
                     Ti2Log.e(TAG, e.toString());
+                    mCamera.release();
+                    mCamera = null;
                     return -1;
                 }
 
@@ -744,6 +748,8 @@ public class CameraSource1 extends BaseCamera {
                     Ti2Log.e(TAG, "setPreviewDisplay:surface:" + mCamPreview.isValid());
                     if (!mCamPreview.isValid()) {
                         Ti2Log.e(TAG, "Invalid surface:" + mCamPreview.isValid() + ", addr:" + mCamPreview);
+                        mCamera.release();
+                        mCamera = null;
                         return -2;
                     }
                     MySurfaceHolder surfaceHolder = new MySurfaceHolder(mCamPreview);
@@ -938,8 +944,7 @@ public class CameraSource1 extends BaseCamera {
         Ti2Log.d(TAG, "Searching for closest fps range from "+targetFps);
 
         int index = 0;
-        int diff = Math.abs( fpsRanges.get(0)[0] - targetFps ) + Math.abs(
-                fpsRanges.get(0)[1] - targetFps );
+        int diff = Integer.MAX_VALUE;
 
         for (int i = 0; i < fpsRanges.size(); i++) {
             int aRange[] = fpsRanges.get( i );
