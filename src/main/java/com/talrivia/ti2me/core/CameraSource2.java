@@ -469,22 +469,28 @@ public class CameraSource2 extends BaseCamera {
 		public void onDisconnected(CameraDevice camera) {
 			Ti2Log.i(TAG, "onDisconnected id : " + camera.getId());
 			synchronized (mCameraStateLock) {
+				boolean opening = (mCameraState == STATE_CLOSED);
 				mCameraState = STATE_CLOSED;
 				mController.setState(mCameraState);
 				// The permit has to be released before closeCamera runs, because closeCamera
 				// acquires the same one-permit semaphore and would otherwise block forever.
-				mCameraOpenCloseLock.release();
-				closeCamera();
+				if (opening) {
+					mCameraOpenCloseLock.release();
+				}
 			}
+			closeCamera();
 		}
 
 		@Override
 		public void onError(CameraDevice camera, int errorCode) {
 			Ti2Log.e(TAG, "onError :" + errorCode);
 			synchronized (mCameraStateLock) {
+				boolean opening = (mCameraState == STATE_CLOSED);
 				mCameraState = STATE_CLOSED;
 				mController.setState(mCameraState);
-				mCameraOpenCloseLock.release();
+				if (opening) {
+					mCameraOpenCloseLock.release();
+				}
 
 				switch (errorCode) {
 					case CameraDevice.StateCallback.ERROR_CAMERA_DEVICE:
@@ -507,10 +513,10 @@ public class CameraSource2 extends BaseCamera {
 						break;
 				}
 
-				closeCamera();
-				if (mCameraDeviceErrCb != null) {
-					mCameraDeviceErrCb.onCameraDeviceErr(errorCode);
-				}
+			}
+			closeCamera();
+			if (mCameraDeviceErrCb != null) {
+				mCameraDeviceErrCb.onCameraDeviceErr(errorCode);
 			}
 		}
 	};
@@ -718,6 +724,9 @@ public class CameraSource2 extends BaseCamera {
 	private Rect zoomCropPreview = null;
 	@Override
 	public void setZoom(float value) {
+		if (mCameraManager == null) {
+			return;
+		}
 		float maxSclaerValue = getMaxZoom();
 
 		float setZoom = 0.0f;
@@ -755,6 +764,9 @@ public class CameraSource2 extends BaseCamera {
 
 	@Override
 	public float getMaxZoom() {
+		if (mCameraManager == null) {
+			return 0.0f;
+		}
 
 		CameraCharacteristics characteristics = null;
 		try {
@@ -816,10 +828,13 @@ public class CameraSource2 extends BaseCamera {
 			// A new builder replaces the old one on every session start. The setup calls below
 			// write into it, so it must be assigned first. null is returned on access failure.
 			mCaptureRequestBuilder = mCameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW);
-			if (null != mPreviewSurface) {
+			if (mPreviewOn && null != mPreviewSurface) {
 				mCaptureRequestBuilder.addTarget(mPreviewSurface);
 			}
 			mCaptureRequestBuilder.addTarget(mImageReader.getSurface());
+			if (zoomCropPreview != null) {
+				mCaptureRequestBuilder.set(CaptureRequest.SCALER_CROP_REGION, zoomCropPreview);
+			}
 			mController.setCaptureRequestBuilder(mCaptureRequestBuilder);
 			setupAdaptFpsRange();
 			setupControlFocus(mCaptureRequestBuilder);
@@ -859,6 +874,7 @@ public class CameraSource2 extends BaseCamera {
 			mCameraManager.openCamera(mCameraId, mCameraDeviceStateCallback, mBackgroundHandler);
 			result = 1;
 		} catch (CameraAccessException e) {
+			mCameraOpenCloseLock.release();
 			stopPreview();
 			result = -1;
 			e.printStackTrace();
@@ -1027,6 +1043,9 @@ public class CameraSource2 extends BaseCamera {
 		}
 
 		mFlashOn = useFlash;
+		if (mCaptureRequestBuilder == null) {
+			return;
+		}
 		setupFlashOn();
 
 		try {
@@ -1378,10 +1397,28 @@ public class CameraSource2 extends BaseCamera {
 		int vSize = vBuffer.capacity();
 
 		// The output holds a full Y plane plus half as much chroma. For 640x480 that is 460800
-		// bytes, with Y in the first 307200. The V plane buffer is copied directly after Y.
-		byte[] nv21 = new byte[image.getWidth() * image.getHeight() * 3 / 2];
-		yBuffer.get(nv21, 0, ySize);
-		vBuffer.get(nv21, ySize, vSize);
+		// bytes, with Y in the first 307200. V and U samples follow Y, interleaved in that order.
+		int width = image.getWidth();
+		int height = image.getHeight();
+		byte[] nv21 = new byte[width * height * 3 / 2];
+		Image.Plane[] planes = image.getPlanes();
+		int yRowStride = planes[0].getRowStride();
+		int yPixelStride = planes[0].getPixelStride();
+		int pos = 0;
+		for (int row = 0; row < height; row++) {
+			for (int col = 0; col < width; col++) {
+				nv21[pos++] = yBuffer.get(row * yRowStride + col * yPixelStride);
+			}
+		}
+		int uvRowStride = planes[1].getRowStride();
+		int uvPixelStride = planes[1].getPixelStride();
+		for (int row = 0; row < height / 2; row++) {
+			for (int col = 0; col < width / 2; col++) {
+				int idx = row * uvRowStride + col * uvPixelStride;
+				nv21[pos++] = vBuffer.get(idx);
+				nv21[pos++] = uBuffer.get(idx);
+			}
+		}
 
 		return nv21;
 	}
