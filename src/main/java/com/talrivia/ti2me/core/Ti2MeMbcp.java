@@ -450,6 +450,7 @@ public class Ti2MeMbcp {
 			int seq){		
 		Ti2MeMbcp mbcp = ((WeakReference<Ti2MeMbcp>)obj).get();
 		
+		if(mbcp == null) return 0;
 		Ti2Log.i(TAG, mbcp.getId() + "mcGranted maxTalktime: " + maxTalktime + ", pri: " + priority + 
 				", floorInd:" + floorIndicator + "OptionUserId: " + seq);
 		if(mbcp.mcListener != null){
@@ -466,6 +467,7 @@ public class Ti2MeMbcp {
 	public static int mcOffGranted(Object obj, int reason, int cause){
 		Ti2MeMbcp mbcp = ((WeakReference<Ti2MeMbcp>)obj).get();
 		
+		if(mbcp == null) return 0;
 		Ti2Log.i(TAG, mbcp.getId() + "mcOffGranted" + " reason: " + reason + ", code:" + cause);
 		if(mbcp.mcListener != null){
 			try{
@@ -480,6 +482,7 @@ public class Ti2MeMbcp {
 	public static int mcTaken(Object obj, String domainName, int perm_req, int ssrc, int seq, int floorInd){
 		Ti2MeMbcp mbcp = ((WeakReference<Ti2MeMbcp>)obj).get();
 		
+		if(mbcp == null) return 0;
 		Ti2Log.i(TAG, mbcp.getId() + "mcTaken" + " domain: " + domainName+", perm_req: " + perm_req + ", seq : " + 
 		seq + ", ssrc :" + ssrc);
 		if(mbcp.mcListener != null){
@@ -497,6 +500,7 @@ public class Ti2MeMbcp {
 	public static int mcOffTaken(Object obj, int seq){
 		Ti2MeMbcp mbcp = ((WeakReference<Ti2MeMbcp>)obj).get();
 		
+		if(mbcp == null) return 0;
 		Ti2Log.i(TAG, mbcp.getId() + "mcOffTaken seq: "+seq);
 		if(mbcp.mcListener != null){
 			try{
@@ -511,6 +515,7 @@ public class Ti2MeMbcp {
 	public static int mcResultFailTalkReq(Object obj, int reason){
 		Ti2MeMbcp mbcp = ((WeakReference<Ti2MeMbcp>)obj).get();
 		
+		if(mbcp == null) return 0;
 		Ti2Log.i(TAG, mbcp.getId() + "mcResultFailTalkReq : reason_code=" + reason);
 		if(mbcp.mcListener != null){
 			try{
@@ -525,6 +530,7 @@ public class Ti2MeMbcp {
 	public static int mcInQueuingMsg(Object obj, int priority, int pos){
 		Ti2MeMbcp mbcp = ((WeakReference<Ti2MeMbcp>)obj).get();
 		
+		if(mbcp == null) return 0;
 		Ti2Log.i(TAG, mbcp.getId() + "mcMovedToQueuing pri:" + priority + ", pos: " + pos);
 		if(mbcp.mcListener != null){
 			try{
@@ -539,6 +545,7 @@ public class Ti2MeMbcp {
 	public static int mcMovedOutQueuing(Object obj, int reason){
 		Ti2MeMbcp mbcp = ((WeakReference<Ti2MeMbcp>)obj).get();
 		
+		if(mbcp == null) return 0;
 		Ti2Log.i(TAG, mbcp.getId() + "mcMovedOutQueuing reason: "+reason);
 		if(mbcp.mcListener != null){
 			try{
@@ -561,6 +568,7 @@ public class Ti2MeMbcp {
 					tmgi[0], tmgi[1], tmgi[2], tmgi[3], tmgi[4], tmgi[5]);
 		}
 		
+		if(mbcp == null) return 0;
 		Ti2Log.i(TAG, mbcp.getId() + " mcMapToBearer gid: " + iuid + ", ip= "+ip_addr+
 				", a_port : " + a_port + ", f_port :" + f_port + " " + str);
 		if(mbcp.mcListener != null){
@@ -576,6 +584,7 @@ public class Ti2MeMbcp {
 	public static int mcUnMapToBearer(Object obj, String iuid){
 		Ti2MeMbcp mbcp = ((WeakReference<Ti2MeMbcp>)obj).get();
 		
+		if(mbcp == null) return 0;
 		Ti2Log.i(TAG, mbcp.getId() + "mcUnMapToBearer gid: " + iuid);
 		if(mbcp.mcListener != null){
 			try{
@@ -592,6 +601,7 @@ public class Ti2MeMbcp {
 		Ti2Log.i(TAG, "onLinkAssurance" + " uid: " + iuid);
 		
 		Ti2MeMbcp mbcp = weakRef.get();
+		if(mbcp == null) return 0;
 		if(mbcp.mcListener != null){
 			try{
 				mbcp.mcListener.onLinkAssurance(mbcp.mUserParam, iuid);
