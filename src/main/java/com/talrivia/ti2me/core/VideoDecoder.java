@@ -19,7 +19,7 @@ public class VideoDecoder {
 	private Thread mThread;
 	private ByteBuffer[] mInputBuffers;
 	private ByteBuffer[] mOutputBuffers;
-	private boolean	mStopflag;
+	private volatile boolean	mStopflag;
 
 	private boolean		mUseSurfaceTexture = true;
 	private boolean		mUseSurface = true;
@@ -255,6 +255,8 @@ public class VideoDecoder {
 			createDecoder(mime);
 		} catch (IOException e) {
 			e.printStackTrace();
+			mCodec = null;
+			return -1010;
 		}
 
 		MediaFormat metain = MediaFormat.createVideoFormat(mime, mWidth, mHeight);
@@ -290,8 +292,10 @@ public class VideoDecoder {
 
 	private void uninit() {
 		// The codec is stopped and released before the surface and texture it renders into.
+		if (mCodec == null) return;
 		mCodec.stop();
 		mCodec.release();
+		mCodec = null;
 		if (mUseSurfaceTexture) {
 			mSurface.release();
 			mSurfaceTexture.release();
