@@ -19,7 +19,7 @@ public class VideoDecoder1 {
 	private int[] mTexture;
 	private SurfaceTexture mSurfaceTexture;
 	private Thread mDestoryThread;
-	private boolean mDestoryComplete = false;
+	private volatile boolean mDestoryComplete = false;
 
 	private Ti2MeComponent mComponent = null;
 	private MediaCodec mCodec = null;
@@ -34,7 +34,7 @@ public class VideoDecoder1 {
 	private ByteBuffer[] mInputBuffers;
 	private ByteBuffer[] mOutputBuffers;
 	private AtomicBoolean mIsComponentStart = new AtomicBoolean(false);
-	private boolean mIsDecoderStart = false;
+	private volatile boolean mIsDecoderStart = false;
 	public boolean mCondMessageSend = false;
 
 	private String mName = null;
@@ -241,10 +241,14 @@ public class VideoDecoder1 {
 					try{
 						// A timeout of 10000 µs (10 ms) means the stop flag is checked at least
 						// this often. -1 (try again later) or an IllegalStateException leaves
-						// outputIndex at -1, so the inner loop retries.
+						// outputIndex at -1, so the inner loop retries. An exception is logged
+						// and the loop waits 10 ms before retrying.
 						outputIndex = mCodec.dequeueOutputBuffer(info, 10000);
 					}catch (IllegalStateException e)
-					{}
+					{
+						Ti2Log.e(TAG + mName, "dequeueOutputBuffer failed: " + e);
+						SystemClock.sleep(10);
+					}
 					if (!mIsDecoderStart) {
 						// When stopping, a buffer that was already dequeued goes back to the codec
 						// without being rendered.
@@ -423,6 +427,8 @@ public class VideoDecoder1 {
 			mCodec = MediaCodec.createDecoderByType(cdecMime);
 		} catch (Exception e) {
 			e.printStackTrace();
+			Ti2Log.e(TAG + mName, "createDecoderByType failed: " + cdecMime);
+			return Integer.MIN_VALUE;
 		}
 
 		mFormat = MediaFormat.createVideoFormat(cdecMime, mWidth, mHeight);
@@ -509,7 +515,7 @@ public class VideoDecoder1 {
 		}
 			
 		if (mDestoryComplete == false) {
-			Thread.currentThread().interrupt();
+			mDestoryThread.interrupt();
 			mCodec.release();
 		}
 	}
