@@ -99,10 +99,11 @@ public class VideoEncoder {
                 // Retries until the codec yields an input buffer. mCodec is re-read on each pass,
                 // so once uninit clears it the loop ends.
                 while(true) {
-                    if (mCodec == null) {
+                    MediaCodec codec = mCodec;
+                    if (codec == null) {
                         return Integer.MIN_VALUE;
                     }
-                    synchronized (mCodec) {
+                    synchronized (codec) {
                         // mStopPending stays true while a dequeue is in flight. stop() waits on
                         // this codec's monitor until it is false, so the codec is never stopped
                         // underneath a dequeue. notifyAll wakes that wait.
@@ -111,11 +112,11 @@ public class VideoEncoder {
                         try {
                             // An IllegalStateException leaves index at -1 and the loop tries
                             // again.
-                            index = mCodec.dequeueInputBuffer(CODEC_TIMEOUT); 
+                            index = codec.dequeueInputBuffer(CODEC_TIMEOUT); 
                         } catch (IllegalStateException e) {
                         }
                         mStopPending = false;
-                        mCodec.notifyAll();
+                        codec.notifyAll();
                         if (index >= 0) {
                             return index;
                         }
@@ -285,12 +286,16 @@ public class VideoEncoder {
       if (mCodec == null)
       {
         Ti2Log.e(TAG, "encoder start, mCodec is NULL!!");
+        mStopflag = true;
         return Integer.MIN_VALUE;
       }
       try {
         mCodec.start();          
       } catch (IllegalStateException e) {
         Ti2Log.e(TAG, "encoder start, codec.start() IllegalStateException!");
+        mStopflag = true;
+        uninit();
+        return Integer.MIN_VALUE;
       }
       
       // The buffer arrays are taken after codec start and registered with the component, which
@@ -366,9 +371,9 @@ public class VideoEncoder {
 
         if (mDestoryComplete != true)
         {
-            // On timeout only the calling thread's interrupt flag is set. uninit() below releases
+            // On timeout the helper thread is interrupted. uninit() below releases
             // the codec either way.
-            Thread.currentThread().interrupt();
+            mDestoryThread.interrupt();
         }
         
         uninit();
@@ -483,8 +488,14 @@ public class VideoEncoder {
                         Ti2Log.e(TAG, "getOutputFormat failed  : " + e);
                     }
                 } else if (outbufferIndex == MediaCodec.INFO_OUTPUT_BUFFERS_CHANGED) {
-                    // Only logged here. The arrays are refreshed on a format change instead.
+                    // The output array is taken again and registered with the component.
                     Ti2Log.i(TAG, "INFO_OUTPUT_BUFFERS_CHANGED");
+                    try {
+                        mOutputBuffers = mCodec.getOutputBuffers();
+                        mComponent.registOutBuffers(mOutputBuffers, 0);
+                    } catch (IllegalStateException e) {
+                        Ti2Log.e(TAG, "getOutputBuffers failed  : " + e);
+                    }
                 }
             }
         }
@@ -496,7 +507,8 @@ public class VideoEncoder {
     }
 
     /**
-     * Returns -1010 for an unsupported mime and 0 otherwise. Creates and configures the codec but
+     * Returns -1010 for an unsupported mime or when no encoder can be created, and 0 otherwise.
+     * Creates and configures the codec but
      * does not start it.
      */
     private int init() {
@@ -549,6 +561,7 @@ public class VideoEncoder {
       } catch (IOException e)
       {
         e.printStackTrace();
+        return -1010;
       }
       
       printCodecList(mime);
