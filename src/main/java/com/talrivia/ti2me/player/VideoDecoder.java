@@ -20,7 +20,7 @@ public class VideoDecoder {
     private Ti2MeComponent mComponent = null;
     private MediaCodec mCodec = null;
     private Object mCodecLock = new Object();
-    private boolean mStopflag=true;
+    private volatile boolean mStopflag=true;
     private Thread mThread;
     Ti2MeFormat mConfigMeta = null;
     private Surface mSurface = null;
@@ -160,8 +160,9 @@ public class VideoDecoder {
         setSurface(sf);
         synchronized (mCodecLock) {
             if (mStopflag == true) {
-                init();
-                start();
+                if (init() == 0) {
+                    start();
+                }
             }
         }
     }
@@ -297,7 +298,8 @@ public class VideoDecoder {
         try {
             createDecoder(mime);
         } catch (IOException e2) {
-            e2.printStackTrace();
+            Ti2Log.e(TAG, "createDecoder:"+e2.toString());
+            return -1010;
         }
         MediaFormat ccfa = MediaFormat.createVideoFormat(mime, mWidth, mHeight);
         if (csd0 != null) {
@@ -307,12 +309,18 @@ public class VideoDecoder {
             ccfa.setByteBuffer("csd-1", csd1);
         }
         // configure MediaCodec
-        if (mUseSW) {
-            mCodec.configure(ccfa, null, null, 0);
-        } else {
-            mCodec.configure(ccfa, mSurface, null, 0);
+        try {
+            if (mUseSW) {
+                mCodec.configure(ccfa, null, null, 0);
+            } else {
+                mCodec.configure(ccfa, mSurface, null, 0);
+            }
+            mCodec.start();
+        } catch (RuntimeException e) {
+            mCodec.release();
+            mCodec = null;
+            throw e;
         }
-        mCodec.start();
 
         // Buffer arrays are read after start and registered so the component's indices match the
         // codec's buffer indices.
@@ -329,6 +337,9 @@ public class VideoDecoder {
         Ti2Log.i(TAG, "uninit");
         try {
             mCodec.stop();
+        } catch (Exception e) {
+        }
+        try {
             mCodec.release();
         } catch (Exception e) {
         }
@@ -379,6 +390,7 @@ public class VideoDecoder {
                             Ti2Log.i(TAG, "releaseOutputBuffer1: buf_idx:"+outIndex);
                             mCodec.releaseOutputBuffer(outIndex, true);
                         } catch(Exception e) {
+                            mStopflag = true ;
                             uninit() ;
                             Ti2Log.e(TAG, "releaseOutputBuffer1: postEventFromNative: 212");
                             Ti2MPlayer.postEventFromNative(new WeakReference<>(PTTManager.getPlayer()), 2, 1, 2);
