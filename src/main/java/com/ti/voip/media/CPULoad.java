@@ -55,8 +55,11 @@ class CPULoad {
           usage_idx = 0;
       }
       // Only deltas since the last read count. For example, busy up 30 and idle up 70 gives 30%.
-      // If both deltas are 0, the result is NaN.
-      usages[usage_idx++] = (float)(cpu1 - total) * 100.0f / (float)((cpu1 - total) + (idle1 - idle));
+      // If both deltas are 0, no sample is written.
+      if ((cpu1 - total) + (idle1 - idle) != 0)
+      {
+          usages[usage_idx++] = (float)(cpu1 - total) * 100.0f / (float)((cpu1 - total) + (idle1 - idle));
+      }
       
       total = cpu1;
       idle = idle1;
