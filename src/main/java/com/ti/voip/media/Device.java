@@ -115,13 +115,13 @@ public abstract class Device {
             TiLog.i(TAG, "CRITERIA_MAX @@@@@@@@@@@@@ ratio:"+0.75f+", vratio:"+vratio+", width :"+this.width+", height:"
                     + nh);
             int yoffset =  (nh - this.height)/ 2;
-            maxRect = new Rect(width, height - yoffset, width + this.width, height + nh);
+            maxRect = new Rect(width, height - yoffset, width + this.width, height - yoffset + nh);
         } else if (0.75f > vratio) {
             int nw = Math.round(this.height * 0.75f);
             TiLog.i(TAG, "CRITERIA_MAX @@@@@@@@@@@@@ ratio:"+0.75f+", vratio:"+vratio+", width :"+nw+", height:"
                     + this.height);
             int xoffset = (nw - this.width)/ 2;
-            maxRect = new Rect(width - xoffset, height, width + nw, height + this.height);
+            maxRect = new Rect(width - xoffset, height, width - xoffset + nw, height + this.height);
         } else if (0.75f == vratio) {
             maxRect = new Rect(width, height, width + this.width, height + this.height);
         }
