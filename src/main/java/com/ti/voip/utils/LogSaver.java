@@ -20,7 +20,7 @@ public class LogSaver {
 	
 	static final String TAG = "LogSaver";
 	static final SimpleDateFormat LOG_FILE_FORMAT =  new SimpleDateFormat("yyyy-MM-dd-HH-mm");
-	boolean mStopflag = true;
+	volatile boolean mStopflag = true;
 	Thread mThread = null;
 	private static final Executor EX = Executors.newSingleThreadExecutor();
 	public void start() {
@@ -89,6 +89,7 @@ public class LogSaver {
 					}
 				}
 			} catch (IOException ioe) { ioe.printStackTrace(); } finally {
+				mStopflag = true;
 				if (reader != null)
 				try {
 					reader.close();
@@ -120,11 +121,15 @@ public class LogSaver {
 						break;
 					}
 				}
+				if (line == null) {
+					mStopflag = true;
+				}
 				return sb.toString();
 			} catch (IOException e) {
 				Log.e("Ti2Me", "error reading log", e);
+				mStopflag = true;
 			}
-			return null;
+			return sb.toString();
 		}		
 	};
 	
