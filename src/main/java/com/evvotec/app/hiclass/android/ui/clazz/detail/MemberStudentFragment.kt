@@ -330,7 +330,7 @@ class MemberStudentFragment(private val layoutId: Int = R.layout.fragment_member
 
                 // Only checked members whose userSns is not "hiClass" count toward the header
                 // checkbox and the leave button.
-                onItemAllCheck(m_obsMemberListData.count { obj -> obj.checked && obj.userSns != "hiClass" }>0)
+                onItemAllCheck(m_obsMemberListData.count { obj -> obj.checked && obj.userSns != "hiClass" }.let { n -> n > 0 && n == m_obsMemberListData.size - nHiClassCount })
                 onItemAllUnCheck(m_obsMemberListData.count { obj -> obj.checked && obj.userSns != "hiClass" } == 0)
             }
 
