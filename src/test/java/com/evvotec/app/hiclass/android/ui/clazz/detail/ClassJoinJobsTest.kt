@@ -56,6 +56,26 @@ class ClassJoinJobsTest {
     }
 
     @Test
+    fun teacherPicksGradeSixThenAMiddleSchool() { // job 27
+        s = SessionOnStandIn("teacher1")
+        s.post("/schools", """{"schoolName":"Local Middle School","schoolType":"MIDDLE","schoolStatus":"ACTIVATE"}""")
+        s.tap("btn_navi_class")
+        assertTrue(s.tap("btn_create_class") is CreateNewClassActivity)
+        s.tap("tv_grade_input")
+        (s.view("num_picker") as NumberPicker).value = 5 // 6학년, which a middle school has not
+        s.tap("btn_yes")
+        assertTrue(s.tap("tv_input_school") is SchoolSearchActivity)
+        s.type("et_search", "Middle")
+        s.tap("btn_toolbar_search")
+        assertTrue("schools: ${s.texts()}", s.sees("Local Middle School"))
+        assertTrue(s.tapRow("rv_list", 0) is CreateNewClassActivity)
+        s.type("et_class_name", "Maples")
+        s.tap("btn_do_save")
+        assertTrue("class not created", s.host.idle(10_000) { s.records("clazzes").any { it.get("className")?.asString?.contains("Maples") == true } })
+        assertEquals("ANY", s.records("clazzes").first { it.get("className").asString.contains("Maples") }.get("classGrade").asString) // the grade shown then: none
+    }
+
+    @Test
     fun parentJoinsAClassWithItsInviteCode() { // job 29
         s = SessionOnStandIn("parent1")
         val school = s.records("schools").first().get("currentId").asString
