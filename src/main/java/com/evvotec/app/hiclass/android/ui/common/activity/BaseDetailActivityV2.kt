@@ -2153,8 +2153,8 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
         } else if (contentType.contains("video", true)) {
             var url: String? = File.fileTranscodePath
             // The transcoded path is preferred. The original is used only when its extension is
-            // mp4 or m3u8, in any case; otherwise url stays null and the encoding error dialog is
-            // shown.
+            // mp4 or m3u8, in any case; otherwise url stays null or empty and the encoding error
+            // dialog is shown.
             if (url.isNullOrEmpty()) {
                 File.fileOriginalPath?.let {
                     when (CommonUtils.getLastIndexString(it, ".").lowercase()) {
@@ -2170,7 +2170,7 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
                 }
             }
 
-            if (url != null) {
+            if (!url.isNullOrEmpty()) {
                 val intent = Intent(this@BaseDetailActivityV2, NewPlayerActivity::class.java)
                 intent.setDataAndType(Uri.parse(url), "video/*")
                 try {
