@@ -174,10 +174,10 @@ class FilesAdapter : RecyclerView.Adapter<FilesAdapter.ViewHolder>() {
                             }
                         }
                         crashlytics.saveLog("영상 클릭시 contentType : $contentType videoPath $videoPath")
-                        // videoPath is null here when there is no transcoded path and the original
+                        // videoPath is null or empty when there is no transcoded path and the original
                         // is missing or has neither an mp4 nor an m3u8 extension (compared
                         // lowercased). The dialog then says the video is still being converted.
-                        if (videoPath != null) {
+                        if (!videoPath.isNullOrEmpty()) {
                             val context = view.context
                             val intent: Intent = Intent(context, NewPlayerActivity::class.java)
                             intent.setDataAndType(Uri.parse(videoPath), "video/*")
