@@ -529,8 +529,8 @@ fun File.onClick(v: View, activityNotFoundListener: (() -> Unit)? = null) {
             val fileTranscodePath = fileTranscodePath
             val url = when {
                 // A non-empty transcode path wins. Without one, the original is used only for mp4
-                // or m3u8. Any other extension falls back to the transcode path, and null means
-                // the encoding dialog is shown.
+                // or m3u8. Any other extension falls back to the transcode path, and null or empty
+                // means the encoding dialog is shown.
                 fileTranscodePath.isNullOrEmpty().not() -> fileTranscodePath
                 else -> fileOriginalPath?.let { originalPath ->
                     val lastIndex = CommonUtils.getLastIndexString(originalPath, ".")
@@ -542,7 +542,7 @@ fun File.onClick(v: View, activityNotFoundListener: (() -> Unit)? = null) {
                 } ?: fileTranscodePath
             }
 
-            if (url != null) {
+            if (!url.isNullOrEmpty()) {
                 Intent(v.context, NewPlayerActivity::class.java).also {
                     val uri = Uri.parse(url)
                     it.setDataAndType(uri, "video/*")
