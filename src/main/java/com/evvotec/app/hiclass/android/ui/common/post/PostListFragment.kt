@@ -1542,8 +1542,8 @@ class PostListFragment : BaseFragment(), View.OnClickListener {
     /**
      * When no read count is recorded yet, class membership in a manager, member or owner role is
      * checked first. The confirmation screen opens only for members. A positive count opens it
-     * directly. pushTarget must be a valid PushTarget name, or valueOf throws. Unknown post types
-     * fall back to NOTE.
+     * directly. pushTarget must be a valid PushTarget name, or valueOf throws; null counts as ALL.
+     * Unknown post types fall back to NOTE.
      */
     private fun checkCanReadUsers(item: PostDto) {
         val count = item.postReadUserCount ?: 0L
@@ -1572,7 +1572,7 @@ class PostListFragment : BaseFragment(), View.OnClickListener {
                                             classHref,
                                             "$HICLASS_API_DOMAIN/postMains/${item.currentId ?: item.postId}",
                                             item.board?.boardId,
-                                            PushTarget.valueOf(item.pushTarget.toString()),
+                                            PushTarget.valueOf(item.pushTarget ?: "ALL"),
                                             try {
                                                 PostType.valueOf(item.postType.toString())
                                             } catch (e: IllegalArgumentException) {
@@ -1599,7 +1599,7 @@ class PostListFragment : BaseFragment(), View.OnClickListener {
                     classHref,
                     "$HICLASS_API_DOMAIN/postMains/${item.currentId ?: item.postId}",
                     item.board?.boardId,
-                    PushTarget.valueOf(item.pushTarget.toString()),
+                    PushTarget.valueOf(item.pushTarget ?: "ALL"),
                     try {
                         PostType.valueOf(item.postType.toString())
                     } catch (e: IllegalArgumentException) {
