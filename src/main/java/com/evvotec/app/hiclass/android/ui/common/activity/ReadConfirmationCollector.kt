@@ -73,13 +73,13 @@ class ReadConfirmationCollector<T : androidx.databinding.ViewDataBinding> (priva
                     // OKボタンで画面詳細画面に戻る
                     activity.showMessagePopup(message, activity.getString(R.string.confirm))
                 } else {
-                    // pushTarget must name a PushTarget constant, since valueOf throws otherwise.
+                    // pushTarget must name a PushTarget constant, since valueOf throws otherwise; null counts as ALL.
                     activity.startActivity(ReadConfirmationActivity.create(
                         activity,
                         classUri,
                         activity.postUri.toString(),
                         activity.postViewModel.post.value?.board?.boardId,
-                        PushTarget.valueOf(activity.postViewModel.post.value?.pushTarget.toString()),
+                        PushTarget.valueOf(activity.postViewModel.post.value?.pushTarget ?: "ALL"),
                         activity.postType,
                         activity.postViewModel.post.value?.postTitle.toString(),
                         activity.postViewModel.post.value?.parent?.classStatus == "ACTIVATE"
