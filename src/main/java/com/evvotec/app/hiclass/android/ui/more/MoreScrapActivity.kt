@@ -650,7 +650,7 @@ class MoreScrapActivity : BaseActivity(),
                                     classUri = parentUri,
                                     postUri = "$HICLASS_API_DOMAIN/postMains/${item.currentId}",
                                     boardId = item.board?.boardId,
-                                    pushTarget = PushTarget.valueOf(item.pushTarget.toString()),
+                                    pushTarget = PushTarget.valueOf(item.pushTarget ?: "ALL"),
                                     postType = try {
                                         // A postType that names no PostType, including a null one
                                         // rendered as "null", falls back to NOTE.
@@ -673,7 +673,7 @@ class MoreScrapActivity : BaseActivity(),
                         classUri = parentUri,
                         postUri = "$HICLASS_API_DOMAIN/postMains/${item.currentId}",
                         boardId = item.board?.boardId,
-                        pushTarget = PushTarget.valueOf(item.pushTarget.toString()),
+                        pushTarget = PushTarget.valueOf(item.pushTarget ?: "ALL"),
                         postType = try {
                             PostType.valueOf(item.postType.toString())
                         } catch (_: IllegalArgumentException) {
