@@ -342,7 +342,7 @@ class SectionMainMoreActivity: NewBaseActivity<ActivitySectionMainMoreBinding>()
                         HICLASS_API_DOMAIN + "/clazzes/" + item.parent?.currentId,
                         postUri = HICLASS_API_DOMAIN + "/postMains/" + item.currentId,
                         boardId = item.board?.boardId,
-                        pushTarget = PushTarget.valueOf(item.pushTarget.toString()),
+                        pushTarget = item.pushTarget ?: PushTarget.ALL,
                         postType = try {
                             PostType.valueOf(item.postType.toString())
                         } catch (e: java.lang.IllegalArgumentException) {
