@@ -51,8 +51,9 @@ class ManagerSelectImagesAdapter(private val selectImageViewModel: SelectImageVi
                 if (adapterPosition != RecyclerView.NO_POSITION) {
                     items.removeAt(adapterPosition)
                     notifyItemRemoved(adapterPosition)
-                    // Deletions change only the adapter's list, so the new size is reported here.
-                    selectImageViewModel.setSelectImageCount(itemCount)
+                    // The view model gets the new list and size, so a recreated screen keeps the
+                    // deletion.
+                    selectImageViewModel.setSelectImages(ArrayList(items))
                 }
             }
         }
