@@ -123,9 +123,9 @@ class CpDetailViewModel : BaseViewModel() {
                         postLists.value = postLists.value.orEmpty() + items.orEmpty()
                     }
                     totalSize = response?.page?.totalPages ?: 0
-                    // currentPage holds the index just requested, compared against the server's
-                    // totalPages.
-                    isLastPage = currentPage >= totalSize
+                    // currentPage holds the zero-based index just requested, so the last page is
+                    // totalPages - 1.
+                    isLastPage = currentPage >= totalSize - 1
 
                 } else {
                     // A failed page is requested again by the next load.
