@@ -1584,7 +1584,7 @@ abstract class BasePostDetailActivity : BaseActivity(), PermissionListener {
                 .saveLog("goDocumentWebViewer intent start before")
             val intent = Intent(
                 Intent.ACTION_VIEW,
-                Uri.parse("https://docs.google.com/viewerng/viewer?url=$url")
+                Uri.parse("https://docs.google.com/viewerng/viewer?url=${Uri.encode(url)}")
             )
 
             val resolvePackageList =
