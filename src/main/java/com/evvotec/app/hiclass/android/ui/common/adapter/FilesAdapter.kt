@@ -392,8 +392,8 @@ class FilesAdapter : RecyclerView.Adapter<FilesAdapter.ViewHolder>() {
                 crashlytics.saveLog("contentType : $contentType / url : $url")
                 crashlytics.saveLog("goDocumentWebViewer intent start before")
 
-                // The file URL is appended as the url query value exactly as given.
-                val intent: Intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://docs.google.com/viewerng/viewer?url=$url"))
+                // The file URL is encoded as the url query value.
+                val intent: Intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://docs.google.com/viewerng/viewer?url=${Uri.encode(url)}"))
 
                 // resolvePackageName log
                 val resolveInfoList = context.packageManager.queryIntentActivities(intent, 0)
