@@ -651,7 +651,7 @@ private fun goDocumentViewer(context: Context, url: String, contentType: String?
 
 private fun goDocumentWebViewer(context: Context, url: String, contentType: String?) {
     try {
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://docs.google.com/viewerng/viewer?url=$url"))
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://docs.google.com/viewerng/viewer?url=${Uri.encode(url)}"))
         context.startActivity(intent)
     } catch (e: ActivityNotFoundException) {
         OneButtonDialog(context).apply {
