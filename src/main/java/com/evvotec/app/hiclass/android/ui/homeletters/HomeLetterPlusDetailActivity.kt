@@ -605,7 +605,7 @@ class HomeLetterPlusDetailActivity : BasePostDetailActivity() {
             // 오피스 문서 미리보기
             val intent = Intent(
                 Intent.ACTION_VIEW,
-                Uri.parse("https://docs.google.com/viewerng/viewer?url=" + url)
+                Uri.parse("https://docs.google.com/viewerng/viewer?url=" + Uri.encode(url))
             )
 
             val resolvePackageName = packageManager.queryIntentActivities(intent, 0)
