@@ -178,7 +178,7 @@ class PdfViewerActivity(
             startActivity(
                 Intent(
                     Intent.ACTION_VIEW,
-                    Uri.parse("https://docs.google.com/viewerng/viewer?url=$url")
+                    Uri.parse("https://docs.google.com/viewerng/viewer?url=${Uri.encode(url)}")
                 )
             )
         } catch (e: ActivityNotFoundException) {
