@@ -561,7 +561,7 @@ class SeeAllFileFragment(
             // path as its url parameter.
             val intent = Intent(
                 Intent.ACTION_VIEW,
-                Uri.parse("https://docs.google.com/viewerng/viewer?url=$fileConvertPath")
+                Uri.parse("https://docs.google.com/viewerng/viewer?url=${Uri.encode(fileConvertPath)}")
             )
             val queryIntentActivities = context.packageManager
                 .queryIntentActivities(intent, 0)
