@@ -131,6 +131,18 @@ class PostDetailJobsTest {
     }
 
     @Test
+    fun teacherSeesWhoReadANoticeSentWithoutPushTarget() { // job 61: a notice written with no push target is for everyone
+        val id = open("parent1", "NOTE", "Notice", "Lunch duty")
+        assertTrue("the read never reached the server", s.host.idle(5_000) { readers(id) == listOf(s.uid("parent1")) })
+        s.signInAs("teacher1")
+        s.openClass()
+        s.openPost("Lunch duty", "Notice")
+        s.host.pageLoads()
+        s.tap("btn_read")
+        assertTrue("no readers screen: ${s.texts()}", s.host.idle(5_000) { s.host.top is ReadConfirmationActivity } && s.sees("Parent Lee"))
+    }
+
+    @Test
     fun boardPostPageShowsItsText() { // job 50
         open("parent1", "BOARD", "Board", "Class rules")
         val (_, html) = page()
