@@ -1,10 +1,15 @@
 package com.evvotec.app.hiclass.android.ui.announce.v2
 
+import android.Manifest
+import android.app.NotificationManager
+import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import com.evvotec.app.hiclass.android.R
+import com.evvotec.app.hiclass.android.fcm.HiClassMessagingService
 import com.evvotec.app.hiclass.android.refactoring.ui.post.NewClassDetailActivity
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import com.evvotec.app.hiclass.android.ui.clazz.write.PostWriteSettingActivity
@@ -14,6 +19,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.google.firebase.messaging.RemoteMessage
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -73,6 +80,26 @@ class NoteJobsTest {
         assertTrue("notice not shown: ${s.texts()}", s.sees("Field trip"))
         val page = s.view("rv_content")
         assertTrue("the page gets ${page.height}px", page.isShown && page.height > s.host.top!!.window.decorView.height * 3 / 4)
+    }
+
+    /** A class the parent joined after the app loaded its classes: its notice, opened from the push, shows once the classes are reloaded. */
+    @Test
+    fun parentOpensANoticeOfANewlyJoinedClassFromItsPush() { // job 47
+        s = SessionOnStandIn("parent1")
+        val clazz = s.post("/clazzes", """{"className":"Class 3-2","classYear":"2026","classGrade":"3","classBan":"2","classOwner":"${s.uid("teacher1")}"}""")["currentId"].asString
+        s.post("/clazzSubscribes", """{"clazz":"$clazz","user":"${s.uid("parent1")}","memberRole":"MEMBER","memberStatus":"ACCEPT","userType":"PARENTS","memberChildName":"Student Park"}""")
+        val board = s.send("GET", "/clazzes/$clazz/board").getAsJsonObject("_embedded").getAsJsonArray("boardList")
+            .map { it.asJsonObject }.first { it["boardName"].asString == "Notice" }["boardId"].asString
+        val id = s.post("/posts", """{"postType":"NOTE","postTitle":"Welcome to 3-2","postContent":"<p>Welcome</p>","postStatus":"COMPLETE","version":"V2",
+            "parentUri":"${s.server.baseUrl()}/clazzes/$clazz","boardId":"$board","insertedUser":"${s.uid("teacher1")}","posted":${System.currentTimeMillis()}}""")["currentId"].asString
+        shadowOf(s.host.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        Robolectric.setupService(HiClassMessagingService::class.java)
+            .onMessageReceived(RemoteMessage(bundleOf("messageCode" to "postNote", "postId" to id, "version" to "V2", "title" to "Welcome to 3-2", "body" to "New notice")))
+        val notifications = shadowOf(s.host.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        assertTrue("no notification", s.host.idle(10_000) { notifications.allNotifications.isNotEmpty() })
+        s.open(shadowOf(notifications.allNotifications.first().contentIntent).savedIntent, "Welcome to 3-2")
+        assertTrue(s.host.top is NoteDetailActivityV2)
+        assertTrue("the notice's page is not loaded", s.host.idle(10_000) { s.host.webViews(s.host.top!!.window.decorView).any { shadowOf(it).lastLoadedUrl?.contains("/posts/$id/html2") == true } })
     }
 
     /** A notice of the older post version opens the V1 screen, whose page fills the screen below the toolbar. */
