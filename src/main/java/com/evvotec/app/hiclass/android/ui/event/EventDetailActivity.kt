@@ -90,7 +90,7 @@ class EventDetailActivity : BasePostDetailActivity() {
         settings.useWideViewPort = true
         settings.loadWithOverviewMode = true
         settings.domStorageEnabled = true
-        settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         binding.wvContents.webViewClient = BaseWebViewClient(this)
         binding.wvContents.webChromeClient = FullscreenableChromeClient(this)
 
