@@ -172,7 +172,7 @@ class EduInfoDetailActivity : BasePostDetailActivity() {
                 useWideViewPort = true
                 loadWithOverviewMode = true
                 domStorageEnabled = true
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             }
             webViewClient = BaseWebViewClient(this@EduInfoDetailActivity)
             webChromeClient = FullscreenableChromeClient(this@EduInfoDetailActivity)
