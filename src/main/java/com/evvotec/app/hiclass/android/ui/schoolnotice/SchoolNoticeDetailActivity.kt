@@ -241,7 +241,7 @@ class SchoolNoticeDetailActivity : BasePostDetailActivity() {
             useWideViewPort = true  // wide viewPort 설정
             loadWithOverviewMode = true
             domStorageEnabled = true // Local Storage 사용
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
 
         // 4. 부모 콜백 처리한다.
