@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.homelearnfriends.ui.MainNewHistoreFragment
 import com.evvotec.app.hiclass.android.refactoring.ui.home.NewMainMoreFragment
 import com.evvotec.app.hiclass.android.start.Host.Companion.WAIT
@@ -14,6 +15,7 @@ import com.evvotec.app.hiclass.android.ui.common.MainPopupDialog
 import com.evvotec.app.hiclass.android.ui.cp.CpMainListActivity
 import com.google.gson.JsonParser
 import java.io.ByteArrayOutputStream
+import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -87,6 +89,26 @@ class MainActivityTest {
         val picture = s.view("iv_thumb") as ImageView
         assertTrue("the popup's picture: ${picture.width}x${picture.height}px", s.host.idle(WAIT) { picture.isShown && picture.width > 0 && picture.height > 0 && picture.drawable != null })
         assertTrue(s.tap("iv_thumb") is CpMainListActivity)
+    }
+
+    /** Job 12: a student who posted on the class board (its broadcast built the calendar tab's grid), then opens the calendar tab, sees this month. */
+    @Test
+    fun calendarTabOpensOnThisMonthAfterTheStudentPosts() { // job 12
+        s = SessionOnStandIn("student1")
+        s.post("/boards/${s.boardId("Board")}", """{"isWriteStudent":true}""") // the teacher lets the students write on the board
+        s.openClass()
+        s.tapText("Board")
+        s.tap("iv_floating")
+        s.type("et_title", "Book swap")
+        s.type("et_contents", "Bring a book on Friday")
+        s.tap("tv_complete")
+        s.tapRow("rv_list", 0) // "Post now"
+        assertTrue("not posted: ${s.texts()}", s.host.idle(10_000) { s.records("posts").any { it.get("postTitle")?.asString == "Book swap" } })
+        s.back()
+        assertTrue(s.host.idle(WAIT) { s.host.top is MainActivity })
+        s.tap("btn_navi_calendar")
+        val now = LocalDate.now()
+        assertEquals(s.host.app.getString(R.string.calendar_title, now.year, now.monthValue), (s.view("tv_month") as TextView).text.toString())
     }
 
     /** A picture (a PNG) stored on the server as the back office stores one; its address. */
