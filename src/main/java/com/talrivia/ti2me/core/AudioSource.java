@@ -155,9 +155,9 @@ public class AudioSource {
 	 
 	 private Thread recvThread;
 	 /**
-	  * Static, so a single flag is shared by every instance of this class.
+	  * Per instance, so each instance controls only its own recording thread.
 	  */
-	 private static boolean running = false;
+	 private volatile boolean running = false;
 	
 	 private synchronized void startThread() {		
 		 if (recvThread != null)
