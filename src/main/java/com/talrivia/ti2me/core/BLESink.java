@@ -24,10 +24,9 @@ public class BLESink {
 	private ByteBuffer[] mBuffers;
     
     /**
-     * This flag is static, so one flag serves every instance. The read loop checks it once per
-     * frame.
+     * Each instance has its own flag. The read loop checks it once per frame.
      */
-    private static boolean mStarted = false;
+    private volatile boolean mStarted = false;
 	Thread	mReadThread;
 	
 	private PTTManager.BLEListener mListener;
