@@ -617,8 +617,7 @@ public class CameraSource {
 		Ti2Log.d(TAG, "Searching for closest fps range from " + expectedFps);
 
 		int[] closestSupportedFps = fpsRanges.get(0);
-		int minDiff =
-				Math.abs(closestSupportedFps[0] - expectedFps) + Math.abs(closestSupportedFps[1] - expectedFps);
+		int minDiff = Integer.MAX_VALUE;
 
 		for (int[] fps : fpsRanges) {
 			if (fps[0] <= expectedFps && fps[1] >= expectedFps) {
