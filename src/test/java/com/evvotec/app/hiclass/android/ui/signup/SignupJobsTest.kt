@@ -50,6 +50,17 @@ class SignupJobsTest {
         assertTrue("the Google account is not found: ${s.texts()}", s.sees(s.host.app.getString(R.string.find_account_result, s.host.app.getString(R.string.google_ko))) && s.host.shown("btn_google") != null)
     }
 
+    @Test
+    fun newTeacherIsRegisteredWithTheNumberTheCodeWasSentTo() { // job 7, a new member: a slip in the phone field after the code came changes nothing
+        s = SessionOnStandIn(null)
+        proveOnTeacherSignup("cl_new_member", "Park", "01099990001")
+        s.type("et_phone", "01099990002")
+        s.tap("cb_all_check")
+        s.tap("btn_complete_2")
+        assertTrue("no main screen: ${s.host.top} ${s.texts()}", s.host.idle(WAIT) { s.host.top is MainActivity })
+        assertEquals("01099990001", s.send("GET", "/users/${MyInfo.instance.uuid}")["userMobile"].asString)
+    }
+
     /** From the intro: Teacher, then Google with an account the server doesn't know; [choice] on the sign-up choice, then [name] and [phone] (its field's keyboard key pressed) and the SMS code it received. */
     private fun proveOnTeacherSignup(choice: String, name: String, phone: String) {
         s.tap("btn_teacher")
