@@ -563,6 +563,11 @@ class ApplyAbsenteeismActivity : BaseActivity()
                 // thumbnail paths are set on the applies data by the time it is sent.
                 uploadFiles()
 
+                if (classAppliesViewModel.appliesData.value?.files?.any { it.fileOriginalPath.isNullOrEmpty() } == true) {
+                    showMessagePopup(getString(R.string.error_websocket))
+                    return@launch
+                }
+
                 if (classAppliesViewModel.isNewApply) {
                     classAppliesViewModel.fetchAbsentCreate()
                 } else {

@@ -379,6 +379,12 @@ class ApplyWorksheetActivity : NewBaseActivity<ActivityApplyWorksheetBinding>(),
                 // server paths filled in above.
                 uploadFiles()
 
+                if (classAppliesViewModel.appliesData.value?.files?.any { it.fileOriginalPath.isNullOrEmpty() } == true) {
+                    classAppliesViewModel.showLoading(false)
+                    showMessagePopup(getString(R.string.error_websocket))
+                    return@launch
+                }
+
                 if (classAppliesViewModel.isNewApply) {
                     classAppliesViewModel.fetchWorksheetCreate()
                 } else {
