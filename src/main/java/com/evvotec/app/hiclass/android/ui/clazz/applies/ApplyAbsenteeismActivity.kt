@@ -785,7 +785,7 @@ class ApplyAbsenteeismActivity : BaseActivity()
             { _, year, month, dayOfMonth ->
                 val date = LocalDate.of(year, month + 1, dayOfMonth)
                 // An end date is accepted only on or after the start date. With no start date set,
-                // the selection is dropped without any message.
+                // the same range message is shown.
                 classAppliesViewModel.appliesData.value?.startDate?.let {
                     if (date.isAfter(it) || date.isEqual(it)) {
                         classAppliesViewModel.setAppliesData {
@@ -794,7 +794,7 @@ class ApplyAbsenteeismActivity : BaseActivity()
                     } else {
                         showMessagePopup(getString(R.string.select_date_range_alert_message))
                     }
-                }
+                } ?: showMessagePopup(getString(R.string.select_date_range_alert_message))
             },
             endDate.year, endDate.monthValue - 1, endDate.dayOfMonth
         ).show()
