@@ -432,9 +432,9 @@ class DetailWorksheetActivity :
         return Intent().apply {
             putExtra("extra.class.apply.id", viewModel.applyId.value)
 
-            // The extra holds a ClassApplyStatus when one is passed in and a String name
-            // otherwise. Readers of "extra.class.apply.status" must accept both forms.
-            val status = if(applyStatus != null) applyStatus           // 직접 업데이트 한 경우
+            // The extra always holds the status name as a String, from the status passed in or
+            // from the loaded apply.
+            val status = if(applyStatus != null) applyStatus.name      // 직접 업데이트 한 경우
             else viewModel.applyData.value?.applyStatus?.name    // 수정 한 경우
 
             putExtra("extra.class.apply.status", status as Serializable?)
