@@ -74,15 +74,14 @@ class MoreMyClassListAdapter(_onListClick: ListItemClick) :
         // 기존 title 이 추가된경우를 대비해서 지우고 재생성한다.
         setDeleteTitle()
 
-        // 연도를 기준으로 오름차순 정렬 후 뒤집어 내림차순 리스트 (연도가 없으면 같은 순위로 본다)
+        // 연도를 기준으로 오름차순 정렬 후 뒤집어 내림차순 리스트 (연도가 없으면 맨 뒤에 둔다)
         val items = { view: ClazzSubscribeView, view1: ClazzSubscribeView ->
             val classYear = view.classYear
             val classYear1 = view1.classYear
-            if (classYear != null && classYear1 != null) classYear.compareTo(classYear1) else 0
+            if (classYear != null && classYear1 != null) classYear.compareTo(classYear1) else compareValues(classYear, classYear1)
         }
-        // Sorting ascending and then reversing puts the newest year first. An item with a null
-        // classYear compares equal to every other item, so where it lands depends on its
-        // neighbours.
+        // Sorting ascending and then reversing puts the newest year first. A null classYear sorts
+        // before every year, so items without a year end up last, under one title.
         val listPeriod = ArrayList(listItems.sortedWith { o, o1 -> items(o, o1) }.reversed())
 
         var modifyList: ArrayList<ClazzSubscribeView> = arrayListOf()
