@@ -57,4 +57,30 @@ class ApplyNewSchoolJobsTest {
             s.records("schoolApplies").any { it["schoolName"]?.asString == "HillSchool" && it["address1"]?.asString == "12 Hill Road, Seoul" }
         })
     }
+
+    /** From the Class tab's new class: the school search finds nothing, and the request form for a new school opens. */
+    private fun openRequestForm() {
+        s.tap("btn_navi_class")
+        s.tap("btn_create_class")
+        s.tap("tv_input_school")
+        s.type("et_search", "Hill Elementary")
+        s.pressKeyboardAction("et_search")
+        assertTrue(s.tap("btn_request_new_school") is ApplyNewSchoolActivity)
+    }
+
+    /** The teacher types the name and the detail address first and picks the address last: Apply takes the request. */
+    @Test
+    fun addressPickedLastStillSendsTheRequest() {
+        s = SessionOnStandIn("teacher1")
+        s.post("/addresses", """{"roadAddr":"12 Hill Road, Seoul","jibunAddr":"Hill-dong 3, Seoul","zipNo":"01234"}""")
+        openRequestForm()
+        s.type("et_school_name", "HillSchool")
+        s.type("et_detail_address", "Main building")
+        s.tap("tv_school_address")
+        s.type("et_search", "Hill")
+        s.pressKeyboardAction("et_search")
+        s.tapRow("rv_list", 0)
+        s.tap("tv_toolbar_completed")
+        assertTrue("no apply stored: ${s.texts()}", s.host.idle(5_000) { s.records("schoolApplies").any { it["schoolName"]?.asString == "HillSchool" } })
+    }
 }
