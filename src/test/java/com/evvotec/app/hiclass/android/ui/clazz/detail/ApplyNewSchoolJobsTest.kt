@@ -83,4 +83,19 @@ class ApplyNewSchoolJobsTest {
         s.tap("tv_toolbar_completed")
         assertTrue("no apply stored: ${s.texts()}", s.host.idle(5_000) { s.records("schoolApplies").any { it["schoolName"]?.asString == "HillSchool" } })
     }
+
+    /** 21 addresses match, 20 to a page: a drag up the results loads the last one too. */
+    @Test
+    fun addressSearchLoadsTheLastShortPage() {
+        s = SessionOnStandIn("teacher1")
+        for (n in 1..21) s.post("/addresses", """{"roadAddr":"$n Hill Road, Seoul","jibunAddr":"Hill-dong $n, Seoul","zipNo":"01234"}""")
+        openRequestForm()
+        s.tap("tv_school_address")
+        s.type("et_search", "Hill")
+        s.pressKeyboardAction("et_search")
+        val list = s.view("rv_list") as RecyclerView
+        s.host.idle(5_000) { list.adapter!!.itemCount >= 20 }
+        s.host.stroke(list, "a drag up the addresses", *(0..10).map { list.width / 2f to list.height * (0.8f - it * 0.06f) }.toTypedArray())
+        assertTrue("addresses: ${list.adapter!!.itemCount}", s.host.idle(5_000) { list.adapter!!.itemCount == 21 })
+    }
 }
