@@ -209,7 +209,7 @@ class HistoryRecordFragment : BaseFragment() {
         })
 
         recordAdapter = HistoryRecordAdapter(
-            requireContext(), viewModel.fileList, object : HistoryRecordClickListener {
+            requireContext(), ArrayList(viewModel.fileList), object : HistoryRecordClickListener {
                 override fun onEventButtonClick(item: RecordFileDto, position: Int) {
                     val isEditMode = viewModel.isEditMode.value
                     if (isEditMode == false) {
@@ -600,7 +600,7 @@ class HistoryRecordFragment : BaseFragment() {
             // selection.
             viewModel.isEditMode.postValue(false)
 
-            recordAdapter?.fatchFileArray(viewModel.fileList)
+            recordAdapter?.fatchFileArray(ArrayList(viewModel.fileList))
             updateVisibleUI(viewModel.fileList.size > 0)
         }
     }
