@@ -151,7 +151,7 @@ class ChatMemberListFragment : BaseFragment(), ISearch {
         // selection result, into one fetch.
         viewModel.refreshFlow.debounce(300L).onEach {
             getChatMemberInfo()
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         binding.swipeRefresh.setOnRefreshListener {
             lifecycleScope.launch {
