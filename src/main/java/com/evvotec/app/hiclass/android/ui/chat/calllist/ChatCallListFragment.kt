@@ -163,7 +163,7 @@ class ChatCallListFragment : BaseFragment(), ISearch {
             // right after onResume.
             hiCallListViewModel.refreshFlow.debounce(300).onEach {
                 loadCallList()
-            }.launchIn(lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
         }
 
     }
