@@ -155,6 +155,30 @@ class ChatJobsTest {
         }
     }
 
+    /** Outside the teacher's own chat hours, the room opens without reading the parent's message; the teacher's reply reads it. */
+    @Test
+    fun aReplyOutsideChatHoursReadsTheMessageBeforeIt() { // job 104
+        System.setProperty("standin.now", "2026-12-20T10:00")
+        s = SessionOnStandIn("teacher1")
+        val teacher = s.uid("teacher1")
+        s.post("/users/$teacher/chatTime", """{"userChatDay":"1","userChatStartTime":"0900","userChatEndTime":"1700"}""")
+        s.post("/users/$teacher/isOverChat", Gson().toJson(ConsultationIsOverChatModel(false).toUserIsOverChat()))
+        val roomId = s.post("/chatEach", """{"sender":"$teacher","classId":"${s.classId}","receiver":["${s.uid("parent1")}"]}""")
+            .getAsJsonArray("receivers")[0].asJsonObject.get("roomId").asString
+        val ask = Gson().toJson(StompChatSendMessageDTO(s.uid("parent1"), "Is there school tomorrow?", "CHAT", "ask"))
+        assertTrue(memberApp("parent1", roomId).send("/app/$roomId", ask).timeout(5, TimeUnit.SECONDS).blockingFirst())
+        val asked = { s.records("chatMessages").single { it.get("content").asString == "Is there school tomorrow?" } }
+        assertTrue("not stored", s.host.idle(5_000) { runCatching { asked() }.isSuccess })
+        s.openHiTalk("Chats")
+        s.tapRow("list_chat_room_list", rowWith("list_chat_room_list", "Is there school tomorrow?"))
+        assertTrue(s.host.idle(10_000) { s.host.top is ChatRoomMainActivity })
+        s.host.idle(2_000)
+        assertTrue("read on opening", teacher !in asked().getAsJsonArray("readMembers").map { it.asString })
+        s.type("et_chat_message", "Yes, as usual")
+        s.tap("btn_send_msg")
+        assertTrue("not read by the reply", s.host.idle(10_000) { teacher in asked().getAsJsonArray("readMembers").map { it.asString } })
+    }
+
     /** The teacher's chat days saved without hours (as the hours page sends them) and no chats outside them: the parent's Chats page lists the room all the same. */
     @Test
     fun aVisitedRoomKeepsItsLastMessageAndIsRead() { // job 102
