@@ -674,7 +674,7 @@ class SelectGroupChatMemberActivity : BaseActivity() {
                     Logr.d(TAG, "commonMessage onComplete.")
                     onMultiSendDone()
                 }
-            }) ?: onMultiSendDone()
+            })
     }
 
     private fun onMultiSendDone() {
