@@ -159,12 +159,12 @@ class SessionOnStandIn(loginId: String? = "student1") {
         return host.top
     }
 
-    /** A shown loading overlay of [v]'s window (it takes every touch) over [v]'s centre, or null. */
+    /** A shown loading overlay of [v]'s window (it takes every touch; a post's start loading too) over [v]'s centre, or null. */
     private fun loadingOver(v: View): View? {
         val at = IntArray(2).also { v.getLocationInWindow(it) }
         fun find(o: View): View? = when {
             !o.isShown || o === v -> null
-            o is UntouchableFrameLayout -> o.takeIf { Rect().also { r -> o.getGlobalVisibleRect(r) }.contains(at[0] + v.width / 2, at[1] + v.height / 2) }
+            o is UntouchableFrameLayout || o.tag == "start_loading" -> o.takeIf { Rect().also { r -> o.getGlobalVisibleRect(r) }.contains(at[0] + v.width / 2, at[1] + v.height / 2) }
             else -> (o as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         }
         return find(v.rootView)
