@@ -697,16 +697,18 @@ public class MVPManager {
         try {
             FlowedMessage errorResponse = new FlowedMessage(-1, messageId, null, null, 0L);
 
-            if (mPoller == null) {
-                if (listener != null) {
-                    errorResponse.setResult(100004);
-                    listener.onResponse(errorResponse);
+            synchronized (__LOCK_POLLER__) {
+                if (mPoller == null) {
+                    if (listener != null) {
+                        errorResponse.setResult(100004);
+                        listener.onResponse(errorResponse);
+                    }
+                    return 100004;
                 }
-                return 100004;
-            }
 
-            if (mPoller.sendMessage(request, sid, feature, op, action, cause, messageId, strJson, waitSec, listener)) {
-                return 0;
+                if (mPoller.sendMessage(request, sid, feature, op, action, cause, messageId, strJson, waitSec, listener)) {
+                    return 0;
+                }
             }
         } catch (Exception exn) {
             exn.printStackTrace();
@@ -922,7 +924,7 @@ public class MVPManager {
         // 600 or the server code from sendJoin, and 700 when startVoip fails.
         call.updateCallState(2, "joinChannel(1)");
 
-        sendJoin(call, call.getJoinAction(), "room/channel/join", new InvokeResult() {
+        int sendResult = sendJoin(call, call.getJoinAction(), "room/channel/join", new InvokeResult() {
             // This is the same call object that sendJoin was given, handed back unchanged.
             @Override
             public void onResult(int resultCode, MVPCall call) {
@@ -955,6 +957,14 @@ public class MVPManager {
                 }
             }
         });
+
+        if (sendResult == 100005 && call.isCallJoining()) {
+            call.updateCallState(8, "joinChannel(7)");
+
+            if (listener != null) {
+                listener.onResult(600, call);
+            }
+        }
     }
 
     @SuppressWarnings("WeakerAccess")
@@ -1417,7 +1427,9 @@ public class MVPManager {
 
         Log.d(TAG, "makeCall() - call: " + call.toString());
 
-        sendTelJoin(call, "call/join/caller");
+        if (sendTelJoin(call, "call/join/caller") == 100005 && call.isCallJoining()) {
+            call.onError(1);
+        }
 
         return call;
     }
@@ -1444,7 +1456,9 @@ public class MVPManager {
     public void accept(TIVoipCall call) {
         Log.d(TAG, "accept() - call: " + call.toString());
 
-        sendTelJoin(call, "call/join/callee");
+        if (sendTelJoin(call, "call/join/callee") == 100005 && call.isCallJoining()) {
+            call.onError(1);
+        }
     }
 
     public void reject(TIVoipCall call) {
