@@ -230,7 +230,7 @@ public class MVPSettings {
                 ", loginId='" + loginId + '\'' +
                 ", localId=" + localId +
                 ", localName='" + localName + '\'' +
-                ", authKey='" + authKey + '\'' +
+                ", authKey='" + (authKey == null ? null : "****") + '\'' +
                 ", wasConnection=" + wasConnection +
                 ", scfConnection=" + scfConnection +
                 '}';
