@@ -396,7 +396,7 @@ public class TIVoipCall {
 
         Log.w(TAG, "onClosed() - reason: "+ MVPDefine.CMD_RES_CODE.valueOf(mReason));
         if(mTIVoipListener != null) {
-            mTIVoipListener.onClosed(this, code);
+            mTIVoipListener.onClosed(this, mReason);
         }
     }
 
@@ -440,11 +440,17 @@ public class TIVoipCall {
         @Override
         public void onNetworkError() {
             Log.v(TAG, "onNetworkError()");
+            if(mUserSessionListener != null) {
+                mUserSessionListener.onNetworkError();
+            }
         }
 
         @Override
         public void onNoRtp(int i) {
             Log.e(TAG, "onNoRtp() - i: "+i);
+            if(mUserSessionListener != null) {
+                mUserSessionListener.onNoRtp(i);
+            }
 
             if(mTIVoipListener != null) {
                 mTIVoipListener.onError(TIVoipCall.this, 16);
