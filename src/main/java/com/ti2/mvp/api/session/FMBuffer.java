@@ -11,7 +11,7 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
 /**
- * Holds one 16 KB byte array shared by read() and write(), with `limit` counting the valid
+ * Holds one 16 KB byte array used by read(), with `limit` counting the valid
  * received bytes from index 0.
  */
 public class FMBuffer {
@@ -105,12 +105,12 @@ public class FMBuffer {
     }
 
     public int write(OutputStream os, SCF_MESSAGE message) throws Exception {
-        ByteBuffer buffer = ByteBuffer.wrap(bytes);
+        ByteBuffer buffer = ByteBuffer.allocate(MAX_BUFFER_SIZE);
         message.encode(buffer);
         message.trace(false, buffer);
         // Locks the stream so that threads sharing it cannot interleave frames.
         synchronized (os) {
-            os.write(bytes, 0, buffer.limit());
+            os.write(buffer.array(), 0, buffer.limit());
         }
         writeTime = System.currentTimeMillis();
         return buffer.limit();
