@@ -261,6 +261,7 @@ public class FMQueue {
                     message = mPendingQ[i].remove(0);
                     message.updateSending(sendTime);
                     mSendingQ.add(message);
+                    break;
                 }
             }
             return message;
