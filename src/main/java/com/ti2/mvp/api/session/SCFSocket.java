@@ -38,7 +38,7 @@ public class SCFSocket {
     }
 
     /**
-     * Compares case-insensitively, while open() picks TLS only for the exact string "tls".
+     * Compares case-insensitively, as open() does when it picks TLS.
      */
     public boolean isSecure() {
         return connection != null && "tls".equalsIgnoreCase(connection.getProtocol());
@@ -51,7 +51,7 @@ public class SCFSocket {
         InetSocketAddress addr = new InetSocketAddress(connection.getIp(), connection.getPort());
         Log.d(TAG, "open() - connection: " + connection.toString());
 
-        if ("tls".equals(connection.getProtocol())) {
+        if ("tls".equalsIgnoreCase(connection.getProtocol())) {
             SSLContext sslContext = TLSUtil.init(context);
             SSLSocketFactory sf = sslContext.getSocketFactory();
             this.socket = (SSLSocket) sf.createSocket();
