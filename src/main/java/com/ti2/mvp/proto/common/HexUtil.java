@@ -50,7 +50,7 @@ public class HexUtil {
 	 */
 	public static String toString(ByteBuffer buffer) {
 		int pos = buffer.position();
-		byte[] bb = new byte[buffer.limit()];
+		byte[] bb = new byte[buffer.remaining()];
 		buffer.get(bb);
 		((Buffer) buffer).position(pos);
 		return HexUtil.toString(bb);
