@@ -52,9 +52,9 @@ public class BlockingSocket {
         InetSocketAddress address = new InetSocketAddress(connection.getIp(), connection.getPort());
         Log.d(tag, "open() - connection: " + connection.toString());
 
-        // Only the exact lowercase "tls" takes the TLS path. Any other value, including null,
+        // Only "tls", in any letter case, takes the TLS path. Any other value, including null,
         // opens plain TCP.
-        if ("tls".equals(connection.getProtocol())) {
+        if ("tls".equalsIgnoreCase(connection.getProtocol())) {
             //create SSL Socket using the default trust managers
             SSLContext sc = SSLContext.getInstance("SSL");
             // Null key and trust managers make init fall back to the platform defaults.
