@@ -125,7 +125,7 @@ public class TIVoipSettings {
                 ", callerId=" + callerId +
                 ", calleeId=" + calleeId +
                 ", caller=" + caller +
-                ", localAuthkey='" + localAuthkey + '\'' +
+                ", localAuthkey='" + (localAuthkey == null ? null : "****") + '\'' +
                 '}';
     }
 }
