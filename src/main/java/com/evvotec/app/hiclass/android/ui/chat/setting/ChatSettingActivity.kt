@@ -180,55 +180,55 @@ class ChatSettingActivity : AppCompatActivity() {
     }
 
     // checkbox listener
-    var checkedChangedListener = CompoundButton.OnCheckedChangeListener { p0, p1 ->
-        if (p0 == null) {
+    var checkedChangedListener = CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->
+        if (buttonView == null) {
             return@OnCheckedChangeListener
         }
 
         // Setting isChecked in settingPossibleDay also fires this listener. The equality checks
         // turn those calls into no-ops when the model already holds the value.
         viewModel.chatPossibleDay?.run {
-            if (p0 == binding.layoutDay.ckSunday) {
-                if (sunday == p1) {
+            if (buttonView == binding.layoutDay.ckSunday) {
+                if (sunday == isChecked) {
                     return@OnCheckedChangeListener
                 } else {
-                    sunday = p1
+                    sunday = isChecked
                 }
-            } else if (p0 == binding.layoutDay.ckMonday) {
-                if (monday == p1) {
+            } else if (buttonView == binding.layoutDay.ckMonday) {
+                if (monday == isChecked) {
                     return@OnCheckedChangeListener
                 } else {
-                    monday = p1
+                    monday = isChecked
                 }
-            } else if (p0 == binding.layoutDay.ckTuesday) {
-                if (tuesday == p1) {
+            } else if (buttonView == binding.layoutDay.ckTuesday) {
+                if (tuesday == isChecked) {
                     return@OnCheckedChangeListener
                 } else {
-                    tuesday = p1
+                    tuesday = isChecked
                 }
-            } else if (p0 == binding.layoutDay.ckWednesday) {
-                if (wednesday == p1) {
+            } else if (buttonView == binding.layoutDay.ckWednesday) {
+                if (wednesday == isChecked) {
                     return@OnCheckedChangeListener
                 } else {
-                    wednesday = p1
+                    wednesday = isChecked
                 }
-            } else if (p0 == binding.layoutDay.ckThursday) {
-                if (thursday == p1) {
+            } else if (buttonView == binding.layoutDay.ckThursday) {
+                if (thursday == isChecked) {
                     return@OnCheckedChangeListener
                 } else {
-                    thursday = p1
+                    thursday = isChecked
                 }
-            } else if (p0 == binding.layoutDay.ckFriday) {
-                if (friday == p1) {
+            } else if (buttonView == binding.layoutDay.ckFriday) {
+                if (friday == isChecked) {
                     return@OnCheckedChangeListener
                 } else {
-                    friday = p1
+                    friday = isChecked
                 }
-            } else if (p0 == binding.layoutDay.ckSaturday) {
-                if (saturday == p1) {
+            } else if (buttonView == binding.layoutDay.ckSaturday) {
+                if (saturday == isChecked) {
                     return@OnCheckedChangeListener
                 } else {
-                    saturday = p1
+                    saturday = isChecked
                 }
             }
 
