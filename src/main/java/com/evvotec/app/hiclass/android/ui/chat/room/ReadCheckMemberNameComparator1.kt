@@ -12,9 +12,9 @@ class ReadCheckMemberNameComparator1() : Comparator<ChatMemberListDataToReal> {
     /**
      * @see Comparator.compare
      */
-    override fun compare(p0: ChatMemberListDataToReal, p1: ChatMemberListDataToReal): Int {
+    override fun compare(o1: ChatMemberListDataToReal, o2: ChatMemberListDataToReal): Int {
         // compareValues puts a member whose dto or display name is null before any member with a
         // non-null name.
-        return compareValues(p0.dto?.userDisPlayNameAndType(), p1.dto?.userDisPlayNameAndType())
+        return compareValues(o1.dto?.userDisPlayNameAndType(), o2.dto?.userDisPlayNameAndType())
     }
 }

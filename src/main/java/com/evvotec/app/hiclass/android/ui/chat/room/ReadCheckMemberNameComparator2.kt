@@ -12,9 +12,9 @@ class ReadCheckMemberNameComparator2() : Comparator<ChatMemberListDataToReal> {
     /**
      * @see Comparator.compare
      */
-    override fun compare(p0: ChatMemberListDataToReal, p1: ChatMemberListDataToReal): Int {
+    override fun compare(o1: ChatMemberListDataToReal, o2: ChatMemberListDataToReal): Int {
         // Same ordering as ReadCheckMemberNameComparator1. A null dto or name sorts first, and
         // equal names compare as 0.
-        return compareValues(p0.dto?.userDisPlayNameAndType(), p1.dto?.userDisPlayNameAndType())
+        return compareValues(o1.dto?.userDisPlayNameAndType(), o2.dto?.userDisPlayNameAndType())
     }
 }
