@@ -86,7 +86,7 @@ class CallListener(
         }
     }
 
-    override fun onInvitationReceived(p0: RoomInvitation) {
+    override fun onInvitationReceived(invitation: RoomInvitation) {
     }
 
     /**
