@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 
 import kotlin.jvm.internal.FunctionAdapter
 
-private class ObserverFunctionAdapter<T>(private val function: Function1<@ParameterName(name = "p1") T?, Unit>) : Observer<T>, FunctionAdapter {
+private class ObserverFunctionAdapter<T>(private val function: (t: T?) -> Unit) : Observer<T>, FunctionAdapter {
     override fun onChanged(t: T?) {
         function(t)
     }
