@@ -728,14 +728,14 @@ public class CameraSource {
 
 		}
 		@Override
-		public void surfaceCreated(SurfaceHolder arg0) {
+		public void surfaceCreated(SurfaceHolder holder) {
 			Ti2Log.d(TAG, "CameraPreview surfaceCreated");  
 			if (!mUseSurfaceTexture) {
 				openCamera(mCameraFacing);
 			}
 		}
 		@Override
-		public void surfaceDestroyed(SurfaceHolder arg0) {
+		public void surfaceDestroyed(SurfaceHolder holder) {
 			Ti2Log.d(TAG, "CameraPreview surfaceDestroyed");
 			closeCamera();
 		}
