@@ -155,7 +155,7 @@ public class CameraSource {
 		meta.setInteger("widt", mLastWidth);
 		meta.setInteger("heig", mLastHeight);
 		meta.setInteger("Irot", rotate);
-		meta.setInteger("colf", 1314271793);
+		meta.setInteger("colf", Ti2MeFormat.ColorFormat.NV21);
 		mComponent.setOutMeta(0, meta);
     }
 
@@ -178,7 +178,7 @@ public class CameraSource {
 		meta.setInteger("widt", mLastWidth);
 		meta.setInteger("heig", mLastHeight);
 		meta.setInteger("Irot", rotate);
-		meta.setInteger("colf", 1314271793);
+		meta.setInteger("colf", Ti2MeFormat.ColorFormat.NV21);
 		mComponent.setOutMeta(0, meta);
 
 		openCamera(mCameraFacing);
@@ -863,7 +863,7 @@ public class CameraSource {
 			meta.setInteger("widt", mLastWidth);
 			meta.setInteger("heig", mLastHeight);
 			meta.setInteger("Irot", rotate);
-			meta.setInteger("colf", 1314271793);
+			meta.setInteger("colf", Ti2MeFormat.ColorFormat.NV21);
 			mComponent.setOutMeta(0, meta);
 			mComponent.pushOutError(0, -1112);
 		}

@@ -148,7 +148,7 @@ public class CameraSource1 extends BaseCamera {
         outFmt.setInteger("widt", mLastWidth);
         outFmt.setInteger("heig", mLastHeight);
         outFmt.setInteger("Irot", degCam);
-        outFmt.setInteger("colf", 1314271793);
+        outFmt.setInteger("colf", Ti2MeFormat.ColorFormat.NV21);
         mComponent.setOutMeta(0, outFmt);
 
         openCamera(mCameraFacing);
@@ -295,7 +295,7 @@ public class CameraSource1 extends BaseCamera {
         outFmt.setInteger("widt", mLastWidth);
         outFmt.setInteger("heig", mLastHeight);
         outFmt.setInteger("Irot", degCam);
-        outFmt.setInteger("colf", 1314271793);
+        outFmt.setInteger("colf", Ti2MeFormat.ColorFormat.NV21);
         mComponent.setOutMeta(0, outFmt);
     }
 
@@ -1102,7 +1102,7 @@ public class CameraSource1 extends BaseCamera {
             outFmt.setInteger("widt", mLastWidth);
             outFmt.setInteger("heig", mLastHeight);
             outFmt.setInteger("Irot", mdegCam);
-            outFmt.setInteger("colf", 1314271793);
+            outFmt.setInteger("colf", Ti2MeFormat.ColorFormat.NV21);
             Ti2Log.i(TAG, "====================> setOutMeta face:"+mCameraFacing+", w:"+mLastWidth+", h:"+mLastHeight+", rot:"+mdegCam+", mImageRotation:"+mImageRotation);
             mComponent.setOutMeta(0, outFmt);
             mComponent.pushOutError(0, -1112);

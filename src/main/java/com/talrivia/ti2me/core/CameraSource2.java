@@ -360,7 +360,7 @@ public class CameraSource2 extends BaseCamera {
 	private long nCameraCallbackInterval = 50;
 	private static final int CALLBACK_BUFFERS_COUNT = 4;
 	// 'NV21' FourCC
-	private static final int mColorFormat = 1314271793;
+	private static final int mColorFormat = Ti2MeFormat.ColorFormat.NV21;
 	private boolean mCameraConfigureChanged = true;
 	private AtomicBoolean mIsComponentStarted = new AtomicBoolean(false);
 	/**

@@ -107,7 +107,7 @@ public class VideoDecoder {
 					// announces.
 					int ti2cf = Ti2MeFormat.ConvAndroidColorFormat(cf);
 					if (ti2cf == 0) {
-						ti2cf = 1228157488;
+						ti2cf = Ti2MeFormat.ColorFormat.I420;
 						Ti2Log.w(TAG, "Unknown Color Format");
 					}
 
@@ -246,7 +246,7 @@ public class VideoDecoder {
 
 		Ti2MeFormat lformat = new Ti2MeFormat();
 		lformat.setString("mime", "video/raw");
-		lformat.setInteger("colf", 1228157488);
+		lformat.setInteger("colf", Ti2MeFormat.ColorFormat.I420);
 		lformat.setInteger("widt",  	mWidth);															// TODO: figure out how to get this value
 		lformat.setInteger("heig",	mHeight);															// TODO: figure out how to get this value
 		mComponent.setOutMeta(0, lformat);

@@ -317,7 +317,7 @@ public class VideoDecoder1 {
 					if(ti2meColorFormat == 0)
 					{
 						Ti2Log.w(TAG + mName, "Unknown Color Format:" + x_color_fmt);
-						ti2meColorFormat = 1228157488;
+						ti2meColorFormat = Ti2MeFormat.ColorFormat.I420;
 					}
 
 					Ti2MeFormat format = new Ti2MeFormat();
@@ -417,7 +417,7 @@ public class VideoDecoder1 {
 		// set outformat
 		Ti2MeFormat format = new Ti2MeFormat();
 		format.setString("mime", "video/raw");
-		format.setInteger("colf", 1228157488);
+		format.setInteger("colf", Ti2MeFormat.ColorFormat.I420);
 		format.setInteger("widt", mWidth);
 		format.setInteger("heig", mHeight);
 		mComponent.setOutMeta(0, format);	// set default output metadesc.

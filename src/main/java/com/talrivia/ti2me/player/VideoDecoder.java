@@ -290,7 +290,7 @@ public class VideoDecoder {
         // output meta service
         Ti2MeFormat omfmt= new Ti2MeFormat();
         omfmt.setString("mime","video/raw");
-        omfmt.setInteger("colf",1228157488); // I420 fourcc
+        omfmt.setInteger("colf",Ti2MeFormat.ColorFormat.I420); // I420 fourcc
         omfmt.setInteger("widt", mWidth);
         omfmt.setInteger("heig",mHeight);
         mComponent.setOutMeta(0,omfmt);
@@ -429,7 +429,7 @@ public class VideoDecoder {
                     ncolorFormat = Ti2MeFormat.ConvAndroidColorFormat(colorFormat);
                     if (ncolorFormat == 0) {
                         Ti2Log.w(TAG, "Unknown Color Format");
-                        ncolorFormat = 1228157488; // I420 fourcc
+                        ncolorFormat = Ti2MeFormat.ColorFormat.I420; // I420 fourcc
                     }
 
                     // setup output meta
