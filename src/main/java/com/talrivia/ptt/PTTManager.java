@@ -378,7 +378,7 @@ public class PTTManager {
         int nativeFrameCount = 240;
         int subFrameCount = 1;
 
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             AudioManager am = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
 
             String samplerate = am

@@ -79,7 +79,7 @@ public class CameraSource {
 
 	public CameraSource() 
 	{
-		if (android.os.Build.VERSION.SDK_INT >= 11) {
+		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			mUseSurfaceTexture = true;
 		} else {
 			mUseSurfaceTexture = false;

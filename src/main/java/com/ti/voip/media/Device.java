@@ -138,7 +138,7 @@ public abstract class Device {
     }
 
     protected static boolean isAvailableAPI() {
-        if(Build.VERSION.SDK_INT > 8)
+        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.FROYO)
             return true;
         else
             return false;

@@ -725,7 +725,7 @@ class HeadsetManager private constructor(private val mContext: Context) {
                 return false
             }
             // Below API 23 getDevices is unavailable, so the A2DP flag is used instead.
-            if (Build.VERSION.SDK_INT < 23) return audioManager.isBluetoothA2dpOn()
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) return audioManager.isBluetoothA2dpOn()
             val devices = audioManager.getDevices(AudioManager.GET_DEVICES_OUTPUTS)
             var audioDeviceInfo: AudioDeviceInfo
             for (i in devices.indices) {

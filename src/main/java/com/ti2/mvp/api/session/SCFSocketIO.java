@@ -866,9 +866,9 @@ public class SCFSocketIO implements Runnable {
     	AlarmManager am = (AlarmManager)mContext.getSystemService(Context.ALARM_SERVICE);
     	// From API 23 the alarm fires even in Doze idle. API 19–22 use setExact, because set() is
     	// inexact there.
-    	if (Build.VERSION.SDK_INT >= 23) {
+    	if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
     		am.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, time, pendingIntent);
-        } else if (Build.VERSION.SDK_INT >= 19) { 
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) { 
     		am.setExact(AlarmManager.RTC_WAKEUP, time, pendingIntent);
     	} else { 
     		am.set(AlarmManager.RTC_WAKEUP, time, pendingIntent);

@@ -57,7 +57,7 @@ class RingerManager private constructor(context: Context) {
     init {
         mContext = context
         mAudioManager = mContext!!.getSystemService(Context.AUDIO_SERVICE) as AudioManager
-        if(Build.VERSION.SDK_INT>=31){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.S){
             val vibratorManager = mContext!!.getSystemService(Context.VIBRATOR_MANAGER_SERVICE) as VibratorManager
             mVibrator = vibratorManager.defaultVibrator
         } else {
