@@ -56,7 +56,7 @@ class ChatMemberListFragment : BaseFragment(), ISearch {
 
     private val selectMemberContract =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode == 4958349) {
+            if (result.resultCode == SelectMemberActivity.RESULT_OK_SELECT_MEMBER) {
                 result.data?.let { intent ->
                     val uuids =
                         intent.getStringArrayExtra("com.evvotec.app.hiclass.android.bundle.select_group_chat_member")
