@@ -334,8 +334,7 @@ public void ptimeDelay()
 }
 
 public int pushInData(int bufNode) {
-    int size = mComponent.pullInBuffer(0, bufNode);
-    return size;
+    return mComponent.pullInBuffer(0, bufNode);
 }
 
 }
