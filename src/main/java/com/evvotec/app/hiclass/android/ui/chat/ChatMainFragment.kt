@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.viewpager.widget.ViewPager
 import com.evvotec.app.hiclass.android.AppMain
+import com.evvotec.app.hiclass.android.Constants
 import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.databinding.FragmentChatMainBinding
 import com.evvotec.app.hiclass.android.net.model.GroupChatTarget
@@ -324,13 +325,13 @@ class ChatMainFragment : BaseFragment(){
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when(requestCode){
             // Result 1000 belongs to the member list on tab 0 and is passed on unchanged.
-            1000 -> {
+            Constants.REQUEST_SEARCH_CHAT_USER -> {
                 var chatMemberListFragment = adapter?.instantiateItem(binding.tabLayoutChatMain, 0) as? ChatMemberListFragment
                 chatMemberListFragment?.onActivityResult(requestCode, resultCode, data)
             }
             // Codes 1001 and 1002 reload whichever list page is current. 1002 is the request code
             // moveChatRoom uses.
-            1001, 1002 -> {
+            Constants.REQUEST_SETTING_CHAT_USER, Constants.REQUEST_ENTER_CHAT_ROOM -> {
                 if(!isAdded){
                     return
                 }
@@ -369,7 +370,7 @@ class ChatMainFragment : BaseFragment(){
             )
             // The room screen is started from the activity, so its result is delivered to
             // MainActivity rather than to this fragment.
-            it.startActivityForResult(ITChatRoom, 1002)
+            it.startActivityForResult(ITChatRoom, Constants.REQUEST_ENTER_CHAT_ROOM)
         }
     }
 

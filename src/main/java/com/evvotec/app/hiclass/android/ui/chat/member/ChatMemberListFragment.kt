@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.evvotec.app.hiclass.android.AppMain
+import com.evvotec.app.hiclass.android.Constants
 import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.databinding.FragmentChatMemberListBinding
 import com.evvotec.app.hiclass.android.mvoip.lib.SendBirdRecordingManager
@@ -393,7 +394,7 @@ class ChatMemberListFragment : BaseFragment(), ISearch {
 
         when (requestCode) {
             // 그룹 메세지 기능 호출 시
-            41 -> {
+            Constants.REQUEST_SELECT_GROUP_CHAT_MEMBER -> {
                 // This builds the same member string as selectMemberContract, but from an
                 // ArrayList extra.
                 data?.let {
@@ -427,7 +428,7 @@ class ChatMemberListFragment : BaseFragment(), ISearch {
             }
 
             // 그룹채팅방 생성 후 메세지 리스트 화면으로 이동
-            42 -> {
+            Constants.REQUEST_SELECT_MULTI_CHAT_MEMBER -> {
                 if (resultCode == Activity.RESULT_OK) {
                     (parentFragment as? ChatMainFragment)?.run {
                         goChatList()
@@ -440,7 +441,7 @@ class ChatMemberListFragment : BaseFragment(), ISearch {
             }
 
             //채팅방 or 개인 VoIP 전화 선택창 결과
-            1000 -> {
+            Constants.REQUEST_SEARCH_CHAT_USER -> {
                 // The callee comes as JSON for a ClazzSubscribesDTO. "CHAT" checks for an existing
                 // room, "VOIP" starts the call check, and any other action refreshes the list.
                 data?.let {
@@ -540,7 +541,7 @@ class ChatMemberListFragment : BaseFragment(), ISearch {
         // Started from MainActivity, so the result for request 1000 goes to the activity's
         // onActivityResult. Under any other host nothing is started.
         if (activity != null && activity is MainActivity) {
-            (activity as MainActivity).startActivityForResult(intent, 1000)
+            (activity as MainActivity).startActivityForResult(intent, Constants.REQUEST_SEARCH_CHAT_USER)
         }
     }
 

@@ -16,6 +16,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.work.WorkManager
 import com.google.gson.Gson
 import com.evvotec.app.hiclass.android.AppMain
+import com.evvotec.app.hiclass.android.Constants
 import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.databinding.ActivityChatRoomMainBinding
 import com.evvotec.app.hiclass.android.net.model.MyInfo
@@ -385,7 +386,7 @@ class ChatRoomMainActivity : BaseChatFileUploadActivity(), OnUploadListener {
         // without reaching super. Request 1001 goes to the room fragment, and every other request
         // goes to super.
         if (resultCode == RESULT_OK || resultCode == 4958349) {
-            if (requestCode == 1001) {
+            if (requestCode == Constants.REQUEST_SETTING_CHAT_USER) {
                 chatRoomFragment?.onActivityResult(requestCode, resultCode, data)
             } else {
                 super.onActivityResult(requestCode, resultCode, data)
