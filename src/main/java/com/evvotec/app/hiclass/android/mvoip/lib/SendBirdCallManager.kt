@@ -71,7 +71,7 @@ class SendBirdCallManager : LifecycleService() {
                 val notification = getCallingNotification()
                 // Without a notification the service is not moved to the foreground.
                 notification?.let {
-                    startForeground(7091, notification)
+                    startForeground(NotiManager.NID_CALLING, notification)
                 }
             }
             ACTION_UPDATE_SERVICE -> {
@@ -80,12 +80,12 @@ class SendBirdCallManager : LifecycleService() {
                 notification?.let {
                     val notificationManager =
                         this.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-                    notificationManager.notify(7091, notification)
+                    notificationManager.notify(NotiManager.NID_CALLING, notification)
                 }
             }
             ACTION_STOP_SERVICE -> {
                 /* Stop Service */
-                NotiManager.getInstance(AppMain.getInstance())?.cancel(7091)
+                NotiManager.getInstance(AppMain.getInstance())?.cancel(NotiManager.NID_CALLING)
                 stopForeground(true)
                 stopSelf()
             }

@@ -21,7 +21,7 @@ class SendBirdRingingService : LifecycleService() {
                 // With no notification there is neither a foreground start nor ringing.
                 NotiManager.getInstance(context)?.createHiCallHeadUpNotification()?.let {
                     try{
-                        startForeground(6091, it)
+                        startForeground(NotiManager.NID_IN_CALL_HEAD_UP, it)
                     } catch (e: Exception) {
                         // On S and later a background start may be refused. The same notification
                         // is then just posted, so the user still sees it. Other exceptions are
@@ -31,7 +31,7 @@ class SendBirdRingingService : LifecycleService() {
                         ) {
                             context.getSystemService(Context.NOTIFICATION_SERVICE).let { manager
                                 ->
-                                (manager as NotificationManager).notify(6091, it)
+                                (manager as NotificationManager).notify(NotiManager.NID_IN_CALL_HEAD_UP, it)
                             }
                         }
                     }
@@ -43,7 +43,7 @@ class SendBirdRingingService : LifecycleService() {
             INTENT_ACTION_RINGING_END -> {
                 // Id 6091 matches both the foreground and the fallback notification, so either one
                 // is removed.
-                NotiManager.getInstance(AppMain.instance)?.cancel(6091)
+                NotiManager.getInstance(AppMain.instance)?.cancel(NotiManager.NID_IN_CALL_HEAD_UP)
                 RingerManager.getInstance(AppMain.instance)?.stopRinging()
                 stopForeground(true)
                 stopSelf()
