@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 
 import com.evvotec.app.hiclass.android.AppMain
+import com.evvotec.app.hiclass.android.Constants
 import com.evvotec.app.hiclass.android.refactoring.ext.makePendingIntentFlag
 import com.evvotec.app.hiclass.android.utils.DateUtils
 
@@ -57,7 +58,7 @@ class HealthCheckManager {
             var alarmPlusOneDay = 0
             if (alarmMillis <= System.currentTimeMillis()) {
                 // 현재가 7:00이 지났으면 기본 다음날로 한다. (86400000 = 하루)
-                alarmMillis += 86400000L
+                alarmMillis += Constants.ONE_DAY
                 alarmPlusOneDay = 1
             }
 
@@ -77,7 +78,7 @@ class HealthCheckManager {
             calendarAlarm.set(Calendar.MINUTE, alarmMinute)
             val alarmMin = calendarAlarm.timeInMillis
 
-            return if (alarmPlusOneDay == 1) alarmMin + 86400000L else alarmMin
+            return if (alarmPlusOneDay == 1) alarmMin + Constants.ONE_DAY else alarmMin
         }
 
         private fun createPendingIntent(context: Context, alarmMgr: AlarmManager) : PendingIntent {
