@@ -16,6 +16,7 @@ import androidx.core.content.FileProvider
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 
+import com.evvotec.app.hiclass.android.Constants
 import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.extlib.imagepicker.ImagePicker
 import com.evvotec.app.hiclass.android.extlib.imagepicker.data.ImagePickerMediaType
@@ -240,7 +241,7 @@ abstract class BaseChatFileUploadActivity : BaseActivity() {
     private fun performedImagePicker() {
         when {
             photoPickupType == SELECTED_VIDEO_ALBUM -> {
-                pickGallery(1, ImagePickerMediaType.Video)
+                pickGallery(Constants.PICK_VIDEO_MAX_COUNT, ImagePickerMediaType.Video)
             }
 
             photoPickupType == SELECTED_CAMERA -> {
@@ -250,7 +251,7 @@ abstract class BaseChatFileUploadActivity : BaseActivity() {
             photoPickupType == SELECTED_PHOTO_ALBUM -> {
                 // Images are capped at 30 per pick; with a fresh adapter photoCount is 0, so up to
                 // 30 can be chosen.
-                val nPhotoCount = 30 - filesAdapter.getPhotoCount()
+                val nPhotoCount = Constants.PICK_CHAT_IMAGE_MAX_COUNT - filesAdapter.getPhotoCount()
                 if (nPhotoCount <= 0) {
                     val strMessage = getString(R.string.chat_attach_max_images)
                     showMessagePopup(strMessage)
