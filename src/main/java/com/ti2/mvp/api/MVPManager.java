@@ -1273,7 +1273,7 @@ public class MVPManager {
                 if (message.getResult() != 0) {
                     Log.e(TAG, "sendJoin() - failed! (result: " + message.getResult() + ")");
 
-                    call.onError(1);
+                    call.onError(MVPDefine.CMD_RES_CODE.I_FAIL);
 
                     return;
                 }
@@ -1283,9 +1283,9 @@ public class MVPManager {
                     Log.e(TAG, "sendJoin() - failed! (httpCode: " + res.getResult().getCode() + ")");
 
                     if (res.getResult().getCode() == 412) {
-                        call.onError(13);
+                        call.onError(MVPDefine.CMD_RES_CODE.I_ALREADY_CLOSED);
                     } else {
-                        call.onError(1);
+                        call.onError(MVPDefine.CMD_RES_CODE.I_FAIL);
                     }
 
                     return;
@@ -1296,7 +1296,7 @@ public class MVPManager {
                 if (!call.isCallJoining()) {
                     Log.e(TAG, "sendJoin() - invalid call state! not joining");
 
-                    call.onError(1);
+                    call.onError(MVPDefine.CMD_RES_CODE.I_FAIL);
 
                     return;
                 }
@@ -1428,7 +1428,7 @@ public class MVPManager {
         Log.d(TAG, "makeCall() - call: " + call.toString());
 
         if (sendTelJoin(call, "call/join/caller") == 100005 && call.isCallJoining()) {
-            call.onError(1);
+            call.onError(MVPDefine.CMD_RES_CODE.I_FAIL);
         }
 
         return call;
@@ -1457,7 +1457,7 @@ public class MVPManager {
         Log.d(TAG, "accept() - call: " + call.toString());
 
         if (sendTelJoin(call, "call/join/callee") == 100005 && call.isCallJoining()) {
-            call.onError(1);
+            call.onError(MVPDefine.CMD_RES_CODE.I_FAIL);
         }
     }
 
@@ -1557,7 +1557,7 @@ public class MVPManager {
 
             // Bind result 9 is reported as call error 18 and skips the tel state update.
             if (bindResultCode == 9) {
-                call.onError(18);
+                call.onError(MVPDefine.CMD_RES_CODE.I_USER_NOT_FOUND);
                 return;
             }
 

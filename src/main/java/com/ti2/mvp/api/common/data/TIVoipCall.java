@@ -453,7 +453,7 @@ public class TIVoipCall {
             }
 
             if(mTIVoipListener != null) {
-                mTIVoipListener.onError(TIVoipCall.this, 16);
+                mTIVoipListener.onError(TIVoipCall.this, MVPDefine.CMD_RES_CODE.I_NO_RTP);
             }
         }
     };
@@ -774,7 +774,7 @@ public class TIVoipCall {
                 public void run() {
                     if (isTelWaitConfirm()) {
                         Log.d(TAG, "startWaitConfirmTimer() - Ringing not confirmed!");
-                        onError(19);
+                        onError(MVPDefine.CMD_RES_CODE.I_WAIT_CONFIRM_TIMEO);
                     }
 
                     stopWaitConfirmTimer("mWaitingConfirmTimer.schedule");
