@@ -446,10 +446,10 @@ public class TIVoipCall {
         }
 
         @Override
-        public void onNoRtp(int i) {
-            Log.e(TAG, "onNoRtp() - i: "+i);
+        public void onNoRtp(int time) {
+            Log.e(TAG, "onNoRtp() - i: "+time);
             if(mUserSessionListener != null) {
-                mUserSessionListener.onNoRtp(i);
+                mUserSessionListener.onNoRtp(time);
             }
 
             if(mTIVoipListener != null) {
