@@ -118,7 +118,7 @@ public class TIVoipCall {
         stopVoip("release");
         stopWaitConfirmTimer("release");
         // 7: closed
-        updateTelState(7, code, "release");
+        updateTelState(MVPDefine.TEL_STATE.I_CLOSED, code, "release");
     }
 
     public boolean isRejected() {
@@ -171,35 +171,35 @@ public class TIVoipCall {
      *************************************************************************************/
 
     public boolean isCallIdle() {
-        return mCallState == 0;
+        return mCallState == MVPDefine.CALL_STATE.I_IDLE;
     }
 
     public boolean isCallJoining() {
-        return mCallState == 2;
+        return mCallState == MVPDefine.CALL_STATE.I_JOINING;
     }
 
     public boolean isCallJoined() {
-        return mCallState == 3;
+        return mCallState == MVPDefine.CALL_STATE.I_JOINED;
     }
 
     public boolean isCallActivating() {
-        return mCallState == 5;
+        return mCallState == MVPDefine.CALL_STATE.I_ACTIVATING;
     }
 
     public boolean isCallActive() {
-        return mCallState == 6;
+        return mCallState == MVPDefine.CALL_STATE.I_ACTIVE;
     }
 
     public boolean isCallLeaving() {
-        return mCallState == 4;
+        return mCallState == MVPDefine.CALL_STATE.I_LEAVING;
     }
 
     public boolean isCallInactive() {
-        return mCallState == 7;
+        return mCallState == MVPDefine.CALL_STATE.I_INACTIVE;
     }
 
     public boolean isCallFailed() {
-        return mCallState == 8;
+        return mCallState == MVPDefine.CALL_STATE.I_FAILED;
     }
 
     public boolean isCallValid() {
@@ -256,7 +256,7 @@ public class TIVoipCall {
                 +", settings: "+mTIVoipSettings);
 
         // 7: closed, no further transitions
-        if(mTelState == 7) {
+        if(mTelState == MVPDefine.TEL_STATE.I_CLOSED) {
             Log.e(TAG, "updateTelState() - Invalid telState(closed)!");
             return;
         }
@@ -265,62 +265,62 @@ public class TIVoipCall {
         mTelStateChangedTime = System.currentTimeMillis();
 
         switch (mTelState) {
-            case 2 : // requesting
+            case MVPDefine.TEL_STATE.I_REQUESTIING : // requesting
                 onRequesting();
                 break;
 
-            case 3 : // accepting
+            case MVPDefine.TEL_STATE.I_ACCEPTING : // accepting
                 onAccepting();
                 break;
 
-            case 4 : // calling
+            case MVPDefine.TEL_STATE.I_CALLING : // calling
                 onCalling();
                 break;
 
-            case 8 : // wait confirm
+            case MVPDefine.TEL_STATE.I_WAIT_CONFIRM : // wait confirm
                 onWaitConfirm();
                 break;
 
-            case 5 : // ringing
+            case MVPDefine.TEL_STATE.I_RINGING : // ringing
                 onRinging();
                 break;
 
-            case 6 : // connected
+            case MVPDefine.TEL_STATE.I_CONNECTED : // connected
                 onConnected();
                 break;
 
-            case 7 : // closed
+            case MVPDefine.TEL_STATE.I_CLOSED : // closed
                 onClosed(code);
                 break;
         }
     }
 
     public boolean isTelRequesting() {
-        return mTelState == 2;
+        return mTelState == MVPDefine.TEL_STATE.I_REQUESTIING;
     }
 
     public boolean isTelCalling() {
-        return mTelState == 4;
+        return mTelState == MVPDefine.TEL_STATE.I_CALLING;
     }
 
     public boolean isTelRinging() {
-        return mTelState == 5;
+        return mTelState == MVPDefine.TEL_STATE.I_RINGING;
     }
 
     public boolean isTelAcceting() {
-        return mTelState == 3;
+        return mTelState == MVPDefine.TEL_STATE.I_ACCEPTING;
     }
 
     public boolean isTelConnected() {
-        return mTelState == 6;
+        return mTelState == MVPDefine.TEL_STATE.I_CONNECTED;
     }
 
     public boolean isTelClosed() {
-        return mTelState == 7;
+        return mTelState == MVPDefine.TEL_STATE.I_CLOSED;
     }
 
     public boolean isTelWaitConfirm() {
-        return mTelState == 8;
+        return mTelState == MVPDefine.TEL_STATE.I_WAIT_CONFIRM;
     }
 
     public int getTelState() {
@@ -387,8 +387,8 @@ public class TIVoipCall {
         mClosedTime = System.currentTimeMillis();
 
         // closed without error before ever being connected (6) -> 17 (no answer)
-        if(code == 0 && mOldTelState != 6) {
-            mReason = 17;
+        if(code == MVPDefine.CMD_RES_CODE.I_OK && mOldTelState != MVPDefine.TEL_STATE.I_CONNECTED) {
+            mReason = MVPDefine.CMD_RES_CODE.I_NO_ANSWER;
             Log.w(TAG, "onClosed() - change reason to NO_ANSWER");
         } else {
             mReason = code;
