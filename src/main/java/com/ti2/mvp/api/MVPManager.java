@@ -922,14 +922,14 @@ public class MVPManager {
         // State 2 is set before the request, and any failure moves the call to 8. Success passes
         // through 3 and 5 before startVoip and ends at 6. Result codes are 800 for a null call,
         // 600 or the server code from sendJoin, and 700 when startVoip fails.
-        call.updateCallState(2, "joinChannel(1)");
+        call.updateCallState(MVPDefine.CALL_STATE.I_JOINING, "joinChannel(1)");
 
         int sendResult = sendJoin(call, call.getJoinAction(), "room/channel/join", new InvokeResult() {
             // This is the same call object that sendJoin was given, handed back unchanged.
             @Override
             public void onResult(int resultCode, MVPCall call) {
                 if (resultCode != 200) {
-                    call.updateCallState(8, "joinChannel(2)");
+                    call.updateCallState(MVPDefine.CALL_STATE.I_FAILED, "joinChannel(2)");
 
                     if (listener != null) {
                         listener.onResult(resultCode, call);
@@ -937,12 +937,12 @@ public class MVPManager {
                     return;
                 }
 
-                call.updateCallState(3, "joinChannel(3)");
+                call.updateCallState(MVPDefine.CALL_STATE.I_JOINED, "joinChannel(3)");
 
-                call.updateCallState(5, "joinChannel(4)");
+                call.updateCallState(MVPDefine.CALL_STATE.I_ACTIVATING, "joinChannel(4)");
 
                 if (call.startVoip("joinChannel") == false) {
-                    call.updateCallState(8, "joinChannel(5)");
+                    call.updateCallState(MVPDefine.CALL_STATE.I_FAILED, "joinChannel(5)");
 
                     if (listener != null) {
                         listener.onResult(700, call);
@@ -950,7 +950,7 @@ public class MVPManager {
                     return;
                 }
 
-                call.updateCallState(6, "joinChannel(6)");
+                call.updateCallState(MVPDefine.CALL_STATE.I_ACTIVE, "joinChannel(6)");
 
                 if (listener != null) {
                     listener.onResult(resultCode, call);
@@ -959,7 +959,7 @@ public class MVPManager {
         });
 
         if (sendResult == 100005 && call.isCallJoining()) {
-            call.updateCallState(8, "joinChannel(7)");
+            call.updateCallState(MVPDefine.CALL_STATE.I_FAILED, "joinChannel(7)");
 
             if (listener != null) {
                 listener.onResult(600, call);
@@ -981,7 +981,7 @@ public class MVPManager {
 
         // State 0 and the VoIP stop come before the release request, so local media ends even if
         // the request fails or gets no answer.
-        call.updateCallState(0, "leaveChannel");
+        call.updateCallState(MVPDefine.CALL_STATE.I_IDLE, "leaveChannel");
         call.stopVoip("leaveChannel");
 
         sendPTTRelease(call, listener);
@@ -1025,7 +1025,7 @@ public class MVPManager {
                 // Ids come from mSequence starting at 0, so the first call is 1 and -1 never
                 // matches a real id.
                 call.setId(mSequence.addAndGet(1));
-                call.updateCallState(1, "createCall");
+                call.updateCallState(MVPDefine.CALL_STATE.I_INIT, "createCall");
 
                 // The poller starts before the call is listed. On failure the exception path
                 // returns null and the call never enters mCalls.
@@ -1094,7 +1094,7 @@ public class MVPManager {
         stopPoller(call, 5000L);
 
         // state update
-        call.updateCallState(0, "releaseCall");
+        call.updateCallState(MVPDefine.CALL_STATE.I_IDLE, "releaseCall");
 
         call.release(reason);
 
@@ -1258,11 +1258,11 @@ public class MVPManager {
 
         // Caller and callee enter different tel states (2 and 3) before sending. If the send fails
         // at once, the listener below still runs with result 100004.
-        call.updateCallState(2, "sendTelJoin.onRequest");
+        call.updateCallState(MVPDefine.CALL_STATE.I_JOINING, "sendTelJoin.onRequest");
         if (call.getTIVoipSettings().isCaller()) {
-            call.updateTelState(2, -1, "sendTelJoin.onRequest");
+            call.updateTelState(MVPDefine.TEL_STATE.I_REQUESTIING, -1, "sendTelJoin.onRequest");
         } else {
-            call.updateTelState(3, -1, "sendTelJoin.onRequest");
+            call.updateTelState(MVPDefine.TEL_STATE.I_ACCEPTING, -1, "sendTelJoin.onRequest");
         }
 
         // A failed exchange or any non-200 code gives onError(1), except 412, which gives
@@ -1333,25 +1333,25 @@ public class MVPManager {
                 voipArgs.setPtime(20);  // fixed at 20ms
                 voipArgs.setStillAliveExpireTime(res.getStillAliveExpireTime());
 
-                call.updateCallState(3, "sendTelJoin.onResponse");
+                call.updateCallState(MVPDefine.CALL_STATE.I_JOINED, "sendTelJoin.onResponse");
                 // The caller stops at tel state 4 and starts media only when the remote party's
                 // call/event/join arrives. The callee starts media here and moves to tel state 6.
                 if (call.getTIVoipSettings().isCaller()) {
-                    call.updateTelState(4, -1, "sendTelJoin.onResponse");
+                    call.updateTelState(MVPDefine.TEL_STATE.I_CALLING, -1, "sendTelJoin.onResponse");
                 }
 
                 if (call.getTIVoipSettings().isCaller() == false) {
                     // Media can be started from here or from a call/event/join event, and this
                     // check keeps it from starting twice.
                     if (!call.isMediaEngineRunning()) {
-                        call.updateCallState(5, "sendTelJoin.onResponse");
+                        call.updateCallState(MVPDefine.CALL_STATE.I_ACTIVATING, "sendTelJoin.onResponse");
 
                         call.startVoip("sendTelJoin.onResponse");
 
-                        call.updateCallState(6, "sendTelJoin.onResponse");
+                        call.updateCallState(MVPDefine.CALL_STATE.I_ACTIVE, "sendTelJoin.onResponse");
                     }
 
-                    call.updateTelState(6, -1, "sendTelJoin.onResponse");
+                    call.updateTelState(MVPDefine.TEL_STATE.I_CONNECTED, -1, "sendTelJoin.onResponse");
                 }
 
                 Log.d(TAG, "call: " + call.toString());
@@ -1448,7 +1448,7 @@ public class MVPManager {
 
         Log.d(TAG, "ringing() - call: " + call.toString());
 
-        call.updateTelState(8, -1, "ringing");
+        call.updateTelState(MVPDefine.TEL_STATE.I_WAIT_CONFIRM, -1, "ringing");
 
         return call;
     }
@@ -1506,24 +1506,24 @@ public class MVPManager {
                 if ("call/event/close".equals(req.getContentType())) {
                     // Close sets tel state 7 with cause 0 and releases the call. Denial below sets
                     // tel state 7 with cause 11 but does not release the call here.
-                    call.updateTelState(7, 0, "CTYPE_CALL_EVENT_CLOSE");
+                    call.updateTelState(MVPDefine.TEL_STATE.I_CLOSED, MVPDefine.CMD_RES_CODE.I_OK, "CTYPE_CALL_EVENT_CLOSE");
                     releaseCall(call, 0);
                 } else if ("call/event/join".equals(req.getContentType())) {
                     // The join event for the local id is ignored, so only the remote party's join
                     // starts media.
                     if (call.getTIVoipSettings().getLocalId() != req.getFrom().getIuid()) {
                         if (!call.isMediaEngineRunning()) {
-                            call.updateCallState(5, "CTYPE_CALL_EVENT_JOIN");
+                            call.updateCallState(MVPDefine.CALL_STATE.I_ACTIVATING, "CTYPE_CALL_EVENT_JOIN");
 
                             call.startVoip("CTYPE_CALL_EVENT_JOIN");
 
-                            call.updateCallState(6, "CTYPE_CALL_EVENT_JOIN");
+                            call.updateCallState(MVPDefine.CALL_STATE.I_ACTIVE, "CTYPE_CALL_EVENT_JOIN");
                         }
 
-                        call.updateTelState(6, -1, "CTYPE_CALL_EVENT_JOIN");
+                        call.updateTelState(MVPDefine.TEL_STATE.I_CONNECTED, -1, "CTYPE_CALL_EVENT_JOIN");
                     }
                 } else if ("call/event/connect/denial".equals(req.getContentType())) {
-                    call.updateTelState(7, 11, "CTYPE_CALL_EVENT_DENIAL");
+                    call.updateTelState(MVPDefine.TEL_STATE.I_CLOSED, MVPDefine.CMD_RES_CODE.I_REJECT, "CTYPE_CALL_EVENT_DENIAL");
                 }
             } catch (Exception exn) {
                 exn.printStackTrace();
@@ -1562,7 +1562,7 @@ public class MVPManager {
             }
 
             if (call.isTelWaitConfirm()) {
-                call.updateTelState(5, -1, "onBindRes");
+                call.updateTelState(MVPDefine.TEL_STATE.I_RINGING, -1, "onBindRes");
             }
         }
     }
