@@ -310,35 +310,35 @@ public class MVPCall
 	}
 
 	public boolean isCallIdle() {
-		return callState == 0;
+		return callState == MVPDefine.CALL_STATE.I_IDLE;
 	}
 
 	public boolean isCallJoining() {
-		return callState == 2;
+		return callState == MVPDefine.CALL_STATE.I_JOINING;
 	}
 
 	public boolean isCallJoined() {
-		return callState == 3;
+		return callState == MVPDefine.CALL_STATE.I_JOINED;
 	}
 
 	public boolean isCallActivating() {
-		return callState == 5;
+		return callState == MVPDefine.CALL_STATE.I_ACTIVATING;
 	}
 
 	public boolean isCallActive() {
-		return callState == 6;
+		return callState == MVPDefine.CALL_STATE.I_ACTIVE;
 	}
 
 	public boolean isCallLeaving() {
-		return callState == 4;
+		return callState == MVPDefine.CALL_STATE.I_LEAVING;
 	}
 
 	public boolean isCallInactive() {
-		return callState == 7;
+		return callState == MVPDefine.CALL_STATE.I_INACTIVE;
 	}
 
 	public boolean isCallFailed() {
-		return callState == 8;
+		return callState == MVPDefine.CALL_STATE.I_FAILED;
 	}
 
 	public void updateCallState(int state, String f) {
