@@ -82,7 +82,7 @@ public class MVPCall
 			Log.v(TAG, "- onGranted() - members: " + members + ", maxTalkTime: " + maxTalkTime + ", alertMargin: " + alertMargin + ", seq: " + seq);
 			Log.v(TAG, "-------------------------------------------------------------------------");
 
-			updateMbcpState(2, "onGranted");
+			updateMbcpState(MVPDefine.MBCP_STATE.I_GRANTED, "onGranted");
 			updateTalkRequesting(false, "onGranted");
 			startInputTalkTimer(400, "onGranted");
 
@@ -99,7 +99,7 @@ public class MVPCall
 			Log.v(TAG, "- offGranted() - reason: " + reason + ", revokeCode: " + revokeCode + ", seq: " + seq);
 			Log.v(TAG, "-------------------------------------------------------------------------");
 
-			updateMbcpState(0, "offGranted");
+			updateMbcpState(MVPDefine.MBCP_STATE.I_IDLE, "offGranted");
 			updateTalkRequesting(false, "offGranted");
 			setInPreEmptive(false);
 
@@ -119,7 +119,7 @@ public class MVPCall
 			Log.v(TAG, "- onTaken() - members: " + members + ", talker_domain: " + talkerDomain + ", talker_name: " + talkerName + ", phone_num: " + phoneNum + ", seq: " + seq + ", pri: " + pri);
 			Log.v(TAG, "-------------------------------------------------------------------------");
 
-			updateMbcpState(4, "onTaken");
+			updateMbcpState(MVPDefine.MBCP_STATE.I_TAKEN, "onTaken");
 			setInputTalk(false);
 
 			setVideoOutputActive(true);
@@ -138,7 +138,7 @@ public class MVPCall
 			Log.v(TAG, "- offTaken() - seq: " + seq);
 			Log.v(TAG, "-------------------------------------------------------------------------");
 
-			updateMbcpState(0, "offTaken");
+			updateMbcpState(MVPDefine.MBCP_STATE.I_IDLE, "offTaken");
 			setInputTalk(false);
 
 			setVideoOutputActive(false);
@@ -349,15 +349,15 @@ public class MVPCall
 	}
 
 	public boolean isMbcpIdle() {
-		return mbcpState == 0;
+		return mbcpState == MVPDefine.MBCP_STATE.I_IDLE;
 	}
 
 	public boolean isMbcpGranted() {
-		return mbcpState == 2;
+		return mbcpState == MVPDefine.MBCP_STATE.I_GRANTED;
 	}
 
 	public boolean isMbcpTaken() {
-		return mbcpState == 4;
+		return mbcpState == MVPDefine.MBCP_STATE.I_TAKEN;
 	}
 
 	public void updateMbcpState(int state, String f) {
@@ -480,7 +480,7 @@ public class MVPCall
 				stopVoip("startVoip");
 			}
 
-			updateMbcpState(0, "startVoip");
+			updateMbcpState(MVPDefine.MBCP_STATE.I_IDLE, "startVoip");
 
 			pttManager.setDeviceIdleInterval(300);
 
