@@ -163,10 +163,10 @@ class VoipCallService : Service() {
             // If this side ended it, REJECT is saved but DISCONNECT is reported. In every other
             // case DISCONNECT is reported, and it is saved only when this side ended the call.
             val lastCall = MVPManager.getInstance(mContext)?.getLastCall("")
-            if (lastCall != null && lastCall.oldTelState == 4) {
+            if (lastCall != null && lastCall.oldTelState == MVPDefine.TEL_STATE.I_CALLING) {
                 if (!call.isEndByMySelf) {
                     startDisConnectCallSound("부재중 전화 시작")
-                    if (reason != 11) {
+                    if (reason != MVPDefine.CMD_RES_CODE.I_REJECT) {
                         settingData?.let { data ->
                             callListSave(data, VOIP_STATUS.MISS)
                         }
