@@ -1010,7 +1010,7 @@ public class MVPManager {
                     // valid but neither blocks the new one, and null is returned. Anything else is
                     // released as a leftover.
                     if (_call.isCallActive() || _call.isCallInactive()) {
-                        releaseCall(_call, 0);
+                        releaseCall(_call, MVPDefine.CMD_RES_CODE.I_OK);
                         continue;
                     }
 
@@ -1019,7 +1019,7 @@ public class MVPManager {
                         return null;
                     }
 
-                    releaseCall(_call, 0);
+                    releaseCall(_call, MVPDefine.CMD_RES_CODE.I_OK);
                 }
 
                 // Ids come from mSequence starting at 0, so the first call is 1 and -1 never
@@ -1507,7 +1507,7 @@ public class MVPManager {
                     // Close sets tel state 7 with cause 0 and releases the call. Denial below sets
                     // tel state 7 with cause 11 but does not release the call here.
                     call.updateTelState(MVPDefine.TEL_STATE.I_CLOSED, MVPDefine.CMD_RES_CODE.I_OK, "CTYPE_CALL_EVENT_CLOSE");
-                    releaseCall(call, 0);
+                    releaseCall(call, MVPDefine.CMD_RES_CODE.I_OK);
                 } else if ("call/event/join".equals(req.getContentType())) {
                     // The join event for the local id is ignored, so only the remote party's join
                     // starts media.
