@@ -1464,7 +1464,7 @@ public class MVPManager {
     public void reject(TIVoipCall call) {
         Log.d(TAG, "reject() - call: " + call.toString());
 
-        int reason = 11;
+        int reason = MVPDefine.CMD_RES_CODE.I_REJECT;
 
         releaseCall(call, reason);
     }
@@ -1473,7 +1473,7 @@ public class MVPManager {
     public void endCall(TIVoipCall call) {
         Log.d(TAG, "endCall()");
 
-        int reason = 0;
+        int reason = MVPDefine.CMD_RES_CODE.I_OK;
 
         releaseCall(call, reason);
     }
