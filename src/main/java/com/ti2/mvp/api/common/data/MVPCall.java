@@ -246,11 +246,11 @@ public class MVPCall
 	}
 
 	public int getFeatureId() {
-		return MVPDefine.ROOM_TYPE.isPTT(getType()) ? 300000 : 400000;
+		return MVPDefine.ROOM_TYPE.isPTT(getType()) ? MVPDefine.SCF_PTT_SERVICE_FEATURE_ID : MVPDefine.SCF_TEL_SERVICE_FEATURE_ID;
 	}
 
 	public int getJoinAction() {
-		return MVPDefine.ROOM_TYPE.isPTT(getType()) ? 120 : 130;
+		return MVPDefine.ROOM_TYPE.isPTT(getType()) ? MVPDefine.ACTION_CHANNEL_JOIN : MVPDefine.ACTION_CALL_JOIN;
 	}
 
 	public int getMediaChangeAction(boolean isToVideo) {
@@ -262,11 +262,11 @@ public class MVPCall
 	}
 
 	public int getLeaveAction() {
-		return MVPDefine.ROOM_TYPE.isPTT(getType()) ? 121 : 131;
+		return MVPDefine.ROOM_TYPE.isPTT(getType()) ? MVPDefine.ACTION_CHANNEL_LEAVE : MVPDefine.ACTION_CALL_RELEASE;
 	}
 
 	public int getDenyAction() {
-		return 132;
+		return MVPDefine.ACTION_CALL_DENIAL;
 	}
 
 	public boolean isVideo() {

@@ -824,19 +824,19 @@ public class TIVoipCall {
     }
 
     public int getDenyAction() {
-        return 132;
+        return MVPDefine.ACTION_CALL_DENIAL;
     }
 
     public int getFeatureId() {
-        return 400000;
+        return MVPDefine.SCF_TEL_SERVICE_FEATURE_ID;
     }
 
     public int getJoinAction() {
-        return 130;
+        return MVPDefine.ACTION_CALL_JOIN;
     }
 
     public int getLeaveAction() {
-        return 131;
+        return MVPDefine.ACTION_CALL_RELEASE;
     }
 
 }
