@@ -31,12 +31,12 @@ public class AudRecSource {
 				    switch (state) {
                     // State 3 joins the recording thread, so this callback blocks until the
                     // recorder has been stopped and released.
-                    case 3: // stopping
+                    case Ti2MeComponent.STATE_STOPPING: // stopping
 
                         stopThread();
 
                         break;
-                    case 2: // started
+                    case Ti2MeComponent.STATE_STARTED: // started
 
                         startThread();
 

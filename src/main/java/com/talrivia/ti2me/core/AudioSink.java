@@ -125,23 +125,23 @@ public class AudioSink {
 					 // Despite its name, the value is handled as the state being entered. State 1
 					 // must come before 2 so the track exists when the loop starts.
 					 switch (oldState) {
-                     case 0:
+                     case Ti2MeComponent.STATE_STOPPED:
                          Ti2Log.i(TAG, "STATE_STOPPED");
 
                          uninit();
                          break;
 
-                     case 3:
+                     case Ti2MeComponent.STATE_STOPPING:
                          Ti2Log.i(TAG, "STATE_STOPPING");
                          stop();
                          break;
 
-                     case 2:
+                     case Ti2MeComponent.STATE_STARTED:
                          Ti2Log.i(TAG, "STATE_STARTED");
                          start();
                          break;
 
-                     case 1:
+                     case Ti2MeComponent.STATE_STARTING:
                          Ti2Log.i(TAG, "STATE_STARTING");
                          preparePlayer();
                          break;

@@ -42,10 +42,10 @@ public class AudioSource {
 				    Ti2Log.i(TAG, "OnStateChanged " + state);
 
 				    switch (state) {
-                    case 3: // stopping
+                    case Ti2MeComponent.STATE_STOPPING: // stopping
 					    stopThread();
                         break;
-                    case 2: // started
+                    case Ti2MeComponent.STATE_STARTED: // started
 					    startThread();
                         break;
                     }

@@ -41,16 +41,16 @@ public class BLESink {
 			public int OnStateChange(Ti2MeComponent comp, int state) {
 				Ti2Log.i(TAG, "OnStateChanged " + state);
 				switch(state) {
-				case 0:
+				case Ti2MeComponent.STATE_STOPPED:
 					uninit();
 					break;
-				case 1:
+				case Ti2MeComponent.STATE_STARTING:
 					init();
 					break;
-				case 2:
+				case Ti2MeComponent.STATE_STARTED:
 					start();
 					break;
-				case 3:
+				case Ti2MeComponent.STATE_STOPPING:
 					stop();
 					break;
 				}

@@ -77,17 +77,17 @@ public class BLESource {
                 Ti2Log.i(TAG, "OnStateChanged " + state);
 
                 switch(state) {
-                case 0:
+                case Ti2MeComponent.STATE_STOPPED:
                 	uninit();
                 	break;
-                case 1:
+                case Ti2MeComponent.STATE_STARTING:
                 	init();
                 	break;
-                case 2:
+                case Ti2MeComponent.STATE_STARTED:
                 	// States 2 and 3 only toggle the started flag. No thread is created here.
                 	startThread();
                     break;
-                case 3:
+                case Ti2MeComponent.STATE_STOPPING:
                 	stopThread();
                     break;
                 }

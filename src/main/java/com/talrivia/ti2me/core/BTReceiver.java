@@ -133,10 +133,10 @@ public class BTReceiver {
 			public int OnStateChange(Ti2MeComponent comp, int state) {
 				Ti2Log.i(TAG, "OnStateChanged " + state);
 				switch(state) {
-				case 2:
+				case Ti2MeComponent.STATE_STARTED:
 					startThread();
 					break;
-				case 3:
+				case Ti2MeComponent.STATE_STOPPING:
 					stopThread();
 					break;
 				}

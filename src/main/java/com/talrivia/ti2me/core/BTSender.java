@@ -54,7 +54,7 @@ public class BTSender {
 			public int OnStateChange(Ti2MeComponent comp, int state) {
 				Ti2Log.i(TAG, "OnStateChanged " + state);
 				switch(state) {
-				case 2:
+				case Ti2MeComponent.STATE_STARTED:
 					comp.getInMeta(0);
 					break;
 				}

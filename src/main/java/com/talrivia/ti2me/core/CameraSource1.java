@@ -181,14 +181,14 @@ public class CameraSource1 extends BaseCamera {
                 // preview callback.
                 switch(state)
                 {
-                    case 2:
+                    case Ti2MeComponent.STATE_STARTED:
                         mIsComponentStarted.set(true);
                         break;
-                    case 3:
+                    case Ti2MeComponent.STATE_STOPPING:
                         Ti2Log.i(TAG, "Camsource::stopping1:");
                         mIsComponentStarted.set(false);
                         break;
-                    case 0:
+                    case Ti2MeComponent.STATE_STOPPED:
                         Ti2Log.i(TAG, "Camsource::stopped:");
                         break;
                 }
@@ -992,7 +992,7 @@ public class CameraSource1 extends BaseCamera {
 
     @Override
     public boolean isStarted(){
-        return mComponent.getState() == 2;
+        return mComponent.getState() == Ti2MeComponent.STATE_STARTED;
     }
 
     private boolean mPreviewOn = true;
@@ -1418,7 +1418,7 @@ public class CameraSource1 extends BaseCamera {
                 mCamera.addCallbackBuffer(data);
             }
 
-            if (mCameraRunning && ( mComponent.getState() == 2))
+            if (mCameraRunning && ( mComponent.getState() == Ti2MeComponent.STATE_STARTED))
             {
                 if (UseCameraBufferDirect) {
                     push3(cameraBuffer_cb_Idx);

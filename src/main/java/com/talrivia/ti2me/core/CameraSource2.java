@@ -59,13 +59,13 @@ public class CameraSource2 extends BaseCamera {
 			public int OnStateChange(final Ti2MeComponent com, int state) {
 				Ti2Log.i(TAG, "OnStateChanged " + state+", mPreviewOn:"+mPreviewOn );
 				switch (state) {
-					case 0: // stopped
+					case Ti2MeComponent.STATE_STOPPED: // stopped
 						Ti2Log.i(TAG,"Camsource::stopped:");
 						break;
-					case 2: // running
+					case Ti2MeComponent.STATE_STARTED: // running
 						mIsComponentStarted.set(true);
 						break;
-					case 3: // stopping
+					case Ti2MeComponent.STATE_STOPPING: // stopping
 						Ti2Log.i(TAG,"Camsource::stopping1:");
 						mIsComponentStarted.set(false);
 						break;
@@ -425,7 +425,7 @@ public class CameraSource2 extends BaseCamera {
 
 					// Frames reach the component only while it is running (state 2), but the ring
 					// index still advances and the preview callback still receives every frame.
-					if (mComponent.getState() == 2) {
+					if (mComponent.getState() == Ti2MeComponent.STATE_STARTED) {
 						mCameraBuffer[cameraBuffer_cb_Idx].rewind();
 						mCameraBuffer[cameraBuffer_cb_Idx].put(cameraData);
 
@@ -1029,7 +1029,7 @@ public class CameraSource2 extends BaseCamera {
 
 	@Override
 	public boolean isStarted() {
-		return (mComponent.getState() == 2);
+		return (mComponent.getState() == Ti2MeComponent.STATE_STARTED);
 	}
 
 	/**

@@ -151,16 +151,16 @@ public class VideoDecoder {
 				Ti2Log.i(TAG, "OnStateChanged "+ state);
 				// States 0 to 3 map to uninit, init, start and stop; any other value is ignored.
 				switch (state) {
-					case 0:
+					case Ti2MeComponent.STATE_STOPPED:
 						uninit();
 						break;
-					case 1:
+					case Ti2MeComponent.STATE_STARTING:
 						init();
 						break;
-					case 2:
+					case Ti2MeComponent.STATE_STARTED:
 						start();
 						break;
-					case 3:
+					case Ti2MeComponent.STATE_STOPPING:
 						stop();
 						break;
 				}

@@ -89,18 +89,18 @@ public class VideoDecoder1 {
 			public int OnStateChange(Ti2MeComponent component, int state) {
 				switch (state)
 				{
-					case 2:
+					case Ti2MeComponent.STATE_STARTED:
 					{
 						mIsComponentStart.set(true);
 						procMessageDecoderStart();
 						break;
 					}
-					case 3:
+					case Ti2MeComponent.STATE_STOPPING:
 					{
 						mIsComponentStart.set(false);
 						break;
 					}
-					case 0:
+					case Ti2MeComponent.STATE_STOPPED:
 					{
 						Ti2Log.i(TAG + mName, "Decoder::Ti2MeComponent.STATE_STOPPED:");
 						break;

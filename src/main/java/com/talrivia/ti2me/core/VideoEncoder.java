@@ -49,14 +49,14 @@ public class VideoEncoder {
                 switch (state)
                 {
                 // State 0 releases the codec, 2 starts encoding, and 3 stops it.
-                case 0:
+                case Ti2MeComponent.STATE_STOPPED:
                     uninit();
                     break;
-                case 2:
+                case Ti2MeComponent.STATE_STARTED:
                     mComponentStarted = true;
                     start();
                     break;
-                case 3:
+                case Ti2MeComponent.STATE_STOPPING:
                     stop();
                     mComponentStarted = false;
                 default:

@@ -43,12 +43,12 @@ public class VideoDecoder {
                 switch(state) {
                     // State 0 stops the codec and resets the node counts to one in and one out;
                     // state 2 starts decoding with the current surface.
-                    case 0:
+                    case Ti2MeComponent.STATE_STOPPED:
                         stopCodec();
                         mComponent.setInNodes(1);
                         mComponent.setOutNodes(1);
                         break;
-                    case 2:
+                    case Ti2MeComponent.STATE_STARTED:
                         startCodec(mSurface);
                         break;
                 }
