@@ -121,10 +121,9 @@ public class AudioSink {
 				}
 				
 				@Override
-				public int OnStateChange(Ti2MeComponent component, int oldState) {
-					 // Despite its name, the value is handled as the state being entered. State 1
-					 // must come before 2 so the track exists when the loop starts.
-					 switch (oldState) {
+				public int OnStateChange(Ti2MeComponent component, int state) {
+					 // State 1 must come before 2 so the track exists when the loop starts.
+					 switch (state) {
                      case Ti2MeComponent.STATE_STOPPED:
                          Ti2Log.i(TAG, "STATE_STOPPED");
 
