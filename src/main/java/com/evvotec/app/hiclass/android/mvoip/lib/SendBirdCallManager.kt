@@ -459,7 +459,7 @@ class SendBirdCallManager : LifecycleService() {
                 return
             }
 
-            val context = AppMain.getInstance() as Context
+            val context = AppMain.getInstance()
             val currentUserId = MyInfo.getInstance().uuid ?: return
             val rawId = if (memberRole == MemberRole.MEMBER) R.raw.hicall_studentdial else R.raw.hicall_teacherdial
 
@@ -690,7 +690,7 @@ class SendBirdCallManager : LifecycleService() {
                 sendNotification(HiCallNotificationWorker.TYPE.RINGING_HEAD_UP)
             }
 
-            val context = AppMain.getInstance() as Context
+            val context = AppMain.getInstance()
             // Any open call screen is finished first, so only one call screen is shown.
             getCurrentCallActivity()?.let {
                 Logr.d(TAG, "FINISH?")
@@ -705,7 +705,7 @@ class SendBirdCallManager : LifecycleService() {
             val data: Data = workDataOf("notification_type" to notificationType.name)
 
             WorkManager
-                .getInstance(AppMain.getInstance() as Context)
+                .getInstance(AppMain.getInstance())
                 .beginWith(
                     OneTimeWorkRequest.Builder(HiCallNotificationWorker::class.java)
                         .addTag(notificationType.name)
@@ -749,7 +749,7 @@ class SendBirdCallManager : LifecycleService() {
 
         fun cancelRingingHeadUpNotification() {
             val appMain = AppMain.getInstance()
-            val context = appMain as Context
+            val context = appMain
             val workManager = WorkManager.getInstance(context)
             // Cancels pending head-up work and also tells the ringing service to stop.
             workManager.cancelAllWorkByTag(HiCallNotificationWorker.TYPE.RINGING_HEAD_UP.name)
@@ -886,7 +886,7 @@ class SendBirdCallManager : LifecycleService() {
                     } catch (_: Exception) { }
 
                     landingRawId?.let { resId ->
-                        val ringerManager = RingerManager.getInstance(AppMain.getInstance() as Context)
+                        val ringerManager = RingerManager.getInstance(AppMain.getInstance())
                         ringerManager?.playMusic(resId, true, false)
                     }
 
@@ -918,7 +918,7 @@ class SendBirdCallManager : LifecycleService() {
 
             val context = AppMain.getInstance()
             val jobScheduler: JobScheduler = context.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler
-            val serviceComponent = ComponentName(context as Context, SendBirdCallJobLoggingService::class.java)
+            val serviceComponent = ComponentName(context, SendBirdCallJobLoggingService::class.java)
 
             val persistableBundle = PersistableBundle()
             persistableBundle.putString(Key.callerId, callerId)
@@ -994,7 +994,7 @@ class SendBirdCallManager : LifecycleService() {
             endingTimer = null
             ending = false
 
-            val context = AppMain.getInstance() as Context
+            val context = AppMain.getInstance()
             val ringerManager = RingerManager.getInstance(context)
             ringerManager?.stopMusic()
         }
