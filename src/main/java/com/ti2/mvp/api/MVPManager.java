@@ -655,7 +655,7 @@ public class MVPManager {
         synchronized (__LOCK_POLLER__) {
             // Only status 5 counts as active; a poller in any other status is running but not
             // active.
-            return mPoller != null && mPoller.getStatus() == 5;
+            return mPoller != null && mPoller.getStatus() == SessionManager.I_ACTIVE;
         }
     }
 

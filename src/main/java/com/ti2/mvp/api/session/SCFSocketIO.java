@@ -23,6 +23,7 @@ import com.ti2.mvp.proto.define.EReason;
 import com.ti2.mvp.proto.model.session.FlowedMessage;
 import com.ti2.mvp.proto.model.session.MESSAGE;
 import com.ti2.mvp.proto.model.session.SESSION;
+import com.ti2.mvp.proto.model.session.SessionManager;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -221,7 +222,7 @@ public class SCFSocketIO implements Runnable {
         	mFMQ.setPingReqFlag(false);
         	mFMQ.setPingReqTime(0);
 
-        	updateStatus(1, "open()");
+        	updateStatus(SessionManager.I_CONNECTING, "open()");
         	
         	mINBuffer.init();
         	mOTBuffer.init();
@@ -229,7 +230,7 @@ public class SCFSocketIO implements Runnable {
             mSocket = new SCFSocket(mSession.getConnection());
             mSocket.open(mContext, timeout);
 
-            updateStatus(2, "open()");
+            updateStatus(SessionManager.I_CONNECTED, "open()");
 
 			String localAddress = mSocket.getLocalAddress().getHostAddress();
 			String prevLocalAddress = mSettings.getLocalAddress();
@@ -292,7 +293,7 @@ public class SCFSocketIO implements Runnable {
         } catch(Exception e) {
         	e.printStackTrace();
         }
-        updateStatus(0, "close()");
+        updateStatus(SessionManager.I_LOST, "close()");
         releaseKeepAliveTimeo("close");
         closeFlag = false;
     }
@@ -303,7 +304,7 @@ public class SCFSocketIO implements Runnable {
      */
     private long getLongTimeo() {
         // status 5: bound
-        if(getStatus() != 5) {
+        if(getStatus() != SessionManager.I_ACTIVE) {
             return keepAliveShortPeriod;
         } else {
             return keepAliveLongPeriod;
@@ -321,7 +322,7 @@ public class SCFSocketIO implements Runnable {
 		} else if(mBindManager.checkCountOver("getWaitPeriod")) {
 			Log.v(TAG, "getWaitPeriod(2) OpenTries > MAX_OPEN_TRIES, period: " + getLongTimeo());
 			return getLongTimeo();
-		} else if(mSession.getStatus() != 5) {
+		} else if(mSession.getStatus() != SessionManager.I_ACTIVE) {
 			Log.v(TAG, "getWaitPeriod(3) !status --> " + SESSION.valueOf(mSession.getStatus()) + ", period: " + WAIT_BIND_TIMEO);
 			return WAIT_BIND_TIMEO;
 		} else if(mFMQ.getPingReqTime() != 0) {
@@ -427,7 +428,7 @@ public class SCFSocketIO implements Runnable {
         Log.d(TAG, "SCFSocketIO START.....");
     	// Connects immediately only from status -1 or 0. Otherwise the loop decides after its
     	// first wait.
-    	if(mSession.getStatus() == -1 || mSession.getStatus() == 0) {
+    	if(mSession.getStatus() == SessionManager.I_NONE || mSession.getStatus() == SessionManager.I_LOST) {
     		open(BIND_EXPIRE_TIMEO);
     	}
 
@@ -469,8 +470,8 @@ public class SCFSocketIO implements Runnable {
 
                 switch(mSession.getStatus()) {
 
-                case 0:
-        		case -1:
+                case SessionManager.I_LOST:
+        		case SessionManager.I_NONE:
 					// No reopen once tries are exhausted, or while too soon after the last try.
 					if(mBindManager.checkCountOver("run") || !mBindManager.checkLostTimeOver("run")) {
 						break;
@@ -478,8 +479,8 @@ public class SCFSocketIO implements Runnable {
                 	open(BIND_EXPIRE_TIMEO);
         			break;
 
-                case 1:
-                case 3:
+                case SessionManager.I_CONNECTING:
+                case SessionManager.I_BINDING:
                 	// A bind still unanswered more than 7000 ms after the last try closes the
                 	// connection, so case 0 can retry.
                 	if(mBindManager.checkBindTimeOver("run")) {
@@ -487,7 +488,7 @@ public class SCFSocketIO implements Runnable {
                 	}
                     break;
 
-                case 5:
+                case SessionManager.I_ACTIVE:
                 	long lastPing = mFMQ.getLastPingReqTime();
                 	// This is read before pingReq() may run below. A ping sent in this pass is
                 	// therefore checked for expiry only on a later pass.
@@ -538,7 +539,7 @@ public class SCFSocketIO implements Runnable {
         try {
 			FlowedMessage[] pool = mFMQ.toPendingArray();
 			for(FlowedMessage el : pool) {
-				if(mSession.getStatus() == 5) {
+				if(mSession.getStatus() == SessionManager.I_ACTIVE) {
 					write((SCF_MESSAGE) el.getMessage());
 				}
 			}
@@ -554,7 +555,7 @@ public class SCFSocketIO implements Runnable {
         		", localE164: " + mSettings.getLocalE164() + 
         		", appType: " + mSettings.getAppType() + 
         		", regionCode: " + mSettings.getRegionCode());
-    	updateStatus(3, "bindReq");
+    	updateStatus(SessionManager.I_BINDING, "bindReq");
     	SCF_BIND_REQ bindReq = new SCF_BIND_REQ(
         		mSettings.getLocalId(), 
 				mSettings.getLocalE164(), 
@@ -590,30 +591,30 @@ public class SCFSocketIO implements Runnable {
             switch(message.getHeader().getCommandId()) {
 
             // ping request from the server
-            case 2:
+            case SCF_HEADER.UMC_PING_REQ:
                 write(new SCF_PING_RES(mSettings.getLocalId(), 0));
             	break;
 
             // PING_RES
-            case 16386:
+            case SCF_HEADER.UMC_PING_RES:
             	// The outstanding ping is cleared before the result is checked. A failed ping
             	// still clears it, and the exception below ends INTask with a problem that run()
             	// turns into a close.
             	mFMQ.setPingReqTime(0);
             	mFMQ.setKeepGoing(true, "checkIncoming/PING_RES");
             	mFMQ.wakeup("checkIncoming/PING_RES");
-            	if(resultCode != 0) {
+            	if(resultCode != EReason.EOK) {
                     Log.e(caller, "PING FAILED - RES(" + EReason.valueOf(resultCode) + ")");
             		throw new Exception("pingRes failed!!");
             	}
             	break;
 
             // BIND_RES
-            case 16385:
+            case SCF_HEADER.UMC_BIND_RES:
             	// Result codes 0, 7 and 17 are all treated as a successful bind.
-            	if(resultCode == 0 || resultCode == 7 || resultCode == 17) {
+            	if(resultCode == EReason.EOK || resultCode == EReason.EBOUND || resultCode == 17) {
                     Log.i(caller, "BIND SUCCESS.");
-        			updateStatus(4, "checkIncoming/BIND_RES");
+        			updateStatus(SessionManager.I_BOUND, "checkIncoming/BIND_RES");
         			mBindManager.init("checkIncoming");
         			// Messages already sent on the old connection are written again. Each data
         			// request gets a fresh payload id on both the FlowedMessage and its header,
@@ -631,7 +632,7 @@ public class SCFSocketIO implements Runnable {
         			}
         			// Status 5 is set only after the resend loop, so run() does not start draining
         			// pending messages until resends are written.
-        			updateStatus(5, "checkIncoming/BIND_RES");
+        			updateStatus(SessionManager.I_ACTIVE, "checkIncoming/BIND_RES");
         			mFMQ.setKeepGoing(true, "checkIncoming/UMC_BIND_RES");
         			mFMQ.wakeup("checkIncoming/BIND_RES");
         			onBindRes(resultCode);
@@ -643,14 +644,14 @@ public class SCFSocketIO implements Runnable {
                 break;
 
             // DATA_RES
-            case 16394:
+            case SCF_HEADER.UMC_DATA_RES:
             	SCF_DATA_RES dataRes = (SCF_DATA_RES)message;
             	// Result 15 throws before the waiting message is matched. That message is answered
             	// only later, by expiry.
-            	if(resultCode == 15) {
+            	if(resultCode == EReason.EPATH) {
                     Log.e(caller, "PATH ERROR - RES(" + EReason.valueOf(resultCode) + ")");
             		throw new Exception("dataRes failed!!");
-            	} else if(resultCode == 36) {
+            	} else if(resultCode == EReason.EDUPLICATED) {
                     Log.e(caller, "DUPLICATED!! - RES(" + EReason.valueOf(resultCode) + ")");
             	}
             	FlowedMessage fm = mFMQ.getSending(message.getPayloadId());
@@ -668,7 +669,7 @@ public class SCFSocketIO implements Runnable {
             	break;
 
             // incoming data: acknowledge and hand to listeners
-            case 10:
+            case SCF_HEADER.UMC_DATA_REQ:
                 // The incoming data is acknowledged before listeners see it.
                 write(new SCF_DATA_RES(message.getHeader(), mSettings.getLocalId(), 0));
                 SESSION.Listener[] pool = toListenerArray();
