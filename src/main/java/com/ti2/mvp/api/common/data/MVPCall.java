@@ -736,7 +736,7 @@ public class MVPCall
 
 			if(mMbcp != null) {
 				mMbcp.MBCP_TalkReq(priority, 3600, TAG);
-				setInPreEmptive(priority == 3);
+				setInPreEmptive(priority == MVPDefine.MBCP_PRIORITY.I_PRE_EMPTIVE);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
