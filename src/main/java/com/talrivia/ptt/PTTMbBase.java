@@ -104,8 +104,8 @@ public class PTTMbBase {
 	        // Messages 103 and 104 are handled the same way. Both send an alive with false, while
 	        // StillAlive() sends it with true.
 	        switch(msg.what) {
-		        case 103:
-		        case 104:
+		        case RTCWakeUp.EVENT_WAKEUP_BROADCAST:
+		        case RTCWakeUp.EVENT_FORCE_STILL_ALIVE:
 		            mMb.sendAlive(false);
 		        	break;
 	        }
