@@ -22,6 +22,7 @@ import com.evvotec.app.hiclass.android.databinding.ActivityChatRoomMainBinding
 import com.evvotec.app.hiclass.android.net.model.MyInfo
 import com.evvotec.app.hiclass.android.net.model.File
 import com.evvotec.app.hiclass.android.net.model.chat.ChatMessageDTO
+import com.evvotec.app.hiclass.android.refactoring.ui.hiltak.SelectMemberActivity
 import com.evvotec.app.hiclass.android.stomplib.StompManager
 import com.evvotec.app.hiclass.android.ui.announce.OnUploadListener
 import com.evvotec.app.hiclass.android.ui.chat.RoomStatus
@@ -385,7 +386,7 @@ class ChatRoomMainActivity : BaseChatFileUploadActivity(), OnUploadListener {
         // Only RESULT_OK and this one other result code are acted on. Any other result is dropped
         // without reaching super. Request 1001 goes to the room fragment, and every other request
         // goes to super.
-        if (resultCode == RESULT_OK || resultCode == 4958349) {
+        if (resultCode == RESULT_OK || resultCode == SelectMemberActivity.RESULT_OK_SELECT_MEMBER) {
             if (requestCode == Constants.REQUEST_SETTING_CHAT_USER) {
                 chatRoomFragment?.onActivityResult(requestCode, resultCode, data)
             } else {
