@@ -206,7 +206,7 @@ public class PTTMbBase {
 	}
 
 	public Context getContext() {
-		return ((PTTManager)mParent.getOwner()).getContext();
+		return mParent.getOwner().getContext();
 	}
 
 	/**

@@ -56,7 +56,7 @@ public class AudioSink {
 				
 				@Override
 				public int OnInBufferRequest(Ti2MeComponent component,int node_index, int sz) {
-					Ti2Log.i(TAG,"OnInBufferRequest sz:" + (int)sz + "node_index: " + node_index);
+					Ti2Log.i(TAG,"OnInBufferRequest sz:" + sz + "node_index: " + node_index);
 					
 					// Post-increments the same mBufIndex that the playback loop advances, so both
 					// callers move one shared cursor.
