@@ -13,8 +13,8 @@ internal class LifecycleObserverAdapter<T>(private val function: (T?) -> Unit) :
     FunctionAdapter {
     override fun getFunctionDelegate(): Function<*> = function
 
-    override fun onChanged(o: T?) {
-        function(o)
+    override fun onChanged(value: T?) {
+        function(value)
     }
 
     override fun equals(other: Any?): Boolean {

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 internal class ClassDetailActivitySamObserver(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
-    override fun onChanged(p0: Any?) { function(p0) }
+    override fun onChanged(value: Any?) { function(value) }
     /**
      * Equality and hash follow the wrapped function, so two wrappers of one function count as the
      * same observer.
