@@ -60,18 +60,18 @@ class AddressSearchActivity : AppCompatActivity(), ListItemClick, SwipeRefreshLa
         }
 
         binding.etSearch.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
 
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Clearing the text through the delete button also lands here, hiding the button
                 // again.
-                binding.btnToolbarSearchDelete.visibility = if (p0.isNullOrEmpty()) View.GONE else View.VISIBLE
+                binding.btnToolbarSearchDelete.visibility = if (s.isNullOrEmpty()) View.GONE else View.VISIBLE
             }
         })
 

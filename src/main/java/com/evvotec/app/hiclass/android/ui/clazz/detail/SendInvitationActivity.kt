@@ -74,15 +74,15 @@ class SendInvitationActivity : AppCompatActivity(), ListItemClick {
      */
     private fun initViews() {
         binding.etPhoneNumber.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 val input = binding.etPhoneNumber.text.toString()
                 // The button is disabled first, so every early return below leaves it off.
                 binding.btnAdd.isEnabled = false
