@@ -16,7 +16,7 @@ internal class PostViewHandler(
      * Pending push data is handled before the null check, so it runs even when no post view
      * arrives.
      */
-    override fun invoke(it: PostView?) {
+    override fun invoke(postView: PostView?) {
         val pushData: Bundle? = AppMain.instance.pushData
         if (pushData != null) {
             PushMovetoAction(activity, activity.binding.pagerIntro).performPushData(pushData)
@@ -24,33 +24,33 @@ internal class PostViewHandler(
             AppMain.instance.pushData = null
         }
 
-        if (it == null) {
+        if (postView == null) {
             return
         }
 
         var isShowPopup: Boolean = true
         // A missing replayType counts as NONE, which keeps the popup shown.
-        val replayType: String = it.replayType ?: "NONE"
-        val currentId = it.currentId
+        val replayType: String = postView.replayType ?: "NONE"
+        val currentId = postView.currentId
         // Without a currentId the stored replay choices are skipped and the popup shows.
         if (!currentId.isNullOrEmpty()) {
             when (replayType) {
                 "NONE" -> {}
-                "NOTTODAY" -> isShowPopup = AppMain.prefs.isShowTodayMainPopup(it.currentId)
-                "ANYMORE" -> isShowPopup = AppMain.prefs.isShowMainPopup(it.currentId)
+                "NOTTODAY" -> isShowPopup = AppMain.prefs.isShowTodayMainPopup(postView.currentId)
+                "ANYMORE" -> isShowPopup = AppMain.prefs.isShowMainPopup(postView.currentId)
                 else -> {}
             }
         }
         if (isShowPopup) {
             // The view log is patched even when a saved state stops the dialog below.
-            val adAosId: Long? = it.adAosId
+            val adAosId: Long? = postView.adAosId
             if (adAosId != null) {
                 AdsCountManager().patchViewLog(adAosId)
             }
 
             // savedInstanceState 가 있다면 팝업을 안한다.
             if (savedInstanceState == null) {
-                MainPopupDialog(activity, it).show()
+                MainPopupDialog(activity, postView).show()
             }
         }
     }
