@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 // PostViewModel.fetchCommentsById()의 collect 콜백 lambda.
 // 외부 상태(commentId, direction)를 클로저 capture로 잡아둠.
 internal class FetchCommentsByIdCollector<T>(
-    private val archComponent: PostViewModel,
+    private val viewModel: PostViewModel,
     private val commentId: String,
     private val direction: Direction
 ) : FlowCollector<PostCommentsDto>{
@@ -17,9 +17,9 @@ internal class FetchCommentsByIdCollector<T>(
         dto.commentId = commentId
         dto.direction = direction
         // A null _embedded or comments list skips this loop.
-        dto._embedded?.comments?.forEach { it.post = archComponent.post.value
-            it.displayUserName = archComponent.getCommentUserNameWithIfNeedWriterIcon(it) }
+        dto._embedded?.comments?.forEach { it.post = viewModel.post.value
+            it.displayUserName = viewModel.getCommentUserNameWithIfNeedWriterIcon(it) }
         // Assigned last, so observers only see the fully filled dto.
-        archComponent.postComments.value = dto
+        viewModel.postComments.value = dto
     }
 }

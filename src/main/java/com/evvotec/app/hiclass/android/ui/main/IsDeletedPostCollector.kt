@@ -6,10 +6,10 @@ import com.evvotec.app.hiclass.android.net.model.PostDetailDto
 import com.evvotec.app.hiclass.android.refactoring.api.ApiResponse
 import kotlinx.coroutines.flow.FlowCollector
 
-// PostViewModel.isDeletedPost()의 collect 콜백 lambda. result 파라미터와 archComponent를 capture.
+// PostViewModel.isDeletedPost()의 collect 콜백 lambda. result 파라미터와 viewModel을 capture.
 // 삭제된 글이면 메시지를 띄우고 종료, 아니면 result(false) 호출.
 internal class IsDeletedPostCollector<T>(
-    private val archComponent: PostViewModel,
+    private val viewModel: PostViewModel,
     private val result: ((Boolean) -> Unit)?
 ) : FlowCollector<ApiResponse<PostDetailDto>>{
     override suspend fun emit(response: ApiResponse<PostDetailDto>) {
@@ -19,7 +19,7 @@ internal class IsDeletedPostCollector<T>(
                 // live.
                 if (response.value.del == true) {
                     // result is never invoked for a deleted post.
-                    archComponent.errorMessageAfterFinish.postValue(
+                    viewModel.errorMessageAfterFinish.postValue(
                         AppMain.instance.getString(
                             R.string.deleted_post
                         )
@@ -31,7 +31,7 @@ internal class IsDeletedPostCollector<T>(
             }
             else ->{
                 // Every non-Success response is reported as 500.
-                archComponent.errorCode.postValue(500)
+                viewModel.errorCode.postValue(500)
             }
         }
     }

@@ -6,11 +6,11 @@ import kotlinx.coroutines.flow.FlowCollector
 
 // PostViewModel.isDeletedPost()의 catch 콜백 lambda. 에러 시 errorCode에 500을 전달.
 internal class IsDeletedPostErrorHandler(
-    private val archComponent: PostViewModel
+    private val viewModel: PostViewModel
 ) {
     suspend operator fun invoke(collector: FlowCollector<ApiResponse<PostDetailDto>>, e: Throwable) {
         // Any thrown error maps to 500, the same code the collector posts for a non-Success
         // response.
-        archComponent.errorCode.postValue(500)
+        viewModel.errorCode.postValue(500)
     }
 }

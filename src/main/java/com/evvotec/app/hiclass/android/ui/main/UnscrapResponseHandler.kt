@@ -4,12 +4,12 @@ import okhttp3.ResponseBody
 
 // PostViewModel.fetchUnscrap()의 응답 콜백 lambda.
 internal class UnscrapResponseHandler(
-    private val archComponent: PostViewModel
+    private val viewModel: PostViewModel
 ) : (Boolean, ResponseBody) -> Unit {
     /**
      * Publishes only the success flag; the response body is never read.
      */
     override fun invoke(isSuccess: Boolean, responseBody: ResponseBody) {
-        archComponent.unScrap.value = isSuccess
+        viewModel.unScrap.value = isSuccess
     }
 }
