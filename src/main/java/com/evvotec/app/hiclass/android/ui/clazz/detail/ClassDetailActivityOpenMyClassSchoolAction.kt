@@ -4,12 +4,12 @@ import com.evvotec.app.hiclass.android.refactoring.ui.more.MyClassSchoolActivity
 import com.evvotec.app.hiclass.android.ui.common.TwoButtonDialog
 
 internal class ClassDetailActivityOpenMyClassSchoolAction(
-    private val thisApply: TwoButtonDialog,
+    private val dialog: TwoButtonDialog,
     private val activity: ClassDetailActivity
 ) : () -> Unit {
     override fun invoke() {
         // The intent is built from the dialog's context, with true passed as the flag.
-        val intent = MyClassSchoolActivity.createIntent(thisApply.context, true)
+        val intent = MyClassSchoolActivity.createIntent(dialog.context, true)
         activity.startActivity(intent)
     }
 }

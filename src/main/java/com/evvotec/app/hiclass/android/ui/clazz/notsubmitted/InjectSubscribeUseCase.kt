@@ -9,7 +9,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 class InjectSubscribeUseCase(
-    private val thisInject: ComponentCallbacks,
+    private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?
 ) : Function0<GetClassSubscribeUseCase> {
@@ -18,7 +18,7 @@ class InjectSubscribeUseCase(
      * unchanged, so any caching belongs to the caller.
      */
     override fun invoke(): GetClassSubscribeUseCase {
-        return thisInject.getKoin().scopeRegistry.rootScope.get(
+        return callbacks.getKoin().scopeRegistry.rootScope.get(
             GetClassSubscribeUseCase::class, qualifier, parameters,
         )
     }
