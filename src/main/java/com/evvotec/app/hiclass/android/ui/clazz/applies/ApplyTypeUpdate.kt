@@ -8,7 +8,7 @@ import com.evvotec.app.hiclass.android.net.model.ClassApplyType
 internal class ApplyTypeUpdate(
     private val applyType: ClassApplyType
 ) : (ClassAppliesData) -> Unit {
-    override fun invoke(setAppliesData: ClassAppliesData) {
-        setAppliesData.applyType = applyType
+    override fun invoke(appliesData: ClassAppliesData) {
+        appliesData.applyType = applyType
     }
 }

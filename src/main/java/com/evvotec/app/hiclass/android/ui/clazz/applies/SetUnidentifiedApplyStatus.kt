@@ -7,7 +7,7 @@ import com.evvotec.app.hiclass.android.net.model.ClassApplyStatus
  */
 object SetUnidentifiedApplyStatus : (ClassAppliesData) -> Unit {
 
-    override fun invoke(setAppliesData: ClassAppliesData) {
-        setAppliesData.applyStatus = ClassApplyStatus.UNIDENTIFIED
+    override fun invoke(appliesData: ClassAppliesData) {
+        appliesData.applyStatus = ClassApplyStatus.UNIDENTIFIED
     }
 }

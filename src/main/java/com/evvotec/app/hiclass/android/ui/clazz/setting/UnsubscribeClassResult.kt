@@ -9,7 +9,7 @@ internal class UnsubscribeClassResult(
     /**
      * Failure posts false; only success goes on to unsubscribeClass with subscribeId.
      */
-    override fun invoke(success: Boolean, e: ResponseBody?) {
+    override fun invoke(success: Boolean, body: ResponseBody?) {
         if (!success) {
             viewModel._unsubscribeClass.postValue(false)
         } else {
