@@ -4,13 +4,13 @@ import com.evvotec.app.hiclass.android.AppMain
 import com.evvotec.app.hiclass.android.net.model.MyInfo
 
 /**
- * Sends x with the user href only when both are non-null; otherwise nothing happens.
+ * Sends the push token with the user href only when both are non-null; otherwise nothing happens.
  */
-internal val initFcm = { x: String? ->
-    if (x != null) {
+internal val initFcm = { pushToken: String? ->
+    if (pushToken != null) {
         val userHref = MyInfo.instance.userHref
         if (userHref != null) {
-            AppMain.instance.sendUserDevice(x, userHref)
+            AppMain.instance.sendUserDevice(pushToken, userHref)
         }
     }
 }
