@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.evvotec.app.hiclass.android.AppMain
+import com.evvotec.app.hiclass.android.Constants
 import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.databinding.ActivityClassMemberBinding
 import com.evvotec.app.hiclass.android.mvoip.lib.SendBirdRecordingManager
@@ -686,7 +687,7 @@ class ClassMemberActivity : NewBaseActivity<ActivityClassMemberBinding>() {
         if (!checkIntroMsg) {
             return startActivityForResult(
                 Intent(this, IntroMessengerActivity::class.java),
-                3000
+                Constants.REQUEST_ACTIVITY_RESULT_ABOUT_CHAT
             )
         }
         // Without a receiver currentId, no chat room is opened.
@@ -901,7 +902,7 @@ class ClassMemberActivity : NewBaseActivity<ActivityClassMemberBinding>() {
             } else {
                 requestClassSubscribeSearch()
             }
-        } else if (requestCode == 3000) {
+        } else if (requestCode == Constants.REQUEST_ACTIVITY_RESULT_ABOUT_CHAT) {
             if (chatReceiver != null) {
                 goToMoveChatRoom(chatReceiver!!)
             }
