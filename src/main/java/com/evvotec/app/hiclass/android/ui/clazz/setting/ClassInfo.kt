@@ -57,8 +57,8 @@ data class ClassInfo(
             }
             else -> {
                 // 학년(숫자)만 들어가는 케이스가 있어서 ~학년 붙이기
-                val g1 = if (grade.contains("학년")) grade else grade + "학년"
-                "${g1} ${inputBan}"
+                val gradeLabel = if (grade.contains("학년")) grade else grade + "학년"
+                "${gradeLabel} ${inputBan}"
             }
         }
 
@@ -79,8 +79,8 @@ data class ClassInfo(
             }
             else -> {
                 // 학교이름 + 학년 + 반
-                val g1 = if (grade.contains("학년")) grade else grade + "학년"
-                className = "${schoolName} $g1 ${inputBan}"
+                val gradeLabel = if (grade.contains("학년")) grade else grade + "학년"
+                className = "${schoolName} $gradeLabel ${inputBan}"
             }
         }
 
