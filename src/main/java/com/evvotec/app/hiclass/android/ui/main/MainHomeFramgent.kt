@@ -511,17 +511,17 @@ class MainHomeFramgent : BaseFragment() {
                     if (isLoading || !this@MainHomeFramgent.adapter.hasNext) return
                     val n = recyclerView.layoutManager!!.itemCount
                     // There is one last-visible position per span, so the largest is taken.
-                    // Example: with 20 items and positions [18, 19], p2 is 19, and 20 == 19 + 1
+                    // Example: with 20 items and positions [18, 19], lastPosition is 19, and 20 == 19 + 1
                     // loads the next page.
-                    val ps2 = (recyclerView.layoutManager as StaggeredGridLayoutManager).findLastVisibleItemPositions(null)
-                    var p2 = 0
-                    ps2.forEach {
-                        if (it > p2) {
-                            p2 = it
+                    val lastPositions = (recyclerView.layoutManager as StaggeredGridLayoutManager).findLastVisibleItemPositions(null)
+                    var lastPosition = 0
+                    lastPositions.forEach {
+                        if (it > lastPosition) {
+                            lastPosition = it
                         }
                     }
                     // Load the next page once the last item is visible
-                    if (n == p2 + 1) {
+                    if (n == lastPosition + 1) {
                         viewmodel.fetchTimeline()
                     }
                 }
