@@ -605,14 +605,14 @@ class ClassViewModel : BaseViewModel() {
 
     fun  fetchGetNotRepliesCheck() {
         // The count is posted whatever bResponse says.
-        HiClassRepository.getInstance().getNotRepliesCheck { bResponse, int ->
-            notRepliesCount.postValue(int)
+        HiClassRepository.getInstance().getNotRepliesCheck { bResponse, count ->
+            notRepliesCount.postValue(count)
         }
     }
 
     fun  fetchGetNotSubmitCheck() {
-        HiClassRepository.getInstance().getNotSubmitCheck { bResponse, int ->
-            notSubmitCount.postValue(int)
+        HiClassRepository.getInstance().getNotSubmitCheck { bResponse, count ->
+            notSubmitCount.postValue(count)
         }
     }
 
