@@ -242,13 +242,11 @@ class MemberStudentFragment(private val layoutId: Int = R.layout.fragment_member
         // Sorts by student number, and equal numbers fall back to the child name, then the user
         // name, then "". sortedWith returns a new list, so m_obsMemberListData keeps its own
         // order.
-        val sortedList = m_obsMemberListData.sortedWith(compareBy({ it.studentNumber() }, { it.memberChildName ?: it.userName ?: "" }))
-        return sortedList
+        return m_obsMemberListData.sortedWith(compareBy({ it.studentNumber() }, { it.memberChildName ?: it.userName ?: "" }))
     }
 
     private fun setListNameSortAsc(): List<ClazzSubscribeView> {
-        val sortedList = m_obsMemberListData.sortedBy { it.memberChildName ?: it.userName ?: "" }
-        return sortedList
+        return m_obsMemberListData.sortedBy { it.memberChildName ?: it.userName ?: "" }
     }
 
     fun setAddMemberList(item: ClazzSubscribeView?, position: Int) {
