@@ -4,7 +4,7 @@ import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.net.model.SchoolReadModel
 
 class ClassDetailActivityFetchSchoolReadCallback(
-    private val thisWith: ClassDetailViewModel,
+    private val viewModel: ClassDetailViewModel,
     private val activity: ClassDetailActivity
 ) : (SchoolReadModel?) -> Unit {
     override fun invoke(data: SchoolReadModel?) {
