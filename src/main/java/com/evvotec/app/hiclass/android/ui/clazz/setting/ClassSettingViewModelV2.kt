@@ -256,11 +256,11 @@ class ClassSettingViewModelV2 : BaseViewModel(), LifecycleObserver {
     fun updateBoardSetting() {
         viewModelScope.launch {
             var isBoardUpdated = true
-            _classBoardList.value?.forEach { s ->
-                val boardId = s.boardId ?: return@forEach
+            _classBoardList.value?.forEach { board ->
+                val boardId = board.boardId ?: return@forEach
                 isBoardUpdated = awaitBoardSetting(
                     boardId, PatchClassBoard.Request.create(
-                        classId = classUUID.value, board = s, setting = when (s.postType) {
+                        classId = classUUID.value, board = board, setting = when (board.postType) {
                             PostType.NOTE -> {
                                 classBoardSetting.value?.noteBoardSetting
                             }
