@@ -110,7 +110,7 @@ class ClassSettingViewModel : BaseViewModel() {
             page = 0,
             size = size?.toLong(),
             sort = sort
-        ) { b, ret ->
+        ) { bSuccess, ret ->
             mSubscribeData.value = ret
             // mSubscribeData and the listener receive every response, including failures where ret
             // may be null.
@@ -118,7 +118,7 @@ class ClassSettingViewModel : BaseViewModel() {
 
             // isNullOrEmpty() == false holds only for a non-null, non-empty list; a null _embedded
             // or list compares null != false and takes the else branch.
-            if (b && ret != null && ret._embedded?.clazzSubscribeViews?.isNullOrEmpty() == false) {
+            if (bSuccess && ret != null && ret._embedded?.clazzSubscribeViews?.isNullOrEmpty() == false) {
 
                 // Results are appended to m_arrTeacherList, which is not cleared here, so repeated
                 // searches accumulate. OWNER entries go to the front; with several owners, the
