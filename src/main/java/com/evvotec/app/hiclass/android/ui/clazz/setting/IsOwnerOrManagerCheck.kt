@@ -5,9 +5,9 @@ import com.evvotec.app.hiclass.android.net.model.ClazzSubscribeViewsDto
 internal class IsOwnerOrManagerCheck(private val onCompleted: (isOwnerOrManager: Boolean) -> Unit) :
     (Boolean, ClazzSubscribeViewsDto?) -> Unit {
     /**
-     * The first argument is ignored; a null dto or empty list gives false.
+     * The success flag is ignored; a null dto or empty list gives false.
      */
-    override fun invoke(first: Boolean, dto: ClazzSubscribeViewsDto?) {
+    override fun invoke(isSuccess: Boolean, dto: ClazzSubscribeViewsDto?) {
         onCompleted(dto?._embedded?.clazzSubscribeViews?.isNotEmpty() == true)
     }
 }
