@@ -24,6 +24,6 @@ class NewPostViewModelProvider(
      */
     override fun invoke(): NewPostViewModel {
         return activity.getViewModel(qualifier, state, owner, NewPostViewModel::class,
-            parameters) as NewPostViewModel
+            parameters)
     }
 }
