@@ -457,7 +457,7 @@ class MainCalendarFragment : BaseFragment(), View.OnClickListener {
             dialog.setItems(ArrayList(classList))
             dialog.setItemClickListener(object: OnListDialogItemClickListener{
                 override fun onItemClick(position: Int) {
-                    (classList[position] as Clazz).run {
+                    classList[position].run {
                         val intent = Intent(requireContext(), ScheduleWriteActivity::class.java)
                         intent.putExtra("classUri", classUri())
                         intent.putExtra("className", className)

@@ -292,7 +292,7 @@ class ApplyWorksheetActivity : NewBaseActivity<ActivityApplyWorksheetBinding>(),
 
                 // The attach screen receives the current file list and returns the full list,
                 // which replaces appliesData.files entirely.
-                val intent = AttachWithWorksheetActivity.createIntent(this@ApplyWorksheetActivity, classAppliesViewModel.files.value as ArrayList<File>?)
+                val intent = AttachWithWorksheetActivity.createIntent(this@ApplyWorksheetActivity, classAppliesViewModel.files.value)
                 attachFileForResult.launch(intent)
             }
         }

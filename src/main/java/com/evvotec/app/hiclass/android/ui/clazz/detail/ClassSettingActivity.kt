@@ -1173,7 +1173,7 @@ class ClassSettingActivity : BaseActivity(), PermissionListener, ListItemClick {
             }
         }
 
-        val dialog = SelectListDialog(this as Activity)
+        val dialog = SelectListDialog(this)
         dialog.setMessage(getString(R.string.select_new_owner))
         dialog.setPositiveButtonText(getString(R.string.new_owner_after_unsubscribe))
         dialog.setPositiveButtonAction {

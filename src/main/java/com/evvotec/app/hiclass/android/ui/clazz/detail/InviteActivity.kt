@@ -75,7 +75,7 @@ class InviteActivity : AppCompatActivity() {
 
                     // A null value leaves mClassReadInfo and the views as they were.
                     if (classSettingViewModel.m_obsClassData.get() == null) return
-                    mClassReadInfo = classSettingViewModel.m_obsClassData.get()!! as ClazzReadModel
+                    mClassReadInfo = classSettingViewModel.m_obsClassData.get()!!
 
                     mClassReadInfo?.classImagePath?.let { binding.ivTopBack.load(it) }
                     mClassReadInfo?.className?.let { binding.tvSchoolInfo.text = it }
