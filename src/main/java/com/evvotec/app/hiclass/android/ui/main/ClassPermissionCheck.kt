@@ -1,7 +1,5 @@
 package com.evvotec.app.hiclass.android.ui.main
 
-import android.app.Activity
-import android.content.ComponentCallbacks
 import android.os.Bundle
 
 import com.evvotec.app.hiclass.android.R
@@ -21,17 +19,17 @@ internal class ClassPermissionCheck(
 ) {
     suspend operator fun invoke() {
         val writeUserId = data.getString("writeUserId") ?: userId
-        val getUserUseCase: GetUserUseCase by (action.activity as ComponentCallbacks).inject<GetUserUseCase>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
+        val getUserUseCase: GetUserUseCase by action.activity.inject<GetUserUseCase>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
         val user = getUserUseCase(writeUserId).getOrNull() ?: return
         val userType = user.userType ?: return
         val userId = MyInfo.getInstance().uuid ?: return
-        val hasManagerPermissionUserCase: HasManagerPermissionUserCase by (action.activity as ComponentCallbacks).inject<HasManagerPermissionUserCase>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
+        val hasManagerPermissionUserCase: HasManagerPermissionUserCase by action.activity.inject<HasManagerPermissionUserCase>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
         val hasManagerPermission = hasManagerPermissionUserCase(classId, userId).getOrNull()
         if (hasManagerPermission == true) {
             action.setMainClassFragmentSubScribe(classId, userType)
         } else {
             action.showMessagePopup(
-                action.activity as Activity,
+                action.activity,
                 action.activity.getString(R.string.popup_message_invalid_class_permission),
                 isCancelable = false
             )

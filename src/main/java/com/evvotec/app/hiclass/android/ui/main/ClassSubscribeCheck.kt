@@ -1,7 +1,5 @@
 package com.evvotec.app.hiclass.android.ui.main
 
-import android.app.Activity
-import android.content.ComponentCallbacks
 import android.os.Bundle
 
 import com.evvotec.app.hiclass.android.R
@@ -22,22 +20,22 @@ internal class ClassSubscribeCheck(
         val hasClassPermission = data.getBoolean("hasClassPermission", false)
         if (hasClassPermission) {
             val writeUserId = data.getString("writeUserId") ?: strClassSubscribeUserUUID
-            val getUserUseCase: GetUserUseCase by lazy(LazyThreadSafetyMode.SYNCHRONIZED, Inject13GetUserUseCase1(action.activity as ComponentCallbacks, null, null))
+            val getUserUseCase: GetUserUseCase by lazy(LazyThreadSafetyMode.SYNCHRONIZED, Inject13GetUserUseCase1(action.activity, null, null))
             val userType = getUserUseCase(writeUserId).getOrNull()?.userType ?: return
             action.setMainClassFragmentSubScribe(strClassUUID, userType)
         } else {
             val writeUserId = data.getString("writeUserId") ?: strClassSubscribeUserUUID
-            val getUserUseCase: GetUserUseCase by lazy(LazyThreadSafetyMode.SYNCHRONIZED, Inject13GetUserUseCase2(action.activity as ComponentCallbacks, null, null))
+            val getUserUseCase: GetUserUseCase by lazy(LazyThreadSafetyMode.SYNCHRONIZED, Inject13GetUserUseCase2(action.activity, null, null))
             val user = getUserUseCase(writeUserId).getOrNull() ?: return
             val userType = user.userType ?: return
             val userId = MyInfo.getInstance().uuid ?: return
-            val hasManagerPermissionUserCase: HasManagerPermissionUserCase by lazy(LazyThreadSafetyMode.SYNCHRONIZED, Inject13HasManagerPermissionUserCase(action.activity as ComponentCallbacks, null, null))
+            val hasManagerPermissionUserCase: HasManagerPermissionUserCase by lazy(LazyThreadSafetyMode.SYNCHRONIZED, Inject13HasManagerPermissionUserCase(action.activity, null, null))
             val hasManagerPermission = hasManagerPermissionUserCase(strClassUUID, userId).getOrNull()
             if (hasManagerPermission == true) {
                 action.setMainClassFragmentSubScribe(strClassUUID, userType)
             } else {
                 action.showMessagePopup(
-                    action.activity as Activity,
+                    action.activity,
                     action.activity.getString(R.string.popup_message_invalid_class_permission),
                     isCancelable = false
                 )
