@@ -75,14 +75,14 @@ class MoreMyClassListAdapter(_onListClick: ListItemClick) :
         setDeleteTitle()
 
         // 연도를 기준으로 오름차순 정렬 후 뒤집어 내림차순 리스트 (연도가 없으면 맨 뒤에 둔다)
-        val items = { view: ClazzSubscribeView, view1: ClazzSubscribeView ->
+        val compareYear = { view: ClazzSubscribeView, view1: ClazzSubscribeView ->
             val classYear = view.classYear
             val classYear1 = view1.classYear
             if (classYear != null && classYear1 != null) classYear.compareTo(classYear1) else compareValues(classYear, classYear1)
         }
         // Sorting ascending and then reversing puts the newest year first. A null classYear sorts
         // before every year, so items without a year end up last, under one title.
-        val listPeriod = ArrayList(listItems.sortedWith { o, o1 -> items(o, o1) }.reversed())
+        val listPeriod = ArrayList(listItems.sortedWith { o, o1 -> compareYear(o, o1) }.reversed())
 
         var modifyList: ArrayList<ClazzSubscribeView> = arrayListOf()
 
