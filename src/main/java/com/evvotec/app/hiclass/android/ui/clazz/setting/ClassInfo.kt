@@ -37,12 +37,10 @@ data class ClassInfo(
      */
     fun getUpdateGrade(): String {
 
-        val g = when (classGrade) {
+        return when (classGrade) {
             "학년무관" -> "ANY"
             else -> classGrade?.replace("학년", "").toString()
         }
-
-        return g
     }
 
     fun getUpdateClassBan(inputBan: String): String {
@@ -106,8 +104,7 @@ data class ClassInfo(
     fun getDisplayGrade(): String = when {
         classGrade.equals("ANY", ignoreCase = true) -> "학년무관"
         else -> {
-            val g = if (classGrade!!.contains("학년")) classGrade.toString() else this.classGrade + "학년"
-            g
+            if (classGrade!!.contains("학년")) classGrade.toString() else this.classGrade + "학년"
         }
     }
 }
