@@ -243,8 +243,7 @@ class JoinClassActivity(
             return@InputFilter source
         }
         if (source.length == 1) return@InputFilter ""
-        val strBuilder: StringBuilder = getCharFilterResult(pattern, source)
-        strBuilder
+        getCharFilterResult(pattern, source)
     }
 
     /**
