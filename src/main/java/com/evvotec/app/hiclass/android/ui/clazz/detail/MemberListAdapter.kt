@@ -205,9 +205,7 @@ class MemberListAdapter(
         // "010-1234-5678", "0311234567" gives "031-123-4567". Input that does not match comes back
         // unchanged.
         val PHONE = Regex("(^02|[0-9]{3})([0-9]{3,4})([0-9]{4})\$")    // 정규표현식
-        val mcPhone :String = strPhoneNum!!.replaceFirst(PHONE, "$1-$2-$3")      // 양식과 맞게 변형
-
-        return mcPhone
+        return strPhoneNum!!.replaceFirst(PHONE, "$1-$2-$3")      // 양식과 맞게 변형
     }
 
     // 현재 체크된 아이템 판단하기
