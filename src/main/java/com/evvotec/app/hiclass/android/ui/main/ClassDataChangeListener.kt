@@ -9,11 +9,11 @@ class ClassDataChangeListener internal constructor(private val viewModel: ClassV
     override fun onDataChanged(data: Any?) {
     }
 
-    override fun onDataChanged(data: Any?, strMode: Int) {
+    override fun onDataChanged(data: Any?, mode: Int) {
         // The listener is cleared before any check, so it handles one callback only, even when the
         // mode or data doesn't match.
         viewModel.setDataChangeListener(null)
-        if (strMode == 100) {
+        if (mode == 100) {
             // Only a Boolean true in mode 100 acts. For example, classId "42" gives
             // HICLASS_API_DOMAIN + "/clazzes/42".
             if (data is Boolean && data) {

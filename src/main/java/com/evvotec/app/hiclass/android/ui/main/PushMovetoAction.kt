@@ -791,7 +791,7 @@ class PushMovetoAction( val activity: AppCompatActivity, private val pagerIntro:
                         }
                     }
 
-                    override fun onDataChanged(data: Any?, strMode: Int) {}
+                    override fun onDataChanged(data: Any?, mode: Int) {}
                 })
             }
         }
@@ -808,9 +808,9 @@ class PushMovetoAction( val activity: AppCompatActivity, private val pagerIntro:
         classViewModel.setDataChangeListener(object : onDataChangeLinstener {
             override fun onDataChanged(data: Any?) {}
 
-            override fun onDataChanged(data: Any?, strMode: Int) {
+            override fun onDataChanged(data: Any?, mode: Int) {
                 // Reacts only to mode 100 reporting true. Other modes, null or false are ignored.
-                if (strMode != 100) return
+                if (mode != 100) return
                 if (data == null) return
 
                 // Non-Boolean data throws ClassCastException here.
