@@ -62,13 +62,13 @@ class ChangePhoneNumberActivity : AppCompatActivity() {
 
     private fun initListener() {
         binding.etPhone.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun afterTextChanged(p0: Editable?) {
-                p0?.let {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                s?.let {
                     // Ten characters only enables the button. The real pattern check runs on
                     // click.
-                    binding.btnReqCertNumber.isEnabled = !p0.isNullOrBlank() && p0.length >= 10
+                    binding.btnReqCertNumber.isEnabled = !s.isNullOrBlank() && s.length >= 10
                 }
                 // Editing hides any earlier error for that field.
                 if (binding.tvErrMsg.visibility == View.VISIBLE) {
@@ -78,11 +78,11 @@ class ChangePhoneNumberActivity : AppCompatActivity() {
         })
 
         binding.etCertNumber.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun afterTextChanged(p0: Editable?) {
-                p0?.let {
-                    binding.btnCertNumberConfirm.isEnabled = !p0.isNullOrBlank()
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                s?.let {
+                    binding.btnCertNumberConfirm.isEnabled = !s.isNullOrBlank()
                 }
                 if (binding.tvErrMsg2.visibility == View.VISIBLE) {
                     binding.tvErrMsg2.visibility = View.INVISIBLE
@@ -91,11 +91,11 @@ class ChangePhoneNumberActivity : AppCompatActivity() {
 
         })
         binding.etCheckedPhone.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun afterTextChanged(p0: Editable?) {
-                p0?.let {
-                    binding.btnCheckedPhone.isEnabled = !p0.isNullOrBlank() && p0.length >= 10
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                s?.let {
+                    binding.btnCheckedPhone.isEnabled = !s.isNullOrBlank() && s.length >= 10
                 }
                 if (binding.tvCheckedPhoneErrorMessage.visibility == View.VISIBLE) {
                     binding.tvCheckedPhoneErrorMessage.visibility = View.INVISIBLE

@@ -336,16 +336,16 @@ abstract class BasePostDetailActivity : BaseActivity(), PermissionListener {
         }
         getReplyEditTextView()?.also {                    // 댓글 에디트박스
             it.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 }
 
-                override fun afterTextChanged(p0: Editable?) {
+                override fun afterTextChanged(s: Editable?) {
                     // regReplyButton 활성화 상태
                     getRegReplyButton()?.isEnabled =
-                        p0 != null && !p0.isBlank() || replyAttachFile != null || replyEmoticonPath != null
+                        s != null && !s.isBlank() || replyAttachFile != null || replyEmoticonPath != null
                 }
             })
             // Losing focus hides the sticker keyboard.
