@@ -11,10 +11,10 @@ import kotlin.comparisons.compareValues
  * HiclassSpan, throws on the cast.
  */
 internal class ApplyStyleOptionComparator(private val spannable: Editable) : Comparator<Any> {
-    override fun compare(p0: Any?, p1: Any?): Int {
+    override fun compare(o1: Any?, o2: Any?): Int {
         return compareValues(
-            (p0 as HiclassSpan).getSpanIndex(spannable).first,
-            (p1 as HiclassSpan).getSpanIndex(spannable).first
+            (o1 as HiclassSpan).getSpanIndex(spannable).first,
+            (o2 as HiclassSpan).getSpanIndex(spannable).first
         )
     }
 }

@@ -11,10 +11,10 @@ import kotlin.comparisons.compareValues
  * HiclassMediaSpan, throws on the cast.
  */
 internal class NeedUploadMediaSpansComparator(private val content: Editable) : Comparator<Any> {
-    override fun compare(p0: Any?, p1: Any?): Int {
+    override fun compare(o1: Any?, o2: Any?): Int {
         return compareValues(
-            (p0 as HiclassMediaSpan).getSpanIndex(content).first,
-            (p1 as HiclassMediaSpan).getSpanIndex(content).first
+            (o1 as HiclassMediaSpan).getSpanIndex(content).first,
+            (o2 as HiclassMediaSpan).getSpanIndex(content).first
         )
     }
 }
