@@ -2292,8 +2292,8 @@ fun setClipCornerRadius(view: ImageView, radius: Float) {
     // The outline is rebuilt from the view's current size whenever it is requested, and
     // clipToOutline then clips drawing to the rounded rectangle. The radius is in pixels.
     view.outlineProvider = object : ViewOutlineProvider() {
-        override fun getOutline(p0: View?, p1: Outline?) {
-            p1?.setRoundRect(0, 0, p0?.width ?: 0, p0?.height ?: 0, radius)
+        override fun getOutline(view: View?, outline: Outline?) {
+            outline?.setRoundRect(0, 0, view?.width ?: 0, view?.height ?: 0, radius)
         }
     }
     view.clipToOutline = true
