@@ -295,9 +295,8 @@ class HomeletterSubscriptionActivity : AppCompatActivity() {
         dialog.setMinValue(min)
         dialog.setMaxValue(max)
         dialog.setSelect(defaultValue)
-        // p1 is the newly selected value.
-        dialog.setValueChangeListener { _, p1, _ ->
-            updateStudentNumber(p1)
+        dialog.setValueChangeListener { _, value, _ ->
+            updateStudentNumber(value)
         }
         dialog.show(supportFragmentManager, "number")
     }
