@@ -111,9 +111,8 @@ class EventDetailActivity : BasePostDetailActivity() {
         })
 
         binding.onDownloadClicked = initDownloadListener()
-        val self = this
         replyAdapter!!.hideKeyboardListener = {
-            self.runOnUiThread {
+            runOnUiThread {
                 binding.stickerContainer.hide()
                 binding.etReply.hideKeyboard()
             }

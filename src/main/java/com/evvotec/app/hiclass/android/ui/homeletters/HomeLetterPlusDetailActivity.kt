@@ -688,8 +688,7 @@ class HomeLetterPlusDetailActivity : BasePostDetailActivity() {
     }
 
     private fun performBrowser(url: Uri) {
-        val webpage = url
-        val intent = Intent(Intent.ACTION_VIEW, webpage)
+        val intent = Intent(Intent.ACTION_VIEW, url)
         startActivity(intent)
     }
 }

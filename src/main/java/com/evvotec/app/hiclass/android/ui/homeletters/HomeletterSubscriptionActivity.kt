@@ -282,8 +282,7 @@ class HomeletterSubscriptionActivity : AppCompatActivity() {
                 // The cancel row is last, so its position equals the list size and fails this
                 // check. Choosing it leaves the current selection unchanged.
                 if (classGroupList != null && position < classGroupList!!.size) {
-                    val pos = position
-                    updateClassGroupButton(pos)
+                    updateClassGroupButton(position)
                 }
             }
         })

@@ -197,8 +197,7 @@ class EditorToolbar : ConstraintLayout, IEditorDetailToolbar {
                                 val newThum = Bitmap.createBitmap(thum, 0, 0, w, h, mtx, true)
                                 BitmapDrawable(context.resources, newThum)
                             } else {
-                                val thumbnailImage = thum
-                                BitmapDrawable(context.resources, thumbnailImage)
+                                BitmapDrawable(context.resources, thum)
                             }
                         } else {
                             EditorLog.e("thumbnail is NULL")
@@ -252,8 +251,7 @@ class EditorToolbar : ConstraintLayout, IEditorDetailToolbar {
                     val newThum = Bitmap.createBitmap(thum, 0, 0, w, h, mtx, true)
                     BitmapDrawable(context.resources, newThum)
                 } else {
-                    val thumbnailImage = thum
-                    BitmapDrawable(context.resources, thumbnailImage)
+                    BitmapDrawable(context.resources, thum)
                 }
             } else {
                 EditorLog.e("thumbnail is NULL")

@@ -43,8 +43,7 @@ class HiclassStyleAttributes(protected val attrs: Attributes = AttributesImpl())
     }
 
     fun merge(style: TagConstants.Span.SpanStyle): HiclassStyleAttributes {
-      val targetStyle = style
-      if (containsAttribute(targetStyle.attrKey)) {
+      if (containsAttribute(style.attrKey)) {
         EditorLog.i("이미 적용된 inline style $style")
         setValue("style", changeValue(style.attrKey, style.attrValue))
       } else {

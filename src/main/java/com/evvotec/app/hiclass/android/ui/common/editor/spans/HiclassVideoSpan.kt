@@ -310,10 +310,8 @@ class HiclassVideoSpan(
      * empty.
      */
     fun startVideoPlayer(context: Context, uri: Uri) {
-        val videoUri = uri
-
         val intent = Intent(context, NewPlayerActivity::class.java)
-        intent.setDataAndType(videoUri,"video/*")
+        intent.setDataAndType(uri,"video/*")
         try {
             context.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
