@@ -1227,13 +1227,12 @@ class HtmlEditor @JvmOverloads constructor(context: Context, attrs: AttributeSet
         // space and the inserted text holds no double space.
         var matcher = pattern.toRegex().find(postText, 0)
         while (matcher != null) {
-            val list = matcher
             val spaceRange = matcher.range
             val start = spaceRange.first
-            val count = list.value.length
+            val count = matcher.value.length
             val end = start + count
             EditorLog.i("start / end $start / $end")
-            EditorLog.i("start [" + list.value + "]")
+            EditorLog.i("start [" + matcher.value + "]")
             // Editable.replace edits the Editable it is called on and returns it, so this rewrites
             // the visible editor text, not a copy.
             postText = postText.replace(start, end, " &nbsp;")
