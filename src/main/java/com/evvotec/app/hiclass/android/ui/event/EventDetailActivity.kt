@@ -72,9 +72,8 @@ class EventDetailActivity : BasePostDetailActivity() {
         super.initViews()
 
         binding.stickerContainer.setListener(object : OnStatusChangedListener {
-            val thisWith = binding
             override fun onStatusChanged() {
-                thisWith.btnEmoticon.isSelected = thisWith.stickerContainer.isShowing
+                binding.btnEmoticon.isSelected = binding.stickerContainer.isShowing
             }
         })
 
