@@ -284,13 +284,13 @@ class AlbumWriteActivity : BaseWriteActivity(), OnUploadListener {
             dialog.setItems(items)
             dialog.setItemClickListener(object :
                 OnListDialogItemClickListener {
-                override fun onItemClick(i: Int) {
+                override fun onItemClick(position: Int) {
                     // The upload runs from the dismiss listener, so the load dialog only appears
                     // once this list dialog has closed.
                     dialog.setOnDismissListener {
                         showLoadDialog()
                         // Item 0 is "send now"; any other index saves a temporary draft.
-                        postStatus = if (i == 0) PostStatus.COMPLETE else PostStatus.TEMPORARY
+                        postStatus = if (position == 0) PostStatus.COMPLETE else PostStatus.TEMPORARY
                         // A loaded post's date is reset to now; for a new post postDate is null
                         // and getPostDate() falls back to the current time anyway.
                         postDate?.setTimeInMillis(System.currentTimeMillis())
