@@ -2001,7 +2001,7 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
         ImagePicker.Builder(this)
             .maxCount(1)
             .pickerType(ImagePickerType.PickerTypeLocal)
-            .requestCode(5000)
+            .requestCode(REQUEST_CODE_SINGLE_IMAGE)
             .setMediaType(ImagePickerMediaType.Image)
             .setConfirmButtonTextResource(R.string.menu_imagepicker_item_select_ok)
             .start()
@@ -2095,7 +2095,7 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
         // Cancelled or failed results are ignored for every request code.
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                5000 -> {
+                REQUEST_CODE_SINGLE_IMAGE -> {
                     data?.getStringExtra("IMAGE_ALBUM_PATH_KEY")?.let {
                         ActivityHolder.getData(it)?.let {
                             // Only the first picked item is attached. It is cast to Uri, so any
@@ -2111,7 +2111,7 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
                         }
                     }
                 }
-                5030 -> {
+                REQUEST_CODE_PICTURE -> {
                     // currentPhotoPath must already be set before this result arrives; if it is
                     // null, nothing is attached.
                     currentPhotoPath?.let {
@@ -2122,7 +2122,7 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
                         }
                     }
                 }
-                5040 -> {
+                REQUEST_CODE_DOCUMENT -> {
                     data?.data?.let {
                         PostResponse.getFile(it)?.apply {
                             // Documents with no name, or with an unsupported extension, are never
