@@ -2141,22 +2141,22 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
         }
     }
 
-    private fun clickReplyFile(File :File) {
-        val contentType = File.fileContentType
+    private fun clickReplyFile(file :File) {
+        val contentType = file.fileContentType
         // A file with no content type does nothing when clicked.
         if (contentType == null) {
         } else if (contentType.contains("image", true)) {
             val intent = Intent(this@BaseDetailActivityV2, ImageVideoViewerActivity::class.java)
-            intent.putParcelableArrayListExtra("extra_img_vod_info", arrayListOf(File))
-            intent.putExtra("extra_viewer_position", File as Parcelable)
+            intent.putParcelableArrayListExtra("extra_img_vod_info", arrayListOf(file))
+            intent.putExtra("extra_viewer_position", file as Parcelable)
             startActivity(intent)
         } else if (contentType.contains("video", true)) {
-            var url: String? = File.fileTranscodePath
+            var url: String? = file.fileTranscodePath
             // The transcoded path is preferred. The original is used only when its extension is
             // mp4 or m3u8, in any case; otherwise url stays null or empty and the encoding error
             // dialog is shown.
             if (url.isNullOrEmpty()) {
-                File.fileOriginalPath?.let {
+                file.fileOriginalPath?.let {
                     when (CommonUtils.getLastIndexString(it, ".").lowercase()) {
                         "mp4" -> {
                             url = it
@@ -2194,7 +2194,7 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
             }
         } else {
             // The converted path takes priority over the original.
-            val filePath: String? = File.fileConvertPath ?: File.fileOriginalPath
+            val filePath: String? = file.fileConvertPath ?: file.fileOriginalPath
 
             if (!filePath.isNullOrEmpty()) {
                 // Every click on a file that is neither image nor video records a non-fatal
