@@ -20,8 +20,6 @@ import com.evvotec.app.hiclass.android.net.model.UserType
 import com.evvotec.app.hiclass.android.refactoring.ui.post.details.ReplyHeaderView
 import com.evvotec.app.hiclass.android.refactoring.ui.search.ShowPrevReplyButton
 import com.evvotec.app.hiclass.android.ui.clazz.ClassViewModel
-import com.evvotec.app.hiclass.android.ui.clazz.detail.PostDetailActionView
-import com.evvotec.app.hiclass.android.ui.clazz.detail.PostDetailReplyThumbView
 import com.evvotec.app.hiclass.android.ui.clazz.detail.PostDetailReplyView
 import com.evvotec.app.hiclass.android.ui.common.activity.BaseDetailActivityV2
 import com.evvotec.app.hiclass.android.ui.common.sticker.StickerKeyboardView
@@ -137,14 +135,13 @@ class HomeworkDetailActivityV2 : BaseDetailActivityV2<ActivityHomeworkDetailV2Bi
 
     override fun initViews() {
         super.initViews()
-        // These views follow this activity's lifecycle. The casts fail at runtime if the layout
-        // uses a different view class.
-        lifecycle.addObserver(binding.actionView as PostDetailActionView)
-        lifecycle.addObserver(binding.vTranslate as TranslationV2View)
+        // These views follow this activity's lifecycle.
+        lifecycle.addObserver(binding.actionView)
+        lifecycle.addObserver(binding.vTranslate)
         initListener()
         // Links the thumbnail view to the reply view so both show the same reply state.
         binding.replyView.setReplyThumbView(
-            binding.replyThumb as PostDetailReplyThumbView)
+            binding.replyThumb)
     }
 
     override fun onDeletePostFromToolbarMenu() {

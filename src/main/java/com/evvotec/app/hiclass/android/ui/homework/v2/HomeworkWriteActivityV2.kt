@@ -5,7 +5,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.lifecycle.LifecycleObserver
 import androidx.recyclerview.widget.RecyclerView
 import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.databinding.ActivityHomeworkWriteV2Binding
@@ -100,7 +99,7 @@ class HomeworkWriteActivityV2 : BaseWriteActivityV2<ActivityHomeworkWriteV2Bindi
 
     override fun initViews() {
         // The reservation and folder views receive this activity's lifecycle events as observers.
-        lifecycle.addObserver(binding.vReservation as LifecycleObserver)
-        lifecycle.addObserver(binding.vFolder as LifecycleObserver)
+        lifecycle.addObserver(binding.vReservation)
+        lifecycle.addObserver(binding.vFolder)
     }
 }
