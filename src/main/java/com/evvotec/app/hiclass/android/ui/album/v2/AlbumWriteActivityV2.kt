@@ -15,7 +15,6 @@ import com.evvotec.app.hiclass.android.ui.common.editor.EditorDetailToolbar
 import com.evvotec.app.hiclass.android.ui.common.editor.EditorToolbar
 import com.evvotec.app.hiclass.android.ui.common.editor.HtmlEditor
 import androidx.recyclerview.widget.RecyclerView
-import java.io.Serializable
 
 /**
  * Album compose screen that hands this layout's editor, file list, reservation and folder views to
@@ -78,9 +77,8 @@ class AlbumWriteActivityV2 : BaseWriteActivityV2<ActivityAlbumWriteV2Binding>() 
 		fun create(context: Context, postUri: String?, memberRole: String?, boardId: String?, folderId: String? = null): Intent {
 			return Intent(context, AlbumWriteActivityV2::class.java).apply {
 				putExtra("extra_parent_uri", postUri)
-				// The cast selects the Serializable overload of putExtra. The enum is
-				// Serializable, so it arrives as a Serializable extra.
-				putExtra("extra_post_type", PostType.ALBUM as Serializable)
+				// The enum is Serializable, so it arrives as a Serializable extra.
+				putExtra("extra_post_type", PostType.ALBUM)
 				// Key strings are used exactly as written, and the receiving side must look them
 				// up by the same spelling.
 				putExtra("extra_memeber_role", memberRole)

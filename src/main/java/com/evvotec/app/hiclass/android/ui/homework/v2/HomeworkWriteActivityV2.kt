@@ -15,7 +15,6 @@ import com.evvotec.app.hiclass.android.ui.common.activity.BaseWriteActivityV2
 import com.evvotec.app.hiclass.android.ui.common.editor.EditorDetailToolbar
 import com.evvotec.app.hiclass.android.ui.common.editor.EditorToolbar
 import com.evvotec.app.hiclass.android.ui.common.editor.HtmlEditor
-import java.io.Serializable
 
 class HomeworkWriteActivityV2 : BaseWriteActivityV2<ActivityHomeworkWriteV2Binding>() {
 
@@ -30,9 +29,9 @@ class HomeworkWriteActivityV2 : BaseWriteActivityV2<ActivityHomeworkWriteV2Bindi
             // written.
             return Intent(context, HomeworkWriteActivityV2::class.java).apply {
                 putExtra("extra_parent_uri", postUri)
-                // The cast selects the Serializable overload of putExtra, so the value has to be
+                // The enum goes to the Serializable overload of putExtra, so the value has to be
                 // read back as a Serializable extra.
-                putExtra("extra_post_type", PostType.HOMEWORK as Serializable)
+                putExtra("extra_post_type", PostType.HOMEWORK)
                 putExtra("extra_memeber_role", memberRole)
                 putExtra("extra_board_id", boardId)
                 // With no folder given, the extra is still put, holding null.
