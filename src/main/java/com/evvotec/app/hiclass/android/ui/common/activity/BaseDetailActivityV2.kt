@@ -2231,7 +2231,7 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
         // The post's files in fileOrder, keeping only image and video types. Files with a null
         // content type are dropped, and a missing post or file list gives an empty list.
         var temp =
-            (postViewModel.post.value as PostDto?)?.files?.sortedBy { it.seq }
+            postViewModel.post.value?.files?.sortedBy { it.seq }
                 ?.filter { file ->
                     file.fileContentType?.let {
                         it.startsWith("image") || it.startsWith("video")
@@ -2673,7 +2673,7 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
    * order.
    */
   private fun sortedFiles(filterdFiles: ArrayList<File>): ArrayList<File> {
-    val postCotnet = (postViewModel.post.value as PostDto?)?.postContent
+    val postCotnet = postViewModel.post.value?.postContent
 
     return filterdFiles.asSequence().map {
       (if (it.fileContentType?.contains("image") == true) {
