@@ -12,7 +12,6 @@ import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.databinding.ActivitySignatureBinding
 import com.evvotec.app.hiclass.android.net.model.MyInfo
 import com.evvotec.app.hiclass.android.net.model.PostResponse
-import com.evvotec.app.hiclass.android.net.model.UploadResponse
 import com.evvotec.app.hiclass.android.net.model.UserUpdateDto
 import com.evvotec.app.hiclass.android.refactoring.ext.readWritePermission
 import com.evvotec.app.hiclass.android.ui.BaseActivity
@@ -135,7 +134,7 @@ class SignatureActivity : BaseActivity(), CoroutineScope {
                 }
 
                 showFileUploadDialog(1, 1)
-                val responseBody = userViewModel.uploadFileAwait(it) as UploadResponse?
+                val responseBody = userViewModel.uploadFileAwait(it)
                 dismissFileUploadDialog()
 
                 // The href of the uploaded original is what gets stored as the user's signature.

@@ -1,7 +1,5 @@
 package com.evvotec.app.hiclass.android.ui.common.post
 
-import android.view.ViewGroup
-
 import com.evvotec.app.hiclass.android.refactoring.api.ApiResponse
 import com.evvotec.app.hiclass.android.refactoring.api.response.PostClassSubscribeViews
 
@@ -15,6 +13,6 @@ class HideLoadDialogCollector(private val fragment: PostListFragment) {
         collector: FlowCollector<ApiResponse<PostClassSubscribeViews.Response>>,
         e: Throwable
     ) {
-        fragment.hideLoadDialog(fragment.binding.rootView as ViewGroup)
+        fragment.hideLoadDialog(fragment.binding.rootView)
     }
 }

@@ -1,7 +1,5 @@
 package com.evvotec.app.hiclass.android.ui.common.post
 
-import android.view.ViewGroup
-
 import com.evvotec.app.hiclass.android.refactoring.api.ApiResponse
 import com.evvotec.app.hiclass.android.refactoring.api.response.PostClassSubscribeViews
 
@@ -9,8 +7,6 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ShowLoadDialogCollector(private val fragment: PostListFragment) {
     suspend operator fun invoke(collector: FlowCollector<ApiResponse<PostClassSubscribeViews.Response>>) {
-        // Assumes the binding root is a ViewGroup; any other root type throws ClassCastException
-        // here.
-        fragment.showLoadDialog(fragment.binding.rootView as ViewGroup)
+        fragment.showLoadDialog(fragment.binding.rootView)
     }
 }
