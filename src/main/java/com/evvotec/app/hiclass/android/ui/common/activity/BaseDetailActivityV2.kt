@@ -331,8 +331,8 @@ abstract class BaseDetailActivityV2<BINDING : ViewDataBinding> :
         }
     }
 
-    override fun onPermissionsDenied(denied: Boolean) {
-        super.onPermissionsDenied(denied)
+    override fun onPermissionsDenied(isGotoAppSettings: Boolean) {
+        super.onPermissionsDenied(isGotoAppSettings)
     }
 
     private val onPostReplyListener = object : PostDetailReplyView.OnPostReplyListener {
