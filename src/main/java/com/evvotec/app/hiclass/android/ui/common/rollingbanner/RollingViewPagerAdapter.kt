@@ -59,9 +59,9 @@ abstract class RollingViewPagerAdapter<T>(
 
     abstract fun getView(position: Int, item: T, container: ViewGroup): View
 
-    override fun isViewFromObject(pager: View, obj: Any): Boolean {
+    override fun isViewFromObject(view: View, obj: Any): Boolean {
         // instantiateItem returns the view itself as the page key.
-        return pager === obj
+        return view === obj
     }
 
     /**
