@@ -799,8 +799,8 @@ abstract class BasePostDetailActivity : BaseActivity(), PermissionListener {
 
     protected fun initDownloadListener(): com.evvotec.app.hiclass.android.ui.OnItemClickListener {
         return object : com.evvotec.app.hiclass.android.ui.OnItemClickListener {
-            override fun onItemClicked(view: View?, position: Int?, message: Any?) {
-                message?.let { item ->
+            override fun onItemClicked(view: View?, position: Int?, data: Any?) {
+                data?.let { item ->
                     TwoButtonDialog(this@BasePostDetailActivity).run {
                         setMessage(getString(R.string.no_preview_download_file))
                         setPositiveButtonText(this@BasePostDetailActivity.getString(R.string.yes))
