@@ -39,9 +39,9 @@ class PostFilesAdapter(
     fun getImages(): List<File> {
         // singleOrNull gives null when there is no image group, or more than one, so both cases
         // return an empty list. The other methods keep at most one group, at position 0.
-        val items = items.filterIsInstance<PostFile.MultiImage>().singleOrNull()
+        val multiImage = items.filterIsInstance<PostFile.MultiImage>().singleOrNull()
 
-        return items?.images ?: emptyList()
+        return multiImage?.images ?: emptyList()
     }
 
     fun getDocuments(): List<File> {
