@@ -168,7 +168,7 @@ class HomeletterSubscriptionActivity : AppCompatActivity() {
     }
 
     private val broadcastReceiver = object : BroadcastReceiver() {
-        override fun onReceive(c: Context?, intent: Intent?) {
+        override fun onReceive(context: Context?, intent: Intent?) {
             intent?.let {
                 when (it.action) {
                     "com.evvotec.app.hiclass.android.INTENT_ACTION_MY_INFO" -> {
