@@ -14,7 +14,7 @@ class CustomMotionEvent(context: Context,callback: Callback) : View.OnTouchListe
 
     val gestureDetector = GestureDetector(context,GestureListener(callback))
 
-    override fun onTouch(p0: View?, event: MotionEvent): Boolean {
+    override fun onTouch(v: View?, event: MotionEvent): Boolean {
         return gestureDetector.onTouchEvent(event)
     }
     inner class GestureListener(var callback:Callback) : GestureDetector.SimpleOnGestureListener() {
