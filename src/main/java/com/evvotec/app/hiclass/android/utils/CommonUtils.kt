@@ -52,12 +52,12 @@ class CommonUtils {
             // Content URIs are resolved by display name. File URIs are resolved through the FileProvider.
             if (uri.scheme.equals("content")) return getDocumentFileName(uri)
             // toFile() only accepts a file scheme, so any other non-content scheme throws here.
-            val uurl = FileProvider.getUriForFile(
+            val fileProviderUri = FileProvider.getUriForFile(
                 context,
                 context.packageName.toString() + ".fileprovider",
                 uri.toFile()
             )
-            return getDocumentFileName(uurl)
+            return getDocumentFileName(fileProviderUri)
         }
 
         fun getDocumentFileName(fileUri: Uri): String? {
@@ -150,8 +150,8 @@ class CommonUtils {
                 // Framework fields are read by name through reflection. A missing field or method
                 // throws out of this getter instead of returning null.
                 val activityThreadClass = Class.forName("android.app.ActivityThread")
-                val null_activityThread = activityThreadClass.getMethod("currentActivityThread")
-                val activityThread: Any? = null_activityThread.invoke(null)
+                val currentActivityThreadMethod = activityThreadClass.getMethod("currentActivityThread")
+                val activityThread: Any? = currentActivityThreadMethod.invoke(null)
                 val activitiesField: Field = activityThreadClass.getDeclaredField("mActivities")
                 activitiesField.setAccessible(true)
                 val activities = activitiesField.get(activityThread) as Map<Any, Any>
