@@ -369,25 +369,25 @@ class MainHistoreFragment : BaseFragment() {
 
 		override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
 			super.onPageStarted(view, url, favicon)
-			showLoadDialog(binding.rootView as ViewGroup)
+			showLoadDialog(binding.rootView)
 			Logr.d(TAG, "onPageStarted(): url=$url")
 		}
 
 		override fun onPageFinished(view: WebView?, url: String?) {
 			super.onPageFinished(view, url)
-			hideLoadDialog(binding.rootView as ViewGroup)
+			hideLoadDialog(binding.rootView)
 			Logr.d(TAG, "onPageFinished(): url=$url")
 		}
 
 		override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
 			super.onReceivedError(view, request, error)
-			hideLoadDialog(binding.rootView as ViewGroup)
+			hideLoadDialog(binding.rootView)
 			Logr.d(TAG, "onReceivedError(): url=${request?.url}")
 		}
 
 		override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
 			super.onReceivedSslError(view, handler, error)
-			hideLoadDialog(binding.rootView as ViewGroup)
+			hideLoadDialog(binding.rootView)
 			Logr.d(TAG, "onReceivedSslError(): error=$error")
 		}
 	}
