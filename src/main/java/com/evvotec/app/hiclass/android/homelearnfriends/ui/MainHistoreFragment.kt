@@ -360,9 +360,9 @@ class MainHistoreFragment : BaseFragment() {
 			if (performUrl(view, urlString)) return true
 
 			// 따로 브라우져 생성
-			val intent12 = Intent(activity, HomelearnFriendsActivity::class.java)
-			intent12.putExtra("url", url.toString())
-			startActivity(intent12)
+			val homelearnFriendsIntent = Intent(activity, HomelearnFriendsActivity::class.java)
+			homelearnFriendsIntent.putExtra("url", url.toString())
+			startActivity(homelearnFriendsIntent)
 
 			return true
 		}
