@@ -6,6 +6,7 @@ import android.util.Log
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.GsonBuilder
 import com.evvotec.app.hiclass.android.AppMain
+import com.evvotec.app.hiclass.android.Constants
 import com.evvotec.app.hiclass.android.exception.InvalidAccessException
 import com.evvotec.app.hiclass.android.net.model.MyInfo
 import com.evvotec.app.hiclass.android.net.model.OauthToken
@@ -579,7 +580,7 @@ fun switchDomain(currentDomain: Int) {
     // Every branch writes all nine domain keys plus the category ID, so no key keeps a value from
     // an earlier environment.
     when (currentDomain) {
-        0 -> {
+        Constants.DOMAIN_REAL -> {
             // Production Domain
             AppMain.prefs.setCurrentDomain("current_api_domain", PRODUCTION_API_DOMAIN)
             AppMain.prefs.setCurrentDomain("current_auth_domain", PRODUCTION_AUTH_DOMAIN)
@@ -592,7 +593,7 @@ fun switchDomain(currentDomain: Int) {
             AppMain.prefs.setCurrentDomain("current_chat_api_domain", PRODUCTION_CHAT_API_DOMAIN)
             AppMain.prefs.setContactUsDefaultCategoryId(PRODUCTION_CONTACT_US_DEFAULT_CATEGORY_ID)
         }
-        1 -> {
+        Constants.DOMAIN_DEV -> {
             // Dev Domain
             AppMain.prefs.setCurrentDomain("current_api_domain", DEV_API_DOMAIN)
             AppMain.prefs.setCurrentDomain("current_auth_domain", DEV_AUTH_DOMAIN)
@@ -605,7 +606,7 @@ fun switchDomain(currentDomain: Int) {
             AppMain.prefs.setCurrentDomain("current_chat_api_domain", DEV_CHAT_API_DOMAIN)
             AppMain.prefs.setContactUsDefaultCategoryId(DEV_CONTACT_US_DEFAULT_CATEGORY_ID)
         }
-        2 -> {
+        Constants.DOMAIN_STATE -> {
             // Stage Domain
             AppMain.prefs.setCurrentDomain("current_api_domain", STAGE_API_DOMAIN)
             AppMain.prefs.setCurrentDomain("current_auth_domain", STAGE_AUTH_DOMAIN)
@@ -618,7 +619,7 @@ fun switchDomain(currentDomain: Int) {
             AppMain.prefs.setCurrentDomain("current_chat_api_domain", STAGE_CHAT_API_DOMAIN)
             AppMain.prefs.setContactUsDefaultCategoryId(STAGE_CONTACT_US_DEFAULT_CATEGORY_ID)
         }
-        3 -> {
+        Constants.DOMAIN_CHAT_192_168_60_52 -> {
             // Dev Domain with local-network API and chat servers
             AppMain.prefs.setCurrentDomain("current_api_domain", "http://192.168.60.52:19081")
             // Only the API and the chat socket differ from dev; chat API calls still go to the dev
@@ -633,7 +634,7 @@ fun switchDomain(currentDomain: Int) {
             AppMain.prefs.setCurrentDomain("current_chat_api_domain", DEV_CHAT_API_DOMAIN)
             AppMain.prefs.setContactUsDefaultCategoryId(DEV_CONTACT_US_DEFAULT_CATEGORY_ID)
         }
-        4 -> {
+        Constants.DOMAIN_DEV_API_BOARD -> {
             // Dev Domain with board API
             AppMain.prefs.setCurrentDomain("current_api_domain", DEV_API_BOARD_DOMAIN)
             AppMain.prefs.setCurrentDomain("current_auth_domain", DEV_AUTH_DOMAIN)
