@@ -30,6 +30,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.evvotec.app.hiclass.android.AppMain
+import com.evvotec.app.hiclass.android.Constants
 import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.databinding.FragmentMainHistoreBinding
 import com.evvotec.app.hiclass.android.ui.BaseFragment
@@ -66,7 +67,7 @@ class MainHistoreFragment : BaseFragment() {
 					binding.webView.clearHistory()
 					
 					// currentDomain 0 selects the shop URL; any other value selects the dev URL.
-					if(AppMain.prefs.currentDomain == 0){
+					if(AppMain.prefs.currentDomain == Constants.DOMAIN_REAL){
 						binding.webView.loadUrl(HOMELEARN_FRIENDS_URL)
 					} else {
 						binding.webView.loadUrl(DEV_HOMELEARN_FRIENDS_URL)
@@ -117,7 +118,7 @@ class MainHistoreFragment : BaseFragment() {
 				}
 			}
 
-			if(AppMain.prefs.currentDomain == 0){
+			if(AppMain.prefs.currentDomain == Constants.DOMAIN_REAL){
 				binding.webView.loadUrl(HOMELEARN_FRIENDS_URL, httpHeaders)
 			} else {
 				binding.webView.loadUrl(DEV_HOMELEARN_FRIENDS_URL, httpHeaders)
