@@ -114,7 +114,7 @@ class HttpRequest private constructor() {
      * A new token-free service is built for each domain passed in.
      */
     fun createRetrofitForHealthCheck(domain: String): HealthCheckApisService {
-        val retrofitForHealthCheck = Retrofit.Builder().baseUrl(domain).
+        return Retrofit.Builder().baseUrl(domain).
             addConverterFactory(
                 GsonConverterFactory.create(
                     GsonBuilder().enableComplexMapKeySerialization().setPrettyPrinting().create()
@@ -122,7 +122,6 @@ class HttpRequest private constructor() {
             )
             .client(createRequestInterceptorClient(AppMain.instance, true, false, 10L))
             .build().create(HealthCheckApisService::class.java)
-        return retrofitForHealthCheck
     }
 
     private fun createRequestInterceptorClient(
