@@ -182,8 +182,7 @@ class DateUtils {
         fun getDateMDHS(timeStamp: Long): String {
             try {
                 val sdf = SimpleDateFormat("MM-dd HH:mm")
-                val str = sdf.format(Date(timeStamp))
-                return str
+                return sdf.format(Date(timeStamp))
             } catch (e: Exception) {
                 return ""
             }
