@@ -51,12 +51,10 @@ class ChatFileUploader(
 
     fun start() {
         fileUploaderListener?.onFileUploaderStarted()
-        willUploadList.forEachIndexed { i, it ->
-            val index = i
-            val data = it
+        willUploadList.forEachIndexed { index, fileUploaderData ->
             executors.execute {
                 if (NetworkUtils.instance.netWorkCheck(AppMain.getInstance())) {
-                    uploadProcess(index, data)
+                    uploadProcess(index, fileUploaderData)
                 }
                 else {
                     // Tasks already queued still run after shutdown, and each checks the network
