@@ -68,7 +68,7 @@ class ChatFileUploader(
         executors.shutdown()
     }
 
-    private fun uploadProcess(index: Int, it: FileUploaderData) {
+    private fun uploadProcess(index: Int, fileUploaderData: FileUploaderData) {
 
         var result: UploadResponse? = null
 
@@ -76,8 +76,8 @@ class ChatFileUploader(
             //local file
             var requestFile: RequestBody? = null
             var fileName: String? = null
-            val uploadPath = it.uploadPath
-            val contentType = it.contentType
+            val uploadPath = fileUploaderData.uploadPath
+            val contentType = fileUploaderData.contentType
             // A file path with a content type takes precedence. The uri is used only otherwise,
             // and only when its MIME type resolves.
             if (uploadPath != null && contentType != null) {
@@ -88,7 +88,7 @@ class ChatFileUploader(
 
             if (requestFile == null) {
                 //use uri
-                val uploadUri = it.uploadUri
+                val uploadUri = fileUploaderData.uploadUri
                 if (uploadUri != null) {
 
                     AppMain.getInstance().contentResolver.getType(uploadUri)?.let { typeString ->
@@ -102,7 +102,7 @@ class ChatFileUploader(
             }
             // A name taken from the file overrides the one given in the data.
             if(fileName == null) {
-                fileName = it.fileName
+                fileName = fileUploaderData.fileName
             }
             requestFile?.let {
 
