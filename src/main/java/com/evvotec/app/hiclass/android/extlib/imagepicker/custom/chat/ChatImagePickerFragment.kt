@@ -493,7 +493,7 @@ class ChatImagePickerFragment : Fragment(), ImagePickerContract.Presenter,
             intent.putExtra(ExtraName.IMAGE_POSITION.name, nSelectPosition)
             intent.putExtra(ExtraName.IMAGE_PATH.name, item.path)
             intent.putExtra(ExtraName.IMAGE_URI.name, item.uri)
-            intent.putExtra(ExtraName.CONFIG.name, config as Serializable)
+            intent.putExtra(ExtraName.CONFIG.name, config)
             // The detail screen receives the selected position, the path, the uri and the config.
             // 40 is the request code.
             startActivityForResult(intent, 40)

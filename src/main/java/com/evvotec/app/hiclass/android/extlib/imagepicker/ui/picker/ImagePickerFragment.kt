@@ -459,7 +459,7 @@ class ImagePickerFragment : Fragment(), ImagePickerContract.Presenter, ImagePick
                             // This changes the shared config before it is serialized. The value is
                             // -1 when the host is not an ImagePickerActivity.
                             config.bucketId = (activity as? ImagePickerActivity)?.bucketId ?: -1
-                            putExtra("CONFIG", config as Serializable)
+                            putExtra("CONFIG", config)
                         }.apply {
                             startActivity(this)
                         }
