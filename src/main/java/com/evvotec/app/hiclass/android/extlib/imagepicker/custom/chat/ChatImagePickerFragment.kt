@@ -26,6 +26,7 @@ import androidx.paging.PagingConfig
 import androidx.recyclerview.widget.GridLayoutManager
 
 import com.evvotec.app.hiclass.android.AppMain
+import com.evvotec.app.hiclass.android.Constants
 import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.databinding.FragmentImagepickerPickerBinding
 import com.evvotec.app.hiclass.android.extlib.imagepicker.data.Album
@@ -496,7 +497,7 @@ class ChatImagePickerFragment : Fragment(), ImagePickerContract.Presenter,
             intent.putExtra(ExtraName.CONFIG.name, config)
             // The detail screen receives the selected position, the path, the uri and the config.
             // 40 is the request code.
-            startActivityForResult(intent, 40)
+            startActivityForResult(intent, Constants.REQUEST_SELECT_IMAGE_FILE_FROM_CHAT)
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
