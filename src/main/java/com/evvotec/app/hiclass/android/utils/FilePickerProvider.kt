@@ -205,8 +205,8 @@ class FilePickerProvider(
                     if (imageUris != null && imageUris.size > 0) {
                         // If getFile returns null, the pick is dropped without telling the
                         // listener.
-                        val imageuri = PostResponse.getFile(imageUris[0] as Uri)
-                        imageuri?.let{
+                        val imageFile = PostResponse.getFile(imageUris[0] as Uri)
+                        imageFile?.let{
                             // 지원하지 않는 확장자에 대한 처리
                             it.checkImageContentType(activity, imageUris[0] as Uri)
                             listener?.onFilePickedResult(it, true)
@@ -252,8 +252,8 @@ class FilePickerProvider(
                                 .getIntent(activity, CropImageActivity::class.java)
                         )
                     } else {
-                        val imageuri = PostResponse.getFile(this)
-                        imageuri?.let{
+                        val imageFile = PostResponse.getFile(this)
+                        imageFile?.let{
                             // 지원하지 않는 확장자에 대한 처리
                             it.checkImageContentType(activity, this)
                             listener?.onFilePickedResult(it, true)
