@@ -199,8 +199,8 @@ class FilePickerProvider(
             if (result.data != null) {
                 // The extra holds a key, not the list; the URIs are fetched from ActivityHolder.
                 // Only the first one is used, matching maxCount(1).
-                val filteredList = result.data!!.getStringExtra("IMAGE_ALBUM_PATH_KEY")
-                filteredList?.run {
+                val imageAlbumPathKey = result.data!!.getStringExtra("IMAGE_ALBUM_PATH_KEY")
+                imageAlbumPathKey?.run {
                     val imageUris = ActivityHolder.getData(this) as? ArrayList<*>
                     if (imageUris != null && imageUris.size > 0) {
                         // If getFile returns null, the pick is dropped without telling the
