@@ -90,8 +90,8 @@ class FilePickerProvider(
                     performedFilePicker(position)
                 }
 
-                override fun onPermissionsDenied(denied: Boolean) {
-                    super.onPermissionsDenied(denied)
+                override fun onPermissionsDenied(isGotoAppSettings: Boolean) {
+                    super.onPermissionsDenied(isGotoAppSettings)
                 }
             })
             permissionHelper.setPermissions(if( position ==0 ) imagePermission().toArrayList() else cameraPermission().toArrayList() )
