@@ -156,8 +156,8 @@ class SharedPreferencesHelper(val context: Context) {
      * cards and board timestamps, are cleared too.
      */
     fun removeAll() {
-        val cD = currentDomain
-        val pN = permissionNotice
+        val savedCurrentDomain = currentDomain
+        val savedPermissionNotice = permissionNotice
         val isIntro = isVisibleIntroMsg
         val currentDomain2 = currentDomain
         val teacherRecentlyLoginType = teacherRecentlyLoginType
@@ -167,8 +167,8 @@ class SharedPreferencesHelper(val context: Context) {
         editor.clear()
         editor.commit()
 
-        currentDomain = cD
-        permissionNotice = pN
+        currentDomain = savedCurrentDomain
+        permissionNotice = savedPermissionNotice
         isVisibleIntroMsg = isIntro
         currentDomain = currentDomain2
         this.teacherRecentlyLoginType = teacherRecentlyLoginType?.lowercase()
