@@ -533,8 +533,8 @@ class SharedPreferencesHelper(val context: Context) {
      */
     var lastIntoNotiBox: Long
         get() = prefs.getLong(KEY_LAST_INTO_NOTIBOX, 0)
-        set(bool) {
-            prefs.edit().putLong(KEY_LAST_INTO_NOTIBOX, bool).apply()
+        set(value) {
+            prefs.edit().putLong(KEY_LAST_INTO_NOTIBOX, value).apply()
             isNewNoti = false
         }
 
