@@ -152,19 +152,19 @@ class ChatImageDetailActivity : AppCompatActivity() {
         binding.tvImagePosition.text = selectText
 
         //Selected List Check It checked block Count
-        var Number = 0
+        var selectionOrder = 0
         with(binding) {
             layoutEmpty.visibility = View.VISIBLE
             txtSelected.visibility = View.GONE
             for (item in selectImageArray) {
-                Number += 1
-                // Number is the 1-based place of the current image in selectImageArray, so the
+                selectionOrder += 1
+                // selectionOrder is the 1-based place of the current image in selectImageArray, so the
                 // badge shows the order of selection; for example, the third image picked shows
                 // "3".
                 if (m_arrImagePath[_nSelect] == item.uri) {
                     layoutEmpty.visibility = View.GONE
                     txtSelected.visibility = View.VISIBLE
-                    txtSelected.text = Number.toString()
+                    txtSelected.text = selectionOrder.toString()
                 }
             }
         }
