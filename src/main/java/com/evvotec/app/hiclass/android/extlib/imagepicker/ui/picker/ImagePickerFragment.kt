@@ -306,9 +306,9 @@ class ImagePickerFragment : Fragment(), ImagePickerContract.Presenter, ImagePick
         if (selectedCount == 0) {
             val str = getString(config.confirmButtonTextResource)
             val textLen = str.length
-            val nClean = SpannableString(str)
-            nClean.setSpan(ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.color_bbbbbb)), 0, textLen, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            mItem?.title = nClean
+            val greyTitle = SpannableString(str)
+            greyTitle.setSpan(ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.color_bbbbbb)), 0, textLen, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            mItem?.title = greyTitle
         } else {
             val strChecked = selectedCount.toString() + " " + getString(config.confirmButtonTextResource)
             val spannable = SpannableString(strChecked)
