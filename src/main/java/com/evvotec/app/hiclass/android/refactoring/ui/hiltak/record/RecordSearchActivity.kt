@@ -109,17 +109,17 @@ class RecordSearchActivity : NewBaseActivity<ActivityRecordSearchBinding>() {
 
         binding.etSearch.addTextChangedListener(object: TextWatcher {
             override fun beforeTextChanged(
-                p0: CharSequence?,
-                p1: Int,
-                p2: Int,
-                p3: Int
+                s: CharSequence?,
+                start: Int,
+                count: Int,
+                after: Int
             ) = Unit
 
             override fun onTextChanged(
-                p0: CharSequence?,
-                p1: Int,
-                p2: Int,
-                p3: Int
+                s: CharSequence?,
+                start: Int,
+                before: Int,
+                count: Int
             ) {
                 // Any edit stops playback before the list is replaced. A search is sent on every
                 // change, including an empty one.
@@ -137,7 +137,7 @@ class RecordSearchActivity : NewBaseActivity<ActivityRecordSearchBinding>() {
                 )
             }
 
-            override fun afterTextChanged(p0: Editable?) = Unit
+            override fun afterTextChanged(s: Editable?) = Unit
         })
 
         binding.ivDelete.setOnClickListener {
