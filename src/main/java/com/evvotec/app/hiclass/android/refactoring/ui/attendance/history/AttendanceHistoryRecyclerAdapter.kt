@@ -64,7 +64,7 @@ class AttendanceHistoryRecyclerAdapter(
     override fun getItemViewType(position: Int): Int {
         // Callers may pass RecyclerView.NO_POSITION (-1), and getItem(-1) would throw. That
         // position falls back to the default type, so isDateModel reports false for it.
-        if (position == -1) return super.getItemViewType(position)
+        if (position == RecyclerView.NO_POSITION) return super.getItemViewType(position)
 
         getItem(position).let {
             return when (it) {

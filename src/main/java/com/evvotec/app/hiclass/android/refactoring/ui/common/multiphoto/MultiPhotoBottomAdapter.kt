@@ -39,7 +39,7 @@ class MultiPhotoBottomAdapter(private val onClickListener: (position: Int) -> Un
 
     override fun getItemViewType(position: Int): Int {
         // -1 is RecyclerView.NO_POSITION, which has no item to look up.
-        if (position == -1) {
+        if (position == RecyclerView.NO_POSITION) {
             return super.getItemViewType(position)
         }
 

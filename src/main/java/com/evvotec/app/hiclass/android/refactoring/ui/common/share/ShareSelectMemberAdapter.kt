@@ -144,7 +144,7 @@ class ShareSelectMemberAdapter(
 
     override fun getItemViewType(position: Int): Int {
         // Handled before indexing, since currentList[-1] would throw.
-        if (position == -1) {
+        if (position == RecyclerView.NO_POSITION) {
             return super.getItemViewType(position)
         }
 
