@@ -140,12 +140,12 @@ class AttendanceCalendarViewModel(
                 }
 
                 // This counts the selectable days that fall inside the shown month.
-                val count2 = calendarDays.count {
+                val selectableDayCount = calendarDays.count {
                     it.isSpace.not() && it.dayType != CalendarDayModel.DayType.GRAY
                             && date.month == it.date.month
                 }
                 // Seven or more selectable days here means no month navigation is offered.
-                if (count2 >= 7) {
+                if (selectableDayCount >= 7) {
                     _attendanceCalendarUiState.tryEmit(
                         AttendanceCalendarUIState(
                             canNextMonth = false,
