@@ -14,8 +14,7 @@ class CustomerServiceCenterActivity : NewBaseActivity<ActivityCustomerServiceCen
          * Carries no extras, so the screen always opens on the FAQ list.
          */
         fun create(context: Context): Intent {
-            val intent = Intent(context, CustomerServiceCenterActivity::class.java)
-            return intent
+            return Intent(context, CustomerServiceCenterActivity::class.java)
         }
     }
 

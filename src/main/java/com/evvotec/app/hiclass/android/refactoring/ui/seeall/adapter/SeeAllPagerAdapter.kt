@@ -41,8 +41,7 @@ class SeeAllPagerAdapter(
     // ✅ 캐시된 프래그먼트를 가져오는 함수 - 참조가 없으면 null
     fun getFragment(position: Int): Fragment? {
         // 이미 캐시에 Fragment가 있으면 반환
-        val fragment = fragmentCache[position]?.get()
-        return fragment
+        return fragmentCache[position]?.get()
     }
 
     // 모든 Fragment에 RecyclerView 패딩 설정 알림
