@@ -20,8 +20,6 @@ class ExtraParamNotNull1(
         }
 
         // A missing or non-String extra makes this cast throw.
-        val param = activity.intent.getSerializableExtra(key) as String
-
-        return param
+        return activity.intent.getSerializableExtra(key) as String
     }
 }

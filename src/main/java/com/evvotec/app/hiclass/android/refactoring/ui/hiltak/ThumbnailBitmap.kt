@@ -9,12 +9,11 @@ private fun BundleMessageActivity.thumbnailBitmap(type: BundleMessageViewModel.S
     // Blocks on Glide's get(). Glide refuses this on the main thread. Any failure, including a
     // non-Video type, returns null.
     return try {
-        val bitmap = Glide.with(this)
+        Glide.with(this)
                 .asBitmap()
                 .load((type as BundleMessageViewModel.SelectFileType.Video).file.localUri)
                 .submit()
                 .get()
-        bitmap
     } catch (e: Exception) {
         e.printStackTrace()
         null
