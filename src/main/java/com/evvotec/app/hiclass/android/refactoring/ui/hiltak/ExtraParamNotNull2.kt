@@ -14,8 +14,8 @@ class ExtraParamNotNull2(
 
     override fun invoke(): String {
         // String is always Serializable, so this check never throws.
-        val type = Serializable::class.java.isAssignableFrom(String::class.java)
-        if (!type) {
+        val isSerializable = Serializable::class.java.isAssignableFrom(String::class.java)
+        if (!isSerializable) {
             throw IllegalArgumentException("Illegal value type [${String::class.java}] / key [${key}]")
         }
 
