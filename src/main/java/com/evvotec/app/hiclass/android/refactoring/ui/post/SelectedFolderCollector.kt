@@ -26,10 +26,10 @@ class SelectedFolderCollector(
         if (folderId.isNotEmpty()) {
 
             // 메뉴 목록
-            activity.classDetailMenuListAdapter.currentList.forEach { e ->
-                if (e is ClassDetailMenuCategoryModel) {
+            activity.classDetailMenuListAdapter.currentList.forEach { menuModel ->
+                if (menuModel is ClassDetailMenuCategoryModel) {
 
-                    e.subCategories.forEach { sub ->
+                    menuModel.subCategories.forEach { sub ->
 
                         val route = sub.route
                         if (route is ClassDetailMenuCategoryModel.Route.Folder && route.folderId == folderId) {
@@ -38,7 +38,7 @@ class SelectedFolderCollector(
                             sub.badge = false
 
                             // badge (하나라도 하위의 badge가 true인 경우)
-                            e.badge = e.subCategories.count { it.badge } > 0
+                            menuModel.badge = menuModel.subCategories.count { it.badge } > 0
                             // The badge flags were changed on items already in the list, so the
                             // adapter is told to redraw everything.
                             activity.classDetailMenuListAdapter.notifyDataSetChanged()
@@ -51,7 +51,7 @@ class SelectedFolderCollector(
                             val lastTimeStampKey = CommonUtils.getLastIndexString(activity.m_strInfoUrl, "/")
 
                             // 하위 badge가 모두 해제된 경우 게시판 badge도 해제
-                            if (e.subCategories.count { it.badge } == 0) {
+                            if (menuModel.subCategories.count { it.badge } == 0) {
 
                                 // The board's last-seen stamp is saved only once none of its
                                 // folders still shows a badge.
