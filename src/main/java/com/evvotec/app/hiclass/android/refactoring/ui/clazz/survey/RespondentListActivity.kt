@@ -86,7 +86,7 @@ class RespondentListActivity(
 
         lifecycleScope.launch {
             launch {
-                respondentsViewModel.respondents.collect { it ->
+                respondentsViewModel.respondents.collect {
                     adapter.submitList(it) {
                         runOnUiThread {
                             // On an empty list only the empty view changes, and the header
