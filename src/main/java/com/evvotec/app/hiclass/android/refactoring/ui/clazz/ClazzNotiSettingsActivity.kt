@@ -118,10 +118,10 @@ class ClazzNotiSettingsActivity(
                     // goes out first.
                     setOnDismissListener {
                         BroadcastManager.sendClassUnsubscribe()
-                        val i = Intent().apply {
+                        val resultIntent = Intent().apply {
                             putExtra("extra.is.finish", true)
                         }
-                        setResult(Activity.RESULT_OK, i)
+                        setResult(Activity.RESULT_OK, resultIntent)
                         finish()
                     }
                     // Not cancelable, so the dialog cannot be dismissed by back or an outside
