@@ -133,8 +133,8 @@ class SeeAllPhotoFragment(
                 override fun getSpanSize(position: Int): Int {
                     // These two view types take the whole row.
                     return when (mediaAdapter.getItemViewType(position)) {
-                        33 -> gridLayoutManager.spanCount
-                        2500 -> gridLayoutManager.spanCount
+                        SeeAllMediaAdapter.VIEW_TYPE_SELECT_DATE -> gridLayoutManager.spanCount
+                        SeeAllMediaAdapter.VIEW_TYPE_HEADER -> gridLayoutManager.spanCount
                         else -> 1
                     }
                 }

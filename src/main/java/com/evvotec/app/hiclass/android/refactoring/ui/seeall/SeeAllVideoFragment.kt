@@ -133,10 +133,10 @@ class SeeAllVideoFragment(
                 // Any view type other than the header and date rows takes one of the 3 columns.
                 override fun getSpanSize(position: Int): Int {
                     return when (mediaAdapter.getItemViewType(position)) {
-                        33 -> {
+                        SeeAllMediaAdapter.VIEW_TYPE_SELECT_DATE -> {
                             gridManager.spanCount
                         }
-                        2500 -> {
+                        SeeAllMediaAdapter.VIEW_TYPE_HEADER -> {
                             gridManager.spanCount
                         }
                         else -> 1
