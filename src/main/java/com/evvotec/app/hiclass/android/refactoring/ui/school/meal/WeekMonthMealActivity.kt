@@ -109,7 +109,7 @@ class WeekMonthMealActivity(
                 val items = mutableListOf<SchoolSearchHistoryModel>().apply {
                     // Leading "search" entry (view type 2) shown above the history entries
                     add(
-                        SchoolSearchHistoryModel(2, "VIEW_TYPE_SEARCH")
+                        SchoolSearchHistoryModel(DropDownSchoolPicker.VIEW_TYPE_SEARCH, "VIEW_TYPE_SEARCH")
                     )
                     addAll(histories)
                 }
@@ -189,11 +189,11 @@ class WeekMonthMealActivity(
                 when (item.viewType) {
                     // Types 0 and 1 are both selectable schools, but only type 1 can be deleted
                     // below.
-                    1,
-                    0 -> {
+                    DropDownSchoolPicker.VIEW_TYPE_SCHOOL_SEARCH,
+                    DropDownSchoolPicker.VIEW_TYPE_SCHOOL -> {
                         mealViewModel.setSearchQuery(item.schoolId, item.schoolName)
                     }
-                    2 -> {
+                    DropDownSchoolPicker.VIEW_TYPE_SEARCH -> {
                         goSchoolSearchActivity()
                     }
                 }
@@ -201,7 +201,7 @@ class WeekMonthMealActivity(
 
             setOnItemDeleteListener { item ->
                 when (item.viewType) {
-                    1 -> {
+                    DropDownSchoolPicker.VIEW_TYPE_SCHOOL_SEARCH -> {
                         // Entries without a school id are neither removed from history nor from
                         // the list.
                         item.schoolId?.let { schoolId ->
