@@ -197,7 +197,7 @@ class DropDownSchoolPicker(
                 // The delete button shows only for viewType 1. An item with a null viewType uses
                 // this row but keeps the button hidden.
                 when (item.viewType) {
-                    1 -> {
+                    VIEW_TYPE_SCHOOL_SEARCH -> {
                         binding.ibtnDelete.visibility = View.VISIBLE
                     }
                     else -> {
