@@ -32,6 +32,7 @@ import com.evvotec.app.hiclass.android.ui.common.BroadcastManager
 import com.evvotec.app.hiclass.android.ui.common.OneButtonDialog
 import com.evvotec.app.hiclass.android.ui.common.TwoButtonDialog
 import com.rubensousa.decorator.LinearDividerDecoration
+import java.net.HttpURLConnection
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -107,7 +108,7 @@ class ClazzNotiSettingsActivity(
         }
 
         notificationSettingsViewModel.errorCode.observe(this, EventObserver {
-            if (it == 409) {
+            if (it == HttpURLConnection.HTTP_CONFLICT) {
                 val dialog = OneButtonDialog(this).apply {
                     setMessage(getString(R.string.no_subscribe_class))
                     setButtonText(getString(R.string.confirm))
