@@ -357,10 +357,10 @@ class SeeAllFileFragment(
                     val resolveInfo = context.packageManager
                         .resolveActivity(targetIntent, 0)
                     val activityInfo = resolveInfo?.activityInfo
-                    val packageNameStr = resolveInfo?.activityInfo?.applicationInfo
+                    val applicationInfo = resolveInfo?.activityInfo?.applicationInfo
                     FirebaseCrashlytics.getInstance()
                         .saveLog(
-                            "[other]performDocumentClicked 단일 resolvePackageName packageName ${packageNameStr?.packageName} exported ${activityInfo?.exported} enabled ${packageNameStr?.enabled}"
+                            "[other]performDocumentClicked 단일 resolvePackageName packageName ${applicationInfo?.packageName} exported ${activityInfo?.exported} enabled ${applicationInfo?.enabled}"
                         )
                     // If no activity handles this data and type, this throws
                     // ActivityNotFoundException, which the catch below turns into a download.
@@ -431,11 +431,11 @@ class SeeAllFileFragment(
                 .resolveActivity(intent, 0)
             val activityInfo =
                 if (resolveInfo != null) resolveInfo.activityInfo else null
-            val packageNameStr =
+            val applicationInfo =
                 if (resolveInfo != null && resolveInfo.activityInfo != null) resolveInfo.activityInfo.applicationInfo else null
             FirebaseCrashlytics.getInstance()
                 .saveLog(
-                    "goDocumentViewer 단일 resolvePackageName packageName ${packageNameStr?.packageName} exported ${activityInfo?.exported} enabled ${packageNameStr?.enabled}"
+                    "goDocumentViewer 단일 resolvePackageName packageName ${applicationInfo?.packageName} exported ${activityInfo?.exported} enabled ${applicationInfo?.enabled}"
                 )
             // An empty list means no handler is left after the exclusion, so this falls back to
             // the web viewer rather than showing an empty chooser.
@@ -580,11 +580,11 @@ class SeeAllFileFragment(
                 .resolveActivity(intent, 0)
             val activityInfo =
                 if (resolveInfo != null) resolveInfo.activityInfo else null
-            val packageNameStr =
+            val applicationInfo =
                 if (resolveInfo != null && resolveInfo.activityInfo != null) resolveInfo.activityInfo.applicationInfo else null
             FirebaseCrashlytics.getInstance()
                 .saveLog(
-                    "goDocumentWebViewer 단일 resolvePackageName packageName ${packageNameStr?.packageName} exported ${activityInfo?.exported} enabled ${packageNameStr?.enabled}"
+                    "goDocumentWebViewer 단일 resolvePackageName packageName ${applicationInfo?.packageName} exported ${activityInfo?.exported} enabled ${applicationInfo?.enabled}"
                 )
             context.startActivity(intent)
             FirebaseCrashlytics.getInstance()
