@@ -416,11 +416,11 @@ class SeeAllFileFragment(
 
                 // 선택 목록에서 제외하는 앱
                 if (packageNameStr != "com.dho.mobilefax" && packageNameStr != "com.dho.mobilefaxlite") {
-                    val intent2 = Intent()
-                    intent2.action = Intent.ACTION_VIEW
-                    intent2.setDataAndType(Uri.parse(fileConvertPath), contentType)
-                    intent2.setPackage(packageNameStr)
-                    sharedIntentList.add(intent2)
+                    val packageIntent = Intent()
+                    packageIntent.action = Intent.ACTION_VIEW
+                    packageIntent.setDataAndType(Uri.parse(fileConvertPath), contentType)
+                    packageIntent.setPackage(packageNameStr)
+                    sharedIntentList.add(packageIntent)
                 }
                 FirebaseCrashlytics.getInstance()
                     .saveLog(
