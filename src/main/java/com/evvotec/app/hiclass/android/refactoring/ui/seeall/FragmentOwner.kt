@@ -1,8 +1,6 @@
 package com.evvotec.app.hiclass.android.refactoring.ui.seeall
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelStoreOwner
-import androidx.savedstate.SavedStateRegistryOwner
 
 import org.koin.androidx.viewmodel.ViewModelOwner
 
@@ -11,7 +9,7 @@ import org.koin.androidx.viewmodel.ViewModelOwner
  */
 internal class FragmentOwner(private val fragment: Fragment) : () -> ViewModelOwner {
     override fun invoke() = ViewModelOwner.from(
-            fragment as ViewModelStoreOwner,
-            fragment as SavedStateRegistryOwner
+            fragment,
+            fragment
     )
 }

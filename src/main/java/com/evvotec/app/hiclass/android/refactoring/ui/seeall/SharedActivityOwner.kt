@@ -1,8 +1,6 @@
 package com.evvotec.app.hiclass.android.refactoring.ui.seeall
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelStoreOwner
-import androidx.savedstate.SavedStateRegistryOwner
 
 import org.koin.androidx.viewmodel.ViewModelOwner
 
@@ -12,7 +10,7 @@ import org.koin.androidx.viewmodel.ViewModelOwner
  */
 internal class SharedActivityOwner(private val fragment: Fragment) : () -> ViewModelOwner {
     override fun invoke() = ViewModelOwner.from(
-            fragment.requireActivity() as ViewModelStoreOwner,
-            fragment.requireActivity() as SavedStateRegistryOwner
+            fragment.requireActivity(),
+            fragment.requireActivity()
     )
 }

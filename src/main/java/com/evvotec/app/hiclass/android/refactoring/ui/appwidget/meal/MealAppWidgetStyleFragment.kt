@@ -6,9 +6,7 @@ import android.widget.SeekBar
 import android.widget.TextView
 
 import androidx.annotation.LayoutRes
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
-import androidx.savedstate.SavedStateRegistryOwner
 
 import com.google.android.material.tabs.TabLayout
 import com.evvotec.app.hiclass.android.R
@@ -32,8 +30,8 @@ class MealAppWidgetStyleFragment(
         getViewModel(
             owner = {
                 ViewModelOwner.from(
-                    requireActivity() as ViewModelStoreOwner,
-                    requireActivity() as SavedStateRegistryOwner,
+                    requireActivity(),
+                    requireActivity(),
                 )
             },
         )
