@@ -575,7 +575,7 @@ class AttendanceModifyActivity(private val layoutId: Int = R.layout.activity_att
                     }
                     // Fades the guide card in or out when its visibility changes for the chosen
                     // kind.
-                    TransitionManager.beginDelayedTransition(binding.clRoot as ViewGroup, transition)
+                    TransitionManager.beginDelayedTransition(binding.clRoot, transition)
                     // A blank guide for the selected kind hides the card.
                     binding.cardAttendanceKind.visibility = if(state.guide.absence.isNotBlank()) View.VISIBLE else View.GONE
                     binding.tvAttendanceKind.text = state.guide.absence
@@ -584,7 +584,7 @@ class AttendanceModifyActivity(private val layoutId: Int = R.layout.activity_att
                     val transition = Fade().apply {
                         addTarget(binding.cardAttendanceKind)
                     }
-                    TransitionManager.beginDelayedTransition(binding.clRoot as ViewGroup, transition)
+                    TransitionManager.beginDelayedTransition(binding.clRoot, transition)
                     binding.cardAttendanceKind.visibility = if(state.guide.earlyLeave.isNotBlank()) View.VISIBLE else View.GONE
                     binding.tvAttendanceKind.text = state.guide.earlyLeave
                 }
@@ -592,7 +592,7 @@ class AttendanceModifyActivity(private val layoutId: Int = R.layout.activity_att
                     val transition = Fade().apply {
                         addTarget(binding.cardAttendanceKind)
                     }
-                    TransitionManager.beginDelayedTransition(binding.clRoot as ViewGroup, transition)
+                    TransitionManager.beginDelayedTransition(binding.clRoot, transition)
                     binding.cardAttendanceKind.visibility = if(state.guide.lateness.isNotBlank()) View.VISIBLE else View.GONE
                     binding.tvAttendanceKind.text = state.guide.lateness
                 }
@@ -600,7 +600,7 @@ class AttendanceModifyActivity(private val layoutId: Int = R.layout.activity_att
                     val transition = Fade().apply {
                         addTarget(binding.cardAttendanceKind)
                     }
-                    TransitionManager.beginDelayedTransition(binding.clRoot as ViewGroup, transition)
+                    TransitionManager.beginDelayedTransition(binding.clRoot, transition)
                     binding.cardAttendanceKind.visibility = if(state.guide.out.isNotBlank()) View.VISIBLE else View.GONE
                     binding.tvAttendanceKind.text = state.guide.out
                 }
