@@ -651,7 +651,7 @@ class NewClassDetailActivity : BasePostViewPagerActivity(), CoroutineScope {
         // so tab index equals board index.
         binding.tabViewpager.post {
             for (i in 0 until (mTabTypeStatus?.size ?: 0)) {
-                val tabTypeCustom = LayoutInflater.from(this@NewClassDetailActivity).inflate(R.layout.item_class_post_tab, null) as View
+                val tabTypeCustom = LayoutInflater.from(this@NewClassDetailActivity).inflate(R.layout.item_class_post_tab, null)
                 tabTypeCustom.findViewById<AppCompatTextView>(R.id.tv_title)!!.text = mTabTypeStatus?.get(i)?.boardName
                 tabTypeCustom.findViewById<AppCompatImageView>(R.id.iv_badge)!!.visibility =
                     if (mTabTypeStatus?.get(i)?.isShowBadge == true) View.VISIBLE else View.GONE
