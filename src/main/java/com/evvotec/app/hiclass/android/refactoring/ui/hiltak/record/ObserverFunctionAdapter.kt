@@ -6,8 +6,8 @@ import kotlin.jvm.internal.FunctionAdapter
 /**
  * Wraps a plain function as a LiveData Observer.
  */
-internal class ObserverFunctionAdapter(private val `function`: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
-    override fun getFunctionDelegate(): Function<*> = this.`function`
+internal class ObserverFunctionAdapter(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
+    override fun getFunctionDelegate(): Function<*> = this.function
 
     override fun onChanged(value: Any?) {
         function.invoke(value)
