@@ -79,14 +79,14 @@ class SearchSubscribeUserAdapter(
                 val spannable: Spannable = SpannableString.valueOf(userName)
                 var indexOf = userName.indexOf(mask)
                 while (indexOf != -1) {
-                    // The mask length is never negative, so startF is indexOf and endF is indexOf
-                    // + mask.length. For "abab" with "ab", 0..2 and 2..4 are bolded.
-                    val startF = min(indexOf, indexOf + mask.length)
-                    val endF = max(indexOf, indexOf + mask.length)
-                    spannable.setSpan(StyleSpan(Typeface.BOLD), startF, endF, SPAN_INCLUSIVE_EXCLUSIVE)
+                    // The mask length is never negative, so spanStart is indexOf and spanEnd is
+                    // indexOf + mask.length. For "abab" with "ab", 0..2 and 2..4 are bolded.
+                    val spanStart = min(indexOf, indexOf + mask.length)
+                    val spanEnd = max(indexOf, indexOf + mask.length)
+                    spannable.setSpan(StyleSpan(Typeface.BOLD), spanStart, spanEnd, SPAN_INCLUSIVE_EXCLUSIVE)
                     // The search resumes at the end of the match, so matches never overlap. For
                     // "aaa" with "aa", only 0..2 is bolded.
-                    indexOf = userName.indexOf(mask, endF)
+                    indexOf = userName.indexOf(mask, spanEnd)
 
                 }
                 binding.tvUserName.text = spannable
