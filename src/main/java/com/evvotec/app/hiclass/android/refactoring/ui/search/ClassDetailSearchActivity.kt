@@ -257,14 +257,14 @@ class ClassDetailSearchActivity : NewBaseActivity<ActivityClassDetailSearchBindi
         // Both branches return true, so the editor action is always consumed. In USER mode the
         // search key does nothing. Otherwise IME_ACTION_SEARCH runs the same path as the search
         // button.
-        binding.etSearch.setOnEditorActionListener { textView, i, keyEvent ->
+        binding.etSearch.setOnEditorActionListener { textView, actionId, keyEvent ->
             if (when(classDetailSearchViewModel.saveSearchType.value) {
                 SearchType.USER -> { // 사용자 검색
                     true
                 }
 
                 else -> { // 검색어 검색 및 레이아웃 보여줌
-                    if(i == EditorInfo.IME_ACTION_SEARCH) {
+                    if(actionId == EditorInfo.IME_ACTION_SEARCH) {
                         binding.btnSearch.performClick()
                     }
 
@@ -281,8 +281,8 @@ class ClassDetailSearchActivity : NewBaseActivity<ActivityClassDetailSearchBindi
             resetSearchEditor()
         }
 
-        binding.etSearch.setOnFocusChangeListener { view, b ->
-            if(b) {
+        binding.etSearch.setOnFocusChangeListener { view, hasFocus ->
+            if(hasFocus) {
                 resetSearchEditor()
             }
         }
