@@ -200,8 +200,8 @@ class AttendanceHistoryActivity(
             }
         })
 
-        binding.etSeasrch.setOnEditorActionListener { view, id, event ->
-            if (id == EditorInfo.IME_ACTION_SEARCH) {
+        binding.etSeasrch.setOnEditorActionListener { view, actionId, event ->
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 // The keyboard's search action reuses the button's handler, which hides the
                 // keyboard and sends the query. Returning true consumes the action.
                 binding.btnSearch.performClick()
