@@ -125,8 +125,8 @@ class SurveyParticipateAfterSchoolItemAdapter(
                                 if (sameTimeLessons.size > 0) {
                                     var sameTimeLessonMessage = ""
                                     // Titles are joined with ", ", for example "A, B".
-                                    sameTimeLessons.forEachIndexed { index, s ->
-                                        sameTimeLessonMessage += "${if (index > 0) ", " else ""}$s"
+                                    sameTimeLessons.forEachIndexed { index, title ->
+                                        sameTimeLessonMessage += "${if (index > 0) ", " else ""}$title"
                                     }
                                     showToastMessage(itemView.context.getString(R.string.same_time_lesson, sameTimeLessonMessage))
                                 } else {
