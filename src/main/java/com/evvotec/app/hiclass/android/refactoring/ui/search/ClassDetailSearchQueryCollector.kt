@@ -10,7 +10,8 @@ suspend fun ClassDetailSearchActivity.collectSearchState() {
     val notLoading = searchResultAdapter.loadStateFlow
         .distinctUntilChangedBy(NotLoadingSelector)
     // flowOf(true) emits once, and combine keeps that value, so the result equals the adapter
-    // flag. distinctUntilChanged drops repeats before they reach LoadStateCollector.
+    // flag. distinctUntilChanged drops repeats before they reach
+    // ClassDetailSearchActivityScrollCollector.
     LoadStateMappedFlow(notLoading)
         .combine(flowOf(true)) { adapterIdle, navIdle ->
             adapterIdle && navIdle

@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Each upstream CombinedLoadStates passes through LoadStateMappingCollector, which emits the
- * Boolean values downstream.
+ * Each upstream CombinedLoadStates passes through ClassDetailSearchActivityRefreshCollector, which
+ * emits the Boolean values downstream.
  */
 class LoadStateMappedFlow(private val flow: Flow<CombinedLoadStates>) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
