@@ -234,7 +234,7 @@ class ClassDetailSearchActivity : NewBaseActivity<ActivityClassDetailSearchBindi
             }
         }
 
-        // This changes sortRecently on the current query object itself, then runs that query
+        // This changes isSortRecently on the current query object itself, then runs that query
         // again.
         binding.cbSort.setOnCheckedChangeListener { _, isChecked ->
             val currentQuery = classDetailSearchViewModel.currentQuery

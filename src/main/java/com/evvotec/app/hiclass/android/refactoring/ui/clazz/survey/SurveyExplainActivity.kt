@@ -156,7 +156,7 @@ class SurveyExplainActivity(
         binding.ivBack.setOnClickListener {
             onBackPressed()
         }
-        // This launches the same screen as btnTakeSurvey, differing only in isSkipped = true.
+        // This launches the same screen as btnTakeSurvey, differing only in isReject = true.
         binding.btnNotTakeSurvey.setOnClickListener {
             surveyParticipateActivityForResult.launch(
                 SurveyParticipateActivity.create(

@@ -45,8 +45,8 @@ class WeeklyMealPageFragment(@LayoutRes private val layoutId: Int = R.layout.fra
     // Shared with the hosting activity
     internal val mealViewModel
         by lazy(LazyThreadSafetyMode.NONE) {
-            // Scoped to the activity, so every weekly page shares one WeeklyMealViewModel instance
-            // and its cached weeks and search query.
+            // Scoped to the activity, so every weekly page shares one WeekMonthMealViewModel
+            // instance and its cached weeks and search query.
             getViewModel<WeekMonthMealViewModel>(owner = { ViewModelOwner.from(requireActivity(), requireActivity()) })
         }
 
