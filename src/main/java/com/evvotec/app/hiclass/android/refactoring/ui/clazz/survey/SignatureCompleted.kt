@@ -8,7 +8,7 @@ private class SignatureCompleted(
 ) : (String?, String?) -> Unit {
 
     /**
-     * Builds one answer file for this question from a signature: type SIGN, PNG content, fileOrder
+     * Builds one answer file for this question from a signature: type SIGN, PNG content, sortNo
      * 1. filePath becomes fileName; keys stay null, and data or path may be null.
      */
     override fun invoke(data: String?, filePath: String?) {
