@@ -33,19 +33,19 @@ class SelectMemberAdapter(private val selectMemberViewModel: SelectMemberViewMod
         setHasStableIds(true)
     }
 
-    private var LIMIT_SELECT_USER = 100
+    private var selectUserLimit = 100
     // Set from the limit only at construction. A later setLimitSelectUserCount has no effect here
     // until setCanSelectUserCount is called.
-    private var canSelectUserCount = LIMIT_SELECT_USER
+    private var canSelectUserCount = selectUserLimit
 
     fun setLimitSelectUserCount(limitUserCount: Int) {
-        LIMIT_SELECT_USER = limitUserCount
+        selectUserLimit = limitUserCount
     }
 
     fun setCanSelectUserCount(selectedCount: Int){
         // Remaining slots, never below zero. With a limit of 100, 30 selected gives 70 and 120
         // selected gives 0.
-        canSelectUserCount = LIMIT_SELECT_USER.minus(selectedCount)
+        canSelectUserCount = selectUserLimit.minus(selectedCount)
         if(canSelectUserCount<0){
             canSelectUserCount = 0
         }
@@ -200,7 +200,7 @@ class SelectMemberAdapter(private val selectMemberViewModel: SelectMemberViewMod
             binding.cbCheck.setOnCheckedChangeListener(null)
             binding.cbCheck.isChecked = item.isChecked
             binding.cbCheck.setOnCheckedChangeListener { _, isChecked ->
-                if(selectMemberViewModel.isNotificationMessageType && isChecked && (getCheckedItems().size + 1) > LIMIT_SELECT_USER){
+                if(selectMemberViewModel.isNotificationMessageType && isChecked && (getCheckedItems().size + 1) > selectUserLimit){
                     this@SelectMemberAdapter.onLimitSelectedUser()
                     binding.cbCheck.isChecked = false
                 } else {
