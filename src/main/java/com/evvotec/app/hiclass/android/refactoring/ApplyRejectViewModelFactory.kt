@@ -6,9 +6,9 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object ApplyRejectViewModelFactory : Function2<Scope, DefinitionParameters, ApplyRejectViewModel> {
-    override fun invoke(viewModel: Scope, it: DefinitionParameters): ApplyRejectViewModel {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): ApplyRejectViewModel {
         // Depends only on WorksheetRepository; the DefinitionParameters argument is accepted to
         // fit Function2 but is not read.
-        return ApplyRejectViewModel(viewModel.get(WorksheetRepository::class, null, null))
+        return ApplyRejectViewModel(scope.get(WorksheetRepository::class, null, null))
     }
 }

@@ -7,9 +7,9 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object CalendarViewModelFactory : Function2<Scope, DefinitionParameters, CalendarViewModel> {
-    override fun invoke(viewModel: Scope, it: DefinitionParameters): CalendarViewModel {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): CalendarViewModel {
         // Evaluated left to right: ExistsPostsUserCase first, then GetPostsUseCase, each from the
         // default unqualified definition in this scope.
-        return CalendarViewModel(viewModel.get(ExistsPostsUserCase::class, null, null), viewModel.get(GetPostsUseCase::class, null, null))
+        return CalendarViewModel(scope.get(ExistsPostsUserCase::class, null, null), scope.get(GetPostsUseCase::class, null, null))
     }
 }

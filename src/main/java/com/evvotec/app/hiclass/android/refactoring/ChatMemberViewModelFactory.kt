@@ -6,9 +6,9 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object ChatMemberViewModelFactory : Function2<Scope, DefinitionParameters, ChatMemberViewModel> {
-    override fun invoke(viewModel: Scope, it: DefinitionParameters): ChatMemberViewModel {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): ChatMemberViewModel {
         // GetChatUsersUseCase is the only dependency; its default definition is taken from the
         // scope, with no parameters forwarded.
-        return ChatMemberViewModel(viewModel.get(GetChatUsersUseCase::class, null, null))
+        return ChatMemberViewModel(scope.get(GetChatUsersUseCase::class, null, null))
     }
 }

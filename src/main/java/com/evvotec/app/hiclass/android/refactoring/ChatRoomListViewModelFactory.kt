@@ -5,7 +5,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object ChatRoomListViewModelFactory : Function2<Scope, DefinitionParameters, ChatRoomListViewModel> {
-    override fun invoke(viewModel: Scope, it: DefinitionParameters): ChatRoomListViewModel {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): ChatRoomListViewModel {
         // Uses neither scope nor parameters; each invocation returns a new ChatRoomListViewModel.
         return ChatRoomListViewModel()
     }

@@ -12,14 +12,14 @@ internal object ClassDetailBoardViewModelFactory : Function2<Scope, DefinitionPa
     /**
      * Four use cases, all resolved unqualified and without parameters.
      */
-    override fun invoke(viewModel: Scope, it: DefinitionParameters): ClassDetailBoardViewModel {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): ClassDetailBoardViewModel {
         // Dependencies are resolved in this order, then passed in constructor order
-        val classDetailBoardUseCase: ClassDetailBoardUseCase = viewModel.get(ClassDetailBoardUseCase::class, null, null)
-        val getClassUncheckedUseCase: GetClassUncheckedUseCase = viewModel.get(GetClassUncheckedUseCase::class, null, null)
-        val getClassFolderUncheckedUseCase: GetClassFolderUncheckedUseCase = viewModel.get(GetClassFolderUncheckedUseCase::class, null, null)
+        val classDetailBoardUseCase: ClassDetailBoardUseCase = scope.get(ClassDetailBoardUseCase::class, null, null)
+        val getClassUncheckedUseCase: GetClassUncheckedUseCase = scope.get(GetClassUncheckedUseCase::class, null, null)
+        val getClassFolderUncheckedUseCase: GetClassFolderUncheckedUseCase = scope.get(GetClassFolderUncheckedUseCase::class, null, null)
         // Resolved after the other three use cases, so if any earlier lookup throws, this one is
         // never attempted.
-        val postBoardFolderAddUseCase: PostBoardFolderAddUseCase = viewModel.get(PostBoardFolderAddUseCase::class, null, null)
+        val postBoardFolderAddUseCase: PostBoardFolderAddUseCase = scope.get(PostBoardFolderAddUseCase::class, null, null)
         // PostBoardFolderAddUseCase is resolved last but passed first; reordering the gets changes
         // only lookup order, not which argument each value fills.
         return ClassDetailBoardViewModel(postBoardFolderAddUseCase, classDetailBoardUseCase, getClassUncheckedUseCase, getClassFolderUncheckedUseCase)

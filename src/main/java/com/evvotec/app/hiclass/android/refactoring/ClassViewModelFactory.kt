@@ -5,7 +5,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object ClassViewModelFactory : Function2<Scope, DefinitionParameters, ClassViewModel> {
-    override fun invoke(viewModel: Scope, it: DefinitionParameters): ClassViewModel {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): ClassViewModel {
         // No dependencies are resolved; the scope parameter is not read at all.
         return ClassViewModel()
     }

@@ -6,9 +6,9 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object DetailClazzApplyViewModelFactory : Function2<Scope, DefinitionParameters, DetailClazzApplyViewModel> {
-    override fun invoke(viewModel: Scope, it: DefinitionParameters): DetailClazzApplyViewModel {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): DetailClazzApplyViewModel {
         // Same WorksheetRepository lookup as the other worksheet view models: unqualified, no
         // parameters, and a Koin error if unregistered.
-        return DetailClazzApplyViewModel(viewModel.get(WorksheetRepository::class, null, null))
+        return DetailClazzApplyViewModel(scope.get(WorksheetRepository::class, null, null))
     }
 }

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * requires them.
  */
 internal object HiCallViewModelDefinition : (Scope, DefinitionParameters) -> HiCallViewModel {
-    override fun invoke(scope: Scope, it: DefinitionParameters): HiCallViewModel {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): HiCallViewModel {
         return HiCallViewModel()
     }
 }

@@ -6,9 +6,9 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object HicallListViewModelFactory : Function2<Scope, DefinitionParameters, HicallListViewModel> {
-    override fun invoke(viewModel: Scope, it: DefinitionParameters): HicallListViewModel {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): HicallListViewModel {
         // Receives the HicallRepository itself rather than a use case, resolved from the scope
         // without a qualifier.
-        return HicallListViewModel(viewModel.get(HicallRepository::class, null, null))
+        return HicallListViewModel(scope.get(HicallRepository::class, null, null))
     }
 }

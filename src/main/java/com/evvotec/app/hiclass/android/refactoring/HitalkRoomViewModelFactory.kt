@@ -10,10 +10,10 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object HitalkRoomViewModelFactory : Function2<Scope, DefinitionParameters, HitalkRoomViewModel> {
-    override fun invoke(viewModel: Scope, it: DefinitionParameters): HitalkRoomViewModel {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): HitalkRoomViewModel {
         // Five use cases are resolved left to right, in the same order as the constructor
         // arguments; a missing definition for any of them makes Koin throw before the view model
         // is built.
-        return HitalkRoomViewModel(viewModel.get(GetReservationHitalkCountUseCase::class, null, null), viewModel.get(ReadAllRoomUseCase::class, null, null), viewModel.get(AddPinRoomUseCase::class, null, null), viewModel.get(RemovePinRoomUseCase::class, null, null), viewModel.get(GetChatRoomsUseCase::class, null, null))
+        return HitalkRoomViewModel(scope.get(GetReservationHitalkCountUseCase::class, null, null), scope.get(ReadAllRoomUseCase::class, null, null), scope.get(AddPinRoomUseCase::class, null, null), scope.get(RemovePinRoomUseCase::class, null, null), scope.get(GetChatRoomsUseCase::class, null, null))
     }
 }

@@ -6,9 +6,9 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object LocalHitalkViewModelFactory : Function2<Scope, DefinitionParameters, LocalHitalkViewModel> {
-    override fun invoke(viewModel: Scope, it: DefinitionParameters): LocalHitalkViewModel {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): LocalHitalkViewModel {
         // The HitalkMessageDatabase comes from the scope by type alone; parameters passed to this
         // definition are never forwarded.
-        return LocalHitalkViewModel(viewModel.get(HitalkMessageDatabase::class, null, null))
+        return LocalHitalkViewModel(scope.get(HitalkMessageDatabase::class, null, null))
     }
 }

@@ -6,9 +6,9 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object NewPostViewModelFactory : Function2<Scope, DefinitionParameters, NewPostViewModel> {
-    override fun invoke(viewModel: Scope, it: DefinitionParameters): NewPostViewModel {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): NewPostViewModel {
         // NewPostRepository is injected directly; a missing definition surfaces as a Koin
         // exception when this view model is requested.
-        return NewPostViewModel(viewModel.get(NewPostRepository::class, null, null))
+        return NewPostViewModel(scope.get(NewPostRepository::class, null, null))
     }
 }

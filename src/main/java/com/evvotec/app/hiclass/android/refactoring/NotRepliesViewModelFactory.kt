@@ -5,7 +5,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object NotRepliesViewModelFactory : Function2<Scope, DefinitionParameters, NotRepliesViewModel> {
-    override fun invoke(viewModel: Scope, it: DefinitionParameters): NotRepliesViewModel {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): NotRepliesViewModel {
         // Ignores both the scope and the definition parameters; every call builds a fresh
         // NotRepliesViewModel.
         return NotRepliesViewModel()

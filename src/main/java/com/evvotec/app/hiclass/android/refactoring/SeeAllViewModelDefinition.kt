@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * has no definition reachable from this scope.
  */
 internal object SeeAllViewModelDefinition : (Scope, DefinitionParameters) -> SeeAllViewModel {
-    override fun invoke(scope: Scope, it: DefinitionParameters): SeeAllViewModel {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): SeeAllViewModel {
         val seeAllUseCase = scope.get<GetFileSeeAllUseCase>()
         return SeeAllViewModel(
             getFileSeeAllUseCase = seeAllUseCase

@@ -7,7 +7,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object SurveyListViewModelDefinition : (Scope, DefinitionParameters) -> SurveyListViewModel {
-    override fun invoke(scope: Scope, it: DefinitionParameters): SurveyListViewModel {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): SurveyListViewModel {
 
         // Both search use cases come from the same GetSurveySearchUseCase definition. They are one
         // shared object only if that definition is a singleton; otherwise they are two separate

@@ -6,9 +6,9 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object UpdateUserIsOverChatUseCaseFactory : Function2<Scope, DefinitionParameters, UpdateUserIsOverChatUseCase> {
-    override fun invoke(factory: Scope, it: DefinitionParameters): UpdateUserIsOverChatUseCase {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): UpdateUserIsOverChatUseCase {
         // Looks up NewUserRepository with a null qualifier and no parameters, so only the default,
         // unqualified binding can satisfy it.
-        return UpdateUserIsOverChatUseCase(factory.get(NewUserRepository::class, null, null))
+        return UpdateUserIsOverChatUseCase(scope.get(NewUserRepository::class, null, null))
     }
 }

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * parameters; Koin throws if none is registered.
  */
 internal object UpdateUserIsUseCallUseCaseFactory : Function2<Scope, DefinitionParameters, UpdateUserIsUseCallUseCase> {
-    override fun invoke(factory: Scope, it: DefinitionParameters): UpdateUserIsUseCallUseCase {
-        return UpdateUserIsUseCallUseCase(factory.get(NewUserRepository::class, null, null))
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): UpdateUserIsUseCallUseCase {
+        return UpdateUserIsUseCallUseCase(scope.get(NewUserRepository::class, null, null))
     }
 }
