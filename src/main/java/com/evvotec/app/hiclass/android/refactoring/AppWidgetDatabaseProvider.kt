@@ -10,6 +10,6 @@ internal object AppWidgetDatabaseProvider: Function2<Scope, DefinitionParameters
    * Needs Koin started with androidContext. It is registered as a single, so one database is
    * shared.
    */
-  override fun invoke(scope: Scope,  p2: DefinitionParameters): AppWidgetDatabase
+  override fun invoke(scope: Scope,  parameters: DefinitionParameters): AppWidgetDatabase
           = AppWidgetDatabase.newInstance(scope.androidContext())
 }

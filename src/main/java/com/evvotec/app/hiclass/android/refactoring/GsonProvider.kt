@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * bodies.
  */
 internal object GsonProvider: Function2<Scope, DefinitionParameters, Gson> {
-  override fun invoke(scope: Scope, p2: DefinitionParameters): Gson = GsonBuilder()
+  override fun invoke(scope: Scope, parameters: DefinitionParameters): Gson = GsonBuilder()
           .enableComplexMapKeySerialization()
           .setPrettyPrinting()
           .create()

@@ -10,6 +10,6 @@ internal object SearchHistoryDatabaseProvider: Function2<Scope, DefinitionParame
    * Needs Koin started with androidContext. It is registered as a single, so one database is
    * shared.
    */
-  override fun invoke(scope: Scope, p2: DefinitionParameters): SearchHistoryDatabase
+  override fun invoke(scope: Scope, parameters: DefinitionParameters): SearchHistoryDatabase
           = SearchHistoryDatabase.newInstance(scope.androidContext())
 }

@@ -9,6 +9,6 @@ internal object SharedPreferencesHelperProvider: Function2<Scope, DefinitionPara
   /**
    * A factory, so each get builds a new helper on the application context.
    */
-  override fun invoke(scope: Scope, p2: DefinitionParameters): SharedPreferencesHelper
+  override fun invoke(scope: Scope, parameters: DefinitionParameters): SharedPreferencesHelper
           = SharedPreferencesHelper(scope.androidContext())
 }
