@@ -308,7 +308,7 @@ class ReservationMessageActivity : NewBaseActivity<ActivityReservationMessageBin
         }
 
         binding.etChatMessage.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
@@ -320,7 +320,7 @@ class ReservationMessageActivity : NewBaseActivity<ActivityReservationMessageBin
                 checkEnableSubmitButton()
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
             }
         })
 
