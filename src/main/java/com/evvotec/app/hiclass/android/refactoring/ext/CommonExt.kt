@@ -264,7 +264,7 @@ fun String.makeHighlightString(
     keyword: String, isShorten: Boolean = false, showModified: Boolean = false
 ): SpannedString {
     val spannableStringBuilder = SpannableStringBuilder()
-    // builderPos is where the last highlighted keyword started, and length is that keyword's text.
+    // builderPos is where the last highlighted keyword started, and lastKeyword is that keyword's text.
     // Their sum is the index where the next plain segment starts.
     var builderPos = 0
     // Keywords are split on runs of whitespace and quoted, so regex characters typed by the user
@@ -278,7 +278,7 @@ fun String.makeHighlightString(
         else "(${listSearchKeywords.joinToString("|")})?(\\s)?(${listSearchKeywords.joinToString("|")})"
     )
     val optimizeCount = 30
-    var length = ""
+    var lastKeyword = ""
 
     // findAll returns non-overlapping matches from left to right, so builderPos only moves forward
     // and the substrings above never get a negative range.
@@ -305,26 +305,26 @@ fun String.makeHighlightString(
         // In shortened mode, a gap of more than 30 characters since the previous match start is
         // cut down to the 30 characters before this match, prefixed with "...". For example, a
         // match at index 50 with builderPos 0 keeps indices 20 to 50.
-        val result2: String = if (isShorten && matchResultStartIdx - builderPos > optimizeCount) {
-            val test = this.substring(
+        val textBeforeKeyword: String = if (isShorten && matchResultStartIdx - builderPos > optimizeCount) {
+            val shortenedText = this.substring(
                 matchResultStartIdx - optimizeCount, matchResultStartIdx + sameCount
             )
             // EmojiCompat.get() throws if EmojiCompat has not been initialized. A result of -1
             // means index 0 is not inside an emoji, and then the first character is dropped.
             // Otherwise the whole cut is kept so a leading emoji stays whole.
-            when (EmojiCompat.get().getEmojiStart(test, 0)
+            when (EmojiCompat.get().getEmojiStart(shortenedText, 0)
             ) {
-                -1 -> "..." + test.subSequence(1, test.length)
-                else -> "..." + test
+                -1 -> "..." + shortenedText.subSequence(1, shortenedText.length)
+                else -> "..." + shortenedText
             }
 
         } else {
             // This is the plain text between the end of the previous keyword and the start of this
             // one. For the first match it runs from index 0.
-            this.substring(builderPos + length.length, matchResultStartIdx + sameCount)
+            this.substring(builderPos + lastKeyword.length, matchResultStartIdx + sameCount)
         }
 
-        spannableStringBuilder.append(result2)
+        spannableStringBuilder.append(textBeforeKeyword)
 
         val backgroundColorSpan = BackgroundColorSpan(
             ContextCompat.getColor(AppMain.instance, R.color.color_284778de)
@@ -343,12 +343,12 @@ fun String.makeHighlightString(
         )
 
         builderPos = matchResultStartIdx + sameCount
-        length = matchResult.value.substring(sameCount)
+        lastKeyword = matchResult.value.substring(sameCount)
     }
 
     // This appends the tail after the last keyword. With no match at all, builderPos is 0 and
-    // length is empty, so the whole string is appended unstyled.
-    val subText = this.substring(builderPos + length.length)
+    // lastKeyword is empty, so the whole string is appended unstyled.
+    val subText = this.substring(builderPos + lastKeyword.length)
 
     spannableStringBuilder.append(subText)
 
