@@ -125,7 +125,7 @@ class ReservationMessageActivity : NewBaseActivity<ActivityReservationMessageBin
      */
     private val selectTargetBundleContract =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode == 4958349) {
+            if (result.resultCode == SelectMemberActivity.RESULT_OK_SELECT_MEMBER) {
                 result.data?.apply {
                     val roomId =
                         getStringArrayExtra("com.evvotec.app.hiclass.android.bundle.select_group_chat_member")
