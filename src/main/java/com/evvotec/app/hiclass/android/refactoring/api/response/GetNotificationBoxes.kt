@@ -1,6 +1,5 @@
 package com.evvotec.app.hiclass.android.refactoring.api.response
 
-import android.content.Context
 import com.evvotec.app.hiclass.android.AppMain
 import com.evvotec.app.hiclass.android.net.model.Page
 import com.evvotec.app.hiclass.android.refactoring.ext.contentRemoveHtmlTag
@@ -60,7 +59,7 @@ class GetNotificationBoxes {
                         // HTML tags are removed from the content first and the result is then
                         // rendered, so the content never keeps its original markup. Unlike the
                         // content, the title is rendered as is.
-                        append(it.contentRemoveHtmlTag(AppMain.getInstance() as Context).toHtml().toEmojiString())
+                        append(it.contentRemoveHtmlTag(AppMain.getInstance()).toHtml().toEmojiString())
                     }
                 }.toString()
 

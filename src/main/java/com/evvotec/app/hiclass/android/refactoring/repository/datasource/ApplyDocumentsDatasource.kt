@@ -3,7 +3,6 @@ package com.evvotec.app.hiclass.android.refactoring.repository.datasource
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 
-import com.evvotec.app.hiclass.android.refactoring.api.response.WorksheetInfoSearch
 import com.evvotec.app.hiclass.android.refactoring.api.service.ApiService
 import com.evvotec.app.hiclass.android.refactoring.model.IWorksheetInfoItem
 
@@ -30,7 +29,7 @@ class ApplyDocumentsDatasource(
                 parentId = classId ?: throw RuntimeException("classId is NULL"),
                 applyType = applyTypes,
                 page = pageIndex
-            ).let { it as WorksheetInfoSearch.Response }
+            )
 
             // A missing _embedded or sheetInfos gives an empty page, which also ends paging
             // because its size is not 20.

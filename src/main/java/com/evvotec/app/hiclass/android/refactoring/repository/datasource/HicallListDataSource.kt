@@ -4,7 +4,6 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 
 import com.evvotec.app.hiclass.android.net.model.MyInfo
-import com.evvotec.app.hiclass.android.refactoring.api.response.GetHicallList
 import com.evvotec.app.hiclass.android.refactoring.api.service.HitalkApiService
 import com.evvotec.app.hiclass.android.refactoring.model.IHicallList
 
@@ -30,7 +29,7 @@ class HicallListDataSource(
             val call = service.awaitGetCallList(
                 uuid = MyInfo.getInstance().uuid ?: throw RuntimeException("UUID is NULL"),
                 page = pageIndex
-            ).let { it as GetHicallList.Response }
+            )
 
             datas = call.mvoipCallList?.map { it.mapper() }?.toMutableList() ?: mutableListOf()
             call.page.let {
