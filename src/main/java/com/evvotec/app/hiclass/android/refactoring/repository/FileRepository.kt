@@ -85,7 +85,6 @@ class FileRepository(val service: FileApiService) {
      * The caller builds the part, and isEncode is always true here.
      */
     suspend fun uploadFile(multipartBody: MultipartBody.Part): UploadResponse? {
-        val uploadResponse = service.uploadFile(true, multipartBody)
-        return uploadResponse
+        return service.uploadFile(true, multipartBody)
     }
 }

@@ -26,8 +26,7 @@ class WorksheetRejectRead {
          */
         override fun mapper(): WorkSheetRejectModel {
             // Unknown or missing user types are shown as TEACHER
-            var m = WorkSheetRejectModel(rejectSeq.toString(), clazzApplyId, userId, content, isUpdated, "${DateUtils.getDisplayYyyy_MM_dd_HH_mm(updatedTimestamp ?: 0)} $userName ${try {UserType.valueOf(userType ?: "")} catch(e: IllegalArgumentException){UserType.TEACHER}.displayName}")
-            return m
+            return WorkSheetRejectModel(rejectSeq.toString(), clazzApplyId, userId, content, isUpdated, "${DateUtils.getDisplayYyyy_MM_dd_HH_mm(updatedTimestamp ?: 0)} $userName ${try {UserType.valueOf(userType ?: "")} catch(e: IllegalArgumentException){UserType.TEACHER}.displayName}")
         }
     }
 

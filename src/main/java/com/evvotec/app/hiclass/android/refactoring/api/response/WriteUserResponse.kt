@@ -14,7 +14,6 @@ data class WriteUserResponse(val memberRole: MemberRole?,
     override fun mapper(): WriteUserModel {
         // Arguments follow the model's constructor order, not this class's field order; the three
         // String names would compile if swapped, so keep them in place.
-        var w = WriteUserModel(memberRole, memberUserName, memberUserType, memberChildName, userName, userType, userPhoto)
-        return w
+        return WriteUserModel(memberRole, memberUserName, memberUserType, memberChildName, userName, userType, userPhoto)
     }
 }

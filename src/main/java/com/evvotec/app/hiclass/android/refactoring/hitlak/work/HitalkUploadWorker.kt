@@ -113,12 +113,11 @@ class HitalkUploadWorker(
 
             // The branch is chosen by MIME prefix. For example, "image/jpeg" goes to image,
             // "video/mp4" goes to video, and "application/pdf" goes to document.
-            val result = when {
+            return when {
                 contentType.startsWith("image") -> image(contentType, uri)
                 contentType.startsWith("video") -> video(file.fileName.toString(), uri)
                 else -> document(file.fileName.toString(), uri)
             }
-            return result
         } catch (e: Exception) {
             e.printStackTrace()
             val chatId = inputData.getString(KEY_WORKER_CHAT_ID) ?: ""
