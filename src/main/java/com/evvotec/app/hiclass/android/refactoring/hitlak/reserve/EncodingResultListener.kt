@@ -5,6 +5,6 @@ private object EncodingResultListener : (Float) -> Unit {
     /**
      * Progress values are accepted to fit the listener shape, then dropped.
      */
-    override fun invoke(it: Float) {
+    override fun invoke(progress: Float) {
     }
 }
