@@ -272,14 +272,14 @@ class ImagePickerRecyclerViewAdapter(private val config: Config) :
             }
             // Found by the same key that updateItemView uses, so the badge agrees with the stored
             // selection.
-            val abc: MediaWrapperModel? = if (config.type == ImagePickerType.PickerTypeLocal) {
+            val selectedMedia: MediaWrapperModel? = if (config.type == ImagePickerType.PickerTypeLocal) {
                 selectImages.filterIsInstance<MediaWrapperModel.LocalModel>()
                     .find { it.uri == item.uri }
             } else {
                 selectImages.filterIsInstance<MediaWrapperModel.RemoteModel>()
                     .find { it.path == item.path }
             }
-            abc?.let {
+            selectedMedia?.let {
                 binding.item?.isSelected = true
                 binding.textIndex.visibility = View.VISIBLE
                 binding.textBg.visibility = View.VISIBLE
@@ -294,7 +294,7 @@ class ImagePickerRecyclerViewAdapter(private val config: Config) :
                 binding.textEmpty.visibility = View.VISIBLE
             }
             binding.viewDisable.visibility =
-                if (selectImages.size >= config.maxCount && abc == null){
+                if (selectImages.size >= config.maxCount && selectedMedia == null){
                     View.VISIBLE
                 } else {
                     if (item.disableForMaxSize) View.VISIBLE else View.GONE

@@ -45,14 +45,14 @@ class AllergySettingsViewModel(
                             // option is listed whatever codes the server returns.
                             Allergy.entries.forEach { allergy ->
                                 val selected = userChoice?.contains(allergy.code) == true
-                                val tmp = AllergyModel(
+                                val allergyModel = AllergyModel(
                                     allergy.code,
                                     allergy.text,
                                     allergy.resId,
                                     selected
                                 )
-                                tmp.isSelected = selected
-                                result.add(tmp)
+                                allergyModel.isSelected = selected
+                                result.add(allergyModel)
                             }
                             // The whole list is replaced at once, not edited in place.
                             _allergyList.value = result
