@@ -80,7 +80,7 @@ import org.koin.android.ext.android.inject
 
 // API 23 이상에서는 FLAG_IMMUTABLE 을 추가
 fun makePendingIntentFlag(flag: Int): Int =
-    if (Build.VERSION.SDK_INT >= 23) flag or PendingIntent.FLAG_IMMUTABLE else flag
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) flag or PendingIntent.FLAG_IMMUTABLE else flag
 
 fun View.rotate(from: Float = 0f, to: Float = 0f, duration: Long = 150L) {
     // Both angles are absolute rotations, so the defaults of 0 and 0 leave the view unrotated.
@@ -461,7 +461,7 @@ fun storageAllPermission(): Array<String> {
     return when {
         // API 33 and above split storage access into per-media permissions. Older levels use the
         // broad external storage permissions.
-        Build.VERSION.SDK_INT >= 33 -> {
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> {
             arrayOf(
                 Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO,
@@ -469,7 +469,7 @@ fun storageAllPermission(): Array<String> {
             )
         }
 
-        Build.VERSION.SDK_INT >= 28 -> {
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.P -> {
             arrayOf(
                 Manifest.permission.READ_EXTERNAL_STORAGE
             )
@@ -485,13 +485,13 @@ fun storageAllPermission(): Array<String> {
 
 fun storageImageAndVideoPermission(): Array<String> {
     return when {
-        Build.VERSION.SDK_INT >= 33 -> {
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> {
             arrayOf(
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO
             )
         }
 
-        Build.VERSION.SDK_INT >= 28 -> {
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.P -> {
             arrayOf(
                 Manifest.permission.READ_EXTERNAL_STORAGE
             )
@@ -506,9 +506,9 @@ fun storageImageAndVideoPermission(): Array<String> {
 }
 
 fun imagePermissionAsString(): String {
-    return if (Build.VERSION.SDK_INT >= 33) {
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         Manifest.permission.READ_MEDIA_IMAGES
-    } else if (Build.VERSION.SDK_INT >= 28) {
+    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
         Manifest.permission.READ_EXTERNAL_STORAGE
     } else {
         Manifest.permission.READ_EXTERNAL_STORAGE
@@ -517,13 +517,13 @@ fun imagePermissionAsString(): String {
 
 fun imagePermission(): Array<String> {
     return when {
-        Build.VERSION.SDK_INT >= 33 -> {
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> {
             arrayOf(
                 Manifest.permission.READ_MEDIA_IMAGES
             )
         }
 
-        Build.VERSION.SDK_INT >= 28 -> {
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.P -> {
             arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
         }
 
@@ -537,13 +537,13 @@ fun imagePermission(): Array<String> {
 
 fun audioPermission(): Array<String> {
     return when {
-        Build.VERSION.SDK_INT >= 33 -> {
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> {
             arrayOf(
                 Manifest.permission.READ_MEDIA_AUDIO
             )
         }
 
-        Build.VERSION.SDK_INT >= 28 -> {
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.P -> {
             arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
         }
 
@@ -557,13 +557,13 @@ fun audioPermission(): Array<String> {
 
 fun videoPermission(): Array<String> {
     return when {
-        Build.VERSION.SDK_INT >= 33 -> {
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> {
             arrayOf(
                 Manifest.permission.READ_MEDIA_VIDEO
             )
         }
 
-        Build.VERSION.SDK_INT >= 28 -> {
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.P -> {
             arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
         }
 
@@ -577,7 +577,7 @@ fun videoPermission(): Array<String> {
 
 fun cameraPermission(): Array<String> {
     return when {
-        Build.VERSION.SDK_INT >= 33 -> {
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> {
             arrayOf(
                 Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES
             )
@@ -595,10 +595,10 @@ fun writePermission(): Array<String> {
     return when {
         // From API 29 on, the array is empty, meaning nothing needs to be requested. Callers must
         // accept an empty array.
-        Build.VERSION.SDK_INT >= 33 -> {
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> {
             arrayOf()
         }
-        Build.VERSION.SDK_INT >= 29 -> {
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q -> {
             arrayOf()
         }
         else -> {
@@ -611,10 +611,10 @@ fun writePermission(): Array<String> {
 
 fun readWritePermission(): Array<String> {
     return when {
-        Build.VERSION.SDK_INT >= 33 -> {
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> {
             arrayOf()
         }
-        Build.VERSION.SDK_INT >= 29 -> {
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q -> {
             arrayOf()
         }
         else -> {
@@ -934,17 +934,17 @@ fun LocalTime.format(pattern: String): String {
 
 inline fun <reified T : Parcelable> Bundle.parcelable(key: String): T? = when {
     // API 33 added type-checked getters; older levels use the deprecated unchecked ones.
-    Build.VERSION.SDK_INT >= 33 -> getParcelable(key, T::class.java)
+    Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> getParcelable(key, T::class.java)
     else -> @Suppress("DEPRECATION") getParcelable<T>(key)
 } as T?
 
 inline fun <reified T : Parcelable> Intent.parcelableList(key: String): ArrayList<T>? = when {
-    Build.VERSION.SDK_INT >= 33 -> getParcelableArrayListExtra(key, T::class.java)
+    Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> getParcelableArrayListExtra(key, T::class.java)
     else -> @Suppress("DEPRECATION") getParcelableArrayListExtra<T>(key)
 }
 
 inline fun <reified T : Parcelable> Intent.parcelable(key: String): T? = when {
-    Build.VERSION.SDK_INT >= 33 -> getParcelableExtra(key, T::class.java)
+    Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> getParcelableExtra(key, T::class.java)
     else -> @Suppress("DEPRECATION") getParcelableExtra<T>(key)
 } as T?
 
