@@ -16,20 +16,20 @@ import org.koin.core.scope.Scope
  */
 internal object AttendanceContentDetailViewModelFactory : (Scope, DefinitionParameters) -> AttendanceContentDetailViewModel {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): AttendanceContentDetailViewModel {
-        val gaduc = scope.get<GetAttendanceDetailUseCase>()
-        val dauc = scope.get<DeleteAttendanceUseCase>()
-        val gaguc = scope.get<GetAttendanceGuideUseCase>()
-        val uauc = scope.get<UpdateAttendanceUseCase>()
-        val ccauc = scope.get<CheckConflictAttendanceUseCase>()
+        val getAttendanceDetailUseCase = scope.get<GetAttendanceDetailUseCase>()
+        val deleteAttendanceUseCase = scope.get<DeleteAttendanceUseCase>()
+        val getAttendanceGuideUseCase = scope.get<GetAttendanceGuideUseCase>()
+        val updateAttendanceUseCase = scope.get<UpdateAttendanceUseCase>()
+        val checkConflictAttendanceUseCase = scope.get<CheckConflictAttendanceUseCase>()
         // The constructor takes the guide use case first, although it is looked up third. The
         // other four follow lookup order, so a new dependency must match its constructor position
         // here.
         return AttendanceContentDetailViewModel(
-            gaguc,
-            gaduc,
-            dauc,
-            uauc,
-            ccauc
+            getAttendanceGuideUseCase,
+            getAttendanceDetailUseCase,
+            deleteAttendanceUseCase,
+            updateAttendanceUseCase,
+            checkConflictAttendanceUseCase
         )
     }
 }

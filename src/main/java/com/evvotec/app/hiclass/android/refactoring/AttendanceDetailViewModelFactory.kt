@@ -23,18 +23,18 @@ internal object AttendanceDetailViewModelFactory : (Scope, DefinitionParameters)
     override fun invoke(scope: Scope, parameters: DefinitionParameters): AttendanceDetailViewModel {
         // The order of these lookups does not affect the result. scope.get throws if any of these
         // types has no definition visible from this scope.
-        val gaguc = scope.get<GetAttendanceGuideUseCase>()
-        val pauc = scope.get<PostAttendancesUseCase>()
-        val ufuc = scope.get<UploadFileUseCase>()
-        val gaduc = scope.get<GetAttendanceDetailUseCase>()
-        val uauc = scope.get<UpdateAttendanceUseCase>()
-        val dauc = scope.get<DeleteAttendanceUseCase>()
-        val ghuc = scope.get<GetHolidaysUseCase>()
-        val gwdwnuc = scope.get<GetWorkingDayWithNowUseCase>()
-        val pafuc = scope.get<PutAttendanceFilesUseCase>()
-        val uafuuc = scope.get<UsedAttendanceFileUploadUseCase>()
+        val getAttendanceGuideUseCase = scope.get<GetAttendanceGuideUseCase>()
+        val postAttendancesUseCase = scope.get<PostAttendancesUseCase>()
+        val uploadFileUseCase = scope.get<UploadFileUseCase>()
+        val getAttendanceDetailUseCase = scope.get<GetAttendanceDetailUseCase>()
+        val updateAttendanceUseCase = scope.get<UpdateAttendanceUseCase>()
+        val deleteAttendanceUseCase = scope.get<DeleteAttendanceUseCase>()
+        val getHolidaysUseCase = scope.get<GetHolidaysUseCase>()
+        val getWorkingDayWithNowUseCase = scope.get<GetWorkingDayWithNowUseCase>()
+        val putAttendanceFilesUseCase = scope.get<PutAttendanceFilesUseCase>()
+        val usedAttendanceFileUploadUseCase = scope.get<UsedAttendanceFileUploadUseCase>()
         // Arguments are positional. The upload use case is passed before the post one, so this
         // list need not follow the order of the vals above.
-        return AttendanceDetailViewModel(gaguc, ufuc, pauc, gaduc, uauc, dauc, ghuc, gwdwnuc, pafuc, uafuuc)
+        return AttendanceDetailViewModel(getAttendanceGuideUseCase, uploadFileUseCase, postAttendancesUseCase, getAttendanceDetailUseCase, updateAttendanceUseCase, deleteAttendanceUseCase, getHolidaysUseCase, getWorkingDayWithNowUseCase, putAttendanceFilesUseCase, usedAttendanceFileUploadUseCase)
     }
 }
