@@ -25,9 +25,9 @@ class GetAttendanceGuideUseCase(
                     if (forced) AttendanceGuideModel("선생님은 제출된 출결 내용과 처리를 모두 수정하실 수 있습니다. 내용 변경 시, 제출자에게도 반영됩니다.") else AttendanceGuideModel("")
             } ?: kotlin.run {
                 // When forced, the fixed text replaces the mapped guide's first field.
-                val exts = (it.getOrNull() as GetAttendanceGuide.Response).mapper()
+                val mappedGuide = (it.getOrNull() as GetAttendanceGuide.Response).mapper()
                 resultGuideModel =
-                    if (forced) exts.copy("선생님은 제출된 출결 내용과 처리를 모두 수정하실 수 있습니다. 내용 변경 시, 제출자에게도 반영됩니다.") else exts
+                    if (forced) mappedGuide.copy("선생님은 제출된 출결 내용과 처리를 모두 수정하실 수 있습니다. 내용 변경 시, 제출자에게도 반영됩니다.") else mappedGuide
             }
         }
 
