@@ -90,15 +90,15 @@ class HitalkRoomDataSource constructor(
                     .firstOrNull()
 
                 // 성공했으면 갱신 실패했으면 로컬에 저장된 실패 메시지 삽입
-                sendFailedMessage?.let { ff ->
+                sendFailedMessage?.let { failedLocalMessage ->
                     // 최신 메시지
-                    it.failMessage = if (it.lastMessageSender == MyInfo.getInstance().uuid && it.lastMessageTimeStamp > ff.createAt.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()) {
+                    it.failMessage = if (it.lastMessageSender == MyInfo.getInstance().uuid && it.lastMessageTimeStamp > failedLocalMessage.createAt.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()) {
                         // The server text wins only when its latest message is from this user and
                         // is newer than the local message's createAt, compared as epoch
                         // milliseconds in the system zone.
                         it.lastMessage.toString()
                     } else {
-                        ff.getFailedMessage(AppMain.getInstance())
+                        failedLocalMessage.getFailedMessage(AppMain.getInstance())
                     }
                     // Set whenever a local message matched, even when the server text was chosen.
                     it.failedMessage = true
