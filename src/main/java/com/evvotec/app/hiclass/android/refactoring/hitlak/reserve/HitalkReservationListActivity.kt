@@ -74,13 +74,13 @@ class HitalkReservationListActivity :
             ActivityResultContracts.StartActivityForResult()
         ) { result: ActivityResult ->
             when (result.resultCode) {
-                30304 -> {
+                ReservationMessageActivity.RESULT_CODE_RELOAD -> {
                     lifecycleScope.launch {
                         reservationViewModel.getReservationHitalk()
                     }
                 }
 
-                30305 -> {
+                ReservationMessageActivity.RESULT_CODE_UPDATE -> {
                     // A missing or non-ReservationModel extra is ignored, so this result code then
                     // changes nothing.
                     val reservationModel =
@@ -90,7 +90,7 @@ class HitalkReservationListActivity :
                     }
                 }
 
-                30306 -> {
+                ReservationMessageActivity.RESULT_CODE_INSERT -> {
                     val reservationModel =
                         result.data?.getSerializableExtra("result_extra_model") as? ReservationModel
                     reservationModel?.let {
