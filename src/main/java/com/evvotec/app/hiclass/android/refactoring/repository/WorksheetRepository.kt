@@ -181,11 +181,11 @@ class WorksheetRepository(private val service: ApiService) {
         }
 
         if (result.isSuccess) {
-            val clazzApplyRead = result
+            val sheetReject = result
                 .getOrThrow()
                 .mapper()
 
-            emit(clazzApplyRead)
+            emit(sheetReject)
         } else {
             throw IllegalStateException("Parse json exception.")
         }
