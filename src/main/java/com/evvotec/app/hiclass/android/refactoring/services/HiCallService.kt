@@ -621,9 +621,9 @@ class HiCallService : Service() {
 
                         // The copy runs in 8192-byte chunks. A 20000-byte file takes reads of
                         // 8192, 8192 and 3616 bytes, then read returns -1 and the loop ends.
-                        val fps = 8192
+                        val bufferSize = 8192
 
-                        val data = ByteArray(fps)
+                        val data = ByteArray(bufferSize)
 
                         val fis = FileInputStream(file_path)
                         while (true) {
