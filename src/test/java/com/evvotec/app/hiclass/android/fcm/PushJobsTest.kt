@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 120 (receive and show a push), 121 (route its tap) and 122 (register the push token), run against the stand-in server. */
+/** Receive and show a push, route its tap and register the push token, run against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class PushJobsTest {
     private lateinit var s: SessionOnStandIn
@@ -44,7 +44,7 @@ class PushJobsTest {
         Robolectric.setupService(HiClassMessagingService::class.java).onMessageReceived(RemoteMessage(bundleOf(*data)))
 
     @Test
-    fun pushBecomesANotificationWhoseTapOpensTheHealthCheck() { // jobs 120 and 121
+    fun pushBecomesANotificationWhoseTapOpensTheHealthCheck() {
         signIn("parent1")
         push("messageCode" to "selfHealthCheck", "title" to "Health check", "body" to "Fill in today's check")
         assertTrue("no notification", s.host.idle(WAIT) { notifications.allNotifications.isNotEmpty() })
@@ -56,7 +56,7 @@ class PushJobsTest {
     }
 
     @Test
-    fun chatPushForTheUserBecomesANotificationThroughTheChatJob() { // job 120
+    fun chatPushForTheUserBecomesANotificationThroughTheChatJob() {
         signIn("parent1")
         val me = s.uid("parent1")
         push("messageCode" to "chat", "roomId" to "r1", "sender" to s.uid("teacher1"), "receiver" to "$me,${s.uid("student1")}",
@@ -74,7 +74,7 @@ class PushJobsTest {
     }
 
     @Test
-    fun pushesArrivingTogetherEachBecomeANotification() { // job 120
+    fun pushesArrivingTogetherEachBecomeANotification() {
         signIn("parent1")
         val titles = listOf("Notice 1", "Notice 2", "Notice 3")
         // FCM hands the service three pushes in a row; their workers start together on the looper's next turn.
@@ -95,7 +95,7 @@ class PushJobsTest {
     }
 
     @Test
-    fun pushWhosePictureIsGoneStillBecomesANotification() { // job 120
+    fun pushWhosePictureIsGoneStillBecomesANotification() {
         signIn("parent1")
         // The post's picture was removed from the server after the push was sent.
         push("messageCode" to "postComment", "title" to "Notice", "body" to "A new comment", "thumbnailLarge" to s.server.baseUrl() + "/gone.png")

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 21: the HiStore tab opens the store with the signed-in user's tokens. */
+/** The HiStore tab opens the store with the signed-in user's tokens. */
 @RunWith(RobolectricTestRunner::class)
 class HistoreJobsTest {
     private lateinit var s: SessionOnStandIn

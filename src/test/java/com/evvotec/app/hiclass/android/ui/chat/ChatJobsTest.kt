@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
-/** HiTalk jobs 99/100 (tab, members, 1:1 chat), 101 (members' search, two members' rooms), 102 (a visited room in the list, a pinned room first, unread first), 103 (room search), 104 (a message, the room push switch), 105 (who has read it), 106/107 (one message to picked members), from the launcher. */
+/** HiTalk: the tab, members, 1:1 chat; members' search, two members' rooms; a visited room in the list, a pinned room first, unread first; room search; a message, the room push switch; who has read it; one message to picked members; from the launcher. */
 @RunWith(RobolectricTestRunner::class)
 class ChatJobsTest {
     private lateinit var s: SessionOnStandIn
@@ -62,7 +62,7 @@ class ChatJobsTest {
     }
 
     @Test
-    fun parentStartsAChatWithTheTeacher() { // jobs 99, 100
+    fun parentStartsAChatWithTheTeacher() {
         parentOpensChatWithTeacher()
         val room = s.send("GET", "/chatRooms?userId=${s.uid("parent1")}").getAsJsonObject("_embedded").getAsJsonArray("chatMessages").single().asJsonObject
         assertEquals("PERSON", room.get("roomType").asString)
@@ -70,7 +70,7 @@ class ChatJobsTest {
     }
 
     @Test
-    fun aMessageIsSentOnceAndShownOnce() { // job 104
+    fun aMessageIsSentOnceAndShownOnce() {
         parentOpensChatWithTeacher()
         s.type("et_chat_message", "Is the trip on Friday?")
         s.tap("btn_send_msg")
@@ -98,7 +98,7 @@ class ChatJobsTest {
 
     /** The parent looks at the teacher's photo (the profile by the teacher's message, then its photo) while the teacher writes: back in the room, the new message shows. */
     @Test
-    fun aMessageWrittenWhileAwayShowsOnReturn() { // job 104
+    fun aMessageWrittenWhileAwayShowsOnReturn() {
         parentOpensChatWithTeacher()
         val write = teacherWrites()
         write("Pack a lunch")
@@ -113,7 +113,7 @@ class ChatJobsTest {
      *  Sunday too (the app counts missing hours as 0000), and it stays blocked each time the parent comes back from the teacher's photo while
      *  the teacher writes; the Sunday call hours are open. */
     @Test
-    fun outsideChatHoursOnlyATeacherWhoTakesThemIsReached() { // job 104
+    fun outsideChatHoursOnlyATeacherWhoTakesThemIsReached() {
         System.setProperty("standin.now", "2026-12-20T10:00")
         s = SessionOnStandIn("parent1")
         val teacher = s.uid("teacher1")
@@ -157,7 +157,7 @@ class ChatJobsTest {
 
     /** Outside the teacher's own chat hours, the room opens without reading the parent's message; the teacher's reply reads it. */
     @Test
-    fun aReplyOutsideChatHoursReadsTheMessageBeforeIt() { // job 104
+    fun aReplyOutsideChatHoursReadsTheMessageBeforeIt() {
         System.setProperty("standin.now", "2026-12-20T10:00")
         s = SessionOnStandIn("teacher1")
         val teacher = s.uid("teacher1")
@@ -181,7 +181,7 @@ class ChatJobsTest {
 
     /** The teacher's chat days saved without hours (as the hours page sends them) and no chats outside them: the parent's Chats page lists the room all the same. */
     @Test
-    fun aVisitedRoomKeepsItsLastMessageAndIsRead() { // job 102
+    fun aVisitedRoomKeepsItsLastMessageAndIsRead() {
         s = SessionOnStandIn("parent1")
         val teacher = s.uid("teacher1")
         s.post("/users/$teacher/isUseChat", Gson().toJson(PatchUserIsUseChat.Request(true)))
@@ -206,7 +206,7 @@ class ChatJobsTest {
 
     /** The teacher's two rooms, the older one second: a long press on it and Pin to top put it first, with its pin; Unpin puts it back second. */
     @Test
-    fun aPinnedRoomStandsFirstUntilUnpinned() { // job 102
+    fun aPinnedRoomStandsFirstUntilUnpinned() {
         s = SessionOnStandIn("teacher1")
         for (to in listOf("PARENTS", "STUDENT")) {
             s.post("/chat?roomType=GROUP&memberType=$to", """{"sender":"${s.uid("teacher1")}","classId":"${s.classId}"}""")
@@ -227,7 +227,7 @@ class ChatJobsTest {
     /** The teacher's two rooms: a student's unread message in the student's room, then the teacher's own message (read) in the parents' room, which
      *  so stands first; the sort mark's "안 읽은 메시지 순" puts the student's room first. */
     @Test
-    fun unreadFirstPutsTheRoomWithMoreUnreadMessagesFirst() { // job 102
+    fun unreadFirstPutsTheRoomWithMoreUnreadMessagesFirst() {
         s = SessionOnStandIn("teacher1")
         val (parents, students) = listOf("PARENTS", "STUDENT").map {
             s.post("/chat?roomType=GROUP&memberType=$it", """{"sender":"${s.uid("teacher1")}","classId":"${s.classId}"}""").get("room").asString
@@ -252,7 +252,7 @@ class ChatJobsTest {
     }
 
     @Test
-    fun roomsAreFoundByAMembersName() { // job 103
+    fun roomsAreFoundByAMembersName() {
         s = SessionOnStandIn("teacher1")
         s.post("/chatEach", """{"sender":"${s.uid("teacher1")}","classId":"${s.classId}","receiver":["${s.uid("student1")}"]}""")
         s.openHiTalk("Chats")
@@ -268,7 +268,7 @@ class ChatJobsTest {
     /** The teacher searches Members with the keyboard's key: not themself; Chat on the parent opens their room, then Chat on the student
      *  opens the student's own new room, and the parent's room keeps its message. */
     @Test
-    fun searchedMembersEachOpenTheirOwnRoom() { // job 101
+    fun searchedMembersEachOpenTheirOwnRoom() {
         s = SessionOnStandIn("teacher1")
         fun search(query: String) {
             if (s.host.top !is SearchChatMemberListActivity) { s.openHiTalk("Members"); s.tap("btn_chat_member_search") }
@@ -328,7 +328,7 @@ class ChatJobsTest {
     }
 
     @Test
-    fun theTeacherSeesWhoHasReadAGroupMessage() { // job 105
+    fun theTeacherSeesWhoHasReadAGroupMessage() {
         s = SessionOnStandIn("teacher1")
         val roomId = s.post("/chat?roomType=GROUP&memberType=ALL", """{"sender":"${s.uid("teacher1")}","classId":"${s.classId}"}""")
             .get("room").asString
@@ -353,7 +353,7 @@ class ChatJobsTest {
     }
 
     @Test
-    fun theTeacherSendsOneMessageToPickedMembers() { // jobs 106, 107
+    fun theTeacherSendsOneMessageToPickedMembers() {
         s = SessionOnStandIn("teacher1")
         s.openHiTalk("Members")
         s.tap("btn_multi")
@@ -361,7 +361,7 @@ class ChatJobsTest {
         assertTrue(s.sees("Parent Lee"))
         val row = find(s.view("rv_read_confirmation"), "Parent Lee")!!.parent as View
         assertTrue("a member's row gets ${row.height}px", row.height < s.host.top!!.window.decorView.height / 6)
-        s.tapText("Parent Lee") // job 106: a member's row
+        s.tapText("Parent Lee") // a member's row
         assertTrue("the picked members: ${s.texts()}", s.host.idle(3_000) { find(s.view("rv_select_user"), "Parent Lee", false) != null })
         s.tap("cb_all")
         s.tap("btn_confirm")

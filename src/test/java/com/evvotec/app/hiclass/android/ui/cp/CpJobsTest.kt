@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 15, 16 and 17: the partner-content directory from the home's recommendations, a partner's channel page and one of its posts. */
+/** The partner-content directory from the home's recommendations, a partner's channel page and one of its posts. */
 @RunWith(RobolectricTestRunner::class)
 class CpJobsTest {
     private lateinit var s: SessionOnStandIn
@@ -38,9 +38,9 @@ class CpJobsTest {
         s.pull()
         assertTrue("home: ${s.texts()}", s.sees("Partners"))
 
-        assertTrue(s.tapText(s.host.app.getString(R.string.all)) is CpMainListActivity) // job 15: "see all"
+        assertTrue(s.tapText(s.host.app.getString(R.string.all)) is CpMainListActivity) // "see all"
         assertTrue("the partner is not listed: ${s.texts()}", s.sees("Science Lab"))
-        assertTrue(s.tapText("Science Lab") is CpDetailActivity) // job 16
+        assertTrue(s.tapText("Science Lab") is CpDetailActivity)
         assertTrue("the post is not listed: ${s.texts()}", s.sees("Build a paper rocket"))
         assertTrue("the partner's name: ${s.texts()}", s.sees("Science Lab"))
         assertTrue("the posts get no room", s.view("rv_cp").let { it.isShown && it.height > s.host.top!!.window.decorView.height / 2 })
@@ -58,7 +58,7 @@ class CpJobsTest {
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { panel.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, it, x, y, 0)) }
         assertTrue("a touch beside the menu is taken by it", s.host.idle(1_000) { !popup.isShowing })
 
-        assertTrue(s.tapText("Build a paper rocket") is CpContentDetailActivityV2) // job 17
+        assertTrue(s.tapText("Build a paper rocket") is CpContentDetailActivityV2)
         assertTrue("the post is not shown: ${s.texts()}", s.sees("Build a paper rocket"))
         s.back()
         val drag = { up: Boolean -> s.view("rv_cp").let { l -> s.host.stroke(l, "a drag on the posts", *(0..10).map { l.width / 2f to l.height * (if (up) 0.8f - it * 0.06f else 0.2f + it * 0.06f) }.toTypedArray()) } }

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 19: an education-info post opened from its push: its page and its series title. */
+/** An education-info post opened from its push: its page and its series title. */
 @RunWith(RobolectricTestRunner::class)
 class EduInfoJobsTest {
     private lateinit var s: SessionOnStandIn

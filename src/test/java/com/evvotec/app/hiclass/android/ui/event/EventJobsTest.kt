@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 18: the event list of the More tab, and an event read from it, liked, scrapped and commented on: its terms are agreed to before
+/** The event list of the More tab, and an event read from it, liked, scrapped and commented on: its terms are agreed to before
  *  the first comment, and a fourth comment is refused; an event on the web page (eventView VUE) reads too. */
 @RunWith(RobolectricTestRunner::class)
 class EventJobsTest {

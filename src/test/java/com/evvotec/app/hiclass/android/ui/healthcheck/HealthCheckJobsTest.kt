@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 125 (self health check helper): the More tab's row opens the guide; its OK leads to the health check app's store page when it isn't installed, its link to the web site. */
+/** The self health check helper: the More tab's row opens the guide; its OK leads to the health check app's store page when it isn't installed, its link to the web site. */
 @RunWith(RobolectricTestRunner::class)
 class HealthCheckJobsTest {
     private lateinit var s: SessionOnStandIn

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 20: the app notices of the More tab, and one read from the list. */
+/** The app notices of the More tab, and one read from the list. */
 @RunWith(RobolectricTestRunner::class)
 class HiNoticeJobsTest {
     private lateinit var s: SessionOnStandIn

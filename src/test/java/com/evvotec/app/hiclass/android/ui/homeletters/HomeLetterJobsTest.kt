@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job E 73: a parent subscribes to a school's e-letters for the child's class group. */
+/** A parent subscribes to a school's e-letters for the child's class group. */
 @RunWith(RobolectricTestRunner::class)
 class HomeLetterJobsTest {
     private lateinit var s: SessionOnStandIn

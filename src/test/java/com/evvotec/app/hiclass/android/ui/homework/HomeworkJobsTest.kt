@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 51-54: homework opened from the class board, submitted by a student, and the teacher's status and submission screens (with feedback). */
+/** Homework opened from the class board, submitted by a student, and the teacher's status and submission screens (with feedback). */
 @RunWith(RobolectricTestRunner::class)
 class HomeworkJobsTest {
     private lateinit var s: SessionOnStandIn
@@ -31,12 +31,12 @@ class HomeworkJobsTest {
     }
 
     @Test
-    fun studentOpensTheHomework() { // job 51
+    fun studentOpensTheHomework() {
         openHomework("student1")
     }
 
     @Test
-    fun studentSubmitsTheHomework() { // job 52
+    fun studentSubmitsTheHomework() {
         val id = openHomework("student1")
         assertTrue("no submit button: ${s.texts()}", s.sees("Submit homework"))
         assertTrue(s.tap("btn_status") is HomeworkSubmitActivity)
@@ -49,7 +49,7 @@ class HomeworkJobsTest {
     }
 
     @Test
-    fun teacherSeesWhoSubmittedAndOpensTheWork() { // jobs 53 and 54
+    fun teacherSeesWhoSubmittedAndOpensTheWork() {
         openHomework("teacher1", submittedBy = "student1")
         assertTrue(s.tap("btn_status") is HomeworkStatusActivity)
         assertTrue("status: ${s.texts()}", s.sees("(1/2)"))

@@ -28,7 +28,7 @@ import standin.StandInServer
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Jobs 1, 2 and 5: the intro's start gate, the parent's and student's SNS logins (Kakao, Google, Apple) and the student's ID login, against the stand-in server. */
+/** The intro's start gate, the parent's and student's SNS logins (Kakao, Google, Apple) and the student's ID login, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class IntroJobsTest {
     private val server = StandInServer.launch(0)
@@ -80,7 +80,7 @@ class IntroJobsTest {
     }
 
     @Test
-    fun maintenanceNoticeStopsTheStart() { // job 1: the back office puts up the maintenance image
+    fun maintenanceNoticeStopsTheStart() { // the back office puts up the maintenance image
         StandInServer.maintenance = true
         host.launchLauncher()
         assertTrue("no maintenance notice", host.idle(WAIT) { host.dialogs().any { it is CheckSystemPopup } })
@@ -101,7 +101,7 @@ class IntroJobsTest {
     }
 
     @Test
-    fun parentSignsInWithGoogle() { // job 2: Google's code is exchanged for a token at the stand-in, which signs the account in
+    fun parentSignsInWithGoogle() { // Google's code is exchanged for a token at the stand-in, which signs the account in
         post("/users", """{"loginId":"google:${SignInActivity.TEST_ACCOUNT_EMAIL}","userName":"Parent Han","userType":"PARENTS","userSns":"GOOGLE"}""")
         startIntro()
         host.tap("btn_parent")
@@ -113,7 +113,7 @@ class IntroJobsTest {
     }
 
     @Test
-    fun studentSignsInWithApple() { // job 2: the Apple page (the stand-in's) signs the Apple ID's account in
+    fun studentSignsInWithApple() { // the Apple page (the stand-in's) signs the Apple ID's account in
         post("/users", """{"snsLoginId":"apple:kid@localhost","userName":"Student Yoon","userType":"STUDENT","userSns":"APPLE"}""")
         startIntro()
         host.tap("btn_student")

@@ -21,7 +21,7 @@ import standin.StandInServer
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Jobs 3, 6, 9 and 10: the teacher's Google login, the education-office SSO, finding the SNS account of a phone, and logging in with it (Kakao, Apple). */
+/** The teacher's Google login, the education-office SSO, finding the SNS account of a phone, and logging in with it (Kakao, Apple). */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobsTest {
     private val s = SessionOnStandIn(null) // the app started from its launcher, on the intro's login buttons
@@ -54,7 +54,7 @@ class LoginJobsTest {
     }
 
     @Test
-    fun teacherSignsInWithGoogle() { // job 3
+    fun teacherSignsInWithGoogle() {
         http("POST", "/users", """{"loginId":"google:${SignInActivity.TEST_ACCOUNT_EMAIL}","userName":"Teacher Jang","userType":"TEACHER","userSns":"GOOGLE"}""")
         assertTrue(s.tap("btn_teacher") is TeacherSnsLoginActivity)
         s.tap("btn_google")
@@ -64,7 +64,7 @@ class LoginJobsTest {
     }
 
     @Test
-    fun phoneVerifiedBySmsFindsTheAppleAccountWhichThenSignsIn() { // jobs 9 and 10
+    fun phoneVerifiedBySmsFindsTheAppleAccountWhichThenSignsIn() {
         http("POST", "/users", """{"snsLoginId":"apple:kid@localhost","userName":"Student Yoon","userType":"STUDENT","userSns":"APPLE","userMobile":"01087654321"}""")
         s.provePhone("btn_student", "01087654321", keys = true) // the keyboard's key sends the code, then finds the account
         assertTrue("the Apple button is not offered", host.shown("btn_apple") != null && host.shown("btn_kakao") == null)
@@ -78,7 +78,7 @@ class LoginJobsTest {
     }
 
     @Test
-    fun foundAccountsSnsButtonWorksAgainAfterBackFromTheSignUp() { // job 10: the device's Google account is not the one found
+    fun foundAccountsSnsButtonWorksAgainAfterBackFromTheSignUp() { // the device's Google account is not the one found
         http("POST", "/users", """{"loginId":"google:other@localhost","userName":"Parent Han","userType":"PARENTS","userSns":"GOOGLE","userMobile":"01055557777"}""")
         s.provePhone("btn_parent", "01055557777")
         repeat(2) {

@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 13: the home tab shows the sections the server gives for the user's type. */
+/** The home tab shows the sections the server gives for the user's type. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
     private lateinit var s: SessionOnStandIn
@@ -36,7 +36,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun topShowsOverTheScrolledHomeAndTakesItBackToTheTop() { // job 13
+    fun topShowsOverTheScrolledHomeAndTakesItBackToTheTop() {
         s = SessionOnStandIn("student1")
         val picks = (1..8).joinToString(",") { """{"type":"THUMBNAIL","displayCount":2,"title":"Picks $it","contents":[
             {"contentsType":"MENU","contents":"CP_LIST","title":"Our partners"},{"contentsType":"MENU","contents":"CLAZZ","title":"My classes"}]}""" }

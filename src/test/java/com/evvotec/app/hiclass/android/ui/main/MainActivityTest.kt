@@ -23,7 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 12: the main screen's five tabs (home, class, HiTalk, HiStore or a student's calendar, more), framed by the toolbar and the navigation row. */
+/** The main screen's five tabs (home, class, HiTalk, HiStore or a student's calendar, more), framed by the toolbar and the navigation row. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private lateinit var s: SessionOnStandIn
@@ -41,7 +41,7 @@ class MainActivityTest {
     }
 
     @Test
-    fun eachNavigationButtonShowsItsTab() { // job 12
+    fun eachNavigationButtonShowsItsTab() {
         s = SessionOnStandIn("teacher1")
         val main = s.host.top as MainActivity
         val navi = listOf("btn_navi_home", "btn_navi_class", "btn_navi_msg", "btn_navi_histore", "btn_navi_more")
@@ -80,7 +80,7 @@ class MainActivityTest {
     }
 
     @Test
-    fun mainPopupShowsItsPictureThatOpensItsLink() { // job 12
+    fun mainPopupShowsItsPictureThatOpensItsLink() {
         s = SessionOnStandIn("student1")
         s.post("/posts", """{"postType":"BANNER","postStatus":"COMPLETE","postLand":"POPUP","userType":["STUDENT"],"displayStatus":"PROGRESSING",
             "postTitle":"Our partners","thumbnailPath":"${picture()}","linkType":"INTERNAL","linkTarget":"MENU","link":"CP_LIST"}""")
@@ -91,9 +91,9 @@ class MainActivityTest {
         assertTrue(s.tap("iv_thumb") is CpMainListActivity)
     }
 
-    /** Job 12: a student who posted on the class board (its broadcast built the calendar tab's grid), then opens the calendar tab, sees this month. */
+    /** A student who posted on the class board (its broadcast built the calendar tab's grid), then opens the calendar tab, sees this month. */
     @Test
-    fun calendarTabOpensOnThisMonthAfterTheStudentPosts() { // job 12
+    fun calendarTabOpensOnThisMonthAfterTheStudentPosts() {
         s = SessionOnStandIn("student1")
         s.post("/boards/${s.boardId("Board")}", """{"isWriteStudent":true}""") // the teacher lets the students write on the board
         s.openClass()

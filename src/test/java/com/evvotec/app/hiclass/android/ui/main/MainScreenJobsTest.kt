@@ -32,7 +32,7 @@ import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
 
-/** Jobs 119 (the notification badge's dot) and 126 (the daily reminder of unanswered letters and surveys) on the main screen. */
+/** The notification badge's dot and the daily reminder of unanswered letters and surveys on the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenJobsTest {
     private lateinit var s: SessionOnStandIn
@@ -41,7 +41,7 @@ class MainScreenJobsTest {
     fun tearDown() = s.close()
 
     @Test
-    fun badgeDotShowsForANewNoticeUntilTheBoxIsOpened() { // job 119
+    fun badgeDotShowsForANewNoticeUntilTheBoxIsOpened() {
         s = SessionOnStandIn("parent1")
         val me = s.uid("parent1")
         // A new notice: the back office files it in the box, marks the badge unchecked and pushes it.
@@ -60,7 +60,7 @@ class MainScreenJobsTest {
     }
 
     @Test
-    fun mainScreenSchedulesTheReminderThatTellsOfAnUnansweredSurvey() { // job 126
+    fun mainScreenSchedulesTheReminderThatTellsOfAnUnansweredSurvey() {
         s = SessionOnStandIn("parent1")
         val works = WorkManager.getInstance(s.host.app).getWorkInfosByTag(DunningWorker::class.java.name).get()
         val waiting = works.filter { it.state == WorkInfo.State.ENQUEUED }

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 24: the global post search from the main screen's toolbar. */
+/** The global post search from the main screen's toolbar. */
 @RunWith(RobolectricTestRunner::class)
 class MainSearchJobsTest {
     private lateinit var s: SessionOnStandIn

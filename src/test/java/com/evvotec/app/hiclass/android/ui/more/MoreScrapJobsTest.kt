@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 128: my scraps, from the More tab. */
+/** My scraps, from the More tab. */
 @RunWith(RobolectricTestRunner::class)
 class MoreScrapJobsTest {
     private lateinit var s: SessionOnStandIn

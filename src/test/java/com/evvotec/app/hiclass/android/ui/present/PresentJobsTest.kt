@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 45: the attendance viewer, opened by the class's teacher from the class home. */
+/** The attendance viewer, opened by the class's teacher from the class home. */
 @RunWith(RobolectricTestRunner::class)
 class PresentJobsTest {
     private lateinit var s: SessionOnStandIn

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 67: a class schedule added from the calendar of the Class tab, then marked and listed on its day. */
+/** A class schedule added from the calendar of the Class tab, then marked and listed on its day. */
 @RunWith(RobolectricTestRunner::class)
 class ScheduleJobsTest {
     private lateinit var s: SessionOnStandIn

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import se.warting.signatureview.views.SignaturePad
 
-/** Job H 98: the teacher signs once for approvals from My info; the signature image is uploaded and set as the approval sign. */
+/** The teacher signs once for approvals from My info; the signature image is uploaded and set as the approval sign. */
 @RunWith(RobolectricTestRunner::class)
 class ApprovalSignatureJobsTest {
     private lateinit var s: SessionOnStandIn

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import se.warting.signatureview.views.SignaturePad
 import java.io.ByteArrayOutputStream
 
-/** Jobs 129-133 from the More tab: my info (name, photo, phone, signature; the approval signature is ApprovalSignatureJobsTest's), settings (log out of all devices, terms), deleting the account. */
+/** From the More tab: my info (name, photo, phone, signature; the approval signature is ApprovalSignatureJobsTest's), settings (log out of all devices, terms), deleting the account. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest {
     private lateinit var s: SessionOnStandIn
@@ -50,7 +50,7 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun myInfoChangesTheName() { // job 129
+    fun myInfoChangesTheName() {
         openMyInfo("parent1")
         assertTrue("my info: ${s.texts()}", s.sees("Parent Lee"))
         assertFalse("a Kakao parent has an ID row", s.view("tv_id_title").isShown || s.view("et_id").isShown)
@@ -66,7 +66,7 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun myInfoSetsTheDefaultPhoto() { // job 129
+    fun myInfoSetsTheDefaultPhoto() {
         openMyInfo("parent1")
         val png = ByteArrayOutputStream().also { Bitmap.createBitmap(600, 2400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         val tall = JsonParser.parseString(s.upload("me.png", "image/png", png.toByteArray())).asJsonObject["fileOriginalPath"].asString
@@ -87,7 +87,7 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun myInfoChangesThePhoneNumber() { // job 130
+    fun myInfoChangesThePhoneNumber() {
         openMyInfo("parent1")
         val old = me().get("userMobile").asString
         assertTrue(s.tap("btn_do_change") is ChangePhoneNumberActivity)
@@ -111,7 +111,7 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun myInfoSavesTheDrawnSignature() { // job 131
+    fun myInfoSavesTheDrawnSignature() {
         openMyInfo("parent1")
         assertTrue(s.tap("btn_change_sign") is SignatureActivity)
         sign()
@@ -120,7 +120,7 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun logoutOfAllDevicesSignsOutOnTheServerAndHere() { // job 132
+    fun logoutOfAllDevicesSignsOutOnTheServerAndHere() {
         s = SessionOnStandIn("teacher1")
         val me = MyInfo.instance.uuid!!
         s.tap("btn_navi_more")
@@ -132,7 +132,7 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun termsOfServiceOpenInTheInAppWebPage() { // job 134
+    fun termsOfServiceOpenInTheInAppWebPage() {
         s = SessionOnStandIn("student1")
         s.tap("btn_navi_more")
         s.tap("iv_setting")
@@ -142,7 +142,7 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun accountDeletedWithAReasonIsDeactivatedOnTheServer() { // job 133
+    fun accountDeletedWithAReasonIsDeactivatedOnTheServer() {
         s = SessionOnStandIn("parent1")
         val uuid = MyInfo.instance.uuid
         s.tap("btn_navi_more")

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 7: sign-up as an existing member, after an SNS sign-in that finds no user (with the name asked, or hidden). */
+/** Sign-up as an existing member, after an SNS sign-in that finds no user (with the name asked, or hidden). */
 @RunWith(RobolectricTestRunner::class)
 class SignupJobsTest {
     private lateinit var s: SessionOnStandIn
@@ -24,7 +24,7 @@ class SignupJobsTest {
     fun tearDown() = s.close()
 
     @Test
-    fun existingTeacherOnAnUnknownGoogleAccountIsShownTheirAccount() { // job 7
+    fun existingTeacherOnAnUnknownGoogleAccountIsShownTheirAccount() {
         s = SessionOnStandIn(null)
         proveOnTeacherSignup("cl_existing_member", "Teacher Kim", s.send("GET", "/users/${s.uid("teacher1")}")["userMobile"].asString) // Teacher Kim's web account has this phone
         s.tap("btn_complete")
@@ -33,7 +33,7 @@ class SignupJobsTest {
     }
 
     @Test
-    fun newTeacherSignsUpByTheCodeFieldsKeyboardKey() { // job 7, a new member: with the terms agreed, the code field's key sends the code; the number is stored as typed and finds the account
+    fun newTeacherSignsUpByTheCodeFieldsKeyboardKey() { // a new member: with the terms agreed, the code field's key sends the code; the number is stored as typed and finds the account
         s = SessionOnStandIn(null)
         proveOnTeacherSignup("cl_new_member", "Park", "01099990001")
         s.tap("cb_all_check")
@@ -51,7 +51,7 @@ class SignupJobsTest {
     }
 
     @Test
-    fun newTeacherIsRegisteredWithTheNumberTheCodeWasSentTo() { // job 7, a new member: a slip in the phone field after the code came changes nothing
+    fun newTeacherIsRegisteredWithTheNumberTheCodeWasSentTo() { // a new member: a slip in the phone field after the code came changes nothing
         s = SessionOnStandIn(null)
         proveOnTeacherSignup("cl_new_member", "Park", "01099990001")
         s.type("et_phone", "01099990002")
@@ -91,14 +91,14 @@ class SignupJobsTest {
     }
 
     @Test
-    fun existingParentOnAnUnknownGoogleAccountSignsInByTheirPhone() { // job 7, the name hidden: the Google login is linked to the member
+    fun existingParentOnAnUnknownGoogleAccountSignsInByTheirPhone() { // the name hidden: the Google login is linked to the member
         proveOnHiddenNameSignup("parent1")
         assertTrue("no main screen: ${s.host.top} ${s.texts()}", s.host.idle(WAIT) { s.host.top is MainActivity })
         assertEquals("Parent Lee", MyInfo.instance.name)
     }
 
     @Test
-    fun unknownGoogleAccountWithAPhoneNoMemberHasIsRefused() { // job 7, the name hidden
+    fun unknownGoogleAccountWithAPhoneNoMemberHasIsRefused() { // the name hidden
         proveOnHiddenNameSignup(null)
         assertTrue("not refused: ${s.host.top} ${s.texts()}", s.sees(s.host.app.getString(R.string.user_certification_failed_message)))
         assertTrue(s.host.top is SignupActivity)

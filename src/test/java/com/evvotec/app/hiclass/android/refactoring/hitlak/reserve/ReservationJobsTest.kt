@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** HiTalk jobs 108 (reserve a message from a room) and 109 (the reserved messages: list, edit, cancel; a new one's targets), from the launcher. */
+/** HiTalk: reserve a message from a room, and the reserved messages (list, edit, cancel; a new one's targets), from the launcher. */
 @RunWith(RobolectricTestRunner::class)
 class ReservationJobsTest {
     private lateinit var s: SessionOnStandIn
@@ -47,7 +47,7 @@ class ReservationJobsTest {
         .getAsJsonObject("_embedded").getAsJsonArray("reservations").map { it.asJsonObject }
 
     @Test
-    fun teacherReservesAMessageInARoom() { // job 108
+    fun teacherReservesAMessageInARoom() {
         teacherOpensRoomWithParent()
         s.tap("btn_chat_option")
         s.tapText("Reserve message")
@@ -64,7 +64,7 @@ class ReservationJobsTest {
     }
 
     @Test
-    fun teacherEditsAndCancelsAReservedMessage() { // job 109
+    fun teacherEditsAndCancelsAReservedMessage() {
         s = SessionOnStandIn("teacher1")
         val t = s.uid("teacher1")
         val roomId = s.post("/chatEach", """{"sender":"$t","classId":"${s.classId}","receiver":["${s.uid("parent1")}"]}""")

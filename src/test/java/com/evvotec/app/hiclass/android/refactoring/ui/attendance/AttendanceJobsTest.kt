@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import java.io.File
 import java.time.LocalDate
 
-/** Jobs G (85-90): attendance reports, from the class home's attendance button. */
+/** Attendance reports, from the class home's attendance button. */
 @RunWith(RobolectricTestRunner::class)
 class AttendanceJobsTest {
     private lateinit var s: SessionOnStandIn
@@ -58,7 +58,7 @@ class AttendanceJobsTest {
     }
 
     @Test
-    fun parentWritesAReportForTheirChild() { // jobs 85 and 86
+    fun parentWritesAReportForTheirChild() {
         signIn("parent1")
         openHistory()
         assertTrue("no reports yet: ${s.texts()}", s.view("tv_empty_message").isShown)
@@ -73,7 +73,7 @@ class AttendanceJobsTest {
     }
 
     @Test
-    fun parentSeesTheReportNotYetConfirmed() { // job 87
+    fun parentSeesTheReportNotYetConfirmed() {
         signIn("parent1")
         report("Dentist appointment")
         openHistory()
@@ -82,7 +82,7 @@ class AttendanceJobsTest {
     }
 
     @Test
-    fun teacherConfirmsAReport() { // job 88
+    fun teacherConfirmsAReport() {
         signIn("teacher1")
         val id = report("Dentist appointment")
         openHistory()
@@ -98,7 +98,7 @@ class AttendanceJobsTest {
     }
 
     @Test
-    fun parentEditsTheReport() { // job 89
+    fun parentEditsTheReport() {
         signIn("parent1")
         val id = report("Dentist appointment")
         openHistory()
@@ -113,7 +113,7 @@ class AttendanceJobsTest {
     }
 
     @Test
-    fun parentAddsAFileToTheConfirmedReport() { // job 90
+    fun parentAddsAFileToTheConfirmedReport() {
         signIn("parent1")
         val id = report("Dentist appointment")
         s.post("/attendances/$id", """{"isConfirmed":true,"attendanceConfirmType":"ILLNESS"}""") // the teacher confirmed it
@@ -149,7 +149,7 @@ class AttendanceJobsTest {
     }
 
     @Test
-    fun parentTypesTheNumberOfAnotherStudent() { // job 85: the typed name is shared, the number is a longer name's
+    fun parentTypesTheNumberOfAnotherStudent() { // the typed name is shared, the number is a longer name's
         signIn("parent1")
         for ((no, name) in listOf(3 to "Kim", 4 to "Kim", 5 to "Kim Minji"))
             s.create("clazzStudents", "studentId", """{"clazz":"${s.classId}","studentNo":$no,"studentName":"$name","isUsed":true}""")

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 44: the class's notification switches read their words and show what the server keeps for the user. */
+/** The class's notification switches read their words and show what the server keeps for the user. */
 @RunWith(RobolectricTestRunner::class)
 class ClazzNotiSettingsJobsTest {
     private lateinit var s: SessionOnStandIn

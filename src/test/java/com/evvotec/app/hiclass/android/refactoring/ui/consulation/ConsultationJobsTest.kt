@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Job 111: the teacher's consultation hours for HiTalk and HiCall, from the More tab's notification settings. */
+/** The teacher's consultation hours for HiTalk and HiCall, from the More tab's notification settings. */
 @RunWith(RobolectricTestRunner::class)
 class ConsultationJobsTest {
     private lateinit var s: SessionOnStandIn

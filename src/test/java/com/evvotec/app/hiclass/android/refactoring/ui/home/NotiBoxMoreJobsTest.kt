@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 119 (notification box: a join request accepted from it) and 127 (More tab: the user, the scrap count, the menu rows, My class, My school), from the main screen. */
+/** The notification box (a join request accepted from it) and the More tab (the user, the scrap count, the menu rows, My class, My school), from the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class NotiBoxMoreJobsTest {
     private lateinit var s: SessionOnStandIn
@@ -38,7 +38,7 @@ class NotiBoxMoreJobsTest {
     }
 
     @Test
-    fun teacherAcceptsAJoinRequestFromTheNotificationBox() { // job 119
+    fun teacherAcceptsAJoinRequestFromTheNotificationBox() {
         val request = joinRequest()
         assertTrue(s.tap("btn_toolbar_left") is MainNotiActivityV2) // the bell
         assertTrue("box: ${s.texts()}", s.sees("Kid Choi asks to join") && s.sees("Accept") && s.sees("Decline"))
@@ -54,7 +54,7 @@ class NotiBoxMoreJobsTest {
 
     /** The student withdrew the request while the teacher's box shows it; the teacher accepts it: no membership is stored. */
     @Test
-    fun aWithdrawnJoinRequestAcceptedStoresNoMembership() { // job 119
+    fun aWithdrawnJoinRequestAcceptedStoresNoMembership() {
         val request = joinRequest()
         assertTrue(s.tap("btn_toolbar_left") is MainNotiActivityV2 && s.sees("Accept"))
         s.send("DELETE", "/clazzSubscribes/$request")
@@ -66,7 +66,7 @@ class NotiBoxMoreJobsTest {
     }
 
     @Test
-    fun moreTabShowsTheUserAndTheScrapCount() { // job 127
+    fun moreTabShowsTheUserAndTheScrapCount() {
         s = SessionOnStandIn("student1")
         val post = s.teacherPost("BOARD", "Board", "Trip")
         s.post("/userScraps", """{"user":"${MyInfo.instance.userHref}","post":"${s.server.baseUrl()}/posts/$post"}""")
@@ -75,7 +75,7 @@ class NotiBoxMoreJobsTest {
     }
 
     @Test
-    fun myClassListReadsEachYearAboveItsClasses() { // job 127: More > My class
+    fun myClassListReadsEachYearAboveItsClasses() { // More > My class
         s = SessionOnStandIn("parent1")
         s.tap("btn_navi_more")
         assertTrue(s.tap("btn_my_class") is MoreMyClassActivity)
@@ -90,7 +90,7 @@ class NotiBoxMoreJobsTest {
     }
 
     @Test
-    fun mySchoolListShowsASchoolSubscribedElsewhereAfterOnePull() { // job 127: More > My school
+    fun mySchoolListShowsASchoolSubscribedElsewhereAfterOnePull() { // More > My school
         s = SessionOnStandIn("parent1")
         s.tap("btn_navi_more")
         assertTrue(s.tap("btn_my_school") is MoreMySchoolActivity)
@@ -103,7 +103,7 @@ class NotiBoxMoreJobsTest {
     }
 
     @Test
-    fun moreTabRowsReadTheirTitlesAndOpenTheirScreens() { // job 127
+    fun moreTabRowsReadTheirTitlesAndOpenTheirScreens() {
         s = SessionOnStandIn("parent1")
         s.tap("btn_navi_more")
         for ((title, screen) in listOf(R.string.notice to HiNoticeListActivity::class, R.string.event to EventListActivity::class,

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 3 and 4: a teacher picks the evvoTec web account on the teacher login screen and signs in there. */
+/** A teacher picks the evvoTec web account on the teacher login screen and signs in there. */
 @RunWith(RobolectricTestRunner::class)
 class TeacherLoginJobsTest {
     private lateinit var s: SessionOnStandIn

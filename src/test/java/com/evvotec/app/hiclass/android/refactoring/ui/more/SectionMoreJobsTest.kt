@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 14: "more" of a home tab section lists that section's posts. */
+/** "more" of a home tab section lists that section's posts. */
 @RunWith(RobolectricTestRunner::class)
 class SectionMoreJobsTest {
     private lateinit var s: SessionOnStandIn

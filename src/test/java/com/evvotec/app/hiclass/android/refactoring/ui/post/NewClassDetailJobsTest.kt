@@ -37,7 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 31-34, 36-38, 41, 46, 64 and 67: the class home, its boards, and the screens its drawer menu opens. */
+/** The class home, its boards, and the screens its drawer menu opens. */
 @RunWith(RobolectricTestRunner::class)
 class NewClassDetailJobsTest {
     private lateinit var s: SessionOnStandIn
@@ -55,7 +55,7 @@ class NewClassDetailJobsTest {
     private fun bottom(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }[1] + v.height
 
     @Test
-    fun classHomeShowsTheClassAndItsBoards() { // job 31
+    fun classHomeShowsTheClassAndItsBoards() {
         openClass("teacher1")
         assertTrue("board tabs: ${s.texts()}", s.sees("Album") && s.sees("Board") && s.sees("Homework"))
         val pager = s.view("tab_viewpager")
@@ -64,7 +64,7 @@ class NewClassDetailJobsTest {
     }
 
     @Test
-    fun boardListsPinnedPostsFirst() { // job 46
+    fun boardListsPinnedPostsFirst() {
         s = SessionOnStandIn("parent1")
         s.teacherPost("NOTE", "Notice", "Pinned rules", ""","postPin":true,"posted":${System.currentTimeMillis() - 86_400_000}""")
         s.teacherPost("NOTE", "Notice", "Field trip")
@@ -77,7 +77,7 @@ class NewClassDetailJobsTest {
     }
 
     @Test
-    fun emptyBoardSaysItHasNoPosts() { // job 46
+    fun emptyBoardSaysItHasNoPosts() {
         openClass("parent1")
         s.openBoard("Board")
         assertTrue("the empty board: ${s.texts()}", s.sees(s.host.app.getString(R.string.empty_post)))
@@ -96,7 +96,7 @@ class NewClassDetailJobsTest {
     }
 
     @Test
-    fun seeAllShowsTheBoardsPhotosAndFiles() { // job 64: a ticked photo, then a ticked video, saved to the phone
+    fun seeAllShowsTheBoardsPhotosAndFiles() { // a ticked photo, then a ticked video, saved to the phone
         s = SessionOnStandIn("parent1")
         Robolectric.setupContentProvider(SavedMedia::class.java, MediaStore.AUTHORITY)
         val race = ByteArray(64) { it.toByte() }
@@ -131,7 +131,7 @@ class NewClassDetailJobsTest {
     }
 
     @Test
-    fun memberSeesTheClassInfo() { // job 32
+    fun memberSeesTheClassInfo() {
         openClass("parent1")
         s.openMenu()
         assertTrue(s.tap("ll_class_info") is ClassInfoActivity)
@@ -148,7 +148,7 @@ class NewClassDetailJobsTest {
     })
 
     @Test
-    fun teacherSeesTheMembers() { // job 33
+    fun teacherSeesTheMembers() {
         openClass("teacher1")
         s.openMenu()
         assertTrue(s.tap("ll_class_members") is ClassMemberActivity)
@@ -166,7 +166,7 @@ class NewClassDetailJobsTest {
     }
 
     @Test
-    fun teacherOpensAParentMembersAccount() { // job 34
+    fun teacherOpensAParentMembersAccount() {
         openClass("teacher1")
         s.openMenu()
         s.tap("ll_class_members")
@@ -186,17 +186,17 @@ class NewClassDetailJobsTest {
     }
 
     @Test
-    fun inviteShowsTheClassInviteCode() { // job 36
+    fun inviteShowsTheClassInviteCode() {
         openClass("teacher1")
         s.openMenu()
         assertTrue(s.tap("ll_class_invite") is InviteActivity)
         val code = s.records("clazzes").first { it.get("className")?.asString == "Class 3-1" }.get("classInviteCode").asString
         assertTrue("invite code $code not in ${s.texts()}", s.sees(code))
-        assertTrue(s.tap("layout_send_invitation_in_free_text") is SendInvitationActivity) // job 37
+        assertTrue(s.tap("layout_send_invitation_in_free_text") is SendInvitationActivity)
     }
 
     @Test
-    fun classSettingsShowTheClass() { // job 38
+    fun classSettingsShowTheClass() {
         openClass("teacher1")
         s.openMenu()
         assertTrue(s.tap("ll_class_setting") is ClassSettingActivityV2)
@@ -208,7 +208,7 @@ class NewClassDetailJobsTest {
     }
 
     @Test
-    fun ownerHandsTheClassOverAndLeaves() { // job 38
+    fun ownerHandsTheClassOverAndLeaves() {
         s = SessionOnStandIn("teacher1")
         val han = s.post("/users", """{"loginId":"teacher2","userName":"Teacher Han","userType":"TEACHER"}""")["currentId"].asString
         val cid = s.classId // the class leaves the app's list with its owner
@@ -231,7 +231,7 @@ class NewClassDetailJobsTest {
     }
 
     @Test
-    fun teacherSwitchesTheSchoolForms() { // job 41
+    fun teacherSwitchesTheSchoolForms() {
         openClass("teacher1")
         s.openMenu()
         val menu = s.view("rv_menu") as RecyclerView
@@ -248,7 +248,7 @@ class NewClassDetailJobsTest {
     }
 
     @Test
-    fun memberOpensTheClassCalendar() { // job 67
+    fun memberOpensTheClassCalendar() {
         openClass("parent1")
         s.openMenu()
         assertTrue(s.tap("ll_class_member_calendar") is MainCalendarActivity)

@@ -22,7 +22,7 @@ import java.time.DayOfWeek
 import java.time.LocalDate
 import kotlin.math.abs
 
-/** Job 30 (search classes from the Class tab and ask to join one) and job 137 (search inside a class from its home). */
+/** Search classes from the Class tab and ask to join one, and search inside a class from its home. */
 @RunWith(RobolectricTestRunner::class)
 class ClassSearchJobsTest {
     private lateinit var s: SessionOnStandIn
@@ -31,7 +31,7 @@ class ClassSearchJobsTest {
     fun tearDown() = s.close()
 
     @Test
-    fun parentFindsAClassAndAsksToJoin() { // job 30
+    fun parentFindsAClassAndAsksToJoin() {
         s = SessionOnStandIn("parent1")
         val school = s.records("schools").first().get("currentId").asString
         val other = s.post("/clazzes", """{"className":"Class 4-2","classYear":"2026","classGrade":"4","classBan":"2","school":"$school"}""")
@@ -55,7 +55,7 @@ class ClassSearchJobsTest {
     }
 
     @Test
-    fun keywordSearchListsTheMatchingPostsOnly() { // job 137
+    fun keywordSearchListsTheMatchingPostsOnly() {
         s = SessionOnStandIn("teacher1")
         val files = listOf("plan.pdf", "map.pdf").map { s.upload(it, "application/pdf", "%PDF-1.4\n%%EOF\n".toByteArray()) }
         s.teacherPost("NOTE", "Notice", "Field trip", ""","files":${files.joinToString(",", "[", "]")}""")
@@ -80,7 +80,7 @@ class ClassSearchJobsTest {
     }
 
     @Test
-    fun keywordSearchIncludingCommentsFindsAPostByItsComment() { // job 137: the filter 전체(댓글포함) or 게시글만
+    fun keywordSearchIncludingCommentsFindsAPostByItsComment() { // the filter 전체(댓글포함) or 게시글만
         s = SessionOnStandIn("teacher1")
         s.teacherPost("NOTE", "Notice", "Field trip")
         val lunch = s.teacherPost("NOTE", "Notice", "Lunch menu", ""","postCommentUsed":true""")
@@ -118,7 +118,7 @@ class ClassSearchJobsTest {
     }
 
     @Test
-    fun dateSearchClosesTheSheetAndListsThatDaysPosts() { // job 137
+    fun dateSearchClosesTheSheetAndListsThatDaysPosts() {
         s = SessionOnStandIn("teacher1")
         s.teacherPost("NOTE", "Notice", "Field trip")
         s.teacherPost("NOTE", "Notice", "Lunch menu")
@@ -139,7 +139,7 @@ class ClassSearchJobsTest {
     }
 
     @Test
-    fun keywordSearchIncludingCommentsSkipsTheSecretCommentsItsReaderMayNotSee() { // job 137, as a parent
+    fun keywordSearchIncludingCommentsSkipsTheSecretCommentsItsReaderMayNotSee() { // as a parent
         s = SessionOnStandIn("parent1")
         s.post("/postComments", """{"post":"${s.teacherPost("NOTE", "Notice", "Lunch menu")}","comment":"After the field trip","user":"${s.uid("teacher1")}"}""")
         s.post("/postComments", """{"post":"${s.teacherPost("NOTE", "Notice", "Old news")}","comment":"A field day","secret":true,"user":"${s.uid("student1")}"}""")

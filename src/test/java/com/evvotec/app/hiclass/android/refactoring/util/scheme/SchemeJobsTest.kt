@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 22 and 23: links into the app while it runs, a store page among them. */
+/** Links into the app while it runs, a store page among them. */
 @RunWith(RobolectricTestRunner::class)
 class SchemeJobsTest {
     private lateinit var s: SessionOnStandIn
@@ -34,14 +34,14 @@ class SchemeJobsTest {
     }
 
     @Test
-    fun eventsLinkOpensTheEventList() { // job 23
+    fun eventsLinkOpensTheEventList() {
         s = SessionOnStandIn("student1")
         tapLink("hiclassapp://hiclass.net/more/events")
         assertTrue("no event list: ${s.host.top}", s.host.idle(WAIT) { s.host.top is EventListActivity })
     }
 
     @Test
-    fun storeLinkOpensTheStorePageWithTheUsersTokens() { // job 22
+    fun storeLinkOpensTheStorePageWithTheUsersTokens() {
         s = SessionOnStandIn("student1")
         val page = "https://www.hi-store.co.kr/goods/123"
         tapLink("hiclassapp://hiclass.net/histore?url=" + Uri.encode(page))

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
-/** Job 49: an album post opened from the class board, and one written with two photos of the phone's gallery. */
+/** An album post opened from the class board, and one written with two photos of the phone's gallery. */
 @RunWith(RobolectricTestRunner::class)
 class AlbumJobsTest {
     private lateinit var s: SessionOnStandIn

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 47, 48 and 65: write a class notice with its options, read it (job 56, commenting on it, is CommentJobsTest's). */
+/** Write a class notice with its options, read it (commenting on it is CommentJobsTest's). */
 @RunWith(RobolectricTestRunner::class)
 class NoteJobsTest {
     private lateinit var s: SessionOnStandIn
@@ -33,7 +33,7 @@ class NoteJobsTest {
     fun tearDown() = s.close()
 
     @Test
-    fun teacherWritesANotice() { // jobs 48 and 65
+    fun teacherWritesANotice() {
         s = SessionOnStandIn("teacher1")
         val notice = s.boardId("Notice")
         s.post("/boards/$notice", """{"isUsedFolder":true}""")
@@ -47,7 +47,7 @@ class NoteJobsTest {
         s.type("et_contents", "Bring lunch")
         s.tap("v_folder") // the board keeps its posts in folders
         s.tapText("Trips")
-        // job 65: the writing options, where the notice is pinned to the top (a change given up with Cancel is not kept)
+        // The writing options, where the notice is pinned to the top (a change given up with Cancel is not kept)
         assertTrue(s.tap("iv_editor_setting") is PostWriteSettingActivity)
         assertTrue("the options have no words: ${s.texts()}", s.sees(s.host.app.getString(R.string.post_add_top)))
         s.tap("bound_view_3") // the switch beside "Pin to top"
@@ -72,7 +72,7 @@ class NoteJobsTest {
 
     /** A notice the teacher wrote, opened by the parent from the class home's list. */
     @Test
-    fun parentReadsTheNotice() { // job 47
+    fun parentReadsTheNotice() {
         s = SessionOnStandIn("parent1")
         s.teacherPost("NOTE", "Notice", "Field trip")
         s.openClass()
@@ -84,7 +84,7 @@ class NoteJobsTest {
 
     /** A class the parent joined after the app loaded its classes: its notice, opened from the push, shows once the classes are reloaded. */
     @Test
-    fun parentOpensANoticeOfANewlyJoinedClassFromItsPush() { // job 47
+    fun parentOpensANoticeOfANewlyJoinedClassFromItsPush() {
         s = SessionOnStandIn("parent1")
         val clazz = s.post("/clazzes", """{"className":"Class 3-2","classYear":"2026","classGrade":"3","classBan":"2","classOwner":"${s.uid("teacher1")}"}""")["currentId"].asString
         s.post("/clazzSubscribes", """{"clazz":"$clazz","user":"${s.uid("parent1")}","memberRole":"MEMBER","memberStatus":"ACCEPT","userType":"PARENTS","memberChildName":"Student Park"}""")
@@ -104,7 +104,7 @@ class NoteJobsTest {
 
     /** A notice of the older post version opens the V1 screen, whose page fills the screen below the toolbar. */
     @Test
-    fun parentReadsAnOlderNotice() { // job 47
+    fun parentReadsAnOlderNotice() {
         s = SessionOnStandIn("parent1")
         val id = s.teacherPost("NOTE", "Notice", "Field trip", ""","version":"V1","pushTarget":"ALL"""")
         s.openClass()

@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 50: a post written on the class's free board. */
+/** A post written on the class's free board. */
 @RunWith(RobolectricTestRunner::class)
 class BoardJobsTest {
     private lateinit var s: SessionOnStandIn

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import kotlin.math.abs
 
-/** Jobs 104 (a file message in a room, photos and a file sent from it) and 112 (a photo of a multi-photo message opens in the photo viewer), from the launcher. */
+/** A file message in a room, photos and a file sent from it, and a photo of a multi-photo message opening in the photo viewer, from the launcher. */
 @RunWith(RobolectricTestRunner::class)
 class ChatFileMessageJobsTest {
     private lateinit var s: SessionOnStandIn
@@ -50,7 +50,7 @@ class ChatFileMessageJobsTest {
 
     /** From the room's options the teacher sends two photos of the phone's gallery, then a document of the phone: each is uploaded, stored and shown. */
     @Test
-    fun teacherSendsTwoPhotosAndAFileFromTheRoom() { // job 104
+    fun teacherSendsTwoPhotosAndAFileFromTheRoom() {
         s = SessionOnStandIn("teacher1")
         Robolectric.setupContentProvider(AlbumJobsTest.Gallery::class.java, MediaStore.AUTHORITY)
         Robolectric.setupContentProvider(DocumentsOnDevice::class.java, "test.documents")
@@ -82,7 +82,7 @@ class ChatFileMessageJobsTest {
     }
 
     @Test
-    fun aTappedPhotoOfAMultiPhotoMessageOpensAtThatPhoto() { // job 112
+    fun aTappedPhotoOfAMultiPhotoMessageOpensAtThatPhoto() {
         s = SessionOnStandIn("parent1")
         val t = s.uid("teacher1")
         val room = s.post("/chatEach", """{"sender":"$t","classId":"${s.classId}","receiver":["${s.uid("parent1")}"]}""")

@@ -22,7 +22,7 @@ import se.warting.signatureview.views.SignaturePad
 import java.time.LocalDate
 import java.time.ZoneId
 
-/** Jobs H (91-97): school forms and submissions, from the Class tab, against the stand-in server. */
+/** School forms and submissions, from the Class tab, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class ApplyJobsTest {
     private lateinit var s: SessionOnStandIn

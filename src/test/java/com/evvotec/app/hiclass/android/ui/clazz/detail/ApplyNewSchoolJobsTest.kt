@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 28: a teacher who can't find the school asks for it to be added, its address found by the address search. */
+/** A teacher who can't find the school asks for it to be added, its address found by the address search. */
 @RunWith(RobolectricTestRunner::class)
 class ApplyNewSchoolJobsTest {
     private lateinit var s: SessionOnStandIn

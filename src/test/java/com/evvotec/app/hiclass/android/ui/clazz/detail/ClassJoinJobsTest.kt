@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 26, 27 (then 37) and 29 from the Class tab: all my classes and schools, create a class in a school found by the search and invite by text message, join one with its invite code. */
+/** From the Class tab: all my classes and schools, create a class in a school found by the search and invite by text message, join one with its invite code. */
 @RunWith(RobolectricTestRunner::class)
 class ClassJoinJobsTest {
     private lateinit var s: SessionOnStandIn
@@ -22,7 +22,7 @@ class ClassJoinJobsTest {
     fun tearDown() = s.close()
 
     @Test
-    fun parentSeesAllClassesAndSchools() { // job 26
+    fun parentSeesAllClassesAndSchools() {
         s = SessionOnStandIn("parent1")
         s.tap("btn_navi_class")
         assertTrue(s.tap("btn_show_all") is MyClassSchoolActivity)
@@ -31,7 +31,7 @@ class ClassJoinJobsTest {
     }
 
     @Test
-    fun teacherCreatesAClassInTheSchoolFound() { // job 27
+    fun teacherCreatesAClassInTheSchoolFound() {
         s = SessionOnStandIn("teacher1")
         s.tap("btn_navi_class")
         assertTrue(s.tap("btn_create_class") is CreateNewClassActivity)
@@ -52,11 +52,11 @@ class ClassJoinJobsTest {
         assertEquals("Local Elementary School 1학년 Sunflowers", created.get("className").asString)
         assertEquals(s.records("schools").first().get("currentId").asString, created.getAsJsonObject("school").get("currentId").asString)
         assertTrue("after the class is made: ${s.host.top}", s.host.idle(5_000) { s.host.top is ClassCreateCompleteActivity })
-        assertTrue(s.tapText(s.host.app.getString(R.string.invitation_send_sms)) is SendInvitationActivity) // job 37, for the new class
+        assertTrue(s.tapText(s.host.app.getString(R.string.invitation_send_sms)) is SendInvitationActivity) // for the new class
     }
 
     @Test
-    fun teacherPicksGradeSixThenAMiddleSchool() { // job 27
+    fun teacherPicksGradeSixThenAMiddleSchool() {
         s = SessionOnStandIn("teacher1")
         s.post("/schools", """{"schoolName":"Local Middle School","schoolType":"MIDDLE","schoolStatus":"ACTIVATE"}""")
         s.tap("btn_navi_class")
@@ -76,7 +76,7 @@ class ClassJoinJobsTest {
     }
 
     @Test
-    fun parentJoinsAClassWithItsInviteCode() { // job 29
+    fun parentJoinsAClassWithItsInviteCode() {
         s = SessionOnStandIn("parent1")
         val school = s.records("schools").first().get("currentId").asString
         val other = s.post("/clazzes", """{"className":"Class 4-2","classYear":"2026","classGrade":"4","classBan":"2","school":"$school"}""")

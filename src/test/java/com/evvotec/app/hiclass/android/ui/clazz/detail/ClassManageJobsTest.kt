@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 35, 36 and 42: the teacher makes a student account, a new invite code and a new board, from the class home. */
+/** The teacher makes a student account, a new invite code and a new board, from the class home. */
 @RunWith(RobolectricTestRunner::class)
 class ClassManageJobsTest {
     private lateinit var s: SessionOnStandIn
@@ -33,7 +33,7 @@ class ClassManageJobsTest {
     }
 
     @Test
-    fun teacherMakesAStudentAccount() { // job 35
+    fun teacherMakesAStudentAccount() {
         openMenu()
         assertTrue(s.tap("ll_class_members") is ClassMemberActivity)
         s.tap("btn_create_student_account")
@@ -51,7 +51,7 @@ class ClassManageJobsTest {
     }
 
     @Test
-    fun teacherGetsANewInviteCode() { // job 36
+    fun teacherGetsANewInviteCode() {
         openMenu()
         val old = s.send("GET", "/clazzes/${s.classId}")["classInviteCode"].asString
         assertTrue(s.tap("ll_class_invite") is InviteActivity)
@@ -80,7 +80,7 @@ class ClassManageJobsTest {
     }
 
     @Test
-    fun teacherAddsABoard() { // job 42
+    fun teacherAddsABoard() {
         openMenu()
         assertTrue(s.tap("btn_manager_board") is ClassBoardSettingActivityV2)
         val list = s.view("rv_list") as RecyclerView

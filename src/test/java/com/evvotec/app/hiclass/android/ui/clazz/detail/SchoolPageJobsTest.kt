@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job E 68: the school page, opened from the school's card on the Class tab. */
+/** The school page, opened from the school's card on the Class tab. */
 @RunWith(RobolectricTestRunner::class)
 class SchoolPageJobsTest {
     private lateinit var s: SessionOnStandIn

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 72: the Class tab's shortcut to the school's letters the parent has not replied to; job 71: replying to one. */
+/** The Class tab's shortcut to the school's letters the parent has not replied to, and replying to one. */
 @RunWith(RobolectricTestRunner::class)
 class NotRepliesJobsTest {
     private lateinit var s: SessionOnStandIn

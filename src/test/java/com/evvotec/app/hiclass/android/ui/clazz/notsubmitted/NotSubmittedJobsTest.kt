@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 25 and 55: the Class tab's shortcut cards (each opens its own screen), the unsubmitted-homework badge and the list it opens. */
+/** The Class tab's shortcut cards (each opens its own screen), the unsubmitted-homework badge and the list it opens. */
 @RunWith(RobolectricTestRunner::class)
 class NotSubmittedJobsTest {
     private lateinit var s: SessionOnStandIn
@@ -33,7 +33,7 @@ class NotSubmittedJobsTest {
     private fun homeworkMarkShown() = ((s.view("l_homework") as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(2).isShown
 
     @Test
-    fun classTabMarksHomeworkNotSubmitted() { // job 25
+    fun classTabMarksHomeworkNotSubmitted() {
         s = SessionOnStandIn("student1")
         val hw = s.teacherPost("HOMEWORK", "Homework", "Reading diary")
         s.post("/posts", """{"postType":"EVENT","postStatus":"COMPLETE","postTitle":"Spring fair","parentUri":"${s.server.baseUrl()}/events",
@@ -57,7 +57,7 @@ class NotSubmittedJobsTest {
     }
 
     @Test
-    fun shortcutListsOnlyHomeworkNotSubmitted() { // job 55
+    fun shortcutListsOnlyHomeworkNotSubmitted() {
         s = SessionOnStandIn("student1")
         val done = s.teacherPost("HOMEWORK", "Homework", "Math sheet")
         s.post("/postHomeworkUsers", """{"post":"$done","user":"${s.uid("student1")}","workContent":"done"}""")

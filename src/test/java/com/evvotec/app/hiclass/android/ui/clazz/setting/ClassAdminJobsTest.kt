@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 39 and 40: the class's name edited, and the class's teachers, a teacher found by login id added to the class. */
+/** The class's name edited, and the class's teachers, a teacher found by login id added to the class. */
 @RunWith(RobolectricTestRunner::class)
 class ClassAdminJobsTest {
     private lateinit var s: SessionOnStandIn
@@ -21,7 +21,7 @@ class ClassAdminJobsTest {
     fun tearDown() = s.close()
 
     @Test
-    fun teacherRenamesTheClass() { // job 39
+    fun teacherRenamesTheClass() {
         s = SessionOnStandIn("teacher1")
         s.openClass()
         s.openMenu()
@@ -42,7 +42,7 @@ class ClassAdminJobsTest {
     }
 
     @Test
-    fun teacherFoundByLoginIdIsAddedToTheClass() { // job 40
+    fun teacherFoundByLoginIdIsAddedToTheClass() {
         s = SessionOnStandIn("teacher1")
         val han = s.post("/users", """{"loginId":"teacher2","userName":"Teacher Han","userType":"TEACHER","userSns":"iScream","userMobile":"01012345678"}""")["currentId"].asString
         s.openClass()

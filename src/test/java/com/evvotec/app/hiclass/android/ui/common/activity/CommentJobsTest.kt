@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 56, 57 and 58: comment with a sticker and with a file, edit a comment, report a comment. */
+/** Comment with a sticker and with a file, edit a comment, report a comment. */
 @RunWith(RobolectricTestRunner::class)
 class CommentJobsTest {
     private lateinit var s: SessionOnStandIn
@@ -58,7 +58,7 @@ class CommentJobsTest {
         .filter { s.view(bar).findViewById<View>(s.host.app.resources.getIdentifier(it, "id", s.host.app.packageName))!!.isShown }
 
     @Test
-    fun parentCommentsWithASticker() { // job 56
+    fun parentCommentsWithASticker() {
         s = SessionOnStandIn("parent1")
         val sticker = "${s.server.baseUrl()}/files/smile.png"
         s.send("POST", "/stickerPacks/1", """{"packSeq":1,"packName":"Smiles","packVersion":1,"packThumbnail":"$sticker","userType":"PARENTS"}""")
@@ -92,7 +92,7 @@ class CommentJobsTest {
     }
 
     @Test
-    fun parentCommentsOnAnOlderNotice() { // job 56, the V1 screen: Comment waits for words
+    fun parentCommentsOnAnOlderNotice() { // the V1 screen: Comment waits for words
         s = SessionOnStandIn("parent1")
         s.teacherPost("NOTE", "Notice", "Field trip", ""","version":"V1","pushTarget":"ALL","postCommentUsed":true""")
         s.openClass()
@@ -106,7 +106,7 @@ class CommentJobsTest {
     }
 
     @Test
-    fun parentReadsTheThreadNewestOrOldestFirst() { // job 56: a reopened thread without its deleted comment, a reply under its comment, the order switch
+    fun parentReadsTheThreadNewestOrOldestFirst() { // a reopened thread without its deleted comment, a reply under its comment, the order switch
         s = SessionOnStandIn("parent1")
         val post = s.teacherPost("NOTE", "Notice", "Field trip", ""","postCommentUsed":true""")
         val first = parentComments(post, "First", 3_000)["currentId"].asString
@@ -139,7 +139,7 @@ class CommentJobsTest {
     }
 
     @Test
-    fun parentEditsTheirComment() { // job 57
+    fun parentEditsTheirComment() {
         s = SessionOnStandIn("parent1")
         parentComments(s.teacherPost("NOTE", "Notice", "Field trip", ""","postCommentUsed":true"""), "See you there")
         s.openClass()
@@ -162,7 +162,7 @@ class CommentJobsTest {
     }
 
     @Test
-    fun teacherReportsACommentOnAnEvent() { // job 58
+    fun teacherReportsACommentOnAnEvent() {
         s = SessionOnStandIn("teacher1")
         val now = System.currentTimeMillis()
         val event = s.post("/posts", """{"postType":"EVENT","postStatus":"COMPLETE","postTitle":"Summer reading challenge","postContent":"Read three books.",

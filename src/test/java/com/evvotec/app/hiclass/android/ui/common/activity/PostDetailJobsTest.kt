@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
 
-/** Jobs 47, 49, 50, 57, 59, 61, 62, 63, 66, 69: a class post (and a school notice) opened from where the user finds it. */
+/** A class post (and a school notice) opened from where the user finds it. */
 @RunWith(RobolectricTestRunner::class)
 class PostDetailJobsTest {
     private lateinit var s: SessionOnStandIn
@@ -69,13 +69,13 @@ class PostDetailJobsTest {
         .filter { it["post"]?.asJsonObject?.get("currentId")?.asString == post }.map { it["user"].asJsonObject["currentId"].asString }
 
     @Test
-    fun parentReadsTheNoticeAndIsMarkedRead() { // job 47
+    fun parentReadsTheNoticeAndIsMarkedRead() {
         val id = open("parent1", "NOTE", "Notice", "Field trip")
         assertTrue("the read never reached the server", s.host.idle(5_000) { readers(id) == listOf(s.uid("parent1")) })
     }
 
     @Test
-    fun parentReadsTheSchoolNoticeAndIsMarkedRead() { // job 69
+    fun parentReadsTheSchoolNoticeAndIsMarkedRead() {
         s = SessionOnStandIn("parent1")
         val school = s.send("GET", "/clazzes/${s.classId}")["school"].asJsonObject["currentId"].asString
         val id = s.post("/posts", """{"postType":"NOTICE","postTitle":"Winter break","postContent":"<p>From Monday</p>","postStatus":"COMPLETE",
@@ -88,7 +88,7 @@ class PostDetailJobsTest {
     }
 
     @Test
-    fun teacherSeesWhoReadTheNotice() { // job 61
+    fun teacherSeesWhoReadTheNotice() {
         val id = open("parent1", "NOTE", "Notice", "Field trip", ""","pushTarget":"ALL"""") { // the parent reads it on their phone
             s.teacherPost("NOTE", "Notice", "Swim class", ""","pushTarget":"ALL"""") // two notices nobody has read
             s.teacherPost("NOTE", "Notice", "Staff meeting", ""","pushTarget":"TEACHER"""")
@@ -131,7 +131,7 @@ class PostDetailJobsTest {
     }
 
     @Test
-    fun teacherSeesWhoReadANoticeSentWithoutPushTarget() { // job 61: a notice written with no push target is for everyone
+    fun teacherSeesWhoReadANoticeSentWithoutPushTarget() { // a notice written with no push target is for everyone
         val id = open("parent1", "NOTE", "Notice", "Lunch duty")
         assertTrue("the read never reached the server", s.host.idle(5_000) { readers(id) == listOf(s.uid("parent1")) })
         s.signInAs("teacher1")
@@ -143,14 +143,14 @@ class PostDetailJobsTest {
     }
 
     @Test
-    fun boardPostPageShowsItsText() { // job 50
+    fun boardPostPageShowsItsText() {
         open("parent1", "BOARD", "Board", "Class rules")
         val (_, html) = page()
         assertTrue(html, html.contains("<h1>Class rules</h1>") && html.contains("<p>Class rules</p>"))
     }
 
     @Test
-    fun albumPhotoOpensInTheViewer() { // job 49
+    fun albumPhotoOpensInTheViewer() {
         s = SessionOnStandIn("parent1")
         val photo = s.upload("sports-day.png", "image/png", ByteArray(64) { it.toByte() })
         s.teacherPost("ALBUM", "Album", "Sports day", ""","files":[$photo]""")
@@ -165,7 +165,7 @@ class PostDetailJobsTest {
     }
 
     @Test
-    fun pdfAttachmentOpensInThePdfViewer() { // job 63
+    fun pdfAttachmentOpensInThePdfViewer() {
         s = SessionOnStandIn("parent1")
         val pdf = s.upload("menu.pdf", "application/pdf", "%PDF-1.4\n%%EOF\n".toByteArray())
         s.teacherPost("NOTE", "Notice", "Lunch menu", ""","files":[$pdf]""")
@@ -178,7 +178,7 @@ class PostDetailJobsTest {
     }
 
     @Test
-    fun commentWriterIsOfferedEdit() { // job 57
+    fun commentWriterIsOfferedEdit() {
         open("parent1", "BOARD", "Board", "Field trip", ""","postCommentUsed":true""") {
             s.post("/postComments", """{"post":"$it","user":"${s.uid("parent1")}","comment":"See you there"}""")
         }
@@ -190,7 +190,7 @@ class PostDetailJobsTest {
     }
 
     @Test
-    fun likeCountShowsWhoLiked() { // job 59
+    fun likeCountShowsWhoLiked() {
         open("parent1", "NOTE", "Notice", "Field trip") { s.post("/userLikes", """{"post":"$it","user":"${s.uid("student1")}"}""") }
         assertTrue("like count: ${s.texts()}", s.host.idle(5_000) { (s.view("tv_like_count") as TextView).text.toString() == "1" })
         s.tap("tv_like_count")
@@ -198,7 +198,7 @@ class PostDetailJobsTest {
     }
 
     @Test
-    fun translationShowsTheTextInTheLanguageChosen() { // job 62
+    fun translationShowsTheTextInTheLanguageChosen() {
         open("parent1", "NOTE", "Notice", "Field trip")
         s.tap("tv_translate")
         s.host.idle(1_000)
@@ -215,7 +215,7 @@ class PostDetailJobsTest {
     }
 
     @Test
-    fun shareCarriesTheClassName() { // job 66
+    fun shareCarriesTheClassName() {
         open("teacher1", "NOTE", "Notice", "Field trip")
         assertTrue(s.tap("menu_share") is ShareSelectMemberActivity)
         val shared = s.host.top!!.intent.getSerializableExtra("extra_post_data") as ChatShareModel.ClassPostModel

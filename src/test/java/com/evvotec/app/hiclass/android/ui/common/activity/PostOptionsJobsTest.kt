@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 48 (edit a post), 60 (pin a post, and unpin it) and deleting a post, through the post's "more" menu. */
+/** Editing a post, pinning a post (and unpinning it) and deleting a post, through the post's "more" menu. */
 @RunWith(RobolectricTestRunner::class)
 class PostOptionsJobsTest {
     private lateinit var s: SessionOnStandIn
@@ -68,7 +68,7 @@ class PostOptionsJobsTest {
     }
 
     @Test
-    fun teacherEditsTheirNotice() { // job 48
+    fun teacherEditsTheirNotice() {
         val id = choose(R.string.post_edit) { // the board keeps its posts in folders
             val notice = s.boardId("Notice")
             s.post("/boards/$notice", """{"isUsedFolder":true}""")
@@ -86,13 +86,13 @@ class PostOptionsJobsTest {
     }
 
     @Test
-    fun parentEditsTheirBoardPost() { // job 48 by a member: the writer is known by the post's LastUpdatedUser
+    fun parentEditsTheirBoardPost() { // by a member: the writer is known by the post's LastUpdatedUser
         choose(R.string.post_edit, "parent1", "BOARD", "Board")
         assertTrue("no edit screen: ${s.host.top}", s.host.idle(5_000) { s.host.top is BoardWriteActivityV2 })
     }
 
     @Test
-    fun teacherPinsTheirNotice() { // job 60
+    fun teacherPinsTheirNotice() {
         val id = choose(R.string.post_add_top)
         s.tap("btn_yes")
         assertTrue("post not pinned", s.host.idle(10_000) { s.send("GET", "/posts/$id")["postPin"]?.asBoolean == true })

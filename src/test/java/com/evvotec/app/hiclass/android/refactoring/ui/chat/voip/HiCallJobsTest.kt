@@ -26,7 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** HiCall jobs 113 (call a member), 114 (an incoming call rings; accept or reject), 115 (the in-call screen), 117 (recordings), from the launcher. */
+/** HiCall: call a member, an incoming call rings (accept or reject), the in-call screen, recordings, from the launcher. */
 @RunWith(RobolectricTestRunner::class)
 class HiCallJobsTest {
     private lateinit var s: SessionOnStandIn
@@ -66,7 +66,7 @@ class HiCallJobsTest {
     private fun callLog() = s.send("GET", "/mvoipCall?userId=${com.evvotec.app.hiclass.android.net.model.MyInfo.instance.uuid}").getAsJsonArray("mvoipCallList")
 
     @Test
-    fun teacherCallsAParentWhoAnswersAndTheCallIsTimedAndLogged() { // job 113
+    fun teacherCallsAParentWhoAnswersAndTheCallIsTimedAndLogged() {
         s = SessionOnStandIn("teacher1")
         s.openHiTalk("Members")
         assertTrue(s.sees("Parent Lee"))
@@ -91,7 +91,7 @@ class HiCallJobsTest {
     }
 
     @Test
-    fun anIncomingCallRingsAndIsAnswered() { // job 114
+    fun anIncomingCallRingsAndIsAnswered() {
         s = SessionOnStandIn("parent1")
         val id = teacherDialsParent()
         assertTrue("no ringing screen: ${s.host.top}", s.host.idle(10_000) { callScreen() != null })
@@ -104,7 +104,7 @@ class HiCallJobsTest {
     }
 
     @Test
-    fun anIncomingCallIsRejected() { // job 114
+    fun anIncomingCallIsRejected() {
         s = SessionOnStandIn("parent1")
         val id = teacherDialsParent()
         assertTrue(s.host.idle(10_000) { callScreen() != null })
@@ -117,7 +117,7 @@ class HiCallJobsTest {
     }
 
     @Test
-    fun theInCallScreenMutesAndClosesWhenTheOtherSideHangsUp() { // job 115
+    fun theInCallScreenMutesAndClosesWhenTheOtherSideHangsUp() {
         s = SessionOnStandIn("parent1")
         val id = teacherDialsParent()
         assertTrue(s.host.idle(10_000) { callScreen() != null })
@@ -149,7 +149,7 @@ class HiCallJobsTest {
     }
 
     @Test
-    fun recordingsAreFoundFromTheRecordingsTabsSearch() { // job 117
+    fun recordingsAreFoundFromTheRecordingsTabsSearch() {
         s = SessionOnStandIn("teacher1")
         shadowOf(s.host.app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
         Robolectric.setupContentProvider(MediaWithARecording::class.java, MediaStore.AUTHORITY)

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs F (78-84): survey and vote list, intro, answering with a signature, completion, my answers, respondents and statistics, from the Class tab, against the stand-in server. */
+/** Survey and vote list, intro, answering with a signature, completion, my answers, respondents and statistics, from the Class tab, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class SurveyJobsTest {
     private lateinit var s: SessionOnStandIn

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 11: a parent who can't sign in reads the FAQ from the server and sends an inquiry from its "other problem" entry. */
+/** A parent who can't sign in reads the FAQ from the server and sends an inquiry from its "other problem" entry. */
 @RunWith(RobolectricTestRunner::class)
 class CustomerServiceJobsTest {
     private lateinit var s: SessionOnStandIn

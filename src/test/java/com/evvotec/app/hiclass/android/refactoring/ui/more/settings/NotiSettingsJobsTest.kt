@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 123 (notification settings) and 124 (push troubleshooting: test push, the app's settings page, reset, contact), from the More tab. */
+/** Notification settings and push troubleshooting (test push, the app's settings page, reset, contact), from the More tab. */
 @RunWith(RobolectricTestRunner::class)
 class NotiSettingsJobsTest {
     private lateinit var s: SessionOnStandIn

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs E 69, 70, 71, 75: a school's notice, home letter, letter plus and meal post, read from the school page's list. */
+/** A school's notice, home letter, letter plus and meal post, read from the school page's list. */
 @RunWith(RobolectricTestRunner::class)
 class SchoolPostJobsTest {
     private lateinit var s: SessionOnStandIn
@@ -74,7 +74,7 @@ class SchoolPostJobsTest {
         val tabs = s.view("tab_tablayout") as com.google.android.material.tabs.TabLayout // the meal board's tab: its weekly and monthly links head the list
         (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.customView?.findViewById<android.widget.TextView>(com.evvotec.app.hiclass.android.R.id.tv_title)?.text == "급식" }.view.let { s.touch(it, "급식") }
         assertTrue("meal links: ${s.texts()}", s.sees(s.host.app.getString(com.evvotec.app.hiclass.android.R.string.weekly_meal)) && s.sees(s.host.app.getString(com.evvotec.app.hiclass.android.R.string.monthly_meal)))
-        assertTrue("the meal row shows no menu: ${s.texts()}", s.sees("Kimchi stew, rice")) // job 68: the school page's row
+        assertTrue("the meal row shows no menu: ${s.texts()}", s.sees("Kimchi stew, rice")) // the school page's row
         assertTrue(s.openPost("Lunch") is MealsDetailActivityV2)
         assertTrue(s.texts().toString(), s.sees("Kimchi stew"))
     }

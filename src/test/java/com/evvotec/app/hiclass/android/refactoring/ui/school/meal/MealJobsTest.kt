@@ -46,7 +46,7 @@ import java.time.LocalDate
 import java.time.ZoneId
 import java.time.temporal.TemporalAdjusters
 
-/** Jobs 74-77, 135 and 136: school meals from the Class tab's meal shortcut, a meal's detail, the allergy settings, the school search, the large and small meal widgets and the meal widget's settings. */
+/** School meals from the Class tab's meal shortcut, a meal's detail, the allergy settings, the school search, the large and small meal widgets and the meal widget's settings. */
 @RunWith(RobolectricTestRunner::class)
 class MealJobsTest {
     private lateinit var s: SessionOnStandIn

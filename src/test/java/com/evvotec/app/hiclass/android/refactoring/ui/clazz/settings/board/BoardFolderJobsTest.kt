@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 43: a board's folders; a new one named in the folder sheet joins the existing one, the existing one is deleted, and the folders are saved. */
+/** A board's folders; a new one named in the folder sheet joins the existing one, the existing one is deleted, and the folders are saved. */
 @RunWith(RobolectricTestRunner::class)
 class BoardFolderJobsTest {
     private lateinit var s: SessionOnStandIn
