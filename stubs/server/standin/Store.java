@@ -1,5 +1,5 @@
 /*
- * Stand-in backend, part 2 of 2: the generic in-memory resource store behind StandInServer.
+ * Stand-in backend, store part: the generic in-memory resource store behind StandInServer.
  * Each collection ("users", "clazzes", "posts", ...) maps ids to JSON records. It creates, reads,
  * merges, deletes, searches, sorts and pages them, and writes the Spring-Data-REST style answers
  * the app parses: an entity with currentId and _links{self, <singular>}, a collection with
