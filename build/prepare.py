@@ -173,7 +173,7 @@ def sync_sources():
     """target/src = src/main/java - left-out.txt + stubs/ (not stubs/server) + the R classes."""
     skip = left_out()
     want = {}
-    for base, rel_of in (('src/main/java', lambda p: p), ('stubs', lambda p: p), (f'{T}/r-lib', None)):
+    for base in ('src/main/java', 'stubs', f'{T}/r-lib'):
         for root, dirs, files in os.walk(base):
             if base == 'stubs' and root == 'stubs' and 'server' in dirs:
                 dirs.remove('server')
