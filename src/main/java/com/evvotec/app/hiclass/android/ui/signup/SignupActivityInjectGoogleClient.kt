@@ -7,7 +7,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 
 class SignupActivityInjectGoogleClient(
-        private val thisInject: ComponentCallbacks,
+        private val callbacks: ComponentCallbacks,
         private val qualifier: Qualifier?,
         private val parameters: (() -> DefinitionParameters)?)
 
@@ -18,7 +18,7 @@ class SignupActivityInjectGoogleClient(
      * parameters may be null.
      */
     override fun invoke(): GoogleSignInClient {
-        return thisInject.getKoin().scopeRegistry.rootScope.get(
+        return callbacks.getKoin().scopeRegistry.rootScope.get(
                 GoogleSignInClient::class, qualifier, parameters
         )
     }

@@ -2,13 +2,13 @@ package com.evvotec.app.hiclass.android.ui.signup
 
 import com.evvotec.app.hiclass.android.net.model.MyInfo
 
-internal class SignupActivityPerformLogoutAction(private val thisApply: MyInfo) : Function0<Unit> {
+internal class SignupActivityPerformLogoutAction(private val myInfo: MyInfo) : Function0<Unit> {
 
     /**
      * Clears only the in-memory user; stored preferences are left untouched.
      */
     override fun invoke() {
-        thisApply.clear()
+        myInfo.clear()
     }
 
 }
