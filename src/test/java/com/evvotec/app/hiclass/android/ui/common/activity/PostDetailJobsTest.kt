@@ -17,7 +17,6 @@ import com.evvotec.app.hiclass.android.refactoring.ui.common.share.ShareSelectMe
 import com.evvotec.app.hiclass.android.refactoring.ui.post.ReadConfirmationActivity
 import com.evvotec.app.hiclass.android.refactoring.ui.post.UnreadTargetSendPushActivity
 import com.evvotec.app.hiclass.android.refactoring.ui.post.details.SchoolNoticeDetailActivityV2
-import com.evvotec.app.hiclass.android.start.Host
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
