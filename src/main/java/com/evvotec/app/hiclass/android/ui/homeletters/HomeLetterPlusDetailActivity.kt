@@ -299,6 +299,9 @@ class HomeLetterPlusDetailActivity : BasePostDetailActivity() {
 
             if (url?.startsWith("intent://") == true) {
                 val intent: Intent? = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+                intent?.addCategory(Intent.CATEGORY_BROWSABLE)
+                intent?.component = null
+                intent?.selector = null
                 return try {
                     startActivity(intent)
                     true
@@ -358,6 +361,9 @@ class HomeLetterPlusDetailActivity : BasePostDetailActivity() {
 
             if (url.toString().startsWith("intent://")) {
                 val intent: Intent? = Intent.parseUri(url.toString(), Intent.URI_INTENT_SCHEME)
+                intent?.addCategory(Intent.CATEGORY_BROWSABLE)
+                intent?.component = null
+                intent?.selector = null
                 return try {
                     startActivity(intent)
                     true

@@ -1,5 +1,6 @@
 package com.evvotec.app.hiclass.android.refactoring.ui.post.details
 
+import android.content.Intent
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
@@ -65,6 +66,17 @@ class SchoolPostJobsTest {
         assertTrue("no answer page", s.host.idle(10_000) { web.lastLoadedUrl != null })
         assertEquals("${s.server.baseUrl()}/mobile/alarmplus/detail/$id?uuid=${s.uid("parent1")}&version=2", web.lastLoadedUrl) // the stand-in's page of the letter
         assertTrue("not marked read", s.host.idle(5_000) { s.send("GET", "/posts/$id")["readCount"].asInt == 1 })
+    }
+
+    /** A link on a letter plus's page to another app (an intent: address) is started as a browser starts such a link. */
+    @Test
+    fun letterPlusLinkToAnotherAppStartsAsABrowserLink() {
+        schoolPost("ALARM_PLUS", "Club day", "Join the club's channel", ""","alarmPlus":{"letterStatus":"ING"}""")
+        assertTrue(s.openPost("Club day") is HomeLetterPlusDetailActivity)
+        val web = s.view("wv_contents") as WebView
+        assertTrue(web.webViewClient.shouldOverrideUrlLoading(web, "intent://home#Intent;scheme=kakaoplus;package=com.kakao.talk;end"))
+        val started = shadowOf(s.host.app).nextStartedActivity
+        assertTrue("$started", started.hasCategory(Intent.CATEGORY_BROWSABLE) && started.component == null && started.selector == null)
     }
 
     /** 75 */
