@@ -123,7 +123,7 @@ abstract class MealAppWidgetProvider : AppWidgetProvider()
         {
             updateRequestFail(remoteViews)
 
-            val intent = Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).apply {
+            val intent = Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE, null, context, javaClass).apply {
                 putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId)
             }
             // With FLAG_CANCEL_CURRENT, a new PendingIntent matching an existing one cancels it.

@@ -21,10 +21,12 @@ import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.appwidget.MealAppWidgetProvider
 import com.evvotec.app.hiclass.android.appwidget.MealLargeAppWidgetProvider
 import com.evvotec.app.hiclass.android.appwidget.MealSmallAppWidgetProvider
+import com.evvotec.app.hiclass.android.net.model.AppWidgetSize
 import com.evvotec.app.hiclass.android.refactoring.database.AppWidgetDatabase
 import com.evvotec.app.hiclass.android.refactoring.database.entities.AppWidgetEntity
 import com.evvotec.app.hiclass.android.refactoring.ui.appwidget.meal.MealAppWidgetConfigure
 import com.evvotec.app.hiclass.android.refactoring.ui.post.details.MealsDetailActivityV2
+import com.evvotec.app.hiclass.android.refactoring.viewmodel.MealAppWidgetViewModel
 import com.evvotec.app.hiclass.android.start.Host.Companion.WAIT
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import org.junit.After
@@ -207,6 +209,19 @@ class MealJobsTest {
         // The launcher fires the pending intent the large widget put on the button.
         (monthly.getTag(Resources.getSystem().getIdentifier("pending_intent_tag", "id", "android")) as PendingIntent).send()
         assertTrue("no monthly meals: ${s.host.top}", s.host.idle(5_000) { s.host.top is WeekMonthMealActivity && (s.view("view_pager") as ViewPager2).currentItem == 1 })
+    }
+
+    /** 135: a widget whose meal request failed (drawn as the refresh draws it then) retries on a tap: the tap's broadcast names the widget's own
+     *  provider, as a phone needs for a receiver of the app's manifest (Robolectric would hand an unnamed one to it too). */
+    @Test
+    fun failedMealWidgetsRetryTapNamesItsProvider() {
+        s = SessionOnStandIn("parent1")
+        val app = s.host.app
+        val widgets = shadowOf(AppWidgetManager.getInstance(app))
+        val id = widgets.createWidget(MealSmallAppWidgetProvider::class.java, R.layout.app_widget_meal_2x2)
+        MealSmallAppWidgetProvider().updateAppWidget(app, id, MealAppWidgetViewModel.WidgetSetting(id, AppWidgetSize.SMALL, "school"), null)
+        val retry = widgets.getViewFor(id).findViewById<View>(R.id.iv_background)!!.getTag(Resources.getSystem().getIdentifier("pending_intent_tag", "id", "android")) as PendingIntent
+        assertEquals(ComponentName(app, MealSmallAppWidgetProvider::class.java), shadowOf(retry).savedIntent.component)
     }
 }
 
