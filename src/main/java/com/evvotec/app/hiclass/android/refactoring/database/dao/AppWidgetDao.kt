@@ -15,7 +15,7 @@ interface AppWidgetDao {
     suspend fun insertAppWidget(model: AppWidgetEntity)
 
     @Query("SELECT * FROM app_widget WHERE appWidgetId = :appWidgetId")
-    suspend fun selectAppWidget(appWidgetId: Int): AppWidgetEntity
+    suspend fun selectAppWidget(appWidgetId: Int): AppWidgetEntity?
 
     /**
      * Deleting an id with no row is a no-op.
