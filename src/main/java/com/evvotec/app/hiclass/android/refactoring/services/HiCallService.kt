@@ -246,6 +246,7 @@ class HiCallService : Service() {
                     putExtra("do_accept", doAccept)
                     putExtra("do_local_video_start", doLocalVideoStart)
                     printStateLog()
+                    context.startService(this)
                 }
             }
         }

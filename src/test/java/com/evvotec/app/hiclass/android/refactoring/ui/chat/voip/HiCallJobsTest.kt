@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evvotec.app.hiclass.android.mvoip.lib.SendBirdCallJobLoggingService
+import com.evvotec.app.hiclass.android.refactoring.services.HiCallService
 import com.evvotec.app.hiclass.android.refactoring.ui.hiltak.record.RecordSearchActivity
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import com.evvotec.app.hiclass.android.ui.chat.openHiTalk
@@ -162,6 +163,15 @@ class HiCallJobsTest {
         assertTrue("recording not found: ${s.texts()}", s.sees("Parent Lee"))
         s.type("et_search", "Kim")
         assertTrue(s.host.idle(3_000) { !s.texts().any { it.contains("Parent Lee") } })
+    }
+
+    /** The older call service: asking it to start hands the system an intent for it, with the call it is to run. */
+    @Test
+    fun theOlderCallServiceStartsWhenAsked() {
+        s = SessionOnStandIn(null)
+        HiCallService.startService(s.host.app)
+        val started = generateSequence { shadowOf(s.host.app).nextStartedService }.toList()
+        assertTrue("not started: $started", started.any { it.component?.className == HiCallService::class.java.name && it.hasExtra("do_dial") })
     }
 
     private fun has(v: View, text: String): Boolean = when (v) {
