@@ -16,6 +16,7 @@ import javax.net.SocketFactory;
 import javax.net.ssl.HandshakeCompletedEvent;
 import javax.net.ssl.HandshakeCompletedListener;
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLParameters;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 
@@ -55,6 +56,11 @@ public class SCFSocket {
             SSLContext sslContext = TLSUtil.init(context);
             SSLSocketFactory sf = sslContext.getSocketFactory();
             this.socket = (SSLSocket) sf.createSocket();
+
+            // Set before the handshake so the server certificate is checked against the host.
+            SSLParameters sslParams = ((SSLSocket)this.socket).getSSLParameters();
+            sslParams.setEndpointIdentificationAlgorithm("HTTPS");
+            ((SSLSocket)this.socket).setSSLParameters(sslParams);
 
             this.socket.connect(addr, timeout);
 

@@ -18,6 +18,8 @@ import com.evvotec.app.hiclass.android.refactoring.ui.hiltak.record.RecordSearch
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import com.evvotec.app.hiclass.android.ui.chat.openHiTalk
 import com.google.gson.JsonObject
+import com.ti2.mvp.api.session.SCFSocket
+import com.ti2.mvp.proto.model.json.JSServerConnection
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,6 +28,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.net.InetAddress
+import java.net.ServerSocket
+import javax.net.ssl.SSLSocket
 
 /** HiCall: call a member, an incoming call rings (accept or reject), the in-call screen, recordings, from the launcher. */
 @RunWith(RobolectricTestRunner::class)
@@ -172,6 +177,18 @@ class HiCallJobsTest {
         HiCallService.startService(s.host.app)
         val started = generateSequence { shadowOf(s.host.app).nextStartedService }.toList()
         assertTrue("not started: $started", started.any { it.component?.className == HiCallService::class.java.name && it.hasExtra("do_dial") })
+    }
+
+    /** The older call stack's signalling socket over TLS checks the server's certificate against the server's name. */
+    @Test
+    fun theOlderCallStacksTlsSocketChecksTheServersName() {
+        s = SessionOnStandIn(null)
+        ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { server ->
+            Thread { runCatching { server.accept().close() } }.start()
+            val socket = SCFSocket(JSServerConnection().apply { protocol = "tls"; ip = server.inetAddress.hostAddress; port = server.localPort })
+            runCatching { socket.open(s.host.app, 5_000) } // this server speaks no TLS, so its handshake fails
+            assertEquals("HTTPS", (socket.socket as SSLSocket).sslParameters.endpointIdentificationAlgorithm)
+        }
     }
 
     private fun has(v: View, text: String): Boolean = when (v) {
