@@ -112,6 +112,8 @@ class ChatImageDetailActivity : AppCompatActivity() {
 
             lifecycleScope.launch {
                 adapter.onPagesUpdatedFlow.conflate().collect {
+                    // The loaded images, in pager order, for the select button to pick from.
+                    m_arrImageArray = ArrayList(adapter.snapshot().items)
                     // Snaps to the tapped image only on the first page update, so later page loads
                     // don't pull the pager back; conflate drops updates that arrive while a snap
                     // is running.
