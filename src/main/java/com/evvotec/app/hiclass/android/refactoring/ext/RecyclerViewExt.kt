@@ -13,10 +13,10 @@ fun RecyclerView.smoothSnapToPosition(position: Int, snapMode: Int = LinearSmoot
     // With any other layout manager nothing happens, including the visibility change.
     if (layoutManager is LinearLayoutManager) {
         layoutManager.scrollToPositionWithOffset(position, 0)
-        // Runs on a later main-thread pass, after the first jump has been requested; if the target
-        // row is attached, it is pinned to the top again.
+        // Runs on a later main-thread pass, after the first jump has been requested; the target
+        // row is scrolled into view again, and if it is attached, it is pinned to the top.
         post {
-            layoutManager.scrollToPosition(0)
+            layoutManager.scrollToPosition(position)
             layoutManager.findViewByPosition(position)?.apply {
                 val rowHeight = this@smoothSnapToPosition.measuredHeight
                 val rowOffset = this.measuredHeight
