@@ -109,9 +109,10 @@ class ImageListRecyclerViewAdapter(
     fun getSelectedImages(): List<Image> = selectedImages
 
     @SuppressLint("NotifyDataSetChanged")
-    fun setSelectedImages(list: List<Image>) {
+    fun setSelectedImages(list: List<Image>, maxSelectCount: Int) {
         selectedImages.clear()
         selectedImages.addAll(list)
+        selectable = selectedImages.size < maxSelectCount
         notifyDataSetChanged()
     }
 
