@@ -6,8 +6,12 @@ import android.graphics.Rect
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.evvotec.app.hiclass.android.R
+import com.evvotec.app.hiclass.android.extlib.imagepicker.data.Config
+import com.evvotec.app.hiclass.android.extlib.imagepicker.helper.ExtraName
+import com.evvotec.app.hiclass.android.extlib.imagepicker.ui.detail.ChatImageDetailActivity
 import com.evvotec.app.hiclass.android.extlib.imagepicker.ui.picker.ImagePickerActivity
 import com.evvotec.app.hiclass.android.refactoring.ui.attendance.DocumentsOnDevice
 import com.evvotec.app.hiclass.android.refactoring.ui.common.multiphoto.MultiPhotoDetailActivity
@@ -16,14 +20,16 @@ import com.evvotec.app.hiclass.android.ui.album.v2.AlbumJobsTest
 import com.evvotec.app.hiclass.android.ui.chat.openHiTalk
 import com.evvotec.app.hiclass.android.ui.chat.room.activity.ChatRoomMainActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import kotlin.math.abs
 
-/** A file message in a room, photos and a file sent from it, and a photo of a multi-photo message opening in the photo viewer, from the launcher. */
+/** A file message in a room, photos and a file sent from it, and a photo of a multi-photo message opening in the photo viewer, from the launcher; the image picker's photo viewer, grid and lists. */
 @RunWith(RobolectricTestRunner::class)
 class ChatFileMessageJobsTest {
     private lateinit var s: SessionOnStandIn
@@ -97,5 +103,21 @@ class ChatFileMessageJobsTest {
         assertTrue("no photo viewer: ${s.host.top}", s.host.idle(5_000) { s.host.top is MultiPhotoDetailActivity })
         assertTrue("not at the tapped photo: ${s.texts()}", s.sees("2/3"))
         assertTrue(s.tapToolbarBack() is ChatRoomMainActivity) // the toolbar's Back: the chat again
+    }
+
+    /** The chat picker's photo viewer (no screen of the app opens it), opened at the phone's second photo: its select button picks that photo, and Close hands it back. */
+    @Test
+    fun thePickerPhotoViewerSelectsTheShownPhoto() {
+        s = SessionOnStandIn("teacher1")
+        Robolectric.setupContentProvider(AlbumJobsTest.Gallery::class.java, MediaStore.AUTHORITY)
+        val viewer = s.host.launch(Intent(s.host.app, ChatImageDetailActivity::class.java)
+            .putExtra(ExtraName.IMAGE_POSITION.name, 1).putExtra(ExtraName.CONFIG.name, Config())) as ChatImageDetailActivity
+        val pager = viewer.binding.vpVeiwPager.layoutManager as LinearLayoutManager
+        check(s.host.idle(5_000) { pager.findFirstCompletelyVisibleItemPosition() == 1 }) { "the viewer is not at the second photo" }
+        viewer.onSelected(viewer.binding.viewSelect) // what its select button calls
+        assertEquals("1", viewer.binding.txtSelected.text.toString())
+        viewer.onClose(viewer.binding.btnClose)
+        val picked = shadowOf(viewer).resultIntent.getStringExtra("com.evvotec.app.hiclass.android.select_image_file_for_chat").orEmpty()
+        assertTrue(picked, "photo2.png" in picked && "photo1.png" !in picked)
     }
 }
