@@ -10,8 +10,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.extlib.imagepicker.data.Config
+import com.evvotec.app.hiclass.android.extlib.imagepicker.data.Image
 import com.evvotec.app.hiclass.android.extlib.imagepicker.helper.ExtraName
 import com.evvotec.app.hiclass.android.extlib.imagepicker.ui.detail.ChatImageDetailActivity
+import com.evvotec.app.hiclass.android.extlib.imagepicker.ui.picker.ImageListRecyclerViewAdapter
 import com.evvotec.app.hiclass.android.extlib.imagepicker.ui.picker.ImagePickerActivity
 import com.evvotec.app.hiclass.android.refactoring.ui.attendance.DocumentsOnDevice
 import com.evvotec.app.hiclass.android.refactoring.ui.common.multiphoto.MultiPhotoDetailActivity
@@ -21,6 +23,7 @@ import com.evvotec.app.hiclass.android.ui.chat.openHiTalk
 import com.evvotec.app.hiclass.android.ui.chat.room.activity.ChatRoomMainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -119,5 +122,20 @@ class ChatFileMessageJobsTest {
         viewer.onClose(viewer.binding.btnClose)
         val picked = shadowOf(viewer).resultIntent.getStringExtra("com.evvotec.app.hiclass.android.select_image_file_for_chat").orEmpty()
         assertTrue(picked, "photo2.png" in picked && "photo1.png" !in picked)
+    }
+
+    /** The picker grid given back a selection of at most two: when it is full the photo left over is greyed out, and when it is not, it isn't. */
+    @Test
+    fun thePickerGridGreysOutTheRestOnlyWhenTheSelectionIsFull() {
+        s = SessionOnStandIn(null) // the app started; no screen of it shows this part
+        val grid = ImageListRecyclerViewAdapter(s.host.app).apply { addAll((1..3).map { Image(id = "$it", path = null) }) }
+        fun greyedOut(picked: Int): Boolean {
+            grid.setSelectedImages((1..picked).map { Image(id = "$it", path = null) }, 2)
+            val cell = grid.onCreateViewHolder(RecyclerView(s.host.app), 0) as ImageListRecyclerViewAdapter.ViewHolder
+            grid.onBindViewHolder(cell, 2)
+            return cell.binding.viewDisable.visibility == View.VISIBLE
+        }
+        assertTrue("a full selection leaves the third photo open", greyedOut(2))
+        assertFalse("one of two picked greys out the third photo", greyedOut(1))
     }
 }
