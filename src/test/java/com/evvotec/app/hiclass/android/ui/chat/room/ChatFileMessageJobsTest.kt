@@ -6,6 +6,8 @@ import android.graphics.Rect
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.evvotec.app.hiclass.android.R
@@ -15,6 +17,7 @@ import com.evvotec.app.hiclass.android.extlib.imagepicker.helper.ExtraName
 import com.evvotec.app.hiclass.android.extlib.imagepicker.ui.detail.ChatImageDetailActivity
 import com.evvotec.app.hiclass.android.extlib.imagepicker.ui.picker.ImageListRecyclerViewAdapter
 import com.evvotec.app.hiclass.android.extlib.imagepicker.ui.picker.ImagePickerActivity
+import com.evvotec.app.hiclass.android.refactoring.ext.smoothSnapToPosition
 import com.evvotec.app.hiclass.android.refactoring.ui.attendance.DocumentsOnDevice
 import com.evvotec.app.hiclass.android.refactoring.ui.common.multiphoto.MultiPhotoDetailActivity
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
@@ -137,5 +140,25 @@ class ChatFileMessageJobsTest {
         }
         assertTrue("a full selection leaves the third photo open", greyedOut(2))
         assertFalse("one of two picked greys out the third photo", greyedOut(1))
+    }
+
+    /** A list asked to snap to a row further down while it is hidden, as the picker's lists may be: once shown, it shows that row. */
+    @Test
+    fun aHiddenListSnappedToARowShowsThatRow() {
+        s = SessionOnStandIn(null) // the app started, nobody signed in
+        val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val list = RecyclerView(screen).apply {
+            layoutManager = LinearLayoutManager(screen)
+            visibility = View.GONE
+            adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+                override fun getItemCount() = 100
+                override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+                    object : RecyclerView.ViewHolder(TextView(screen).apply { layoutParams = RecyclerView.LayoutParams(-1, 100) }) {}
+                override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) = Unit
+            }
+        }
+        screen.setContentView(list)
+        list.smoothSnapToPosition(30)
+        assertTrue("the list is not at row 30", s.host.idle(2_000) { (list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() == 30 })
     }
 }
