@@ -12,17 +12,18 @@ import retrofit2.HttpException
 fun <T> safeCall(
     apiCall: suspend () -> T
 ): Flow<ApiResponse<T>> = flow {
-    try {
-        emit(ApiResponse.Success(apiCall()))
+    val response: ApiResponse<T> = try {
+        ApiResponse.Success(apiCall())
     } catch (e: KotlinNullPointerException) {
-        emit(ApiResponse.EmptySuccess)
+        ApiResponse.EmptySuccess
     } catch (e: HttpException) {
         e.printStackTrace()
-        emit(ApiResponse.GenericError(code = e.code(), error = e))
+        ApiResponse.GenericError(code = e.code(), error = e)
     } catch (e: Exception) {
         e.printStackTrace()
-        emit(ApiResponse.GenericError(error = e))
+        ApiResponse.GenericError(error = e)
     }
+    emit(response)
 }
 
 suspend fun <T> safeCallNotFLow(

@@ -5,10 +5,12 @@ import android.view.MotionEvent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evvotec.app.hiclass.android.R
+import com.evvotec.app.hiclass.android.net.HiClassRepository
 import com.evvotec.app.hiclass.android.refactoring.ui.clazz.settings.board.ClassBoardChangeOrderActivity
 import com.evvotec.app.hiclass.android.refactoring.ui.clazz.settings.board.ClassBoardSettingActivityV2
 import com.evvotec.app.hiclass.android.refactoring.ui.clazz.settings.board.ClassBoardSettingDetailActivity
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -113,5 +115,13 @@ class ClassManageJobsTest {
         s.tap("iv_back")
         val moved = names.toMutableList().apply { add(size - 2, removeAt(size - 1)) }
         assertTrue("order: ${boards().map { it["boardName"].asString }}", s.host.idle(5_000) { boards().map { it["boardName"].asString } == moved })
+    }
+
+    /** The class's boards read as the board settings read them: an error while handling the answer reaches the caller as it is. */
+    @Test
+    fun anErrorHandlingTheBoardsReachesItsCaller() {
+        s = SessionOnStandIn("teacher1")
+        val e = runCatching { runBlocking { HiClassRepository.getInstance().awaitClassBoardList(s.classId, true).collect { error("not handled") } } }.exceptionOrNull()
+        assertEquals("not handled", e?.message)
     }
 }
