@@ -323,13 +323,13 @@ class GetMyChatRoom {
             }
 
             /**
-             * Unlike chatMembers, this list can repeat an id that appears in both invitedMembers
-             * and leaveMembers; only joinedMembers entries are checked against it.
+             * Unlike chatMembers, left ids come before joined ones. As there, an id already listed
+             * (one both invited and left, for example) is not added again.
              */
             fun getUserList(): List<String> {
                 val userList = ArrayList<String>()
                 userList.addAll(invitedMembers)
-                userList.addAll(leaveMembers)
+                userList.addAll(leaveMembers.filterNot { userList.contains(it) })
                 for (currentId in joinedMembers) {
                     if (!userList.contains(currentId)) {
                         userList.add(currentId)
@@ -339,9 +339,8 @@ class GetMyChatRoom {
                 return if (roomType == "GROUP") {
                     userList
                 } else {
-                    // Person rooms need exactly one id other than the stored user uuid. Invited
-                    // and leave ids are added without removing duplicates, so an id listed in
-                    // both, or no other id at all, makes single throw.
+                    // Person rooms need exactly one id other than the stored user uuid; no other
+                    // id at all makes single throw.
                     mutableListOf(userList.single { it != AppMain.prefs.userUuid })
                 }
             }

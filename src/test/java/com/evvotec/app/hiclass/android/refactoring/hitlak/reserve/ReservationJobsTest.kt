@@ -4,16 +4,21 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.evvotec.app.hiclass.android.net.model.chat.StompChatSendMessageDTO
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import com.evvotec.app.hiclass.android.ui.chat.openHiTalk
 import com.evvotec.app.hiclass.android.ui.chat.room.activity.ChatRoomMainActivity
+import com.evvotec.testchat.lib.StompClient
+import com.google.gson.Gson
 import com.google.gson.JsonObject
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.util.concurrent.TimeUnit
 
 /** HiTalk: reserve a message from a room, and the reserved messages (list, edit, cancel; a new one's targets), from the launcher. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,6 +66,26 @@ class ReservationJobsTest {
         assertEquals("RESERVATION", r.get("status").asString)
         assertEquals("Parent Lee", r.get("targetName").asString)
         assertTrue(r.get("reservationTime").asLong > System.currentTimeMillis())
+    }
+
+    /** The parent's app leaves the 1:1 room while the teacher is in it (the parent stays among its invited members): a message reserved there still goes to the parent. */
+    @Test
+    fun teacherReservesAMessageAfterTheParentLeft() {
+        teacherOpensRoomWithParent()
+        val roomId = s.records("chatMessages").single { it.get("content").asString == "Good morning" }.get("room").asString
+        val parentApp = StompClient(OkHttpClient())
+        val socket = parentApp.connect(s.server.baseUrl().replace("http", "ws") + "/connect/websocket").subscribe()
+        assertTrue(parentApp.send("/app/$roomId", Gson().toJson(StompChatSendMessageDTO(s.uid("parent1"), null, "LEAVE", "leave"))).timeout(5, TimeUnit.SECONDS).blockingFirst())
+        assertTrue("not left", s.host.idle(5_000) { s.records("chatMessages").any { it.get("contentType").asString == "LEAVE" } })
+        socket.dispose()
+        s.tap("btn_chat_option")
+        s.tapText("Reserve message")
+        s.type("et_chat_message", "Trip tomorrow at 9")
+        s.tap("btn_select_date")
+        s.tapText("OK")
+        s.tap("btn_reservation")
+        assertTrue("not reserved: ${s.texts()}", s.host.idle(10_000) { reservations().isNotEmpty() })
+        assertEquals("Parent Lee", reservations().single().get("targetName").asString)
     }
 
     @Test
