@@ -31,9 +31,8 @@ data class ReservationModel(
     }
 
     /**
-     * Only GROUP and BATCH show a target count; PERSON gets an empty string. Like errorMessage and
-     * menuItems, this is computed once at construction, so later changes to status or errorCode do
-     * not update it.
+     * Only GROUP and BATCH show a target count; PERSON gets an empty string. Like errorMessage, this
+     * is computed once at construction, so later changes to status or errorCode do not update it.
      */
     val targetCountString: String =
         if (roomType == ReservationRoomType.GROUP || roomType == ReservationRoomType.BATCH) {
@@ -91,9 +90,9 @@ data class ReservationModel(
 
     /**
      * FAILURE is checked first, so it wins over any error code. E50 and null fall through to the
-     * send-now menu.
+     * send-now menu. Built on each read, so it follows status and errorCode changed in place.
      */
-    val menuItems: ArrayList<Menu> = when {
+    val menuItems: ArrayList<Menu> get() = when {
         isFailure() -> {
             arrayListOf(
                 Menu("실패메시지 재전송"),

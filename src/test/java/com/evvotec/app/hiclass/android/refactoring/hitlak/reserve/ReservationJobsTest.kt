@@ -18,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.time.LocalDateTime
 import java.util.concurrent.TimeUnit
 
 /** HiTalk: reserve a message from a room, and the reserved messages (list, edit, cancel; a new one's targets), from the launcher. */
@@ -86,6 +87,19 @@ class ReservationJobsTest {
         s.tap("btn_reservation")
         assertTrue("not reserved: ${s.texts()}", s.host.idle(10_000) { reservations().isNotEmpty() })
         assertEquals("Parent Lee", reservations().single().get("targetName").asString)
+    }
+
+    /** A failed message resent from the list is changed in place to a reserved one, as the list's resend does: its menu no longer offers the resend. */
+    @Test
+    fun aResentMessageNoLongerOffersTheResend() {
+        s = SessionOnStandIn(null)
+        val item = ReservationModel("schedule1", LocalDateTime.now().minusHours(1), ReservationRoomType.PERSON, s.uid("teacher1"), "class1",
+            ReservationStatus.FAILURE, 1, "", false, 1, "Parent Lee", "E99", "3학년 1반", "Trip at 9")
+        assertEquals("실패메시지 재전송", item.menuItems.first().text)
+        item.errorCode = null
+        item.status = ReservationStatus.RESERVATION
+        item.reservationTime = LocalDateTime.now()
+        assertEquals(listOf("지금 보내기", "예약 삭제"), item.menuItems.map { it.text })
     }
 
     @Test
