@@ -21,9 +21,10 @@ import java.io.Serializable
 import java.time.LocalDate
 
 /**
- * memberRole is passed through to the view model on every month change.
+ * memberRole is passed through to the view model on every month change. Its default only serves
+ * the system's re-creation of the sheet, which then closes.
  */
-class AttendanceCalendarBottomSheetDialog(private val memberRole: MemberRole) : BottomSheetDialogFragment() {
+class AttendanceCalendarBottomSheetDialog(private val memberRole: MemberRole = MemberRole.MEMBER) : BottomSheetDialogFragment() {
 
 
     protected lateinit var binding: BottomFragmentAttendanceCalendarBinding
@@ -59,6 +60,8 @@ class AttendanceCalendarBottomSheetDialog(private val memberRole: MemberRole) : 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Restored by the system (e.g. on rotation), the sheet has lost its callback, so it closes.
+        if (savedInstanceState != null && onSelectDate == null) dismissAllowingStateLoss()
 
         // The adapter is attached before afterViewCreated submits the first list.
         initViews()

@@ -72,6 +72,22 @@ class AttendanceJobsTest {
         })
     }
 
+    /** The phone turns while the report's calendar is open: the write screen comes back without it, and it opens again. */
+    @Test
+    fun parentTurnsThePhoneWithTheCalendarOpen() {
+        signIn("parent1")
+        openHistory()
+        s.tap("btn_post_attendance")
+        assertTrue("the child is not offered: ${s.texts()}", s.sees("Student Park"))
+        assertTrue(s.tap("btn_submit") is AttendanceWriteActivity)
+        s.tap("tv_select_date")
+        assertTrue("no calendar", s.host.idle(5_000) { s.host.shown("rv_calendar") != null })
+        s.host.top!!.recreate() // the device turns
+        assertTrue("the calendar stays open: ${s.texts()}", s.host.idle(5_000) { s.host.top is AttendanceWriteActivity && s.host.shown("rv_calendar") == null })
+        s.tap("tv_select_date")
+        assertTrue("no calendar after turning", s.host.idle(5_000) { s.host.shown("rv_calendar") != null })
+    }
+
     @Test
     fun parentSeesTheReportNotYetConfirmed() {
         signIn("parent1")
