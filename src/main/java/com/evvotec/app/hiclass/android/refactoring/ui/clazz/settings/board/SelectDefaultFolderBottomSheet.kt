@@ -28,7 +28,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 /**
  * Callback gets the chosen folder, or null when the sheet is closed with the close button.
  */
-class SelectDefaultFolderBottomSheet(private val onCompleted: ((ClassBoardModel.FolderModel?) -> Unit)?) :
+class SelectDefaultFolderBottomSheet(private val onCompleted: ((ClassBoardModel.FolderModel?) -> Unit)? = null) :
     BottomSheetDialogFragment() {
 
     companion object {
@@ -62,7 +62,8 @@ class SelectDefaultFolderBottomSheet(private val onCompleted: ((ClassBoardModel.
 
     /**
      * Opens fully expanded, and since dragging is disabled the sheet cannot be swiped down; the
-     * close button and a folder tap are the ways this code ends it.
+     * close button and a folder tap are the ways this code ends it, besides a restore that has lost
+     * the callback.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return BottomSheetDialog(requireContext(), theme).also {
@@ -73,6 +74,8 @@ class SelectDefaultFolderBottomSheet(private val onCompleted: ((ClassBoardModel.
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Restored by the system (e.g. on rotation), the sheet has lost its callback, so it closes.
+        if (savedInstanceState != null && onCompleted == null) dismissAllowingStateLoss()
         binding.run {
             ivClose.setOnClickListener {
                 onCompleted?.invoke(null)

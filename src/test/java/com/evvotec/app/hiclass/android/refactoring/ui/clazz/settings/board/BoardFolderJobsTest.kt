@@ -73,4 +73,24 @@ class BoardFolderJobsTest {
             .map { it.asJsonObject }.first { it["boardId"].asString == board }.getAsJsonArray("folderList").map { it.asJsonObject["folderName"].asString }
         assertTrue("the folders are not saved: ${saved()}", s.host.idle(10_000) { "Sports" in saved() && "Trips" !in saved() })
     }
+
+    /** Folders turned off with two folders: the phone turns while the sheet asks for the default folder, and the settings come back without it. */
+    @Test
+    fun teacherTurnsThePhoneWhileTheDefaultFolderIsAsked() {
+        s = SessionOnStandIn("teacher1")
+        val board = s.boardId("Board")
+        s.send("POST", "/boards/$board", """{"isUsedFolder":true}""")
+        for ((no, name) in listOf(1 to "Trips", 2 to "Sports"))
+            s.post("/boardFolders", """{"boardId":"$board","folderName":"$name","sortNo":$no,"color":"#555555","isDefault":false}""")
+        s.openClass()
+        s.openMenu()
+        s.tap("ll_class_setting")
+        s.tap("cl_board_setting")
+        assertTrue(s.tapText("Board") is ClassBoardSettingDetailActivity)
+        assertTrue("folders: ${folders()}", s.host.idle(5_000) { folders().containsAll(listOf("Trips", "Sports")) })
+        s.tap("sw_is_folder_used")
+        assertTrue("no default folder is asked for", s.host.idle(5_000) { s.host.dialogs().isNotEmpty() })
+        s.host.top!!.recreate() // the device turns
+        assertTrue("the sheet stays open", s.host.idle(5_000) { s.host.top is ClassBoardSettingDetailActivity && s.host.dialogs().isEmpty() })
+    }
 }
