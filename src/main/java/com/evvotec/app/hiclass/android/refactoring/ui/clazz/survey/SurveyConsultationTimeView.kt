@@ -27,7 +27,6 @@ import com.rubensousa.decorator.ColumnProvider
 import com.rubensousa.decorator.GridMarginDecoration
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import kotlin.math.max
 
 class SurveyConsultationTimeView @JvmOverloads constructor(
     context: Context,
@@ -224,10 +223,9 @@ class SurveyConsultationTimeView @JvmOverloads constructor(
         private val items = mutableListOf<SurveyAnswer.GetReadContents.Consultation.Item>()
 
         fun setItems(items: List<SurveyAnswer.GetReadContents.Consultation.Item>) {
-            val itemSize = this.items.size
             this.items.clear()
             this.items.addAll(items)
-            notifyItemRangeChanged(0, max(itemSize, items.size))
+            notifyDataSetChanged()
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

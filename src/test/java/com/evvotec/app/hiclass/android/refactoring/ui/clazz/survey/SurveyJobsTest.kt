@@ -179,6 +179,31 @@ class SurveyJobsTest {
         assertTrue("list: ${s.texts()}", s.sees("1명 응답")) // the booking counts as an answer
     }
 
+    /** Another day with fewer consultation times: the time list is told of the new count, not only of changed rows. */
+    @Test
+    fun anotherDayShowsItsOwnConsultationTimes() {
+        s = SessionOnStandIn("parent1")
+        survey("Field day vote", ""","surveyType":"CONSULTATION","pages":[{"questions":[{"questionType":"CONSULTATION","questionTitle":"Meet",
+            "consultation":{"dateStart":"2027-02-01","dateEnd":"2027-02-05","isVisit":true,"items":{"2027-02-03":[{"itemId":"t1","itemTimeStart":"15:00",
+            "itemTimeEnd":"15:30"},{"itemId":"t2","itemTimeStart":"16:00","itemTimeEnd":"16:30"}],"2027-02-04":[{"itemId":"t3","itemTimeStart":"09:00","itemTimeEnd":"09:30"}]}}}]}]""")
+        openIntro()
+        s.tap("btn_take_survey")
+        s.tap("btn_next")
+        s.tapRow("rv_calendar", 2) // Wednesday 3 February
+        assertTrue("the times: ${s.texts()}", s.sees("16:00 ~ 16:30"))
+        val times = (s.view("rv_time") as RecyclerView).adapter!!
+        var told = times.itemCount // the count the list's notices add up to
+        times.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { told = times.itemCount }
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { told += itemCount }
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { told -= itemCount }
+        })
+        s.tap("cl_select_date")
+        s.tapRow("rv_calendar", 3) // Thursday 4 February
+        assertTrue("the times: ${s.texts()}", s.sees("09:00 ~ 09:30"))
+        assertEquals("the list is told of $told times", times.itemCount, told)
+    }
+
     /** 82: the parent's own application to an after-school survey is listed, from the survey list; its details show the class
      *  applied for, and deleting it removes it with its answers from the server. */
     @Test
