@@ -13,7 +13,8 @@ class SurveyParticipatePagingAdapter(
     private var itemCount = 0
 
     fun getCurrentPage(position: Int): Fragment? {
-        val fragments = fm.fragments.sortedBy { it.tag }
+        // Page tags are "f" and the page number, sorted by that number so f10 comes after f9.
+        val fragments = fm.fragments.sortedBy { it.tag?.removePrefix("f")?.toIntOrNull() }
 
         // 태그순으로 정렬한 fragment 중 SurveyParticipateInfoFragment 위치를 기준으로 position을 맞춤
         return fragments.getOrNull(

@@ -4,6 +4,7 @@ import android.Manifest
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import org.junit.After
@@ -103,6 +104,25 @@ class SurveyJobsTest {
         s.tap("btn_confirm")
         assertTrue(done.isFinishing)
         assertTrue("list: ${s.texts()}", s.host.top is SurveyListActivity && s.sees("나의 설문내역 확인"))
+    }
+
+    /** An eleven-page survey: Back on its answered second page leaves it for an earlier page. */
+    @Test
+    fun backLeavesTheSecondPageOfAnElevenPageSurvey() {
+        s = SessionOnStandIn("parent1")
+        val pages = (1..11).joinToString(",") { """{"questions":[{"questionType":"CHOICE","questionTitle":"Question $it","isRequired":true,
+            "isMultipleAnswer":false,"items":[{"itemTitle":"Page $it yes"},{"itemTitle":"Page $it no"}]}]}""" }
+        survey("Field day vote", ""","pages":[$pages]""")
+        openIntro()
+        s.tap("btn_take_survey")
+        s.tap("btn_next") // the respondent's details
+        s.tapText("Page 1 yes")
+        s.tap("btn_next")
+        val pager = s.view("view_pager") as ViewPager2
+        assertTrue("not on page 2: ${pager.currentItem}", s.host.idle(5_000) { pager.currentItem == 2 })
+        s.tapText("Page 2 yes")
+        s.back()
+        assertTrue("Back stays on page 2: ${s.texts()}", s.host.idle(5_000) { pager.currentItem < 2 })
     }
 
     /** The apply button of the after-school class at [row] of the page. */
