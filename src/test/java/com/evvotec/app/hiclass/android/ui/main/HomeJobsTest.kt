@@ -1,12 +1,20 @@
 package com.evvotec.app.hiclass.android.ui.main
 
+import android.view.LayoutInflater
+import android.view.View
+import com.evvotec.app.hiclass.android.databinding.ViewRollingBannerBinding
+import com.evvotec.app.hiclass.android.refactoring.constants.query.BannerQuery
+import com.evvotec.app.hiclass.android.refactoring.ui.common.component.CommonBannerAdapter
+import com.evvotec.app.hiclass.android.refactoring.ui.common.component.RollingBannerViewHolder
 import com.evvotec.app.hiclass.android.start.Host.Companion.WAIT
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import com.evvotec.app.hiclass.android.ui.cp.CpMainListActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
 /** The home tab shows the sections the server gives for the user's type. */
@@ -49,5 +57,18 @@ class HomeJobsTest {
         assertTrue("Home did not scroll", page.scrollY > 0)
         s.tap("btn_top")
         assertTrue("Top left Home at ${page.scrollY}px", s.host.idle(WAIT) { page.scrollY == 0 && !s.view("btn_top").isShown })
+    }
+
+    /** The rolling banner row on its own (only the notification box shows it, which no screen opens): two banners on its first
+     *  load show their page counter. */
+    @Test
+    fun rollingBannerShowsItsCounterOnTheFirstLoadOfTwo() {
+        s = SessionOnStandIn("student1")
+        for (n in 1..2) s.post("/posts", """{"postType":"BANNER","postStatus":"COMPLETE","displayStatus":"PROGRESSING","bannerType":"BANNER",
+            "positionType":"NOTIFICATION_BOX","postTitle":"Banner $n","thumbnailPath":"${s.server.baseUrl()}/banner$n.png"}""")
+        val banner = ViewRollingBannerBinding.inflate(LayoutInflater.from(s.host.top!!))
+        RollingBannerViewHolder(banner, GlobalContext.get().get(), {}, isSingleMode = true).setQuery(BannerQuery.NotificationList())
+        assertTrue("no banners", s.host.idle(5_000) { (banner.vpBanners.adapter as CommonBannerAdapter).realItemCount == 2 })
+        assertEquals("the counter of two banners is hidden", View.VISIBLE, banner.cbPage.visibility)
     }
 }

@@ -112,7 +112,7 @@ class RollingBannerViewHolder(
                         binding.root?.visibility = View.VISIBLE
 
 
-                        val size = bannerAdapter.realItemCount
+                        val size = it.size
                         binding.cbPage?.visibility = if (isSingleMode && size <= 1) View.GONE else View.VISIBLE
 
                         bannerAdapter.setData(it)
