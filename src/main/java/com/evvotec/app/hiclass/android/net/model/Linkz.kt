@@ -1,5 +1,7 @@
 package com.evvotec.app.hiclass.android.net.model
 
+import java.io.Serializable
+
 /**
  * Only self and post are var, so just those two links can be reassigned after parsing. Every link
  * defaults to null when its key is absent.
@@ -40,4 +42,4 @@ data class Linkz(
     val postHomeworkUser: Self? = null,
 
     val sectionPostList: Self? = null
-)
+) : Serializable

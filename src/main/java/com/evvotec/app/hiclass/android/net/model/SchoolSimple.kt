@@ -1,5 +1,7 @@
 package com.evvotec.app.hiclass.android.net.model
 
+import java.io.Serializable
+
 /**
  * String fields default to empty, but schoolType, schoolCodeIscream and alarmPlusUsed default to
  * null.
@@ -13,4 +15,4 @@ data class SchoolSimple (
     val schoolCodeIscream : Long? = null,
     val alarmPlusUsed : Boolean? = null,
     val currentId : String? = "",
-    val _links : Linkz? = null)
+    val _links : Linkz? = null) : Serializable

@@ -1,6 +1,8 @@
 package com.evvotec.app.hiclass.android.ui.chat
 
+import android.content.Intent
 import android.graphics.Rect
+import android.os.Parcel
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -10,7 +12,12 @@ import android.widget.TextView
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.evvotec.app.hiclass.android.R
+import com.evvotec.app.hiclass.android.net.model.SchoolSimple
 import com.evvotec.app.hiclass.android.net.model.chat.StompChatSendMessageDTO
+import com.evvotec.app.hiclass.android.net.model.clazz.Clazz
+import com.evvotec.app.hiclass.android.net.model.clazz.ClazzSubscribesDTO
+import com.evvotec.app.hiclass.android.net.model.clazz.Linkz
+import com.evvotec.app.hiclass.android.net.model.clazz.User
 import com.evvotec.app.hiclass.android.refactoring.api.response.PatchUserIsUseChat
 import com.evvotec.app.hiclass.android.refactoring.ui.consulation.ConsultationIsOverChatModel
 import com.evvotec.app.hiclass.android.refactoring.ui.consulation.ConsultationModel
@@ -398,5 +405,17 @@ class ChatJobsTest {
     private fun longPress(text: String) {
         s.touch(find(s.host.top!!.window.decorView, text) ?: error("no \"$text\" in ${s.texts()}"), "\"$text\"", long = true)
         s.host.idle(300)
+    }
+
+    /** Members picked with their class, handed on in an intent as the group chat's member picker takes them (added_memberList). */
+    @Test
+    fun aClassMemberWithItsClassTravelsInAnIntent() {
+        s = SessionOnStandIn(null)
+        val member = ClazzSubscribesDTO(user = User(userName = "Parent Lee", _links = Linkz()), clazz = Clazz(school = SchoolSimple(schoolName = "Sunny School")))
+        val parcel = Parcel.obtain()
+        Intent().putExtra("added_memberList", arrayListOf(member)).writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val handed = Intent.CREATOR.createFromParcel(parcel).getSerializableExtra("added_memberList") as ArrayList<*>
+        assertEquals("Sunny School", (handed.single() as ClazzSubscribesDTO).clazz?.school?.schoolName)
     }
 }

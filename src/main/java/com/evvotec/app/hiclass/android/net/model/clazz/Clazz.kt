@@ -4,6 +4,7 @@ import com.evvotec.app.hiclass.android.net.HICLASS_API_DOMAIN
 import com.evvotec.app.hiclass.android.net.model.SchoolSimple
 import com.evvotec.app.hiclass.android.ui.toEmojiString
 import com.evvotec.app.hiclass.android.ui.toHtml
+import java.io.Serializable
 
 data class Clazz(
     var className: String? = "",
@@ -19,7 +20,7 @@ data class Clazz(
     val classOwner: User? = null,
     var currentId: String? = null,
     val _links: Linkz? = null,
-) {
+) : Serializable {
     // 클래스 관리자 권한 여부
     var isClassManager = false
 
