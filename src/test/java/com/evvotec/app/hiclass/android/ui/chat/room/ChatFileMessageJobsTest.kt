@@ -134,7 +134,7 @@ class ChatFileMessageJobsTest {
         val grid = ImageListRecyclerViewAdapter(s.host.app).apply { addAll((1..3).map { Image(id = "$it", path = null) }) }
         fun greyedOut(picked: Int): Boolean {
             grid.setSelectedImages((1..picked).map { Image(id = "$it", path = null) }, 2)
-            val cell = grid.onCreateViewHolder(RecyclerView(s.host.app), 0) as ImageListRecyclerViewAdapter.ViewHolder
+            val cell = grid.onCreateViewHolder(RecyclerView(s.host.app).apply { layoutManager = LinearLayoutManager(s.host.app) }, 0) as ImageListRecyclerViewAdapter.ViewHolder
             grid.onBindViewHolder(cell, 2)
             return cell.binding.viewDisable.visibility == View.VISIBLE
         }
