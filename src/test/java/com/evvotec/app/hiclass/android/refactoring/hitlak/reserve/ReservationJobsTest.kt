@@ -52,9 +52,8 @@ class ReservationJobsTest {
     private fun reservations(): List<JsonObject> = s.send("GET", "/hitalks/reservation/!q?userId=${s.uid("teacher1")}")
         .getAsJsonObject("_embedded").getAsJsonArray("reservations").map { it.asJsonObject }
 
-    @Test
-    fun teacherReservesAMessageInARoom() {
-        teacherOpensRoomWithParent()
+    /** The room's option menu, Reserve message, its text and the date picker's OK, then Reserve. */
+    private fun reserveTripMessage() {
         s.tap("btn_chat_option")
         s.tapText("Reserve message")
         s.type("et_chat_message", "Trip tomorrow at 9")
@@ -62,6 +61,12 @@ class ReservationJobsTest {
         s.tapText("OK")
         s.tap("btn_reservation")
         assertTrue("not reserved: ${s.texts()}", s.host.idle(10_000) { reservations().isNotEmpty() })
+    }
+
+    @Test
+    fun teacherReservesAMessageInARoom() {
+        teacherOpensRoomWithParent()
+        reserveTripMessage()
         val r = reservations().single()
         assertEquals("Trip tomorrow at 9", r.get("content").asString)
         assertEquals("RESERVATION", r.get("status").asString)
@@ -79,13 +84,7 @@ class ReservationJobsTest {
         assertTrue(parentApp.send("/app/$roomId", Gson().toJson(StompChatSendMessageDTO(s.uid("parent1"), null, "LEAVE", "leave"))).timeout(5, TimeUnit.SECONDS).blockingFirst())
         assertTrue("not left", s.host.idle(5_000) { s.records("chatMessages").any { it.get("contentType").asString == "LEAVE" } })
         socket.dispose()
-        s.tap("btn_chat_option")
-        s.tapText("Reserve message")
-        s.type("et_chat_message", "Trip tomorrow at 9")
-        s.tap("btn_select_date")
-        s.tapText("OK")
-        s.tap("btn_reservation")
-        assertTrue("not reserved: ${s.texts()}", s.host.idle(10_000) { reservations().isNotEmpty() })
+        reserveTripMessage()
         assertEquals("Parent Lee", reservations().single().get("targetName").asString)
     }
 
