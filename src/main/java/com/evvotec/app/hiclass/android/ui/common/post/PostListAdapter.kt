@@ -224,8 +224,8 @@ class PostListAdapter(
             }
             PostType.CP_BOARD.ordinal -> {
                 val viewDataBinding = ItemCpPostBinding.inflate(layoutInflater, parent, false)
-                // Returns a holder that is neither PostViewHolder nor PostTopViewHolder, so
-                // onBindViewHolder's when has no branch for it.
+                // The CP screen's own row holder; onBindViewHolder binds it through its onBind,
+                // whose item also opens the post on a tap.
                 return CpDetailRecyclerViewAdapter.CpPostViewHolder(viewDataBinding)
             }
             PostType.NOTICE.ordinal -> {
@@ -286,13 +286,15 @@ class PostListAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = items[position]
 
-        // Only the two holder types created in this class are bound. Any other holder is left
-        // exactly as inflated.
+        // One branch for each holder type that onCreateViewHolder creates.
         when (holder) {
             is PostViewHolder -> {
                 holder.onBind(item)
             }
             is PostTopViewHolder -> {
+                holder.onBind(item)
+            }
+            is CpDetailRecyclerViewAdapter.CpPostViewHolder -> {
                 holder.onBind(item)
             }
         }

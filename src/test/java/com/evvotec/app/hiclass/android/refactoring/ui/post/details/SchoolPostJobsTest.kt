@@ -57,6 +57,13 @@ class SchoolPostJobsTest {
         s.pageShows("See you there")
     }
 
+    /** A partner's (CP board) post in the school's list shows its title, and a tap on it opens it. */
+    @Test
+    fun cpBoardPostOpensFromTheList() {
+        schoolPost("CP_BOARD", "Paper rocket", extra = ""","linkType":"INTERNAL"""")
+        assertTrue(s.openPost("Paper rocket") is CpContentDetailActivityV2)
+    }
+
     /** 71: a "letter plus" opens its answer page for the user and is marked read. */
     @Test
     fun letterPlusOpensItsAnswerPageAndIsMarkedRead() {
