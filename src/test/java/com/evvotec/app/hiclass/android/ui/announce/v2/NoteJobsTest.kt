@@ -13,6 +13,8 @@ import com.evvotec.app.hiclass.android.fcm.HiClassMessagingService
 import com.evvotec.app.hiclass.android.refactoring.ui.post.NewClassDetailActivity
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import com.evvotec.app.hiclass.android.ui.clazz.write.PostWriteSettingActivity
+import com.evvotec.app.hiclass.android.ui.common.editor.TagConstants
+import com.evvotec.app.hiclass.android.ui.common.editor.attrs.HiclassStyleAttributes
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,6 +25,7 @@ import com.google.firebase.messaging.RemoteMessage
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.xml.sax.helpers.AttributesImpl
 
 /** Write a class notice with its options, read it (commenting on it is CommentJobsTest's). */
 @RunWith(RobolectricTestRunner::class)
@@ -68,6 +71,20 @@ class NoteJobsTest {
             .filter { it.findViewById<View>(R.id.cl_folder)?.isSelected == true }.map { it.findViewById<TextView>(R.id.tv_folder_name)?.text.toString() }
         assertTrue("the class home does not turn to Trips, where the notice went", s.host.idle(5_000) { s.host.top is NewClassDetailActivity && chosen() == listOf("Trips") })
         assertTrue("the notice is not shown: ${s.texts()}", s.sees("Field trip"))
+    }
+
+    /** Text of an edited post whose span has a class as well as a colour, given another colour (the editor's merge called directly,
+     *  as its colour button does): only the style changes. */
+    @Test
+    fun aNewColourOnASpanWithAClassChangesItsStyleOnly() {
+        s = SessionOnStandIn(null) // the app started; the editor's attributes are read as it reads a post's span
+        val span = AttributesImpl().apply {
+            addAttribute("", "class", "class", "CDATA", "fr-emphasis")
+            addAttribute("", "style", "style", "CDATA", "color: #ff0000;")
+        }
+        val merged = HiclassStyleAttributes(span).merge(TagConstants.Span.SpanStyle.Color("#0000ff"))
+        assertEquals("color:#0000ff;", merged.getValue("style"))
+        assertEquals("fr-emphasis", merged.classAttr)
     }
 
     /** A notice the teacher wrote, opened by the parent from the class home's list. */

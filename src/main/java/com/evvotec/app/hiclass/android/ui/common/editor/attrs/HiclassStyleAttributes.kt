@@ -193,12 +193,14 @@ class HiclassStyleAttributes(protected val attrs: Attributes = AttributesImpl())
     }
 
     /**
-     * Unlike styleList, keeps entries with any key. Each non-empty entry must hold a colon, or
-     * reading the value part throws.
+     * Reads only the style attribute, since the result replaces it: a class or src value is no
+     * style entry. Unlike styleList, keeps entries with any key. Each non-empty entry must hold a
+     * colon, or reading the value part throws.
      */
     fun changeValue(key: String, newValue: String): String {
       var collection = arrayListOf<StyleAttribute>()
       for (index in 0 until length) {
+        if (getQName(index) != "style") continue
         val node = getValue(index)
         if (node.isNullOrEmpty()) continue
         node.trim().split(";").map { line ->
