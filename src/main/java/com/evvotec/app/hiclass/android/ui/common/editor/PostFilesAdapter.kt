@@ -160,8 +160,9 @@ class PostFilesAdapter(
             .toMutableList()
 
         // indexOf matches by equality, so with duplicate documents the first equal one is removed.
-        // If nothing matches, the index is -1 and removeAt throws.
+        // If nothing matches (a second tap on a row already removed), nothing changes.
         val index = items.indexOf(deleteItem)
+        if (index == -1) return
 
         items.removeAt(index)
 

@@ -8,11 +8,15 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.fcm.HiClassMessagingService
+import com.evvotec.app.hiclass.android.net.model.File
 import com.evvotec.app.hiclass.android.refactoring.ui.post.NewClassDetailActivity
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import com.evvotec.app.hiclass.android.ui.clazz.write.PostWriteSettingActivity
+import com.evvotec.app.hiclass.android.ui.common.editor.PostFilesAdapter
 import com.evvotec.app.hiclass.android.ui.common.editor.TagConstants
 import com.evvotec.app.hiclass.android.ui.common.editor.attrs.HiclassStyleAttributes
 import org.junit.After
@@ -71,6 +75,19 @@ class NoteJobsTest {
             .filter { it.findViewById<View>(R.id.cl_folder)?.isSelected == true }.map { it.findViewById<TextView>(R.id.tv_folder_name)?.text.toString() }
         assertTrue("the class home does not turn to Trips, where the notice went", s.host.idle(5_000) { s.host.top is NewClassDetailActivity && chosen() == listOf("Trips") })
         assertTrue("the notice is not shown: ${s.texts()}", s.sees("Field trip"))
+    }
+
+    /** A file's close button on the write screen tapped twice before its row has left the list (the row called directly: a finger's
+     *  second tap within the row's removal comes sooner than the host's taps): the second tap changes nothing. */
+    @Test
+    fun aSecondTapOnARemovedFilesCloseChangesNothing() {
+        s = SessionOnStandIn(null) // the app started; the row is made as the write screen's file list makes it
+        val files = PostFilesAdapter(object : PostFilesAdapter.OnFileClickListener { override fun onClickedMultipleImageSection(images: List<File>) = Unit })
+        files.notifyAddDocument(File(fileName = "plan.pdf", fileContentType = "application/pdf"))
+        val row = files.onCreateViewHolder(RecyclerView(s.host.app).apply { layoutManager = LinearLayoutManager(s.host.app) }, files.getItemViewType(0))
+        files.onBindViewHolder(row, 0)
+        repeat(2) { row.itemView.findViewById<View>(R.id.iv_close).performClick() }
+        assertEquals(0, files.itemCount)
     }
 
     /** Text of an edited post whose span has a class as well as a colour, given another colour (the editor's merge called directly,
