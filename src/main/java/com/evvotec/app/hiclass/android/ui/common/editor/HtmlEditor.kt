@@ -1211,8 +1211,9 @@ class HtmlEditor @JvmOverloads constructor(context: Context, attrs: AttributeSet
         images: List<File>,
         documents: List<File>,
     ): String {
-        // postText starts as the editor's own Editable, not a separate string.
-        var postText = this.text ?: return ""
+        // postText is a copy of the editor's text, so the spacing below never changes what the
+        // user sees and keeps (a failed post leaves the editor as it was typed).
+        var postText: Editable = SpannableStringBuilder(this.text ?: return "")
     
         EditorLog.i("images: $images")
         EditorLog.i("documents: $documents")
@@ -1221,10 +1222,12 @@ class HtmlEditor @JvmOverloads constructor(context: Context, attrs: AttributeSet
     
         // TODO HTML 변환전에 스페이스 2개 연속일경우 spacing &nbsp; 처리하기 위함
         val pattern: Pattern = Pattern.compile("" + " {2}")
-        // Every run of two spaces becomes " &nbsp;". The search restarts from 0 because each
-        // replacement shifts later offsets. Example: "a", four spaces, "b" becomes "a &nbsp;
-        // &nbsp;b" after two passes. The loop ends because the leftmost match never follows a
-        // space and the inserted text holds no double space.
+        // Every run of two spaces becomes a space and a no-break space (U+00A0, the character
+        // &nbsp; stands for; toHtmlV2 escapes '&', so entity text would show as "&nbsp;"). The
+        // search restarts from 0 because each replacement shifts later offsets. Example: "a",
+        // four spaces, "b" becomes "a", space, no-break space, space, no-break space, "b" after
+        // two passes. The loop ends because the leftmost match never follows a space and the
+        // inserted text holds no double space.
         var matcher = pattern.toRegex().find(postText, 0)
         while (matcher != null) {
             val spaceRange = matcher.range
@@ -1233,9 +1236,9 @@ class HtmlEditor @JvmOverloads constructor(context: Context, attrs: AttributeSet
             val end = start + count
             EditorLog.i("start / end $start / $end")
             EditorLog.i("start [" + matcher.value + "]")
-            // Editable.replace edits the Editable it is called on and returns it, so this rewrites
-            // the visible editor text, not a copy.
-            postText = postText.replace(start, end, " &nbsp;")
+            // Editable.replace edits the Editable it is called on and returns it: the copy, not
+            // the visible editor text.
+            postText = postText.replace(start, end, " \u00A0")
             EditorLog.i("content: $postText")
             matcher = pattern.toRegex().find(postText, 0)
         }

@@ -77,6 +77,24 @@ class NoteJobsTest {
         assertTrue("the notice is not shown: ${s.texts()}", s.sees("Field trip"))
     }
 
+    /** Two spaces typed in a row reach the notice as a space and a no-break space, which a page shows both of; the editor keeps what was typed. */
+    @Test
+    fun teacherWritesTwoSpacesInARow() {
+        s = SessionOnStandIn("teacher1")
+        s.openClass()
+        s.tapText("Album")
+        s.tapText("Notice")
+        val write = s.tap("iv_floating") as NoteWriteActivityV2
+        s.type("et_title", "Lunch")
+        s.type("et_contents", "Bring  lunch")
+        s.tap("tv_complete")
+        s.tapRow("rv_list", 0) // "Post now"
+        assertTrue("notice not posted: ${s.texts()}", s.host.idle(10_000) { s.records("posts").any { it.get("postTitle")?.asString == "Lunch" } })
+        val content = s.records("posts").first { it.get("postTitle").asString == "Lunch" }.get("postContent").asString
+        assertTrue(content, content.contains("Bring \u00A0lunch"))
+        assertEquals("the editor's text, as a failed post leaves it", "Bring  lunch", write.findViewById<TextView>(R.id.et_contents).text.toString())
+    }
+
     /** A file's close button on the write screen tapped twice before its row has left the list (the row called directly: a finger's
      *  second tap within the row's removal comes sooner than the host's taps): the second tap changes nothing. */
     @Test
