@@ -63,7 +63,7 @@ class SchoolListAdapter(_onListClick: ListItemClick, _onButtonClick: ListItemCli
      */
     fun setItems(items: ArrayList<SchoolReadModel>) {
         listItems.addAll(items)
-        notifyItemRangeChanged(listItems.size, itemCount)
+        notifyItemRangeInserted(listItems.size - items.size, items.size)
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.evvotec.app.hiclass.android.ui.clazz.detail
 
 import android.widget.NumberPicker
+import androidx.recyclerview.widget.RecyclerView
 import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.net.model.MyInfo
 import com.evvotec.app.hiclass.android.refactoring.ui.more.MyClassSchoolActivity
@@ -28,6 +29,21 @@ class ClassJoinJobsTest {
         assertTrue(s.tap("btn_show_all") is MyClassSchoolActivity)
         assertTrue("classes: ${s.texts()}", s.sees("Local Elementary School 3학년 1") && s.sees("Teacher Kim"))
         assertTrue("counts: ${s.texts()}", s.sees("Classes 1") && s.sees("Schools 1"))
+    }
+
+    /** The Class tab's search: the schools found come into the Schools tab's list as rows added at its end. */
+    @Test
+    fun schoolsFoundAreAddedToTheList() {
+        s = SessionOnStandIn("parent1")
+        s.tap("btn_navi_class")
+        val search = s.tap("btn_search_class") as ClassSearchActivity
+        val added = mutableListOf<Pair<Int, Int>>()
+        search.mSchoolListFragment.mSchoolListAdapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { added += positionStart to itemCount }
+        })
+        s.type("et_search", "Local")
+        s.tap("btn_toolbar_search")
+        assertTrue("rows added: $added", s.host.idle(10_000) { added == listOf(0 to 1) })
     }
 
     @Test
