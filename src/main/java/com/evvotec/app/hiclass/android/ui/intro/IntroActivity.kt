@@ -32,6 +32,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.AppMain
+import com.evvotec.app.hiclass.android.BuildConfig
 import com.evvotec.app.hiclass.android.databinding.ActivityIntroBinding
 import com.evvotec.app.hiclass.android.mvoip.lib.SendBirdCallManager
 import com.evvotec.app.hiclass.android.net.HICLASS_SYSTEM_CHECK_URL
@@ -703,7 +704,7 @@ class IntroActivity : BaseActivity(), OnKeboardListener {
                 // 20), and "1.19.16", "1.18.99" or "2.0" fails both tests so startup continues. A
                 // null versionMin or one with fewer than three parts also continues.
                 it.versionMin?.split(".")?.let { minVersion ->
-                    val currentVersion = "1.19.16".split(".")
+                    val currentVersion = BuildConfig.VERSION_NAME.split(".")
                     if (minVersion.size >= 3 && currentVersion.size >= 3) {
                         val min = Triple(minVersion[0].toInt(), minVersion[1].toInt(), minVersion[2].toInt())
                         // This local `current` shadows the activity's SCREEN property for the rest

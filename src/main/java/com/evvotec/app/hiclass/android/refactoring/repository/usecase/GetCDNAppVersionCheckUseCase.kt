@@ -1,6 +1,7 @@
 package com.evvotec.app.hiclass.android.refactoring.repository.usecase
 
 import com.evvotec.app.hiclass.android.AppMain
+import com.evvotec.app.hiclass.android.BuildConfig
 import com.evvotec.app.hiclass.android.net.model.AppVersion
 import com.evvotec.app.hiclass.android.refactoring.model.CDNAppVersionModel
 import com.evvotec.app.hiclass.android.refactoring.repository.CustomerServiceRepository
@@ -53,7 +54,7 @@ class GetCDNAppVersionCheckUseCase(private val customerServiceRepository: Custom
                 prefs.setHitalkEnabled(hitalkEnable)
 
             val c = it.versionMin.split(".")
-            var a = "1.19.16".split(".")
+            var a = BuildConfig.VERSION_NAME.split(".")
 
             // This is checked before versionMin is parsed, so a service stop is reported even when
             // versionMin is malformed.
