@@ -162,6 +162,13 @@ class SendBirdCallActivity : AppCompatActivity() {
         BroadcastManager.sendReloadChatRoomList()
     }
 
+    override fun onDestroy() {
+        // From API 33 onStop keeps the listener and the wake lock, so they are let go here.
+        sensorManager?.unregisterListener(proximityListener)
+        proxyWakeLock?.let { if (it.isHeld) it.release() }
+        super.onDestroy()
+    }
+
     private fun setWindowFlags() {
         // On API 27 and above, the activity methods replace the window flags for showing over the
         // lock screen and turning the screen on.
@@ -207,8 +214,9 @@ class SendBirdCallActivity : AppCompatActivity() {
     }
 
     private fun releaseProximitySensor() {
-        // The wake lock and listener are released only below API 33. release() throws when the
-        // lock is not held, and that exception is swallowed here.
+        // The wake lock and listener are released here only below API 33; from API 33 onDestroy
+        // releases them. release() throws when the lock is not held, and that exception is
+        // swallowed here.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             try {
                 proxyWakeLock?.release()

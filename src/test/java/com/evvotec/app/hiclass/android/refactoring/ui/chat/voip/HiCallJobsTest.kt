@@ -6,6 +6,8 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.Cursor
 import android.database.MatrixCursor
+import android.hardware.Sensor
+import android.hardware.SensorManager
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
@@ -22,12 +24,16 @@ import com.ti2.mvp.api.session.SCFSocket
 import com.ti2.mvp.proto.model.json.JSServerConnection
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowPowerManager
+import org.robolectric.shadows.ShadowSensor
 import java.net.InetAddress
 import java.net.ServerSocket
 import javax.net.ssl.SSLSocket
@@ -136,6 +142,25 @@ class HiCallJobsTest {
         val log = runLogJob()
         assertEquals("disconnected_r", log.get("callStatus").asString)
         assertEquals(s.uid("teacher1"), log.get("sendId").asString)
+    }
+
+    /** A call held at the ear (the proximity sensor near turns the screen off) that the other side ends: the closed screen lets go of the sensor and the lock. */
+    @Test
+    fun theEndedCallsScreenLetsGoOfTheProximitySensor() {
+        s = SessionOnStandIn("parent1")
+        val sensors = shadowOf(s.host.app.getSystemService(SensorManager::class.java))
+        val proximity = ShadowSensor.newInstance(Sensor.TYPE_PROXIMITY).also(sensors::addSensor)
+        val id = teacherDialsParent()
+        assertTrue(s.host.idle(10_000) { callScreen() != null })
+        s.tap("btn_call_access")
+        assertTrue(s.host.idle(10_000) { timer().matches(Regex("00:0[1-9]")) })
+        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(proximity).setValues(floatArrayOf(0f)).build())
+        val screenOff = ShadowPowerManager.getLatestWakeLock()
+        assertTrue(screenOff.isHeld)
+        s.post("/sendbird/calls/$id/end", """{"userId":"${s.uid("teacher1")}"}""")
+        assertTrue(s.host.idle(10_000) { callScreen() == null })
+        assertFalse(screenOff.isHeld)
+        assertTrue(sensors.listeners.isEmpty())
     }
 
     /** The device's media store holding one call recording in Music, as a recorded call leaves it. */
