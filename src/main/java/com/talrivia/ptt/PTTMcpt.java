@@ -22,11 +22,10 @@ public class PTTMcpt extends PTTMbBase {
 		}
 
 	    /**
-	     * Maps one flag value to its constant. Combined bits or unknown values return INVALID. It
-	     * also overwrites m_iValue of the constant it is called on.
+	     * Maps one flag value to its constant. Combined bits or unknown values return INVALID. The
+	     * constant it is called on keeps its m_iValue.
 	     */
 	    public FLOOR_IND setInt(int iValue){
-	    	this.m_iValue = iValue;
 	    	switch(iValue){
 	    		case 0x8000: return NORMAL_CALL;
 	    		case 0x4000: return BROADCAST_GROUP_CALL;

@@ -20,6 +20,7 @@ import com.evvotec.app.hiclass.android.refactoring.ui.hiltak.record.RecordSearch
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import com.evvotec.app.hiclass.android.ui.chat.openHiTalk
 import com.google.gson.JsonObject
+import com.talrivia.ptt.PTTMcpt
 import com.ti2.mvp.api.session.SCFSocket
 import com.ti2.mvp.proto.model.json.JSServerConnection
 import org.junit.After
@@ -44,7 +45,9 @@ class HiCallJobsTest {
     private lateinit var s: SessionOnStandIn
 
     @After
-    fun tearDown() = s.close()
+    fun tearDown() {
+        if (::s.isInitialized) s.close()
+    }
 
     /** The calls the call service holds for a user, as the other party's device reads them. */
     private fun calls(loginId: String): List<JsonObject> =
@@ -214,6 +217,13 @@ class HiCallJobsTest {
             runCatching { socket.open(s.host.app, 5_000) } // this server speaks no TLS, so its handshake fails
             assertEquals("HTTPS", (socket.socket as SSLSocket).sslParameters.endpointIdentificationAlgorithm)
         }
+    }
+
+    /** The older call stack's floor indicator (no screen reaches it): mapping a combined value leaves the constant's own bit. */
+    @Test
+    fun theOlderCallStacksFloorIndicatorKeepsItsBit() {
+        assertEquals(PTTMcpt.FLOOR_IND.INVALID, PTTMcpt.FLOOR_IND.NORMAL_CALL.setInt(0x8400))
+        assertEquals(0x8000, PTTMcpt.FLOOR_IND.NORMAL_CALL.m_iValue)
     }
 
     private fun has(v: View, text: String): Boolean = when (v) {
