@@ -72,11 +72,11 @@ public final class CameraParam {
     }
 
     /**
-     * defaultValue is used only on a wrong type or a null map. An absent key still returns -1.
+     * defaultValue is used for an absent key, a null value, a wrong type or a null map.
      */
     public final int getInteger(String name, int defaultValue) {
         try {
-            return getInteger(name);
+            return (Integer)mMap.get(name);
         } catch (NullPointerException e) {
         } catch (ClassCastException e) {
         }

@@ -76,12 +76,11 @@ public final class Ti2MeFormat {
     }
 
     /**
-     * A missing or null entry makes getInteger(name) return -1 rather than throw, so -1 comes back
-     * for an absent key and defaultValue only when the stored value is not an Integer.
+     * defaultValue comes back for an absent key, a null value or a value that is not an Integer.
      */
     public final int getInteger(String name, int defaultValue) {
         try {
-            return getInteger(name);
+            return ((Integer) mMap.get(name)).intValue();
         } catch (NullPointerException e) { /* no such field */
         } catch (ClassCastException e) { /* field of different type */
         }

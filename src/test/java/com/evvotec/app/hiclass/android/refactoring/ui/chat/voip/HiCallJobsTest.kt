@@ -21,6 +21,8 @@ import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import com.evvotec.app.hiclass.android.ui.chat.openHiTalk
 import com.google.gson.JsonObject
 import com.talrivia.ptt.PTTMcpt
+import com.talrivia.ti2me.core.CameraParam
+import com.talrivia.ti2me.core.Ti2MeFormat
 import com.ti2.mvp.api.session.SCFSocket
 import com.ti2.mvp.proto.model.json.JSServerConnection
 import org.junit.After
@@ -224,6 +226,13 @@ class HiCallJobsTest {
     fun theOlderCallStacksFloorIndicatorKeepsItsBit() {
         assertEquals(PTTMcpt.FLOOR_IND.INVALID, PTTMcpt.FLOOR_IND.NORMAL_CALL.setInt(0x8400))
         assertEquals(0x8000, PTTMcpt.FLOOR_IND.NORMAL_CALL.m_iValue)
+    }
+
+    /** The older call stack's camera settings and formats (no screen reaches them): a key never set reads as the default asked for. */
+    @Test
+    fun theOlderCallStacksSettingsReadAnUnsetKeyAsTheDefault() {
+        assertEquals(30, CameraParam().getInteger("frmR", 30))
+        assertEquals(1, Ti2MeFormat().getInteger("reqCamsFps", 1))
     }
 
     private fun has(v: View, text: String): Boolean = when (v) {
