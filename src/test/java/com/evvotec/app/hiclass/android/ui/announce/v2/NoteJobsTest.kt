@@ -92,7 +92,7 @@ class NoteJobsTest {
         assertTrue("notice not posted: ${s.texts()}", s.host.idle(10_000) { s.records("posts").any { it.get("postTitle")?.asString == "Lunch" } })
         val content = s.records("posts").first { it.get("postTitle").asString == "Lunch" }.get("postContent").asString
         assertTrue(content, content.contains("Bring \u00A0lunch"))
-        assertEquals("the editor's text, as a failed post leaves it", "Bring  lunch", write.findViewById<TextView>(R.id.et_contents).text.toString())
+        assertEquals("the editor's text, as a failed post leaves it", "Bring  lunch", write.findViewById<TextView>(R.id.et_contents)!!.text.toString())
     }
 
     /** A file's close button on the write screen tapped twice before its row has left the list (the row called directly: a finger's
@@ -104,7 +104,7 @@ class NoteJobsTest {
         files.notifyAddDocument(File(fileName = "plan.pdf", fileContentType = "application/pdf"))
         val row = files.onCreateViewHolder(RecyclerView(s.host.app).apply { layoutManager = LinearLayoutManager(s.host.app) }, files.getItemViewType(0))
         files.onBindViewHolder(row, 0)
-        repeat(2) { row.itemView.findViewById<View>(R.id.iv_close).performClick() }
+        repeat(2) { row.itemView.findViewById<View>(R.id.iv_close)!!.performClick() }
         assertEquals(0, files.itemCount)
     }
 
