@@ -47,9 +47,7 @@ class HiCallJobsTest {
     private lateinit var s: SessionOnStandIn
 
     @After
-    fun tearDown() {
-        if (::s.isInitialized) s.close()
-    }
+    fun tearDown() = s.close()
 
     /** The calls the call service holds for a user, as the other party's device reads them. */
     private fun calls(loginId: String): List<JsonObject> =
@@ -224,6 +222,7 @@ class HiCallJobsTest {
     /** The older call stack's floor indicator (no screen reaches it): mapping a combined value leaves the constant's own bit. */
     @Test
     fun theOlderCallStacksFloorIndicatorKeepsItsBit() {
+        s = SessionOnStandIn(null)
         assertEquals(PTTMcpt.FLOOR_IND.INVALID, PTTMcpt.FLOOR_IND.NORMAL_CALL.setInt(0x8400))
         assertEquals(0x8000, PTTMcpt.FLOOR_IND.NORMAL_CALL.m_iValue)
     }
@@ -231,6 +230,7 @@ class HiCallJobsTest {
     /** The older call stack's camera settings and formats (no screen reaches them): a key never set reads as the default asked for. */
     @Test
     fun theOlderCallStacksSettingsReadAnUnsetKeyAsTheDefault() {
+        s = SessionOnStandIn(null)
         assertEquals(30, CameraParam().getInteger("frmR", 30))
         assertEquals(1, Ti2MeFormat().getInteger("reqCamsFps", 1))
     }
