@@ -1194,6 +1194,8 @@ fun View.setContent(dto: ChatMessageDTO?) {
                         text = file?.convertDuration()
                     }
 
+                } else {
+                    visibility = View.GONE
                 }
                 return
             } else if (this is ImageView) {

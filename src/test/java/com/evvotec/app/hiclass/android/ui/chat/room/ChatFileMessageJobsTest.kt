@@ -17,6 +17,7 @@ import com.evvotec.app.hiclass.android.extlib.imagepicker.helper.ExtraName
 import com.evvotec.app.hiclass.android.extlib.imagepicker.ui.detail.ChatImageDetailActivity
 import com.evvotec.app.hiclass.android.extlib.imagepicker.ui.picker.ImageListRecyclerViewAdapter
 import com.evvotec.app.hiclass.android.extlib.imagepicker.ui.picker.ImagePickerActivity
+import com.evvotec.app.hiclass.android.net.model.chat.ChatMessageDTO
 import com.evvotec.app.hiclass.android.refactoring.ext.smoothSnapToPosition
 import com.evvotec.app.hiclass.android.refactoring.ui.attendance.DocumentsOnDevice
 import com.evvotec.app.hiclass.android.refactoring.ui.common.multiphoto.MultiPhotoDetailActivity
@@ -24,6 +25,7 @@ import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import com.evvotec.app.hiclass.android.ui.album.v2.AlbumJobsTest
 import com.evvotec.app.hiclass.android.ui.chat.openHiTalk
 import com.evvotec.app.hiclass.android.ui.chat.room.activity.ChatRoomMainActivity
+import com.evvotec.app.hiclass.android.ui.setContent
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -58,6 +60,16 @@ class ChatFileMessageJobsTest {
         val list = s.view("list_chat_list") as RecyclerView // two files one after another stand apart as two sent texts do (8dp)
         val boxes = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<View>(R.id.layout_file) }.map { Rect().also { r -> it.getGlobalVisibleRect(r) } }.sortedBy { it.top }
         assertTrue("the files' boxes: $boxes", boxes.size == 2 && boxes[1].top - boxes[0].bottom >= 8 * list.resources.displayMetrics.density - 1)
+    }
+
+    /** A bubble of the older message list (its cell layouts; no screen shows them now) that showed a text, bound again to a video: the text hides. */
+    @Test
+    fun aBubbleReboundToAVideoHidesItsText() {
+        s = SessionOnStandIn(null) // the app started; no screen of it shows this part
+        val words = TextView(s.host.app).apply { id = R.id.txt_chat_msg }
+        words.setContent(ChatMessageDTO(contentType = "CHAT", content = "See you at 3"))
+        words.setContent(ChatMessageDTO(contentType = "VIDEO", content = """{"fileName":"trip.mp4","fileContentType":"video/mp4"}"""))
+        assertEquals(View.GONE, words.visibility)
     }
 
     /** From the room's options the teacher sends two photos of the phone's gallery, then a document of the phone: each is uploaded, stored and shown. */
