@@ -53,8 +53,8 @@ class ChatMemberCellListener(val fragment: ChatMemberListFragment) :
                                         f.showMessagePopup(f.getString(R.string.invalid_hicall_using_call))
                                         return@isCalling
                                     }
-                                    // The loader is shown before the permission request and is not
-                                    // hidden anywhere on this path.
+                                    // The loader is shown before the permission request. The call
+                                    // check hides it once both are granted, and a denial hides it.
                                     f.showLoadDialog(f.binding.layoutChatRoomList)
                                     // 권한 체크
                                     val builder = PermissionHelper.with(f.activity!!)
@@ -62,8 +62,12 @@ class ChatMemberCellListener(val fragment: ChatMemberListFragment) :
                                     builder.setListener(object : PermissionListener {
                                         override fun onPermissionsGranted() {
                                             // The call check runs only after both permissions are
-                                            // granted. No handler is set here for a denial.
+                                            // granted.
                                             f.checkPossibleCall(dto)
+                                        }
+
+                                        override fun onPermissionsDenied(isGotoAppSettings: Boolean) {
+                                            f.hideLoadDialog(f.binding.layoutChatRoomList)
                                         }
                                     })
                                     // Both microphone and phone-state access are required for a

@@ -105,6 +105,21 @@ class HiCallJobsTest {
         assertEquals(s.uid("parent1"), log.get("recvId").asString)
     }
 
+    /** The teacher taps Call in a parent's profile, denies the microphone on the prompt and cancels the app's notice of it: no loading spinner is left over the members. */
+    @Test
+    fun aDeniedMicrophoneLeavesNoSpinnerOverTheMembers() {
+        s = SessionOnStandIn("teacher1")
+        s.openHiTalk("Members")
+        s.tapText("Parent Lee") // the row: the parent's profile
+        shadowOf(s.host.app).denyPermissions(Manifest.permission.RECORD_AUDIO)
+        s.host.touch(s.view("fl_call"), "fl_call")
+        generateSequence { shadowOf(s.host.app).nextStartedActivity }.toList() // the prompt, which the user answers below, not the host
+        val asked = shadowOf(s.host.top!!).lastRequestedPermission!!
+        s.host.top!!.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { -1 })
+        s.tapText(s.host.app.getString(com.evvotec.app.hiclass.android.R.string.cancel)) // the app's notice of the denial: not to the settings
+        assertTrue("the members stay under a spinner", s.host.idle(3_000) { s.view("layout_chat_room_list").findViewWithTag<View>("loading") == null })
+    }
+
     @Test
     fun anIncomingCallRingsAndIsAnswered() {
         s = SessionOnStandIn("parent1")
