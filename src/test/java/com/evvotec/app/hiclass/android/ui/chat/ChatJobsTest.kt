@@ -7,6 +7,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
+import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.drawerlayout.widget.DrawerLayout
@@ -26,6 +27,9 @@ import com.evvotec.app.hiclass.android.refactoring.ui.hiltak.BundleMessageActivi
 import com.evvotec.app.hiclass.android.refactoring.ui.hiltak.SelectMemberActivity
 import com.evvotec.app.hiclass.android.refactoring.ui.hiltak.room.RoomSearchActivity
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
+import com.evvotec.app.hiclass.android.ui.chat.data.ChatMemberListDataToReal
+import com.evvotec.app.hiclass.android.ui.chat.member.ChatMemberCellClickListener
+import com.evvotec.app.hiclass.android.ui.chat.member.ChatMemberListAdapter
 import com.evvotec.app.hiclass.android.ui.chat.member.search.SearchChatMemberListActivity
 import com.evvotec.app.hiclass.android.ui.chat.room.activity.ChatRoomMainActivity
 import com.evvotec.testchat.lib.StompClient
@@ -304,6 +308,25 @@ class ChatJobsTest {
             .associate { r -> r.getAsJsonArray("joinedMembers").map { it.asString }.toSet() to r.get("room").asString }
         assertEquals(setOf(setOf(t, s.uid("parent1")), setOf(t, s.uid("student1"))), rooms.keys)
         assertEquals(rooms[setOf(t, s.uid("parent1"))], s.records("chatMessages").single { it.get("content").asString == "Trip on Friday" }.get("room").asString)
+    }
+
+    /** The older member list's teacher cell (no screen shows it now): its announce button announces, its multi button starts a bundle message. */
+    @Test
+    fun theTeacherCellsButtonsDoWhatTheySay() {
+        s = SessionOnStandIn(null) // the app started; no screen of it shows this part
+        val heard = mutableListOf<String>()
+        val cells = ChatMemberListAdapter(object : ChatMemberCellClickListener {
+            override fun onClick(item: ChatMemberListDataToReal) = Unit
+            override fun onMutiChat(item: ChatMemberListDataToReal) { heard += "multi" }
+            override fun onAnnounce(item: ChatMemberListDataToReal) { heard += "announce" }
+            override fun onHiTalk(item: ChatMemberListDataToReal) = Unit
+            override fun onHiCall(item: ChatMemberListDataToReal) = Unit
+        })
+        cells.setItems(arrayListOf(ChatMemberListDataToReal(null, "ITEM")))
+        val cell = cells.onCreateViewHolder(FrameLayout(s.host.app), 0).also { cells.onBindViewHolder(it, 0) }
+        val teacher = cell.itemView.findViewById<View>(R.id.cell_chat_member_teacher)!!
+        for (button in listOf(R.id.btn_announce, R.id.btn_multi)) teacher.findViewById<View>(button)!!.performClick() // what a tap on each calls
+        assertEquals(listOf("announce", "multi"), heard)
     }
 
     /** The teacher's app in the parent's room: each call writes a message there. */

@@ -95,10 +95,10 @@ class ChatMemberListAdapter (
                 listener.onMutiChat(item)
             }
             binding.cellChatMemberTeacher.btnAnnounce.setOnClickListener{
-                listener.onMutiChat(item)
+                listener.onAnnounce(item)
             }
             binding.cellChatMemberTeacher.btnMulti.setOnClickListener{
-                listener.onAnnounce(item)
+                listener.onMutiChat(item)
             }
             if(item.layoutType == "TITLE") {
                 // Only the current user, as owner or manager, gets the multi-chat button
