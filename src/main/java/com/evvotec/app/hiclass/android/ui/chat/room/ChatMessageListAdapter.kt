@@ -104,10 +104,10 @@ class ChatMessageListAdapter(val listner: ChatMessageClickListener) : RecyclerVi
 
     fun removeItem(item: ChatMessageDTO?) {
         item?.let {
-            // The index is read before removal, because removal shifts later rows.
+            // The index is read before removal, because removal shifts later rows. A message not
+            // in the list removes nothing and reports nothing.
             val position = listItems.indexOf(it)
-            listItems.remove(it)
-            notifyItemChanged(position, 0)
+            if (listItems.remove(it)) notifyItemRemoved(position)
         }
 
 

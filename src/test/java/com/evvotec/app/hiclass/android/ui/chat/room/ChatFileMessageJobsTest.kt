@@ -72,6 +72,27 @@ class ChatFileMessageJobsTest {
         assertEquals(View.GONE, words.visibility)
     }
 
+    /** The older message list (no screen shows it now): its last message, removed, goes from its rows; removed again, nothing is told. */
+    @Test
+    fun aRemovedMessageGoesFromTheOlderList() {
+        s = SessionOnStandIn(null) // the app started; no screen of it shows this part
+        val messages = ChatMessageListAdapter(object : ChatMessageClickListener {
+            override fun onDeleteMessage(item: ChatMessageDTO) = Unit
+            override fun onOpenPopup(item: ChatMessageDTO) = Unit
+            override fun onOpenFile(item: ChatMessageDTO) = Unit
+            override fun onShowData(item: ChatMessageDTO) = Unit
+        })
+        val (first, last) = listOf("1", "2").map { ChatMessageDTO(currentId = it, contentType = "CHAT", content = "Note $it") }
+        messages.setItems(arrayListOf(first, last))
+        val told = mutableListOf<String>()
+        messages.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeChanged(start: Int, count: Int, payload: Any?) { told += "changed $start" }
+            override fun onItemRangeRemoved(start: Int, count: Int) { told += "removed $start" }
+        })
+        repeat(2) { messages.removeItem(last) }
+        assertEquals(listOf("removed 1"), told)
+    }
+
     /** From the room's options the teacher sends two photos of the phone's gallery, then a document of the phone: each is uploaded, stored and shown. */
     @Test
     fun teacherSendsTwoPhotosAndAFileFromTheRoom() {
