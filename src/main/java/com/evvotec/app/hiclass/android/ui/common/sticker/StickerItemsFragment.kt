@@ -14,7 +14,9 @@ import com.evvotec.app.hiclass.android.ui.load
 
 /**
  * With null items the grid has no cells. A no-argument instance, used for a pack without packSeq,
- * also has no click listener.
+ * also has no click listener. One the fragment manager makes again (after a rotation or process
+ * death) gets neither from its constructor: it takes its pack's stickers (by the PACK_SEQ of its
+ * arguments) and the click listener from the StickerKeyboardView whose pager shows it.
  */
 class StickerItemsFragment(
     val stickerItems: ArrayList<StickerItem>? = null,
@@ -22,6 +24,13 @@ class StickerItemsFragment(
 ) : Fragment() {
 
     private lateinit var binding: FragmentStickerItemsBinding
+
+    /** The sticker keyboard this page is shown in, once its view is on the keyboard's pager. */
+    private val keyboard
+        get() = generateSequence(view?.parent) { it.parent }.filterIsInstance<StickerKeyboardView>().firstOrNull()
+
+    private val items
+        get() = stickerItems ?: arguments?.let { keyboard?.stickerProvider?.getStickerItems(it.getLong(PACK_SEQ)) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -57,19 +66,24 @@ class StickerItemsFragment(
         }
 
         override fun getItemCount(): Int {
-            return stickerItems?.size ?: 0
+            return items?.size ?: 0
         }
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-            stickerItems?.let { stickerItems ->
+            items?.let { stickerItems ->
                 val item = stickerItems[position]
                 holder.onBind(item)
                 // The click listener is reset on every bind, so a recycled holder reports the item
                 // it now shows, not an earlier one.
                 holder.itemView.setOnClickListener {
-                    listener?.onItemClicked(holder.itemView, item)
+                    (listener ?: keyboard?.stickerItemClickListener)?.onItemClicked(holder.itemView, item)
                 }
             }
         }
+    }
+
+    companion object {
+        /** The argument holding the pack's packSeq. */
+        const val PACK_SEQ = "pack_seq"
     }
 }

@@ -12,6 +12,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -299,13 +300,14 @@ class StickerKeyboardView : RelativeLayout {
         override fun getItemCount() = items.size
 
         /**
-         * A pack without packSeq gets an empty fragment with no click listener.
+         * A pack without packSeq gets an empty fragment with no click listener. The packSeq also
+         * goes into the fragment's arguments, so that one made again finds its stickers.
          */
         override fun createFragment(position: Int): Fragment =
             items[position].packSeq?.let { packSeq ->
                 return StickerItemsFragment(
                     stickerProvider?.getStickerItems(packSeq), stickerItemClickListener
-                )
+                ).apply { arguments = bundleOf(StickerItemsFragment.PACK_SEQ to packSeq) }
             } ?: StickerItemsFragment()
     }
 }

@@ -13,6 +13,7 @@ import com.evvotec.app.hiclass.android.refactoring.ui.attendance.DocumentsOnDevi
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import com.evvotec.app.hiclass.android.ui.announce.AnnounceDetailActivity
 import com.evvotec.app.hiclass.android.ui.announce.v2.NoteDetailActivityV2
+import com.evvotec.app.hiclass.android.ui.common.sticker.StickerKeyboardView
 import com.evvotec.app.hiclass.android.ui.event.EventDetailActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -89,6 +90,27 @@ class CommentJobsTest {
         assertTrue(s.openPost("Field trip") is NoteDetailActivityV2) // the thread, reopened, reads its comments back from the server
         assertTrue("the thread lists no rows: ${s.texts()}", s.sees("The plan") && s.sees("trip-plan.pdf") && s.sees("Parent Lee"))
         assertFalse("a comment nobody edited is marked edited: ${s.texts()}", s.texts().any { it.contains("(수정됨)") })
+    }
+
+    /** The phone turns after the sticker panel has shown: opened again, the panel shows its stickers and a tap picks one. */
+    @Test
+    fun theStickerPanelKeepsItsStickersWhenThePhoneTurns() {
+        s = SessionOnStandIn("parent1")
+        val sticker = "${s.server.baseUrl()}/files/smile.png"
+        s.send("POST", "/stickerPacks/1", """{"packSeq":1,"packName":"Smiles","packVersion":1,"packThumbnail":"$sticker","userType":"PARENTS"}""")
+        s.send("POST", "/stickerItems/1", """{"stickerSeq":1,"packSeq":1,"stickerName":"Smile","stickerThumbnail":"$sticker","stickerUrl":"$sticker","userType":"PARENTS"}""")
+        AppMain.prefs.keyboardHeight = 800
+        s.teacherPost("NOTE", "Notice", "Field trip", ""","postCommentUsed":true""")
+        s.openClass()
+        assertTrue(s.openPost("Field trip") is NoteDetailActivityV2)
+        s.host.pageLoads()
+        s.tap("btn_emoticon")
+        assertTrue("no sticker panel", s.host.idle(5_000) { s.host.shown("rv_stickers") != null })
+        s.host.top!!.recreate() // the device turns
+        assertTrue("no stickers loaded", s.host.idle(10_000) { (s.view("sticker_container") as StickerKeyboardView).stickerProvider?.stickerPacks != null })
+        s.tap("btn_emoticon")
+        s.tapRow("rv_stickers", 0)
+        assertFalse("the sticker is not picked", s.view("btn_reply_attach").isEnabled)
     }
 
     @Test
