@@ -58,8 +58,8 @@ class CommentJobsTest {
     private fun previewsShown(bar: String) = listOf("iv_thumb", "btn_reply_attach_image_del", "tv_reply_attach_filename", "btn_reply_attach_file_del")
         .filter { s.view(bar).findViewById<View>(s.host.app.resources.getIdentifier(it, "id", s.host.app.packageName))!!.isShown }
 
-    @Test
-    fun parentCommentsWithASticker() {
+    /** A sticker pack of one sticker on the server, and the parent on a teacher's notice that takes comments; returns the notice. */
+    private fun parentOpensANoticeWithStickers(): String {
         s = SessionOnStandIn("parent1")
         val sticker = "${s.server.baseUrl()}/files/smile.png"
         s.send("POST", "/stickerPacks/1", """{"packSeq":1,"packName":"Smiles","packVersion":1,"packThumbnail":"$sticker","userType":"PARENTS"}""")
@@ -69,6 +69,12 @@ class CommentJobsTest {
         s.openClass()
         assertTrue(s.openPost("Field trip") is NoteDetailActivityV2)
         s.host.pageLoads()
+        return post
+    }
+
+    @Test
+    fun parentCommentsWithASticker() {
+        val post = parentOpensANoticeWithStickers()
         assertEquals("nothing is attached", emptyList<String>(), previewsShown("reply_thumb"))
         s.tap("btn_emoticon")
         s.tapRow("rv_stickers", 0)
@@ -95,15 +101,7 @@ class CommentJobsTest {
     /** The phone turns after the sticker panel has shown: opened again, the panel shows its stickers and a tap picks one. */
     @Test
     fun theStickerPanelKeepsItsStickersWhenThePhoneTurns() {
-        s = SessionOnStandIn("parent1")
-        val sticker = "${s.server.baseUrl()}/files/smile.png"
-        s.send("POST", "/stickerPacks/1", """{"packSeq":1,"packName":"Smiles","packVersion":1,"packThumbnail":"$sticker","userType":"PARENTS"}""")
-        s.send("POST", "/stickerItems/1", """{"stickerSeq":1,"packSeq":1,"stickerName":"Smile","stickerThumbnail":"$sticker","stickerUrl":"$sticker","userType":"PARENTS"}""")
-        AppMain.prefs.keyboardHeight = 800
-        s.teacherPost("NOTE", "Notice", "Field trip", ""","postCommentUsed":true""")
-        s.openClass()
-        assertTrue(s.openPost("Field trip") is NoteDetailActivityV2)
-        s.host.pageLoads()
+        parentOpensANoticeWithStickers()
         s.tap("btn_emoticon")
         assertTrue("no sticker panel", s.host.idle(5_000) { s.host.shown("rv_stickers") != null })
         s.host.top!!.recreate() // the device turns
