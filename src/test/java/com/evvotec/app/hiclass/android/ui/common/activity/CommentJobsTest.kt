@@ -80,7 +80,7 @@ class CommentJobsTest {
         s.tapRow("rv_stickers", 0)
         assertFalse("the attach button stays on beside a sticker", s.view("btn_reply_attach").isEnabled)
         s.tap("btn_reg_reply")
-        assertTrue("comment not sent", s.host.idle(10_000) { s.records("postComments").any { it["emoticonPath"]?.asString == sticker } })
+        assertTrue("comment not sent", s.host.idle(10_000) { s.records("postComments").any { it["emoticonPath"]?.asString == "${s.server.baseUrl()}/files/smile.png" } })
         assertTrue(s.records("postComments").first().toString().contains(post))
         assertTrue("the bottom bar is not reset", s.host.idle(5_000) { s.view("btn_reply_attach").isEnabled })
         assertEquals("the sent sticker stays in the preview", emptyList<String>(), previewsShown("reply_thumb"))
@@ -105,8 +105,9 @@ class CommentJobsTest {
         s.tap("btn_emoticon")
         assertTrue("no sticker panel", s.host.idle(5_000) { s.host.shown("rv_stickers") != null })
         s.host.top!!.recreate() // the device turns
+        s.host.pageLoads()
         assertTrue("no stickers loaded", s.host.idle(10_000) { (s.view("sticker_container") as StickerKeyboardView).stickerProvider?.stickerPacks != null })
-        s.tap("btn_emoticon")
+        if (s.host.shown("rv_stickers") == null) s.tap("btn_emoticon") // the panel, unless it came back open
         s.tapRow("rv_stickers", 0)
         assertFalse("the sticker is not picked", s.view("btn_reply_attach").isEnabled)
     }
