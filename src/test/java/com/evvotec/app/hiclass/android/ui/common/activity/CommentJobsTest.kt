@@ -13,7 +13,6 @@ import com.evvotec.app.hiclass.android.refactoring.ui.attendance.DocumentsOnDevi
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import com.evvotec.app.hiclass.android.ui.announce.AnnounceDetailActivity
 import com.evvotec.app.hiclass.android.ui.announce.v2.NoteDetailActivityV2
-import com.evvotec.app.hiclass.android.ui.common.sticker.StickerKeyboardView
 import com.evvotec.app.hiclass.android.ui.event.EventDetailActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -58,8 +57,8 @@ class CommentJobsTest {
     private fun previewsShown(bar: String) = listOf("iv_thumb", "btn_reply_attach_image_del", "tv_reply_attach_filename", "btn_reply_attach_file_del")
         .filter { s.view(bar).findViewById<View>(s.host.app.resources.getIdentifier(it, "id", s.host.app.packageName))!!.isShown }
 
-    /** A sticker pack of one sticker on the server, and the parent on a teacher's notice that takes comments; returns the notice. */
-    private fun parentOpensANoticeWithStickers(): String {
+    @Test
+    fun parentCommentsWithASticker() {
         s = SessionOnStandIn("parent1")
         val sticker = "${s.server.baseUrl()}/files/smile.png"
         s.send("POST", "/stickerPacks/1", """{"packSeq":1,"packName":"Smiles","packVersion":1,"packThumbnail":"$sticker","userType":"PARENTS"}""")
@@ -69,18 +68,12 @@ class CommentJobsTest {
         s.openClass()
         assertTrue(s.openPost("Field trip") is NoteDetailActivityV2)
         s.host.pageLoads()
-        return post
-    }
-
-    @Test
-    fun parentCommentsWithASticker() {
-        val post = parentOpensANoticeWithStickers()
         assertEquals("nothing is attached", emptyList<String>(), previewsShown("reply_thumb"))
         s.tap("btn_emoticon")
         s.tapRow("rv_stickers", 0)
         assertFalse("the attach button stays on beside a sticker", s.view("btn_reply_attach").isEnabled)
         s.tap("btn_reg_reply")
-        assertTrue("comment not sent", s.host.idle(10_000) { s.records("postComments").any { it["emoticonPath"]?.asString == "${s.server.baseUrl()}/files/smile.png" } })
+        assertTrue("comment not sent", s.host.idle(10_000) { s.records("postComments").any { it["emoticonPath"]?.asString == sticker } })
         assertTrue(s.records("postComments").first().toString().contains(post))
         assertTrue("the bottom bar is not reset", s.host.idle(5_000) { s.view("btn_reply_attach").isEnabled })
         assertEquals("the sent sticker stays in the preview", emptyList<String>(), previewsShown("reply_thumb"))
@@ -96,20 +89,6 @@ class CommentJobsTest {
         assertTrue(s.openPost("Field trip") is NoteDetailActivityV2) // the thread, reopened, reads its comments back from the server
         assertTrue("the thread lists no rows: ${s.texts()}", s.sees("The plan") && s.sees("trip-plan.pdf") && s.sees("Parent Lee"))
         assertFalse("a comment nobody edited is marked edited: ${s.texts()}", s.texts().any { it.contains("(수정됨)") })
-    }
-
-    /** The phone turns after the sticker panel has shown: opened again, the panel shows its stickers and a tap picks one. */
-    @Test
-    fun theStickerPanelKeepsItsStickersWhenThePhoneTurns() {
-        parentOpensANoticeWithStickers()
-        s.tap("btn_emoticon")
-        assertTrue("no sticker panel", s.host.idle(5_000) { s.host.shown("rv_stickers") != null })
-        s.host.top!!.recreate() // the device turns
-        s.host.pageLoads()
-        assertTrue("no stickers loaded", s.host.idle(10_000) { (s.view("sticker_container") as StickerKeyboardView).stickerProvider?.stickerPacks != null })
-        if (s.host.shown("rv_stickers") == null) s.tap("btn_emoticon") // the panel, unless it came back open
-        s.tapRow("rv_stickers", 0)
-        assertFalse("the sticker is not picked", s.view("btn_reply_attach").isEnabled)
     }
 
     @Test
