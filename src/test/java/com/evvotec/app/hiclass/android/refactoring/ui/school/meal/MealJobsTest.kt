@@ -56,18 +56,21 @@ class MealJobsTest {
     @After
     fun tearDown() = s.close()
 
-    /** A lunch of today (or of [day], before noon) that the school posts ([extra]: more of the post's fields). */
-    private fun lunch(school: String, food: String, day: LocalDate? = null, extra: String = "") {
-        val noon = (day ?: LocalDate.now()).atTime(if (day == null) 12 else 11, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+    /** A lunch of today (or of [day], before noon unless [hour] says) that the school posts ([extra]: more of the post's fields). */
+    private fun lunch(school: String, food: String, day: LocalDate? = null, extra: String = "", hour: Int = if (day == null) 12 else 11) {
+        val noon = (day ?: LocalDate.now()).atTime(hour, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
         s.send("POST", "/posts", """{"postType":"MEAL","postTitle":"Lunch","postContent":"$food<br>Rice","posted":$noon,"parentUri":"${s.server.baseUrl()}/schools/$school",
             "menu":[{"food":"$food","isAllergy":false},{"food":"Rice","isAllergy":false}]$extra}""")
     }
+
+    /** A school day of the week the weekly page shows (Monday to Friday): today, or on a weekend the Friday before. */
+    private val schoolDay = LocalDate.now().let { if (it.dayOfWeek >= DayOfWeek.SATURDAY) it.with(TemporalAdjusters.previous(DayOfWeek.FRIDAY)) else it }
 
     /** The parent opens the meals of their child's school from the Class tab's meal shortcut (the school has posted [more] too). */
     private fun openMyMeals(more: (school: String) -> Unit = {}) {
         s = SessionOnStandIn("parent1")
         val school = s.send("GET", "/clazzes/${s.classId}")["school"].asJsonObject["currentId"].asString
-        lunch(school, "Kimchi stew")
+        lunch(school, "Kimchi stew", schoolDay, hour = 12)
         more(school)
         s.tap("btn_navi_class")
         assertTrue(s.tap("l_meal") is WeekMonthMealActivity)
@@ -88,7 +91,7 @@ class MealJobsTest {
     fun aMealPostedWithAPhotoShowsThePhotoInItsRow() {
         openMyMeals { school ->
             val png = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            lunch(school, "Bibimbap", LocalDate.now(), ""","files":[${s.upload("lunch.png", "image/png", png.toByteArray())}]""")
+            lunch(school, "Bibimbap", schoolDay, ""","files":[${s.upload("lunch.png", "image/png", png.toByteArray())}]""")
         }
         assertTrue("weekly meals: ${s.texts()}", s.sees("Bibimbap"))
         val list = s.view("rv_list") as RecyclerView
@@ -123,7 +126,7 @@ class MealJobsTest {
     fun schoolSearchedByNameShowsItsMeals() {
         openMyMeals()
         val hill = s.post("/schools", """{"schoolName":"Hill Middle School","schoolType":"MIDDLE"}""")["currentId"].asString
-        lunch(hill, "Bibimbap")
+        lunch(hill, "Bibimbap", schoolDay, hour = 12)
         s.tap("ll_toolbar_title")
         val picker = shadowOf(s.host.app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.rv_list)!!
         s.host.idle(1_000) { picker.findViewHolderForAdapterPosition(0) != null }
