@@ -284,7 +284,7 @@ class HiCallService : Service() {
         internal fun getCallActivityIntent(context: Context, doEnd: Boolean): Intent {
             val intent =
                 Intent(context, HiCallActivity::class.java)
-                    .putExtra("call_id", callerUUID)
+                    .putExtra("call_id", callId)
                     .putExtra("callee_id_to_dial", calleeIdToDial)
                     .putExtra("do_dial", doDial)
                     .putExtra("do_accept", doAccept)
@@ -299,7 +299,7 @@ class HiCallService : Service() {
 
         private fun printStateLog() {
             Logr.w(TAG, "===================================")
-            Logr.i(TAG, "callId $callerUUID")
+            Logr.i(TAG, "callId $callId")
             Logr.i(TAG, "doDial $doDial")
             Logr.i(TAG, "doAccept $doAccept")
             Logr.i(TAG, "calleeIdToDial $calleeIdToDial")
