@@ -662,7 +662,8 @@ class HiCallService : Service() {
                     callStateListenerRegistered = true
                 }
             } else {
-                tm.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE)
+                tm.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE)
+                callStateListenerRegistered = true
             }
         }
     }
@@ -675,7 +676,7 @@ class HiCallService : Service() {
                     tm.unregisterTelephonyCallback(callStateListener!!)
                 }
             } else {
-                tm.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE)
+                tm.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE)
             }
             callStateListenerRegistered = true
         }
