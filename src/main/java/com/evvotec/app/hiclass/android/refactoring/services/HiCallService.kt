@@ -346,7 +346,10 @@ class HiCallService : Service() {
                 }
             } catch (e: Exception) {
                 e.message?.let { Logr.e(TAG, it) }
-                stopDisConnectCallSound("startDisConnectCallSound Exception")
+                // The player may never have been prepared, and stop() throws on it then, so it is
+                // only released.
+                missedCallingPlayer?.release()
+                missedCallingPlayer = null
             } finally {
                 try {
                     // Runs on every path, including failures. The player has already taken the

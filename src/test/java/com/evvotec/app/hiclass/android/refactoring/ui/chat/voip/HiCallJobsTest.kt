@@ -28,6 +28,7 @@ import com.ti2.mvp.proto.model.json.JSServerConnection
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowPowerManager
 import org.robolectric.shadows.ShadowSensor
 import java.net.InetAddress
@@ -220,6 +222,18 @@ class HiCallJobsTest {
         HiCallService.startService(s.host.app)
         val started = generateSequence { shadowOf(s.host.app).nextStartedService }.toList()
         assertTrue("not started: $started", started.any { it.component?.className == HiCallService::class.java.name && it.hasExtra("do_dial") })
+    }
+
+    /** The older call service's missed-call tone (no screen reaches it) whose sound the player cannot take: the half-set-up player is let go, with no crash, as on a device, where stop() throws on a player never prepared. */
+    @Test
+    fun theOlderCallServicesMissedCallToneLetsGoOfAPlayerThatFailed() {
+        s = SessionOnStandIn(null)
+        Robolectric.buildService(HiCallService::class.java).create()
+        var players = 0
+        ShadowMediaPlayer.setCreateListener { _, shadow -> players++; shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT) }
+        HiCallService.startDisConnectCallSound() // the stand-in player knows no sound, so setDataSource throws
+        assertEquals(1, players)
+        assertNull(missedCallingPlayer)
     }
 
     /** The older call stack's signalling socket over TLS checks the server's certificate against the server's name. */
