@@ -44,11 +44,21 @@ class TabSectionView(context: Context, val attrs: AttributeSet? = null) :
     internal val binding =
         ViewTabSectionBinding.inflate(LayoutInflater.from(context), this, true)
 
+    // The selection listener added in initViews, which captures tabData and this view.
+    private var tabSelectedListener: OnTabSelectedListener? = null
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Adds back the listener dropped on detach; adding one already there does nothing.
+        tabSelectedListener?.let { binding.tabLayout.addOnTabSelectedListener(it) }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
 
-        // Drops the selection listener added in initViews, which captures tabData and this view.
-        binding.tabLayout.clearOnTabSelectedListeners()
+        // Drops only the selection listener added in initViews. The mediator's listener, which
+        // switches the pages, and the list's own listener stay.
+        tabSelectedListener?.let { binding.tabLayout.removeOnTabSelectedListener(it) }
     }
 
     val tabLayout: TabLayout
@@ -56,13 +66,15 @@ class TabSectionView(context: Context, val attrs: AttributeSet? = null) :
 
     fun initViews(data: SectionMain?, timelineViewModel: TimelineViewModel?) {
         data?.tabs?.let { tabData ->
+            // The listener of earlier data reads that data's tabs.
+            tabSelectedListener?.let { binding.tabLayout.removeOnTabSelectedListener(it) }
             binding.viewPager.let {
                 // The view must be inflated with an AppCompatActivity context, otherwise this cast
                 // throws ClassCastException.
                 it.adapter = TabPageAdapter(context as AppCompatActivity, tabData)
                 // Keeps every page alive so fragments are not recreated when switching tabs.
-                // ViewPager2 rejects 0 here, so an empty tab list throws.
-                it.offscreenPageLimit = tabData.size
+                // ViewPager2 rejects 0 here, so an empty tab list keeps a limit of 1.
+                it.offscreenPageLimit = maxOf(tabData.size, 1)
             }
 
             TabLayoutMediator(
@@ -81,7 +93,7 @@ class TabSectionView(context: Context, val attrs: AttributeSet? = null) :
                 }
             ).attach()
 
-            binding.tabLayout.addOnTabSelectedListener(object : OnTabSelectedListener {
+            tabSelectedListener = object : OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     tab?.let { selectedTab ->
                         tabData[selectedTab.position].title?.let { title ->
@@ -104,13 +116,14 @@ class TabSectionView(context: Context, val attrs: AttributeSet? = null) :
 
                 override fun onTabUnselected(tab: TabLayout.Tab?) {
                 }
-            })
+            }
+            binding.tabLayout.addOnTabSelectedListener(tabSelectedListener!!)
 
             // The listener is added after attach(), so it does not fire for the tab selected by
-            // default. Tab 0's timestamp is therefore stored here instead. This assumes tabData
-            // has at least one element.
+            // default. Tab 0's timestamp is therefore stored here instead. An empty tabData
+            // stores nothing.
             binding.viewPager.post {
-                tabData[0].title?.let { title ->
+                tabData.firstOrNull()?.title?.let { title ->
                     AppMain.prefs.setSectionTabTimeStamp(title)
                 }
             }

@@ -2,12 +2,16 @@ package com.evvotec.app.hiclass.android.ui.main
 
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import androidx.viewpager2.widget.ViewPager2
+import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.databinding.ViewRollingBannerBinding
 import com.evvotec.app.hiclass.android.refactoring.constants.query.BannerQuery
 import com.evvotec.app.hiclass.android.refactoring.ui.common.component.CommonBannerAdapter
 import com.evvotec.app.hiclass.android.refactoring.ui.common.component.RollingBannerViewHolder
 import com.evvotec.app.hiclass.android.start.Host.Companion.WAIT
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
+import com.evvotec.app.hiclass.android.ui.common.TabSectionView
 import com.evvotec.app.hiclass.android.ui.cp.CpMainListActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -57,6 +61,36 @@ class HomeJobsTest {
         assertTrue("Home did not scroll", page.scrollY > 0)
         s.tap("btn_top")
         assertTrue("Top left Home at ${page.scrollY}px", s.host.idle(WAIT) { page.scrollY == 0 && !s.view("btn_top").isShown })
+    }
+
+    /** A tab section the server sends with no tabs: the home still shows the sections around it. */
+    @Test
+    fun tabSectionWithNoTabsLeavesTheHomeShowing() {
+        s = SessionOnStandIn("student1")
+        s.post("/sectionMain/STUDENT", """{"value":[{"type":"USER_BAR"},{"type":"TAB","tabs":[]},{"type":"THUMBNAIL","displayCount":2,"title":"Picks","contents":[
+            {"contentsType":"MENU","contents":"CP_LIST","title":"Our partners"},{"contentsType":"MENU","contents":"CLAZZ","title":"My classes"}]}]}""")
+        s.pull()
+        assertTrue("home: ${s.texts()}", s.sees("Picks"))
+    }
+
+    /** The home list taken off the screen and put back, its rows not bound again: a tab section's tab still turns its page. */
+    @Test
+    fun tabSectionsTabTurnsThePageAfterTheListIsPutBack() {
+        s = SessionOnStandIn("student1")
+        val tab = { title: String, item: String -> """{"type":"TAB_LIST","title":"$title","contents":[{"contentsType":"MENU","contents":"CP_LIST","title":"$item"}]}""" }
+        s.post("/sectionMain/STUDENT", """{"value":[{"type":"USER_BAR"},{"type":"TAB","tabs":[${tab("News A", "Our partners")},${tab("News B", "My classes")}]}]}""")
+        s.pull()
+        assertTrue("home: ${s.texts()}", s.sees("News B"))
+        fun find(v: View): TabSectionView? = v as? TabSectionView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val section = find(s.host.top!!.window.decorView)!!
+        val list = section.parent as ViewGroup
+        val holder = list.parent as ViewGroup
+        val at = holder.indexOfChild(list)
+        holder.removeViewAt(at)
+        holder.addView(list, at)
+        s.host.idle(300)
+        s.tapText("News B")
+        assertTrue("the tab did not turn the page", s.host.idle(3_000) { section.findViewById<ViewPager2>(R.id.view_pager)!!.currentItem == 1 })
     }
 
     /** The rolling banner row on its own (only the notification box shows it, which no screen opens): two banners on its first
