@@ -188,12 +188,12 @@ class FileDownloader(
                                 
                                 output.flush()
                                 // Cleared so the update sends only the IS_PENDING change that
-                                // publishes the row.
+                                // publishes the row; before Q there is no pending row to update.
                                 values.clear()
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                     values.put(MediaStore.Images.Media.IS_PENDING, 0)
+                                    resolver.update(uri, values, null, null)
                                 }
-                                resolver.update(uri, values, null, null)
                                 isSuccess = true
                             }
                         }
@@ -237,8 +237,8 @@ class FileDownloader(
                                 values.clear()
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                     values.put(MediaStore.Video.Media.IS_PENDING, 0)
+                                    resolver.update(uri, values, null, null)
                                 }
-                                resolver.update(uri, values, null, null)
                                 isSuccess = true
                             }
                         }
