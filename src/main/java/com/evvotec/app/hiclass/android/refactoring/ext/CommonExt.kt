@@ -443,7 +443,7 @@ fun LocalDate.toFormatter(pattern: String = "yy.MM.dd (eee)"): String {
  */
 fun String.changeFormatter(): String {
     return DateTimeFormatter.ofPattern("yyyy-MM-dd")
-        .format(LocalDate.parse(this, DateTimeFormatter.ofPattern("yy.MM.dd (eee)")))
+        .format(LocalDate.parse(this, DateTimeFormatter.ofPattern("yy.MM.dd (eee)", Locale.KOREA)))
 }
 
 fun Array<String>.toArrayList(): ArrayList<String> = arrayListOf(*this)

@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.refactoring.model.SeeAllPhotoModel
+import com.evvotec.app.hiclass.android.refactoring.model.SeeAllSelectDateModel
 import com.evvotec.app.hiclass.android.refactoring.model.SeeAllVideoModel
 import com.evvotec.app.hiclass.android.refactoring.ui.clazz.settings.ClassManagementSettingActivity
 import com.evvotec.app.hiclass.android.refactoring.ui.seeall.FileSeeAllActivity
@@ -28,6 +29,7 @@ import com.evvotec.app.hiclass.android.ui.main.MainActivity
 import com.evvotec.app.hiclass.android.ui.main.MainCalendarActivity
 import java.io.File
 import java.time.LocalDate
+import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -128,6 +130,30 @@ class NewClassDetailJobsTest {
         assertTrue("the video not saved", saved("dance.mp4")?.contentEquals(dance) == true)
         s.tapText(s.host.app.getString(R.string.file))
         assertTrue("files: ${s.texts()}", s.sees("rules") && !s.texts().any { it.contains("race") })
+    }
+
+    @Test
+    fun dayBoxTicksTheDaysPhotosOnAnEnglishPhone() { // the day's photos run past the first page, so the app asks the server for that day
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.US)
+        try {
+            s = SessionOnStandIn("parent1")
+            val photos = (1..21).map { s.upload("photo$it.png", "image/png", ByteArray(8) { b -> (b + it).toByte() }) }
+            s.teacherPost("ALBUM", "Album", "Sports day", ""","files":${photos.joinToString(",", "[", "]")}""")
+            s.openClass()
+            s.tapText("Album")
+            assertTrue(s.tapText(s.host.app.getString(R.string.see_all_files)) is FileSeeAllActivity)
+            val list = s.view("rv_file") as RecyclerView
+            val rows = list.adapter as SeeAllMediaAdapter
+            fun at() = rows.currentList.indexOfFirst { it is SeeAllSelectDateModel }
+            assertTrue("no day row: ${rows.currentList}", s.host.idle(5_000) { at() >= 0 && list.findViewHolderForAdapterPosition(at()) != null })
+            s.touch(list.findViewHolderForAdapterPosition(at())!!.itemView.findViewById<View>(R.id.cb_date)!!, "the day's box")
+            val save = s.host.app.getString(R.string.menu_file_see_save_button)
+            val saveButton = s.view("btn_on_save") as TextView
+            assertTrue("Save reads ${saveButton.text}", s.host.idle(5_000) { Regex("[1-9][0-9]* $save").matches(saveButton.text) })
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 
     @Test
