@@ -1801,7 +1801,7 @@ fun setThumbnail(v: ImageView, file: File?, thumbSize: Int?) {
 @BindingAdapter("loadData")
 fun WebView.loadHtmlData(html: String?) {
     html?.let {
-        loadData("<html><body>${it}</body></html>", "text/html", "UTF-8")
+        loadDataWithBaseURL(null, "<html><body>${it}</body></html>", "text/html", "UTF-8", null)
     }
 }
 
