@@ -3,6 +3,7 @@ package com.evvotec.app.hiclass.android.refactoring.ui.common.pdfviewer
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.pdf.PdfRenderer
 import android.os.Build
 import android.os.ParcelFileDescriptor
@@ -32,6 +33,7 @@ import okhttp3.ResponseBody
 import retrofit2.Retrofit
 import retrofit2.http.GET
 import retrofit2.http.Url
+import java.io.ByteArrayOutputStream
 import java.io.File
 
 class PdfViewerView @JvmOverloads constructor(
@@ -40,7 +42,8 @@ class PdfViewerView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs) {
     private val binding = ViewPdfviewerBinding.inflate(LayoutInflater.from(context), this, true)
 
-    data class PdfModel(val index: Int, val bitmap: Bitmap)
+    /** A page kept as PNG bytes, so only the pages on screen are decoded into bitmaps. */
+    data class PdfModel(val index: Int, val png: ByteArray)
 
     private interface PdfService {
         @GET
@@ -81,14 +84,14 @@ class PdfViewerView @JvmOverloads constructor(
                 oldItem: PdfModel,
                 newItem: PdfModel
             ): Boolean {
-                // Data class equality compares both the index and the bitmap.
+                // Data class equality compares both the index and the PNG array (by reference).
                 return oldItem == newItem
             }
         }
     ) {
         inner class PdfViewHolder(private val binding: ItemPdfViewerBinding): RecyclerView.ViewHolder(binding.root) {
             fun onBind(item: PdfModel) {
-                Glide.with(binding.ivPdf).load(item.bitmap).into(binding.ivPdf)
+                Glide.with(binding.ivPdf).load(item.png).into(binding.ivPdf)
             }
         }
 
@@ -182,7 +185,7 @@ class PdfViewerView @JvmOverloads constructor(
                                     screenWidth,
                                     (pageHeight.toFloat() * pdfScale).toInt(),
                                     Bitmap.Config.ARGB_8888
-                                ).apply {
+                                ).run {
                                     // With no clip or transform, the page is stretched to fill the
                                     // whole bitmap.
                                     pdfRendererPage.render(
@@ -191,6 +194,12 @@ class PdfViewerView @JvmOverloads constructor(
                                         null,
                                         PdfRenderer.Page.RENDER_MODE_FOR_PRINT
                                     )
+                                    // The full-size bitmap is freed once the page is stored as PNG,
+                                    // so a long PDF does not hold every page's pixels at once.
+                                    ByteArrayOutputStream().also {
+                                        compress(Bitmap.CompressFormat.PNG, 100, it)
+                                        recycle()
+                                    }.toByteArray()
                                 }
                             )
                         )
@@ -228,7 +237,7 @@ class PdfViewerView @JvmOverloads constructor(
         // which may be empty.
         if (pdfModels.size == 1) {
             binding.ivViewer.visibility = View.VISIBLE
-            binding.ivSingleView.setImageBitmap(pdfModels.single().bitmap)
+            binding.ivSingleView.setImageBitmap(pdfModels.single().png.let { BitmapFactory.decodeByteArray(it, 0, it.size) })
             binding.rvViewer.visibility = View.GONE
         } else {
             binding.ivViewer.visibility = View.GONE
