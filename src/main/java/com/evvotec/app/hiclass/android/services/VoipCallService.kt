@@ -476,8 +476,10 @@ class VoipCallService : Service() {
         } catch (e: Exception) {
             e.printStackTrace()
 
-            // A player left half-set-up by the failure is released so the next start begins fresh.
-            stopDisConnectCallSound("startDisConnectCallSound Exception")
+            // A player left half-set-up by the failure is released so the next start begins fresh;
+            // it may never have been prepared, and stop() throws on it then, so it is only released.
+            mMissedCallingPlayer?.release()
+            mMissedCallingPlayer = null
         } finally {
             // The descriptor is only needed until setDataSource returns, so it is closed on both
             // paths.
