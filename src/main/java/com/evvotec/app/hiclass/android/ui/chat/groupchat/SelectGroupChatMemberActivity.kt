@@ -650,7 +650,7 @@ class SelectGroupChatMemberActivity : BaseActivity() {
             .send("/app/" + roomId, json)
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
-            ?.retry()
+            ?.retry { _ -> StompManager.isConnected() }
             ?.subscribe(object : io.reactivex.Observer<Boolean> {
                 override fun onSubscribe(d: Disposable) {
                     Logr.d(TAG, "commonMessage onSubscribe. isDisposed ? ${d.isDisposed}")
