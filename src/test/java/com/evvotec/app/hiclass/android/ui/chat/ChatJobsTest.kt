@@ -1,5 +1,6 @@
 package com.evvotec.app.hiclass.android.ui.chat
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Parcel
@@ -11,6 +12,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.net.model.SchoolSimple
@@ -41,6 +43,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -327,6 +330,26 @@ class ChatJobsTest {
         val teacher = cell.itemView.findViewById<View>(R.id.cell_chat_member_teacher)!!
         for (button in listOf(R.id.btn_announce, R.id.btn_multi)) teacher.findViewById<View>(button)!!.performClick() // what a tap on each calls
         assertEquals(listOf("announce", "multi"), heard)
+    }
+
+    /** The older member list (no screen shows it now) showing three members, then given one: it shows that one row. */
+    @Test
+    fun theOlderMemberListGivenFewerMembersShowsThem() {
+        s = SessionOnStandIn(null) // the app started; no screen of it shows this part
+        val cells = ChatMemberListAdapter(object : ChatMemberCellClickListener {
+            override fun onClick(item: ChatMemberListDataToReal) = Unit
+            override fun onMutiChat(item: ChatMemberListDataToReal) = Unit
+            override fun onAnnounce(item: ChatMemberListDataToReal) = Unit
+            override fun onHiTalk(item: ChatMemberListDataToReal) = Unit
+            override fun onHiCall(item: ChatMemberListDataToReal) = Unit
+        })
+        val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val list = RecyclerView(screen).apply { layoutManager = LinearLayoutManager(screen); adapter = cells }
+        screen.setContentView(list)
+        cells.setItems(arrayListOf(ChatMemberListDataToReal(null, "ITEM"), ChatMemberListDataToReal(null, "ITEM"), ChatMemberListDataToReal(null, "ITEM")))
+        check(s.host.idle(2_000) { list.childCount == 3 }) { "the three members are not shown" }
+        cells.setItems(arrayListOf(ChatMemberListDataToReal(null, "ITEM")))
+        assertTrue("rows shown: ${list.childCount}", s.host.idle(2_000) { list.childCount == 1 })
     }
 
     /** The teacher's app in the parent's room: each call writes a message there. */

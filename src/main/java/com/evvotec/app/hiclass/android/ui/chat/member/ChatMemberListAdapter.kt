@@ -49,10 +49,9 @@ class ChatMemberListAdapter (
     }
 
     fun setItems(items: ArrayList<ChatMemberListDataToReal>) {
-        // The passed list is kept as is, not copied. Only positions 0 until items.count() are
-        // reported as changed.
+        // The passed list is kept as is, not copied.
         listItems = items
-        notifyItemRangeChanged(0, items.count())
+        notifyDataSetChanged()
     }
 
     fun clearItems() {
