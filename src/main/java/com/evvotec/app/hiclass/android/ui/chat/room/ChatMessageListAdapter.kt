@@ -197,26 +197,25 @@ class ChatMessageListAdapter(val listner: ChatMessageClickListener) : RecyclerVi
                 }
 
 
-                // Returning false leaves the long press unconsumed, so releasing can also fire
-                // this view's click listener.
+                // Returning true consumes the long press, so no click follows on release.
                 layoutSender.txtChatMsg.setOnLongClickListener {
                     listner.onOpenPopup(item)
-                    false
+                    true
                 }
 
                 layoutSender.imgThumbnail.setOnLongClickListener {
                     listner.onOpenPopup(item)
-                    false
+                    true
                 }
 
                 layoutSender.layoutFile.setOnLongClickListener {
                     listner.onOpenPopup(item)
-                    false
+                    true
                 }
 
                 layoutSender.imgSticker.setOnLongClickListener {
                     listner.onOpenPopup(item)
-                    false
+                    true
                 }
 
                 layoutSender.imgThumbnail.setOnClickListener {

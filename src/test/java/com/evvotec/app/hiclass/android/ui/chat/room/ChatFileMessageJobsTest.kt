@@ -93,6 +93,28 @@ class ChatFileMessageJobsTest {
         assertEquals(listOf("removed 1"), told)
     }
 
+    /** The older message list (no screen shows it now): a long press on the photo of a sent bubble opens the message's menu, and its release does not open the photo too. */
+    @Test
+    fun aLongPressOnASentPhotoOfTheOlderListOnlyOpensTheMenu() {
+        s = SessionOnStandIn(null) // the app started; no screen of it shows this part
+        val heard = mutableListOf<String>()
+        val messages = ChatMessageListAdapter(object : ChatMessageClickListener {
+            override fun onDeleteMessage(item: ChatMessageDTO) = Unit
+            override fun onOpenPopup(item: ChatMessageDTO) { heard += "menu" }
+            override fun onOpenFile(item: ChatMessageDTO) { heard += "open" }
+            override fun onShowData(item: ChatMessageDTO) = Unit
+        })
+        val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val list = RecyclerView(screen).apply { layoutManager = LinearLayoutManager(screen); adapter = messages }
+        screen.setContentView(list)
+        messages.setItems(arrayListOf(ChatMessageDTO(currentId = "1", contentType = "PHOTO", expiredTimestamp = System.currentTimeMillis() + 86_400_000,
+            content = """{"fileName":"trip.jpg","fileContentType":"image/jpeg","fileOriginalPath":"${s.server.baseUrl()}/files/trip.jpg"}""")))
+        check(s.host.idle(2_000) { list.childCount == 1 }) { "the photo is not shown" }
+        val photo = list.getChildAt(0).findViewById<View>(R.id.layout_sender)!!.findViewById<View>(R.id.img_thumbnail)!!
+        s.touch(photo, "the sent photo", long = true)
+        assertEquals(listOf("menu"), heard)
+    }
+
     /** From the room's options the teacher sends two photos of the phone's gallery, then a document of the phone: each is uploaded, stored and shown. */
     @Test
     fun teacherSendsTwoPhotosAndAFileFromTheRoom() {
