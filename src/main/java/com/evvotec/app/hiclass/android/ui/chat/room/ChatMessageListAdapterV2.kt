@@ -986,7 +986,7 @@ class ChatMessageListAdapterV2(internal val onChatMessageListener: ChatMessageCl
                 binding.data?.let { data ->
                     onChatMessageListener.onOpenPopup(data)
                 }
-                false
+                true
             }
         }
     }
@@ -1037,7 +1037,7 @@ class ChatMessageListAdapterV2(internal val onChatMessageListener: ChatMessageCl
                 binding.data?.let { data ->
                     onChatMessageListener.onOpenPopup(data)
                 }
-                false
+                true
             }
 
             binding.imageView6.setOnClickListener {
@@ -1083,7 +1083,7 @@ class ChatMessageListAdapterV2(internal val onChatMessageListener: ChatMessageCl
                 binding.data?.let { data ->
                     onChatMessageListener.onOpenPopup(data)
                 }
-                false
+                true
             }
         }
     }
@@ -1130,7 +1130,7 @@ class ChatMessageListAdapterV2(internal val onChatMessageListener: ChatMessageCl
                 binding.data?.let { data ->
                     onChatMessageListener.onOpenPopup(data)
                 }
-                false
+                true
             }
         }
     }

@@ -130,11 +130,11 @@ class MultiPhotoAdapter(
                     .into(binding.ivImage)
             }
 
-            // Returning false leaves the long press unconsumed, so the click listener can also
-            // fire on release.
+            // Returning true consumes the long press, so the click listener does not also fire on
+            // release.
             binding.ivImage.setOnLongClickListener {
                 onLongClickPhotoListener?.invoke()
-                false
+                true
             }
 
             binding.ivImage.setOnClickListener {
@@ -159,7 +159,7 @@ class MultiPhotoAdapter(
         init {
             binding.ivImage.setOnLongClickListener {
                 onLongClickPhotoListener?.invoke()
-                false
+                true
             }
 
             binding.ivImage.setOnClickListener {

@@ -166,6 +166,28 @@ class ChatFileMessageJobsTest {
         assertTrue(s.tapToolbarBack() is ChatRoomMainActivity) // the toolbar's Back: the chat again
     }
 
+    /** In the room, the teacher's long press on a photo they sent, alone or one of three, opens the message's menu, and its release does not open the photo too. */
+    @Test
+    fun aLongPressOnASentPhotoOnlyOpensTheMessageMenu() {
+        s = SessionOnStandIn("teacher1")
+        val me = s.uid("teacher1")
+        val room = s.post("/chatEach", """{"sender":"$me","classId":"${s.classId}","receiver":["${s.uid("parent1")}"]}""")
+            .getAsJsonArray("receivers")[0].asJsonObject["roomId"].asString
+        val photo = { name: String -> """{\"fileName\":\"$name.jpg\",\"fileContentType\":\"image/jpeg\",\"fileOriginalPath\":\"${s.server.baseUrl()}/files/$name.jpg\"}""" }
+        for ((type, content) in listOf("PHOTO" to photo("trip"), "PHOTOMULTI" to "[${listOf("a", "b", "c").joinToString(",") { photo(it) }}]")) s.post("/chatMessages",
+            """{"room":"$room","sender":"$me","contentType":"$type","classId":"${s.classId}","roomType":"PERSON",
+            "content":"$content","readMembers":["$me"],"expiredTimestamp":${System.currentTimeMillis() + 86_400_000}}""")
+        s.openHiTalk("Chats")
+        s.tapRow("list_chat_room_list", 1)
+        fun shown(id: Int) = (s.view("list_chat_list") as RecyclerView).let { list -> (0 until list.childCount).firstNotNullOfOrNull { list.getChildAt(it).findViewById<View>(id)?.takeIf { v -> v.isShown } } }
+        check(s.host.idle(10_000) { runCatching { shown(R.id.img_thumbnail) != null && (s.view("rv_images") as RecyclerView).childCount == 3 }.getOrDefault(false) }) { "the photos are not shown: ${s.texts()}" }
+        for ((pressed, name) in listOf(shown(R.id.img_thumbnail)!! to "the sent photo", (s.view("rv_images") as RecyclerView).getChildAt(1).findViewById<View>(R.id.iv_image)!! to "the second of the sent three")) {
+            s.touch(pressed, name, long = true)
+            assertTrue("after a long press on $name: ${s.host.top} ${s.texts()}", s.host.top is ChatRoomMainActivity && s.sees(s.host.app.getString(R.string.delete_hitalk), 1_000))
+            s.tapText(s.host.app.getString(R.string.cancel))
+        }
+    }
+
     /** The chat picker's photo viewer (no screen of the app opens it), opened at the phone's second photo: its select button picks that photo, and Close hands it back. */
     @Test
     fun thePickerPhotoViewerSelectsTheShownPhoto() {
