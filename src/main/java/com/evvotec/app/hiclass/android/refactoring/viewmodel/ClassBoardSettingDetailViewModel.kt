@@ -278,7 +278,13 @@ class ClassBoardSettingDetailViewModel(
     suspend fun isValidateFolder(folderId: String?, onDeleted: ((Boolean) -> (Unit))?) {
         getFolder.invoke(folderId)
             .catch { onDeleted?.invoke(false) }
-            .collect { response -> onDeleted?.invoke(response !is ApiResponse.Success) }
+            .collect { response ->
+                // Deleted means flagged so by the server, or not found; other failures are not.
+                onDeleted?.invoke(
+                    if (response is ApiResponse.Success) response.value.isDel == true
+                    else response is ApiResponse.GenericError && response.code == HttpURLConnection.HTTP_NOT_FOUND
+                )
+            }
     }
     fun isValidateRemoveFolder(folderId: String?, onResult: (Boolean, Boolean, Boolean) -> Unit){
         viewModelScope.launch {

@@ -6,13 +6,16 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evvotec.app.hiclass.android.R
+import com.evvotec.app.hiclass.android.refactoring.viewmodel.ClassBoardSettingDetailViewModel
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
 /** A board's folders; a new one named in the folder sheet joins the existing one, the existing one is deleted, and the folders are saved. */
@@ -92,5 +95,19 @@ class BoardFolderJobsTest {
         assertTrue("no default folder is asked for", s.host.idle(5_000) { s.host.dialogs().isNotEmpty() })
         s.host.top!!.recreate() // the device turns
         assertTrue("the sheet stays open", s.host.idle(5_000) { s.host.top is ClassBoardSettingDetailActivity && s.host.dialogs().isEmpty() })
+    }
+
+    /** The folder check before a folder's new name is kept: a folder another device deleted (the server flags it) reads as deleted. */
+    @Test
+    fun aFolderTheServerFlagsDeletedIsCheckedAsDeleted() {
+        s = SessionOnStandIn("teacher1")
+        val board = s.boardId("Board")
+        val folder = s.post("/boardFolders", """{"boardId":"$board","folderName":"Trips","sortNo":1,"color":"#555555","isDefault":false}""")["currentId"].asString
+        s.send("POST", "/boardFolders/$folder", """{"isDel":true}""")
+        val k = GlobalContext.get()
+        val vm = ClassBoardSettingDetailViewModel(s.classId, board, k.get(), k.get(), k.get(), k.get())
+        var deleted: Boolean? = null
+        runBlocking { vm.isValidateFolder(folder) { deleted = it } }
+        assertEquals(true, deleted)
     }
 }
