@@ -26,12 +26,12 @@ class ConsultationSettingActivity : NewBaseActivity<ActivityConsultationSettingB
     private val callback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             // finish() runs only after the suspending update returns, so the loading dialog covers
-            // the save.
+            // the save. A failed save leaves the screen to the error popup.
             lifecycleScope.launch {
                 showLoadingDialog()
-                consultationSettingViewModel.updateConsultationTime()
+                val saved = consultationSettingViewModel.updateConsultationTime()
                 dismissLoadingDialog()
-                finish()
+                if (saved) finish()
             }
         }
     }

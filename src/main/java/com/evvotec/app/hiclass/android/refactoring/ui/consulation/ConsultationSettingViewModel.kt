@@ -188,16 +188,20 @@ class ConsultationSettingViewModel(
     }
 
     /**
-     * The updates run in order: over-chat flag, then call time if it loaded, then chat time. Their results are
-     * not checked, and a null isOverChat is not sent.
+     * The updates run in order: over-chat flag, then call time if it loaded, then chat time, and a
+     * null isOverChat is not sent. A failure is reported to the UI like a load failure, and the
+     * result tells whether every update went through.
      */
-    suspend fun updateConsultationTime() {
+    suspend fun updateConsultationTime(): Boolean {
+        var error: Throwable? = null
         hitalkConsultationData.value.isOverChat?.let {
-            updateUserIsOveChat.invoke(data = ConsultationIsOverChatModel(isOverChat = it))
+            updateUserIsOveChat.invoke(data = ConsultationIsOverChatModel(isOverChat = it)).onFailure { e -> error = e }
         }
         if (isHicallLoaded) {
-            updateUserCallTimeUseCase.invoke(hicallConsultationData.value)
+            updateUserCallTimeUseCase.invoke(hicallConsultationData.value).onFailure { e -> error = e }
         }
-        updateUserChatTimeUseCase.invoke(hitalkConsultationData.value)
+        updateUserChatTimeUseCase.invoke(hitalkConsultationData.value).onFailure { e -> error = e }
+        error?.let { _consultationUiState.tryEmit(ConsultationUIState(it)) }
+        return error == null
     }
 }

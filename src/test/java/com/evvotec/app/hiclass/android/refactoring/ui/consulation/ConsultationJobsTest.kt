@@ -55,4 +55,23 @@ class ConsultationJobsTest {
         s.tapToolbarBack() // the toolbar's Back leaves too
         assertTrue(s.host.idle(5_000) { s.host.top is NotiSettingsActivityV2 })
     }
+
+    /** The connection is gone when the teacher leaves with a new chat day: the failed save is told before the screen closes. */
+    @Test
+    fun aSaveThatFailsOnBackIsTold() {
+        s = SessionOnStandIn("teacher1")
+        val app = s.host.app
+        s.tap("btn_navi_more")
+        assertTrue(s.tap("btn_notification") is NotiSettingsActivityV2)
+        assertTrue(s.tap("cl_hitalk_consulting_settings") is ConsultationSettingActivity)
+        assertTrue("Chat page: ${s.texts()}", s.sees(app.getString(R.string.hitalk_empty_day_guide)))
+        s.host.idle(1_000) // the hours are read
+        s.tap("tv_monday")
+        s.server.stop() // the network goes away
+        s.back()
+        assertTrue("no error shown: ${s.texts()}", s.sees(app.getString(R.string.error_network_unknown)))
+        assertTrue("the screen closed under the error", s.host.top is ConsultationSettingActivity)
+        s.tapText(app.getString(R.string.confirm))
+        assertTrue(s.host.idle(5_000) { s.host.top is NotiSettingsActivityV2 })
+    }
 }
