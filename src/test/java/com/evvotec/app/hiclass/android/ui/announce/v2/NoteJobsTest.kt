@@ -122,6 +122,26 @@ class NoteJobsTest {
         assertEquals("fr-emphasis", merged.classAttr)
     }
 
+    /** The teacher's notice whose text sits in a span with a class beginning with "color" (no colon), opened for editing: its text loads. */
+    @Test
+    fun teacherEditsANoticeWithAColourNamedClass() {
+        s = SessionOnStandIn("teacher1")
+        s.teacherPost("NOTE", "Notice", "Field trip", ""","postContent":"<p><span class=\"colored\" style=\"color: #ff0000;\">Bring lunch</span></p>"""")
+        s.openClass()
+        assertTrue(s.openPost("Field trip", "Notice") is NoteDetailActivityV2)
+        s.host.pageLoads()
+        s.tap("menu_more") // the post's "more" menu, then Edit in it
+        val edit = s.host.app.getString(R.string.post_edit)
+        fun rows() = ArrayList<View>().also { shadowOf(s.host.app).latestPopupWindow?.contentView?.findViewsWithText(it, edit, View.FIND_VIEWS_WITH_TEXT) }
+            .filter { (it as? TextView)?.text.toString() == edit }
+        assertTrue("no Edit in the menu", s.host.idle(1_000) { rows().isNotEmpty() })
+        var row = rows().first()
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        s.touch(row, "\"$edit\"")
+        assertTrue("no edit screen: ${s.host.top}", s.host.idle(5_000) { s.host.top is NoteWriteActivityV2 })
+        assertTrue("the text is not loaded for editing", s.host.idle(5_000) { (s.view("et_contents") as TextView).text.contains("Bring lunch") })
+    }
+
     /** A notice the teacher wrote, opened by the parent from the class home's list. */
     @Test
     fun parentReadsTheNotice() {

@@ -109,6 +109,7 @@ class HiclassStyleAttributes(protected val attrs: Attributes = AttributesImpl())
     fun removeValue(key: String): Boolean {
       var collection = arrayListOf<StyleAttribute>()
       for (index in 0 until length) {
+        if (getQName(index) != "style") continue
         val node = getValue(index)
         if (node.isNullOrEmpty()) continue
         node.trim().split(";").map { line ->
@@ -147,15 +148,16 @@ class HiclassStyleAttributes(protected val attrs: Attributes = AttributesImpl())
 
 
     /**
-     * Collects entries from every attribute value, not only "style", keeping those starting with
-     * color, font-size or background-color. Spaces are stripped, so "font-size: 12 px" becomes
-     * "font-size:12px".
+     * Collects entries from the style attribute only, as a class or src value is no style entry,
+     * keeping those starting with color, font-size or background-color. Spaces are stripped, so
+     * "font-size: 12 px" becomes "font-size:12px".
      */
     @JvmName("getStyleListFn") fun getStyleList() = styleList
     val styleList: List<StyleAttribute>
       get() {
       var collection = arrayListOf<StyleAttribute>()
       for (index in 0 until length) {
+        if (getQName(index) != "style") continue
         val node = getValue(index)
         if (node.isNullOrEmpty()) continue
         node.trim().split(";").map { line ->
