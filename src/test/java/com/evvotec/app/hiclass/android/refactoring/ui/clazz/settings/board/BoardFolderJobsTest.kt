@@ -4,11 +4,12 @@ import android.graphics.Rect
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import com.evvotec.app.hiclass.android.R
 import com.evvotec.app.hiclass.android.refactoring.viewmodel.ClassBoardSettingDetailViewModel
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -107,7 +108,8 @@ class BoardFolderJobsTest {
         val k = GlobalContext.get()
         val vm = ClassBoardSettingDetailViewModel(s.classId, board, k.get(), k.get(), k.get(), k.get())
         var deleted: Boolean? = null
-        runBlocking { vm.isValidateFolder(folder) { deleted = it } }
+        vm.viewModelScope.launch { vm.isValidateFolder(folder) { deleted = it } }
+        assertTrue("the check gives no answer", s.host.idle(5_000) { deleted != null })
         assertEquals(true, deleted)
     }
 }
