@@ -332,7 +332,7 @@ class ChatJobsTest {
         assertEquals(listOf("announce", "multi"), heard)
     }
 
-    /** The older member list (no screen shows it now) showing three members, then given one: it shows that one row. */
+    /** The older member list (no screen shows it now) showing two members, then given one: it shows that one row. */
     @Test
     fun theOlderMemberListGivenFewerMembersShowsThem() {
         s = SessionOnStandIn(null) // the app started; no screen of it shows this part
@@ -346,8 +346,8 @@ class ChatJobsTest {
         val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
         val list = RecyclerView(screen).apply { layoutManager = LinearLayoutManager(screen); adapter = cells }
         screen.setContentView(list)
-        cells.setItems(arrayListOf(ChatMemberListDataToReal(null, "ITEM"), ChatMemberListDataToReal(null, "ITEM"), ChatMemberListDataToReal(null, "ITEM")))
-        check(s.host.idle(2_000) { list.childCount == 3 }) { "the three members are not shown" }
+        cells.setItems(arrayListOf(ChatMemberListDataToReal(null, "ITEM"), ChatMemberListDataToReal(null, "ITEM"))) // two rows fill the screen
+        check(s.host.idle(2_000) { list.childCount == 2 }) { "the two members are not shown" }
         cells.setItems(arrayListOf(ChatMemberListDataToReal(null, "ITEM")))
         assertTrue("rows shown: ${list.childCount}", s.host.idle(2_000) { list.childCount == 1 })
     }

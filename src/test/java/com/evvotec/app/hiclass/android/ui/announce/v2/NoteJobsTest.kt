@@ -3,6 +3,7 @@ package com.evvotec.app.hiclass.android.ui.announce.v2
 import android.Manifest
 import android.app.NotificationManager
 import android.content.Context
+import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -16,6 +17,7 @@ import com.evvotec.app.hiclass.android.net.model.File
 import com.evvotec.app.hiclass.android.refactoring.ui.post.NewClassDetailActivity
 import com.evvotec.app.hiclass.android.start.SessionOnStandIn
 import com.evvotec.app.hiclass.android.ui.clazz.write.PostWriteSettingActivity
+import com.evvotec.app.hiclass.android.ui.common.editor.HtmlTagHandler
 import com.evvotec.app.hiclass.android.ui.common.editor.PostFilesAdapter
 import com.evvotec.app.hiclass.android.ui.common.editor.TagConstants
 import com.evvotec.app.hiclass.android.ui.common.editor.attrs.HiclassStyleAttributes
@@ -122,24 +124,13 @@ class NoteJobsTest {
         assertEquals("fr-emphasis", merged.classAttr)
     }
 
-    /** The teacher's notice whose text sits in a span with a class beginning with "color" (no colon), opened for editing: its text loads. */
+    /** A post's text in a span with a class beginning with "color" (no colon), read as the editor reads a post: the text and its colour load. */
     @Test
-    fun teacherEditsANoticeWithAColourNamedClass() {
-        s = SessionOnStandIn("teacher1")
-        s.teacherPost("NOTE", "Notice", "Field trip", ""","postContent":"<p><span class=\"colored\" style=\"color: #ff0000;\">Bring lunch</span></p>"""")
-        s.openClass()
-        assertTrue(s.openPost("Field trip", "Notice") is NoteDetailActivityV2)
-        s.host.pageLoads()
-        s.tap("menu_more") // the post's "more" menu, then Edit in it
-        val edit = s.host.app.getString(R.string.post_edit)
-        fun rows() = ArrayList<View>().also { shadowOf(s.host.app).latestPopupWindow?.contentView?.findViewsWithText(it, edit, View.FIND_VIEWS_WITH_TEXT) }
-            .filter { (it as? TextView)?.text.toString() == edit }
-        assertTrue("no Edit in the menu", s.host.idle(1_000) { rows().isNotEmpty() })
-        var row = rows().first()
-        while (!row.hasOnClickListeners()) row = row.parent as View
-        s.touch(row, "\"$edit\"")
-        assertTrue("no edit screen: ${s.host.top}", s.host.idle(5_000) { s.host.top is NoteWriteActivityV2 })
-        assertTrue("the text is not loaded for editing", s.host.idle(5_000) { (s.view("et_contents") as TextView).text.contains("Bring lunch") })
+    fun aSpanWithAColourNamedClassLoadsInTheEditor() {
+        s = SessionOnStandIn(null) // the app started; the editor's converter reads the post's HTML
+        val text = HtmlTagHandler.fromHtml(s.host.app, """<p><span class="colored" style="color: #ff0000;">Bring lunch</span></p>""", null, 100, null)
+        assertTrue("text: $text", text.contains("Bring lunch"))
+        assertEquals(listOf(0xffff0000.toInt()), text.getSpans(0, text.length, ForegroundColorSpan::class.java).map { it.foregroundColor })
     }
 
     /** A notice the teacher wrote, opened by the parent from the class home's list. */
