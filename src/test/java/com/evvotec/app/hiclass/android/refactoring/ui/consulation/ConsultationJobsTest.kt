@@ -26,11 +26,8 @@ class ConsultationJobsTest {
     /** The Chat page's words and rows; a chat day without hours and over-chat on, calls turned off: Back saves them, and reopened they show as set. */
     @Test
     fun settingsShowAsSavedAfterReopening() {
-        s = SessionOnStandIn("teacher1")
+        openSettings()
         val app = s.host.app
-        s.tap("btn_navi_more")
-        assertTrue(s.tap("btn_notification") is NotiSettingsActivityV2)
-        assertTrue(s.tap("cl_hitalk_consulting_settings") is ConsultationSettingActivity)
         for (words in listOf(R.string.hitalk_use_chat, R.string.hitalk_consultation_hours_title, R.string.hitalk_consultation_hours_desc, R.string.hitalk_over_chat, R.string.hitalk_empty_day_guide)) // no chat day set yet: the guide shows
             assertTrue("Chat page: ${s.texts()}", s.sees(app.getString(words)))
         // Each sits on screen in its own row, in order: the switch's row, the hours' title, the checkbox below the hours.
@@ -59,11 +56,8 @@ class ConsultationJobsTest {
     /** The connection is gone when the teacher leaves with a new chat day: the failed save is told before the screen closes. */
     @Test
     fun aSaveThatFailsOnBackIsTold() {
-        s = SessionOnStandIn("teacher1")
+        openSettings()
         val app = s.host.app
-        s.tap("btn_navi_more")
-        assertTrue(s.tap("btn_notification") is NotiSettingsActivityV2)
-        assertTrue(s.tap("cl_hitalk_consulting_settings") is ConsultationSettingActivity)
         assertTrue("Chat page: ${s.texts()}", s.sees(app.getString(R.string.hitalk_empty_day_guide)))
         s.host.idle(1_000) // the hours are read
         s.tap("tv_monday")
@@ -73,5 +67,13 @@ class ConsultationJobsTest {
         assertTrue("the screen closed under the error", s.host.top is ConsultationSettingActivity)
         s.tapText(app.getString(R.string.confirm))
         assertTrue(s.host.idle(5_000) { s.host.top is NotiSettingsActivityV2 })
+    }
+
+    /** The teacher signs in and opens the consultation settings from the More tab's notification settings. */
+    private fun openSettings() {
+        s = SessionOnStandIn("teacher1")
+        s.tap("btn_navi_more")
+        assertTrue(s.tap("btn_notification") is NotiSettingsActivityV2)
+        assertTrue(s.tap("cl_hitalk_consulting_settings") is ConsultationSettingActivity)
     }
 }

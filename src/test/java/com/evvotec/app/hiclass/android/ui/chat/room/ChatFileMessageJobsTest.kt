@@ -48,14 +48,7 @@ class ChatFileMessageJobsTest {
     @Test
     fun ownFileMessageShowsTheFileName() {
         s = SessionOnStandIn("teacher1")
-        val me = s.uid("teacher1")
-        val room = s.post("/chatEach", """{"sender":"$me","classId":"${s.classId}","receiver":["${s.uid("parent1")}"]}""")
-            .getAsJsonArray("receivers")[0].asJsonObject["roomId"].asString
-        for (name in listOf("field-trip-plan.pdf", "lunch-menu.pdf")) s.post("/chatMessages", """{"room":"$room","sender":"$me","contentType":"FILE","classId":"${s.classId}","roomType":"PERSON",
-            "content":"{\"fileName\":\"$name\",\"fileSize\":2048}","readMembers":["$me"],
-            "expiredTimestamp":${System.currentTimeMillis() + 86_400_000}}""")
-        s.openHiTalk("Chats")
-        s.tapRow("list_chat_room_list", 1)
+        openRoomWith(*listOf("field-trip-plan.pdf", "lunch-menu.pdf").map { "FILE" to """{\"fileName\":\"$it\",\"fileSize\":2048}""" }.toTypedArray())
         assertTrue("the room: ${s.host.top} ${s.texts()}", s.sees("field-trip-plan.pdf") && s.sees("lunch-menu.pdf"))
         val list = s.view("list_chat_list") as RecyclerView // two files one after another stand apart as two sent texts do (8dp)
         val boxes = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<View>(R.id.layout_file) }.map { Rect().also { r -> it.getGlobalVisibleRect(r) } }.sortedBy { it.top }
@@ -151,14 +144,7 @@ class ChatFileMessageJobsTest {
     @Test
     fun aTappedPhotoOfAMultiPhotoMessageOpensAtThatPhoto() {
         s = SessionOnStandIn("parent1")
-        val t = s.uid("teacher1")
-        val room = s.post("/chatEach", """{"sender":"$t","classId":"${s.classId}","receiver":["${s.uid("parent1")}"]}""")
-            .getAsJsonArray("receivers")[0].asJsonObject["roomId"].asString
-        val photos = listOf("a", "b", "c").joinToString(",") { """{\"fileName\":\"$it.jpg\",\"fileContentType\":\"image/jpeg\",\"fileOriginalPath\":\"${s.server.baseUrl()}/files/$it.jpg\"}""" }
-        s.post("/chatMessages", """{"room":"$room","sender":"$t","contentType":"PHOTOMULTI","classId":"${s.classId}","roomType":"PERSON",
-            "content":"[$photos]","readMembers":["$t"],"expiredTimestamp":${System.currentTimeMillis() + 86_400_000}}""")
-        s.openHiTalk("Chats")
-        s.tapRow("list_chat_room_list", 1)
+        openRoomWith("PHOTOMULTI" to "[${listOf("a", "b", "c").joinToString(",") { photo(it) }}]")
         assertTrue("no photos: ${s.host.top}", s.host.idle(10_000) { runCatching { (s.view("rv_images") as RecyclerView).childCount == 3 }.getOrDefault(false) })
         s.touch((s.view("rv_images") as RecyclerView).getChildAt(1).findViewById<View>(R.id.iv_image)!!, "the second photo")
         assertTrue("no photo viewer: ${s.host.top}", s.host.idle(5_000) { s.host.top is MultiPhotoDetailActivity })
@@ -170,15 +156,7 @@ class ChatFileMessageJobsTest {
     @Test
     fun aLongPressOnASentPhotoOnlyOpensTheMessageMenu() {
         s = SessionOnStandIn("teacher1")
-        val me = s.uid("teacher1")
-        val room = s.post("/chatEach", """{"sender":"$me","classId":"${s.classId}","receiver":["${s.uid("parent1")}"]}""")
-            .getAsJsonArray("receivers")[0].asJsonObject["roomId"].asString
-        val photo = { name: String -> """{\"fileName\":\"$name.jpg\",\"fileContentType\":\"image/jpeg\",\"fileOriginalPath\":\"${s.server.baseUrl()}/files/$name.jpg\"}""" }
-        for ((type, content) in listOf("PHOTO" to photo("trip"), "PHOTOMULTI" to "[${listOf("a", "b", "c").joinToString(",") { photo(it) }}]")) s.post("/chatMessages",
-            """{"room":"$room","sender":"$me","contentType":"$type","classId":"${s.classId}","roomType":"PERSON",
-            "content":"$content","readMembers":["$me"],"expiredTimestamp":${System.currentTimeMillis() + 86_400_000}}""")
-        s.openHiTalk("Chats")
-        s.tapRow("list_chat_room_list", 1)
+        openRoomWith("PHOTO" to photo("trip"), "PHOTOMULTI" to "[${listOf("a", "b", "c").joinToString(",") { photo(it) }}]")
         fun shown(id: Int) = (s.view("list_chat_list") as RecyclerView).let { list -> (0 until list.childCount).firstNotNullOfOrNull { list.getChildAt(it).findViewById<View>(id)?.takeIf { v -> v.isShown } } }
         check(s.host.idle(10_000) { runCatching { shown(R.id.img_thumbnail) != null && (s.view("rv_images") as RecyclerView).childCount == 3 }.getOrDefault(false) }) { "the photos are not shown: ${s.texts()}" }
         for ((pressed, name) in listOf(shown(R.id.img_thumbnail)!! to "the sent photo", (s.view("rv_images") as RecyclerView).getChildAt(1).findViewById<View>(R.id.iv_image)!! to "the second of the sent three")) {
@@ -238,4 +216,18 @@ class ChatFileMessageJobsTest {
         list.smoothSnapToPosition(30)
         assertTrue("the list is not at row 30", s.host.idle(2_000) { (list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() == 30 })
     }
+
+    /** teacher1's room with parent1, holding these messages of teacher1's (type to content), opened from the chat list. */
+    private fun openRoomWith(vararg messages: Pair<String, String>) {
+        val me = s.uid("teacher1")
+        val room = s.post("/chatEach", """{"sender":"$me","classId":"${s.classId}","receiver":["${s.uid("parent1")}"]}""")
+            .getAsJsonArray("receivers")[0].asJsonObject["roomId"].asString
+        for ((type, content) in messages) s.post("/chatMessages", """{"room":"$room","sender":"$me","contentType":"$type","classId":"${s.classId}","roomType":"PERSON",
+            "content":"$content","readMembers":["$me"],"expiredTimestamp":${System.currentTimeMillis() + 86_400_000}}""")
+        s.openHiTalk("Chats")
+        s.tapRow("list_chat_room_list", 1)
+    }
+
+    /** A photo message's content: a JPEG of the stand-in's files. */
+    private fun photo(name: String) = """{\"fileName\":\"$name.jpg\",\"fileContentType\":\"image/jpeg\",\"fileOriginalPath\":\"${s.server.baseUrl()}/files/$name.jpg\"}"""
 }
