@@ -318,13 +318,7 @@ class ChatJobsTest {
     fun theTeacherCellsButtonsDoWhatTheySay() {
         s = SessionOnStandIn(null) // the app started; no screen of it shows this part
         val heard = mutableListOf<String>()
-        val cells = ChatMemberListAdapter(object : ChatMemberCellClickListener {
-            override fun onClick(item: ChatMemberListDataToReal) = Unit
-            override fun onMutiChat(item: ChatMemberListDataToReal) { heard += "multi" }
-            override fun onAnnounce(item: ChatMemberListDataToReal) { heard += "announce" }
-            override fun onHiTalk(item: ChatMemberListDataToReal) = Unit
-            override fun onHiCall(item: ChatMemberListDataToReal) = Unit
-        })
+        val cells = olderMemberCells(heard)
         cells.setItems(arrayListOf(ChatMemberListDataToReal(null, "ITEM")))
         val cell = cells.onCreateViewHolder(FrameLayout(s.host.app), 0).also { cells.onBindViewHolder(it, 0) }
         val teacher = cell.itemView.findViewById<View>(R.id.cell_chat_member_teacher)!!
@@ -336,13 +330,7 @@ class ChatJobsTest {
     @Test
     fun theOlderMemberListGivenFewerMembersShowsThem() {
         s = SessionOnStandIn(null) // the app started; no screen of it shows this part
-        val cells = ChatMemberListAdapter(object : ChatMemberCellClickListener {
-            override fun onClick(item: ChatMemberListDataToReal) = Unit
-            override fun onMutiChat(item: ChatMemberListDataToReal) = Unit
-            override fun onAnnounce(item: ChatMemberListDataToReal) = Unit
-            override fun onHiTalk(item: ChatMemberListDataToReal) = Unit
-            override fun onHiCall(item: ChatMemberListDataToReal) = Unit
-        })
+        val cells = olderMemberCells()
         val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
         val list = RecyclerView(screen).apply { layoutManager = LinearLayoutManager(screen); adapter = cells }
         screen.setContentView(list)
@@ -464,4 +452,13 @@ class ChatJobsTest {
         val handed = Intent.CREATOR.createFromParcel(parcel).getSerializableExtra("added_memberList") as ArrayList<*>
         assertEquals("Sunny School", (handed.single() as ClazzSubscribesDTO).clazz?.school?.schoolName)
     }
+
+    /** The older member list, its announce and multi-chat calls told in [heard]. */
+    private fun olderMemberCells(heard: MutableList<String> = mutableListOf()) = ChatMemberListAdapter(object : ChatMemberCellClickListener {
+        override fun onClick(item: ChatMemberListDataToReal) = Unit
+        override fun onMutiChat(item: ChatMemberListDataToReal) { heard += "multi" }
+        override fun onAnnounce(item: ChatMemberListDataToReal) { heard += "announce" }
+        override fun onHiTalk(item: ChatMemberListDataToReal) = Unit
+        override fun onHiCall(item: ChatMemberListDataToReal) = Unit
+    })
 }

@@ -69,12 +69,7 @@ class ChatFileMessageJobsTest {
     @Test
     fun aRemovedMessageGoesFromTheOlderList() {
         s = SessionOnStandIn(null) // the app started; no screen of it shows this part
-        val messages = ChatMessageListAdapter(object : ChatMessageClickListener {
-            override fun onDeleteMessage(item: ChatMessageDTO) = Unit
-            override fun onOpenPopup(item: ChatMessageDTO) = Unit
-            override fun onOpenFile(item: ChatMessageDTO) = Unit
-            override fun onShowData(item: ChatMessageDTO) = Unit
-        })
+        val messages = olderList()
         val (first, last) = listOf("1", "2").map { ChatMessageDTO(currentId = it, contentType = "CHAT", content = "Note $it") }
         messages.setItems(arrayListOf(first, last))
         val told = mutableListOf<String>()
@@ -91,12 +86,7 @@ class ChatFileMessageJobsTest {
     fun aLongPressOnASentPhotoOfTheOlderListOnlyOpensTheMenu() {
         s = SessionOnStandIn(null) // the app started; no screen of it shows this part
         val heard = mutableListOf<String>()
-        val messages = ChatMessageListAdapter(object : ChatMessageClickListener {
-            override fun onDeleteMessage(item: ChatMessageDTO) = Unit
-            override fun onOpenPopup(item: ChatMessageDTO) { heard += "menu" }
-            override fun onOpenFile(item: ChatMessageDTO) { heard += "open" }
-            override fun onShowData(item: ChatMessageDTO) = Unit
-        })
+        val messages = olderList(heard)
         val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
         val list = RecyclerView(screen).apply { layoutManager = LinearLayoutManager(screen); adapter = messages }
         screen.setContentView(list)
@@ -230,4 +220,12 @@ class ChatFileMessageJobsTest {
 
     /** A photo message's content: a JPEG of the stand-in's files. */
     private fun photo(name: String) = """{\"fileName\":\"$name.jpg\",\"fileContentType\":\"image/jpeg\",\"fileOriginalPath\":\"${s.server.baseUrl()}/files/$name.jpg\"}"""
+
+    /** The older message list, its menu and open calls told in [heard]. */
+    private fun olderList(heard: MutableList<String> = mutableListOf()) = ChatMessageListAdapter(object : ChatMessageClickListener {
+        override fun onDeleteMessage(item: ChatMessageDTO) = Unit
+        override fun onOpenPopup(item: ChatMessageDTO) { heard += "menu" }
+        override fun onOpenFile(item: ChatMessageDTO) { heard += "open" }
+        override fun onShowData(item: ChatMessageDTO) = Unit
+    })
 }
